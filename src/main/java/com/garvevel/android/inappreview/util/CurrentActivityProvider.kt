@@ -1,0 +1,17 @@
+package com.garvevel.android.inappreview.util
+
+import android.app.Activity
+
+import dagger.hilt.android.scopes.ActivityRetainedScoped
+
+/**
+ * One instance per activity-retained scope, shared by every activity in that scope.
+ */
+@ActivityRetainedScoped
+class CurrentActivityProvider {
+    /**
+     * Null until a Hilt activity in this scope is created, and again once that activity is
+     * destroyed.
+     */
+    var activity: Activity? = null
+}

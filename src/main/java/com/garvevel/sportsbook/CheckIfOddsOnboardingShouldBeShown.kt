@@ -1,0 +1,9 @@
+package com.garvevel.sportsbook
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+
+internal suspend fun SportsbookActivityViewModel.checkIfOddsOnboardingShouldBeShown() {
+    // Runs once for each true value of isReadyFlow; false values are skipped.
+    isReadyFlow.filter { it }.collectLatest { session.actions.showOddsPickerOnboarding() }
+}

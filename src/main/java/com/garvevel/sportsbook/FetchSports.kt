@@ -1,0 +1,8 @@
+package com.garvevel.sportsbook
+
+/**
+ * Returns nothing itself; any exception from sportsWorker reaches the caller.
+ */
+suspend fun SportsbookActivityViewModel.fetchSports() {
+    sportsWorker.fetchSports()
+}

@@ -1,0 +1,186 @@
+package com.garvevel.sportsbook
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.amplitude.android.Amplitude
+import com.braze.Braze
+import com.garvevel.sportsbook.analytics.Logger
+import com.garvevel.sportsbook.architecture.statemanagers.AlertsStateManager
+import com.garvevel.sportsbook.architecture.statemanagers.ConfigManager
+import com.garvevel.sportsbook.architecture.statemanagers.SignOutStateManager
+import com.garvevel.sportsbook.architecture.workers.DescriptionWorker
+import com.garvevel.sportsbook.architecture.workers.SelectionTypesWorker
+import com.garvevel.sportsbook.architecture.workers.SportsWorker
+import com.garvevel.sportsbook.core.analytics.Appsflyer
+import com.garvevel.sportsbook.core.deeplinks.DeepLinkHandler
+import com.garvevel.sportsbook.core.location.LocationManager
+import com.garvevel.sportsbook.data.auth.data.SessionImpl
+import com.garvevel.sportsbook.data.common.GlobalCommandManager
+import com.garvevel.sportsbook.data.common.NavigateCommand
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.features.auth.domain.AuthManager
+import com.garvevel.sportsbook.features.auth.domain.MfaManager
+import com.garvevel.sportsbook.features.auth.domain.PlayerProfileManager
+import com.garvevel.sportsbook.features.auth.domain.ResendVerificationEmailManager
+import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintsChecker
+import com.garvevel.sportsbook.geocomply.GeoComplyCheckReason
+import com.garvevel.sportsbook.intercom.CustomerSupportManager
+import com.garvevel.sportsbook.screens.account.HelpAndSupportContentManager
+import com.garvevel.sportsbook.screens.alert.ConstraintAlertFactory
+import com.garvevel.sportsbook.screens.bethistory.ShareTextManager
+import com.garvevel.sportsbook.screens.betslip.BetSlipStreamManager
+import com.garvevel.sportsbook.screens.betslip.ui.BetSlipPreferenceManager
+import com.garvevel.sportsbook.screens.rewardshub.RewardsHubCarouselManager
+import com.garvevel.sportsbook.screens.settings.GlobalSettingsRepository
+import com.garvevel.sportsbook.signalr.BalanceSignalRDirector
+import com.garvevel.sportsbook.signalr.HubConnectionSingletonManager
+import com.garvevel.sportsbook.signalr.LeaguesMetaSignalRDirector
+import com.garvevel.sportsbook.ui.util.DateUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.take
+
+@HiltViewModel
+class SportsbookActivityViewModel @Inject constructor(
+    private val alertsStateManager: AlertsStateManager,
+    private val amplitude: Amplitude,
+    private val appStore: Store,
+    private val appsflyer: Appsflyer,
+    private val authManager: AuthManager,
+    private val balanceSignalRDirector: BalanceSignalRDirector,
+    private val betSlipPreferenceManager: BetSlipPreferenceManager,
+    private val betSlipStore: Store,
+    private val betSlipStreamManager: BetSlipStreamManager,
+    private val braze: Braze,
+    private val configManager: ConfigManager,
+    private val constraintAlertFactory: ConstraintAlertFactory,
+    private val constraintsChecker: ConstraintsChecker,
+    private val customerSupportManager: CustomerSupportManager,
+    private val dateUtil: DateUtil,
+    private val deepLinkHandler: DeepLinkHandler,
+    private val globalCommands: GlobalCommandManager,
+    private val globalSettingsRepository: GlobalSettingsRepository,
+    private val helpAndSupportContentManager: HelpAndSupportContentManager,
+    private val hubConnectionSingletonManager: HubConnectionSingletonManager,
+    private val leaguesSignalRDirector: LeaguesMetaSignalRDirector,
+    private val locationManager: LocationManager,
+    private val logger: Logger,
+    private val mfaManager: MfaManager,
+    private val playerProfileManager: PlayerProfileManager,
+    private val profileManager: PlayerProfileManager,
+    private val rewardsHubCarouselManager: RewardsHubCarouselManager,
+    private val rejectionReasonWorker: DescriptionWorker,
+    private val resendVerificationEmailManager: ResendVerificationEmailManager,
+    private val selectionTypesWorker: SelectionTypesWorker,
+    private val session: SessionImpl,
+    private val shareTextManager: ShareTextManager,
+    private val signOutStateManager: SignOutStateManager,
+    private val sportsWorker: SportsWorker,
+) : ViewModel() {
+
+    // Only a change to false triggers the odds onboarding check.
+    val isReadyFlow = MutableStateFlow(true)
+    // With no replay or buffer, an emit with no subscriber returns at once and the value is
+    // dropped.
+    val eventFlow = MutableSharedFlow<Any>()
+
+
+    // Each task runs in its own coroutine and none is awaited, so a slow fetch doesn't hold up the
+    // others and completion order is not fixed. Launches without a dispatcher run on
+    // viewModelScope's main dispatcher.
+    init {
+        viewModelScope.launch {
+            profileManager.observeProfileChanges()
+        }
+        viewModelScope.launch {
+            authManager.observeAccessToken()
+        }
+        viewModelScope.launch(Dispatchers.Default) {
+            constraintsChecker.observeConstraints()
+        }
+        viewModelScope.launch {
+            rewardsHubCarouselManager.fetchResponsibleGamingBanners()
+        }
+        viewModelScope.launch(Dispatchers.Default) {
+            playerProfileManager.fetchPlayerProfile()
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            sportsWorker.fetchSports()
+        }
+        viewModelScope.launch {
+            selectionTypesWorker.fetchSelectionProductTypes()
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            // The two description fetches are independent coroutines, and each result reaches the
+            // session only when its own fetch returns.
+            val rejectionReasons = rejectionReasonWorker.fetchSelectionRejectionDescriptions()
+            session.setRejectionReasonDescriptions(rejectionReasons)
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val validationStatuses = rejectionReasonWorker.fetchValidationStatusDescriptions()
+            session.setValidationStatusDescriptions(validationStatuses)
+        }
+
+        // This is not awaited either; the location check is launched in viewModelScope alongside
+        // the fetches and is cancelled with it.
+        checkLocation(this, GeoComplyCheckReason.LOGIN)
+        viewModelScope.launch {
+            configManager.fetchConfig()
+        }
+        viewModelScope.launch {
+            // The collector has no action, so the flow is run only for its side effects. It lasts
+            // until the flow completes or the scope is cancelled.
+            helpAndSupportContentManager.helpAndSupportSections().collect()
+        }
+        viewModelScope.launch {
+            checkIfOddsOnboardingShouldBeShown()
+        }
+        viewModelScope.launch {
+            shareTextManager.loadTextForSharing()
+        }
+    }
+
+    // Opens the odds onboarding once, after the ready flag turns false, if it was never seen.
+    private suspend fun checkIfOddsOnboardingShouldBeShown() {
+        // isReadyFlow starts true, so this waits for the first false and take(1) ends the
+        // collection after one check. If the flag never turns false, this coroutine stays
+        // suspended until viewModelScope is cancelled.
+        isReadyFlow
+            .filter { ready -> !ready }
+            .take(1)
+            .collect {
+                if (!globalSettingsRepository.hasSeenOddsOnboarding()) {
+                    // The seen flag is saved before the navigate command is sent, so the
+                    // onboarding is never opened twice, even if sending fails after this point.
+                    globalSettingsRepository.setHasSeenOddsOnboarding(true)
+                    globalCommands.send(NavigateCommand.DeeplinkInternal("sportsbook://oddsOnboarding"))
+                }
+            }
+    }
+
+    companion object {
+        /**
+         * The coroutine is tied to the given ViewModel's scope, so clearing that ViewModel cancels
+         * the check.
+         */
+        @JvmStatic
+        fun checkLocation(viewModel: SportsbookActivityViewModel, reason: GeoComplyCheckReason) {
+            viewModel.viewModelScope.launch {
+                viewModel.locationManager.checkLocationRequirements(reason, false)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The safe call makes this a no-op when no verification delay job was started.
+        resendVerificationEmailManager.verificationDelayJob?.cancel()
+    }
+}

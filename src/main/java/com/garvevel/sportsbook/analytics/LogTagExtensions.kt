@@ -1,0 +1,8 @@
+package com.garvevel.sportsbook.analytics
+
+/**
+ * Anonymous classes have no simple name, so those fall back to toString().
+ */
+fun Any.logTag(): String {
+    return this::class.simpleName ?: toString()
+}

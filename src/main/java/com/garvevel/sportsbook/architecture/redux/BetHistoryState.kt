@@ -1,0 +1,16 @@
+package com.garvevel.sportsbook.architecture.redux
+
+import com.garvevel.sportsbook.screens.bethistory.BetHistoryFilter
+
+/**
+ * No defaults, so every field must be supplied; only nextPage is nullable.
+ */
+data class BetHistoryState(
+    val isRefreshing: Boolean,
+    val selectedFilter: BetHistoryFilter,
+    val bets: List<*>,
+    val filters: List<*>,
+    val isListComplete: Boolean,
+    val page: Int,
+    val nextPage: Int?,
+)

@@ -1,0 +1,20 @@
+package com.garvevel.sportsbook.architecture.redux
+
+import com.garvevel.sportsbook.screens.rewardshub.RewardsHubFilter
+
+/**
+ * Available and used promos each have their own loading flag; both totals are held as Strings, not
+ * numbers.
+ */
+data class RewardsHubState(
+  val isLoadingAvailablePromos: Boolean,
+  val isLoadingUsedPromos: Boolean,
+  val selectedFilter: RewardsHubFilter,
+  val availablePromos: List<Promo>,
+  val usedPromos: List<Promo>,
+  val contentfulContent: PromoContentfulContent,
+  val totalAvailableBonusCash: String,
+  val bonuses: List<BonusEntry>,
+  val totalBonusGiven: String,
+  val optedInCampaignIds: Set<CampaignId>,
+)

@@ -1,0 +1,16 @@
+package com.garvevel.sportsbook.architecture.statemanagers
+
+import com.garvevel.sportsbook.data.common.Store
+import javax.inject.Inject
+
+class AlertsStateManager @Inject constructor(private val store: Store) {
+
+    /**
+     * Replaces the stored alert list wholesale instead of merging it with earlier alerts.
+     */
+    fun updateLocationAlerts(locationAlerts: List<LocationAlertMessageStream>) {
+        store.updateState {
+            copy(locationAlerts = locationAlerts)
+        }
+    }
+}

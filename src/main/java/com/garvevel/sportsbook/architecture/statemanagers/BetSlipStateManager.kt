@@ -1,0 +1,134 @@
+package com.garvevel.sportsbook.architecture.statemanagers
+
+import com.garvevel.sportsbook.architecture.redux.BetSlipState
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
+import com.garvevel.sportsbook.screens.altlines.EmsGroupingKeyLine
+import com.garvevel.sportsbook.ui.util.CurrencyFormatter
+import javax.inject.Inject
+
+class BetSlipStateManager @Inject constructor(
+    private val appStore: Store,
+    private val betSlipStore: Store,
+    private val currencyFormatter: CurrencyFormatter,
+    private val selectedAltLinesStore: Store,
+) {
+
+    /**
+     * Casts on every read, so a non-BetSlipState value in the bet slip store throws
+     * ClassCastException.
+     */
+    private val betSlipState get() = (betSlipStore.mutableState.value as BetSlipState)
+
+    fun removeSelections(eventMarketSelectionSet: Set<EventMarketSelection>) {
+        // Remove given selections from items
+        val newItems = betSlipState.traditionalBetSlip.items.filter { it.eventMarketSelection !in eventMarketSelectionSet }
+        val newCombinedOdds = getCombinedOdds(newItems)
+        val newItemCount = newItems.size
+        // An emptied slip resets to a default BetSlipState rather than keeping an empty item list.
+        if (newItemCount == 0) {
+            betSlipStore.updateState { BetSlipState() }
+        } else betSlipStore.updateState(BetSlipUpdater.RemoveSelections(newItemCount, newItems, newCombinedOdds, eventMarketSelectionSet))
+    }
+
+    /**
+     * Multiplies the decimal odds of stream bet items whose selection appears in the list.
+     * Selections absent from the stream, or with unparsable odds, are skipped. With no stream
+     * message or no matches the result is 1f. Example: odds 2.0 and 1.5 give 3.0.
+     */
+    fun getCombinedOdds(itemList: List<BetSlipState.BetSlip.BetSlipItem>) =
+        itemList
+            .map { it.eventMarketSelection }
+            .toSet()
+            .let { selectionSet ->
+                betSlipState.betSlipStreamMessage?.bets?.let { streamBetList ->
+                    streamBetList.flatMap { streamBet -> streamBet.items }
+                        .filter { selectionSet.contains(it.toEventMarketSelection()) }
+                        .mapNotNull { it.odds.decimal.toFloatOrNull() }
+                }
+            }
+            .orEmpty()
+            .fold(1f) { total, next -> total * next }
+
+
+    fun selectBet(
+        eventMarketSelectionList: List<EventMarketSelection>,
+        index: Int,
+        selectedBetInfo: SelectedBetInfo,
+    ) {
+        // An out-of-range index makes the click a no-op.
+        val selection = eventMarketSelectionList.getOrNull(index) ?: return
+
+        val currentBetSlip = betSlipState.traditionalBetSlip
+        val clickedItemIsCurrentlySelected =
+            currentBetSlip.items.firstOrNull { it.eventMarketSelection == selection }
+        // The other listed selections; when adding, slip items matching them are dropped in favour
+        // of the clicked one.
+        val selectedSelections = eventMarketSelectionList - selection
+        val currentlySelectedInSameGroup =
+            currentBetSlip.items
+                .filter { item ->
+                    // Include if in selections
+                    selectedSelections.contains(item.eventMarketSelection) ||
+                        // Include if in same market line grouping as clicked item
+                        (selectedBetInfo.marketLineGroupingKey?.let { clickedGroupKey -> item.marketLineGroupingKey == clickedGroupKey } ?: false)
+                }
+                .toSet()
+
+        val newItems: List<BetSlipState.BetSlip.BetSlipItem>
+        val newCombinedOdds: Float
+        if (clickedItemIsCurrentlySelected == null) {
+            // Don't include currently selected ITEMS that are in selections or in the clicked item's grouping.
+            // Calculate remaining selected item odds and include the newly selected one with whatever clickedItem says its odds is
+            val remainingItems = currentBetSlip.items - currentlySelectedInSameGroup
+            // The clicked item's odds come from the caller, not the stream. Example: remaining
+            // odds 3.0 with clicked odds 2.0 give 6.0.
+            newCombinedOdds = getCombinedOdds(remainingItems) * selectedBetInfo.decimalOddsOfClickedItem
+            newItems = remainingItems + BetSlipState.BetSlip.BetSlipItem(selection, "", null, selectedBetInfo.marketLineGroupingKey, selectedBetInfo.preferBestLine)
+        } else {
+            // Remove current item, recalculate price from remaining
+            newItems = currentBetSlip.items - clickedItemIsCurrentlySelected
+            newCombinedOdds = getCombinedOdds(newItems)
+        }
+
+        val newItemCount = newItems.size
+        // Same reset as removeSelections when the toggle leaves the slip empty.
+        if (newItemCount == 0) betSlipStore.updateState { BetSlipState() }
+        else betSlipStore.updateState(
+            BetSlipUpdater.RemoveSelections(
+                newItemCount,
+                newItems,
+                newCombinedOdds,
+                setOf(selection)
+            )
+        )
+
+        // only update selected alt lines in the case that the newSelection is an ITEM being selected (not removed) and
+        // we are dealing with alternative lines (not balanced lines).
+        if (clickedItemIsCurrentlySelected == null && !selectedBetInfo.isBalancedLine && selectedBetInfo.marketLineGroupingKey != null) {
+            val selectedAltLine = Pair(
+                selectedBetInfo.marketLineGroupingKey,
+                EmsGroupingKeyLine(
+                    selection,
+                    selectedBetInfo.marketLineGroupingKey,
+                    selectedBetInfo.line
+                )
+            )
+            selectedAltLinesStore.updateState { this + selectedAltLine }
+        }
+    }
+
+    /**
+     * Adds the stake to the parsed potential, counting unparsable potential as 0, then strips "$"
+     * and "," from the formatted currency. Example: 10 and "15.5" give 25.5 before formatting.
+     */
+    fun formatPotentialWinnings(amount: Int, potential: String): String =
+        (amount + (potential.toDoubleOrNull() ?: 0.0))
+            .toString()
+            .toBigDecimal()
+            .run {
+                currencyFormatter.formatCurrencyOrZero(this@run)
+                    .replace("$", "")
+                    .replace(",", "")
+            }
+}

@@ -1,0 +1,49 @@
+package com.garvevel.sportsbook.architecture.statemanagers
+
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitPeriod
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
+import com.garvevel.sportsbook.ui.util.DateUtil
+import javax.inject.Inject
+
+class ResponsibleGamingStateManager @Inject constructor(
+    private val store: Store,
+    private val dateUtil: DateUtil
+) {
+
+    /**
+     * Dispatches a store update for each limit period
+     * that has metadata in the given responsible gaming state
+     */
+    fun dispatchLimitUpdates(state: ResponsibleGamingState) {
+        // Each period is checked separately, so up to three updates dispatch, always daily, then
+        // weekly, then monthly. A period with a null active value is skipped.
+        if (state.dailyLimit.active != null) {
+            // The refresher gets the whole state and this manager, not just the daily limit.
+            val updateDaily = ResponsibleGamingLimitRefresher(
+                state,
+                this,
+                LimitPeriod.DAILY
+            )
+            store.updateState(updateDaily)
+        }
+        if (state.weeklyLimit.active != null) {
+            val updateWeekly = ResponsibleGamingLimitRefresher(
+                state,
+                this,
+                LimitPeriod.WEEKLY
+            )
+            store.updateState(updateWeekly)
+        }
+        if (state.monthlyLimit.active != null) {
+            val updateMonthly = ResponsibleGamingLimitRefresher(
+                state,
+                this,
+                LimitPeriod.MONTHLY
+            )
+            store.updateState(updateMonthly)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.garvevel.sportsbook.architecture.statemanagers
+
+import com.garvevel.sportsbook.core.location.LocationManager
+import com.garvevel.sportsbook.data.common.Store
+import javax.inject.Inject
+
+/**
+ * Takes two stores and a location manager but declares no members.
+ */
+class SignOutStateManager @Inject constructor(
+    private val store: Store,
+    private val locationManager: LocationManager,
+    private val promoBannerStore: Store,
+)

@@ -1,0 +1,21 @@
+package com.garvevel.sportsbook.architecture.statemanagers
+
+import com.garvevel.sportsbook.architecture.redux.SuperstarSwipeState
+import com.garvevel.sportsbook.data.common.Store
+
+class SuperstarSwipeStateManager(private val store: Store) {
+    fun recordCardActedOn(lastCardActedOn: SuperstarSwipeState.CardActedOn, listId: Long) {
+        val cardsActedOnForListMap = ((store.state.value as SuperstarSwipeState).cardsActedOnMap.toMutableMap())
+
+        // Appends to this list's history, starting from an empty list for a listId not seen yet;
+        // repeated cards are kept.
+        cardsActedOnForListMap[listId] = (cardsActedOnForListMap[listId] ?: emptyList()) + lastCardActedOn
+
+        val undoCardMap = ((store.state.value as SuperstarSwipeState).undoCardMap.toMutableMap())
+
+        // Only the latest card per list is kept for undo, replacing any earlier one.
+        undoCardMap[listId] = lastCardActedOn
+
+        store.update { it.copy(cardsActedOnMap = cardsActedOnForListMap, undoCardMap = undoCardMap) }
+    }
+}

@@ -1,0 +1,15 @@
+package com.garvevel.sportsbook.core.analytics
+
+import android.content.Context
+import com.garvevel.sportsbook.analytics.Logger
+import javax.inject.Singleton
+
+// Holds the context and logger used for Appsflyer calls
+@Singleton
+class Appsflyer {
+    /**
+     * Both must be assigned before the first Appsflyer event or init callback, or access throws.
+     */
+    lateinit var context: Context
+    lateinit var logger: Logger
+}

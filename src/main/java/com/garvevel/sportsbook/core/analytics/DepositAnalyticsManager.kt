@@ -1,0 +1,30 @@
+package com.garvevel.sportsbook.core.analytics
+
+import com.garvevel.sportsbook.data.common.AnalyticsEvent
+import com.garvevel.sportsbook.data.common.AnalyticsParam
+import com.garvevel.sportsbook.data.common.Store
+
+class DepositAnalyticsManager(
+    private val appStore: Store,
+    private val analyticsManager: AnalyticsManagerImpl
+) {
+
+    // Deposit events
+
+    fun trackDepositAttempt(depositAmount: String) {
+        val amount = parseAmount(depositAmount)
+
+        analyticsManager.track(
+            AnalyticsEvent.DepositAttemptSucceeded,
+            mapOf(AnalyticsParam.DepositAmount to amount)
+        )
+    }
+
+    companion object {
+        /**
+         * Text that does not parse as a Double, e.g. "1,000", is tracked as 0.0 rather than
+         * throwing.
+         */
+        private fun parseAmount(string: String) = string.toDoubleOrNull() ?: 0.0
+    }
+}

@@ -1,0 +1,29 @@
+package com.garvevel.sportsbook.core.debug
+
+import androidx.core.content.edit
+import androidx.lifecycle.ViewModel
+import com.garvevel.sportsbook.core.featureflags.FeatureFlag
+import com.garvevel.sportsbook.core.featureflags.FlavorProvider
+import com.garvevel.sportsbook.core.featureflags.LocalFeatureFlagRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Exposes a single write path for local feature-flag overrides, stored in the repository's
+ * preferences under each flag's key.
+ */
+@HiltViewModel
+@Suppress("unused")
+internal class FeatureFlagViewModel
+@Inject
+constructor(
+    private val localFeatureFlagOverrideManager: LocalFeatureFlagRepository,
+    val flavorProvider: FlavorProvider,
+) : ViewModel() {
+
+    fun setFeatureFlagOverride(featureFlag: FeatureFlag, enabled: Boolean) {
+        // A later call for the same flag replaces the earlier value; core-ktx edit applies
+        // asynchronously unless commit is requested.
+        localFeatureFlagOverrideManager.preferences.edit { putBoolean(featureFlag.key, enabled) }
+    }
+}

@@ -1,0 +1,8 @@
+package com.garvevel.sportsbook.core.deeplinks
+
+import android.net.Uri
+
+/**
+ * uri may be null; strategies then match on parameterMap alone.
+ */
+internal data class DeepLinkArgs(val uri: Uri?, val parameterMap: Map<String, String>)

@@ -1,0 +1,34 @@
+package com.garvevel.sportsbook.core.deeplinks
+
+import com.garvevel.sportsbook.data.common.NavigateCommand
+import com.garvevel.sportsbook.data.common.buildAuthUniversalDeeplink
+import com.garvevel.sportsbook.data.common.utils.AuthFeatureFlagManager
+import com.garvevel.sportsbook.features.auth.presentation.auth.AuthType
+
+internal class SignUpDeepLinkStrategy(
+    private val authFeatureFlagManager: AuthFeatureFlagManager
+) : DeepLinkStrategy {
+
+    override fun canHandle(deepLinkArgs: DeepLinkArgs): Boolean = false
+
+    override suspend fun resolve(args: DeepLinkArgs): NavigateCommand? {
+        fun signUpDeeplink(): String =
+            if (authFeatureFlagManager.isAuthFeatureEnabled())
+                buildAuthUniversalDeeplink(AuthType.SignUp.toString())
+            else
+                "sportsbook://signUp"
+
+        // A "sign_up" host needs no query parameters and always resolves before the parameter map
+        // is read.
+        if (args.uri?.host == "sign_up") {
+            return NavigateCommand.DeeplinkExternal(signUpDeeplink())
+        }
+
+        with(args.parameters) {
+            if (this["destination"] == "sign_up") {
+                return NavigateCommand.DeeplinkExternal(signUpDeeplink())
+            }
+        }
+        return null
+    }
+}

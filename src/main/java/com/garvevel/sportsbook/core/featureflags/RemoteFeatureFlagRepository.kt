@@ -1,0 +1,18 @@
+package com.garvevel.sportsbook.core.featureflags
+
+import com.braze.Braze
+import com.garvevel.sportsbook.data.common.Store
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One app-wide instance holds the Braze client and its flag store.
+ */
+@Singleton
+class RemoteFeatureFlagRepository @Inject internal constructor(
+  private val braze: Braze,
+  @BrazeFlagStore private val brazeFlagStore: Store
+) : FeatureFlagRepository {
+
+}

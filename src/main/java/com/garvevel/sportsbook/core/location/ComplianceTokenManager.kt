@@ -1,0 +1,30 @@
+package com.garvevel.sportsbook.core.location
+
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.ui.util.DateUtil
+
+class ComplianceTokenManager(
+    private val store: Store,
+    val dateUtil: DateUtil
+) {
+
+    fun getComplianceToken(): String? {
+        return store.mutableState.value.complianceToken?.value
+    }
+
+    /**
+     * True only when a token exists, has an expiry, and now is strictly before it. Tokens without
+     * an expiry return false.
+     */
+    fun isWithinExpiryWindow(): Boolean {
+        val tokenData =  store.mutableState.value.complianceToken
+        tokenData?.let {
+            if (it.hasExpiry) {
+                val current = dateUtil.nowMillis()
+                // A missing expiresAtMillis falls back to 0, which makes this false.
+                return current < (it.expiresAtMillis ?: 0L)
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,18 @@
+package com.garvevel.sportsbook.core.location
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class MillisBeforeTokenExpiresMapNotNullCollector<T>(
+    private val collector: FlowCollector<Long>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // The cast throws if anything other than LocationState is emitted.
+        value as LocationState
+        val mappedValue: Long? =
+            value.complianceToken?.expiresAtMillis
+        // States with no token or no expiry emit nothing.
+        if (mappedValue != null) {
+            collector.emit(mappedValue)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.garvevel.sportsbook.data;
+
+public final class R {
+
+    public static final class string {
+    }
+}

@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.data.auth.data.remote.mapper
+
+import com.garvevel.sportsbook.data.auth.data.remote.model.response.AddAuthenticatorResponse
+import com.garvevel.sportsbook.data.auth.domain.model.AddMfaResult
+import com.garvevel.sportsbook.data.common.mapper.DomainMapper
+
+/**
+ * Only declares the AddAuthenticatorResponse to AddMfaResult mapping and adds no members.
+ */
+class AddMfaMethodResponseMapper : DomainMapper<AddAuthenticatorResponse, AddMfaResult>

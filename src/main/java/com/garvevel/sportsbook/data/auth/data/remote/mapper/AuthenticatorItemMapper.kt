@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.data.auth.data.remote.mapper
+
+import com.garvevel.sportsbook.data.auth.data.remote.model.response.AuthenticatorsResponseItem
+import com.garvevel.sportsbook.data.auth.domain.model.AuthenticatorItem
+import com.garvevel.sportsbook.data.common.mapper.DomainMapper
+
+/**
+ * Only declares the AuthenticatorsResponseItem to AuthenticatorItem mapping and adds no members.
+ */
+class AuthenticatorItemMapper : DomainMapper<AuthenticatorsResponseItem, AuthenticatorItem>

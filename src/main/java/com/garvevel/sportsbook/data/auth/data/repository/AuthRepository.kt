@@ -1,0 +1,154 @@
+package com.garvevel.sportsbook.data.auth.data.repository
+
+import com.garvevel.sportsbook.analytics.Logger
+import com.garvevel.sportsbook.data.auth.data.Auth0Scope
+import com.garvevel.sportsbook.data.auth.data.local.AuthStateProvider
+import com.garvevel.sportsbook.data.auth.data.local.CredentialStore
+import com.garvevel.sportsbook.data.auth.data.local.MfaTokenProvider
+import com.garvevel.sportsbook.data.auth.data.local.model.Credentials
+import com.garvevel.sportsbook.data.auth.data.remote.AuthApiError
+import com.garvevel.sportsbook.data.auth.data.remote.mapper.LoginResponseMapper
+import com.garvevel.sportsbook.data.auth.data.remote.mapper.SignupResponseMapper
+import com.garvevel.sportsbook.data.auth.data.remote.model.request.Auth0LoginRequest
+import com.garvevel.sportsbook.data.auth.data.remote.model.request.Auth0RefreshTokenRequest
+import com.garvevel.sportsbook.data.auth.data.remote.model.request.Auth0SignupRequest
+import com.garvevel.sportsbook.data.auth.data.remote.model.request.ChangePasswordRequest
+import com.garvevel.sportsbook.data.auth.data.remote.model.request.Metadata
+import com.garvevel.sportsbook.data.auth.data.remote.service.AuthService
+import com.garvevel.sportsbook.data.auth.domain.model.AuthState
+import com.garvevel.sportsbook.data.auth.domain.model.SignupResult
+import com.garvevel.sportsbook.data.common.Result
+import com.garvevel.sportsbook.data.common.model.CoreConfig
+import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
+
+class AuthRepository(
+    private val authService: AuthService,
+    private val apiRequestExecutor: ApiRequestExecutor,
+    private val coreConfig: CoreConfig,
+    private val loginResponseMapper: LoginResponseMapper,
+    private val authStateProvider: AuthStateProvider,
+    private val mfaTokenProvider: MfaTokenProvider,
+    private val signupResponseMapper: SignupResponseMapper,
+    private val credentialStore: CredentialStore,
+    private val logger: Logger,
+) {
+    suspend fun signIn(username: String, password: String): Result<AuthState> {
+        val scope = Auth0Scope.AUTH.scopeString
+        return apiRequestExecutor
+            .execute {
+                val parameters = Auth0LoginRequest(
+                    grantType = "password",
+                    scope = scope,
+                    audience = coreConfig.auth0Config.audience,
+                    clientId = coreConfig.auth0Config.clientId,
+                    username = username,
+                    password = password,
+                    deviceType = coreConfig.deviceConfig.deviceType.value,
+                    appVersion = APP_VERSION,
+                    deviceId = coreConfig.deviceConfig.deviceId,
+                )
+                authService.login(parameters)
+            }
+            .mapSuccess(loginResponseMapper::toAuthState)
+            .onSuccess { authState ->
+                saveCredentials(username = username, password = password)
+                authStateProvider.saveAuthState(newAuthState = authState)
+            }
+            .onError { error ->
+                if (error is AuthApiError.MfaRequired) {
+                    mfaTokenProvider.cacheToken(
+                        mfaGroupingToken = scope,
+                        token = error.mfaToken,
+                    )
+                    saveCredentials(username = username, password = password)
+                }
+            }
+    }
+
+    private fun saveCredentials(username: String, password: String) {
+        val credentials = Credentials(username = username, password = password)
+        val sharedPreferences = credentialStore.sharedPreferences
+        sharedPreferences.edit().putString("username", credentials.username).apply()
+        sharedPreferences.edit().putString("password", credentials.password).apply()
+    }
+
+    suspend fun signUp(
+        username: String,
+        password: String,
+        email: String,
+        name: String?,
+    ): Result<SignupResult> {
+        return apiRequestExecutor
+            .execute {
+                val parameters = Auth0SignupRequest(
+                    coreConfig.auth0Config.clientId,
+                    SIGNUP_CONNECTION_TYPE,
+                    email,
+                    password,
+                    username,
+                    username,
+                    Metadata(name = name ?: ""),
+                )
+                authService.signup(parameters)
+            }
+            .mapSuccess { response ->
+                SignupResult(
+                    id = response.id,
+                    email = response.email,
+                    emailVerified = response.emailVerified,
+                    username = response.username,
+                )
+            }
+    }
+
+    suspend fun refreshToken(mfaGroupingToken: String): Result<AuthState> {
+        return apiRequestExecutor.execute {
+            val parameters = Auth0RefreshTokenRequest(
+                grantType = GRANT_TYPE_REFRESH_TOKEN,
+                clientId = coreConfig.auth0Config.clientId,
+                refreshToken = authStateProvider.loadAuthState()?.refreshToken ?: "",
+                audience = mfaGroupingToken,
+            )
+            authService.refreshToken(parameters)
+        }
+            .mapSuccess(loginResponseMapper::toAuthState)
+            .onSuccess { authState ->
+                logger.log("Token Refreshed.")
+                authStateProvider.saveAuthState(newAuthState = authState)
+            }
+            .onError { error ->
+                if (error is AuthApiError.MfaRequired) {
+                    mfaTokenProvider.cacheToken(
+                        mfaGroupingToken = mfaGroupingToken,
+                        token = error.mfaToken,
+                    )
+                }
+            }
+    }
+
+    suspend fun changePassword(newPassword: String): Result<Unit> {
+        return apiRequestExecutor.executeWithEmptyResponse {
+            val parameters = ChangePasswordRequest(
+                clientId = coreConfig.auth0Config.clientId,
+                connection = AUTH_CONNECTION_TYPE,
+                password = newPassword,
+            )
+            authService.changePassword(parameters)
+        }
+    }
+
+    // Clears the stored auth state before logging out on the server.
+    suspend fun logout(): Result<Unit> {
+        authStateProvider.saveAuthState(null)
+        return apiRequestExecutor.executeWithEmptyResponse {
+            authService.logout(clientId = coreConfig.auth0Config.clientId)
+        }
+    }
+
+    companion object {
+        private const val AUTH_CONNECTION_TYPE = "Underdog-Database"
+        private const val SIGNUP_CONNECTION_TYPE = "Underdog-Database"
+        private const val GRANT_TYPE_REFRESH_TOKEN = "refresh_token"
+        private const val APP_VERSION = "1.25.0"
+    }
+}

@@ -1,0 +1,1 @@
+package com.garvevel.sportsbook.data.auth.data.repository

@@ -1,0 +1,12 @@
+package com.garvevel.sportsbook.data.common
+
+interface AnalyticsManager {
+  fun track(event: AnalyticsEvent, params: Map<String, Any?>)
+
+  /**
+   * Forwards to the two-argument track with an empty map, never null.
+   */
+  fun track(event: AnalyticsEvent) {
+    track(event, emptyMap())
+  }
+}

@@ -1,0 +1,99 @@
+package com.garvevel.sportsbook.data.common
+
+/**
+ * paramName is the key string, mostly snake_case. Several keys differ from their entry names, so
+ * look up the key rather than deriving it from the name.
+ */
+enum class AnalyticsParam(val paramName: String) {
+  AccountPage("account_page"),
+  ActiveFilter("active_filter"),
+  AddressLine1Filled("address_line1_filled"),
+  AltSelected("alt_selected"),
+  AppThemeSetting("app_theme_setting"),
+  BackgroundDuration("background_duration"),
+  BetSlipTabSwitch("betslip_tab_switch"),
+  BetSlipType("betslip_type"),
+  BetType("bet_type"),
+  CityFilled("city_filled"),
+  CollapsedExpanded("collapsed_expanded"),
+  CurrentBalance("current_balance"),
+  CurrentPage("current_page"),
+  DepositAmount("deposit_amount"),
+  DepositTrigger("deposit_trigger"),
+  DobFilled("dob_filled"),
+  EmailFilled("email_filled"),
+  ErrorCode("error_code"),
+  ErrorText("error_text"),
+  EventDate("event_date"),
+  EventId("event_id"),
+  EventLive("event_live"),
+  EventName("event_name"),
+  FirstNameFilled("first_name_filled"),
+  /**
+   * The key is "includes_sgp", not a snake_case form of the entry name.
+   */
+  IncludesPicksFromSameEvent("includes_sgp"),
+  Intentional("intentional"),
+  IsWarning("is_warning"),
+  LastNameFilled("last_name_filled"),
+  Last4SsnFilled("last4_ssn_filled"),
+  LeagueName("league_name"),
+  LineValue("line_value"),
+  LoggedIn("logged_in"),
+  LoginMethod("login_method"),
+  /**
+   * The key is "card_type", which drops the "market" prefix.
+   */
+  MarketCardType("card_type"),
+  MarketName("market_name"),
+  MarketFilterPillName("market_filter_pill_name"),
+  MatchAnchorName("match_anchor_name"),
+  /**
+   * The key adds "betslip" to the entry name: "method_of_betslip_closure".
+   */
+  MethodOfClosure("method_of_betslip_closure"),
+  NavPillName("nav_pill_name"),
+  NumberOfHiddenPicks("number_of_hidden_picks"),
+  NumberOfParlayLegs("number_of_parlay_legs"),
+  NumberOfSingles("number_of_singles"),
+  NumberPicksRemoved("number_picks_removed"),
+  Odds("odds"),
+  OddsChangeModal("odds_change_modal"),
+  OddsChangeSetting("odds_change_setting"),
+  OddsDisplayMode("odds_display_mode"),
+  PasswordFilled("password_filled"),
+  PaymentMethodType("payment_method_type"),
+  PebbleAmount("pebble_amount"),
+  PhoneNumberFilled("phone_number_filled"),
+  PicksInBetSlip("picks_in_betslip"),
+  PlayerId("player_id"),
+  PlayerName("player_name"),
+  PrefillRequested("prefill_requested"),
+  PregameOrInplay("pregame_or_inplay"),
+  PotentialPayout("potential_payout"),
+  PromoCode("promo_code"),
+  PromoCodeFilled("promo_code_filled"),
+  PromoId("promo_id"),
+  PromptedToUpload("prompted_to_upload"),
+  Rank("rank"),
+  RemovalType("removal_type"),
+  SearchTerm("search_term"),
+  SelectionCount("selection_count"),
+  SelectionName("selection_name"),
+  SessionDuration("session_duration"),
+  SportName("sport_name"),
+  StateFilled("state_filled"),
+  Success("success"),
+  SwipeableMethod("swipeable_method"),
+  SwipeableResult("swipeable_result"),
+  /**
+   * These keys contain '&', unlike the plain snake_case keys around them.
+   */
+  TAndC1Filled("t&c1_filled"),
+  TAndC2Filled("t&c2_filled"),
+  TAndC3Filled("t&c3_filled"),
+  UsernameFilled("username_filled"),
+  Wager("wager"),
+  WithdrawalAmount("withdrawal_amount"),
+  ZipFilled("zip_filled"),
+}

@@ -1,0 +1,3 @@
+package com.garvevel.sportsbook.data.common
+
+class Constants

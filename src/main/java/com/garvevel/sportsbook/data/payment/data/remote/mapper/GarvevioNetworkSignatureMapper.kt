@@ -1,0 +1,11 @@
+package com.garvevel.sportsbook.data.payment.data.remote.mapper
+
+import com.garvevel.sportsbook.data.common.mapper.NetworkMapper
+import com.garvevel.sportsbook.data.payment.data.remote.model.EstablishDataPostBody
+
+/**
+ * Declares NetworkMapper with Map<String, String> and EstablishDataPostBody as its type arguments.
+ */
+class GarvevioNetworkSignatureMapper :
+    NetworkMapper<Map<String, String>, EstablishDataPostBody> {
+}

@@ -1,0 +1,12 @@
+package com.garvevel.sportsbook.data.payment.data.remote.mapper
+
+import com.garvevel.sportsbook.data.common.mapper.DomainMapper
+import com.garvevel.sportsbook.data.payment.data.remote.model.PendingWithdrawalResponse
+import com.garvevel.sportsbook.data.payment.domain.model.PendingWithdrawal
+
+/**
+ * Declares DomainMapper with PendingWithdrawalResponse and PendingWithdrawal as its type
+ * arguments.
+ */
+class PendingWithdrawalMapper : DomainMapper<PendingWithdrawalResponse, PendingWithdrawal> {
+}

@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.data.payment.domain.worker
+
+import com.garvevel.sportsbook.data.payment.data.repository.PaymentRepository
+
+/**
+ * Internal, so outside this module it is reachable only as PaymentWorker.
+ */
+internal class PaymentWorkerImpl(
+    private val paymentRepository: PaymentRepository,
+) : PaymentWorker

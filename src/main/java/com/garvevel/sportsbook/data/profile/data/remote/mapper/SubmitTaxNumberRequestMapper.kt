@@ -1,0 +1,9 @@
+package com.garvevel.sportsbook.data.profile.data.remote.mapper
+
+import com.garvevel.sportsbook.data.common.mapper.NetworkMapper
+import com.garvevel.sportsbook.data.profile.data.remote.model.request.SubmitTaxNumberRequest
+
+/**
+ * Takes a bare String and maps it to SubmitTaxNumberRequest.
+ */
+internal class SubmitTaxNumberRequestMapper : NetworkMapper<String, SubmitTaxNumberRequest>

@@ -1,0 +1,23 @@
+package com.garvevel.sportsbook.data.profile.domain.mapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger Factory through which the component obtains KycDataMapper instances via get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class KycDataMapper_Factory implements Factory<KycDataMapper> {
+  @Override
+  public KycDataMapper get() {
+    throw null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.data.profile.domain.mapper
+
+import com.garvevel.sportsbook.data.common.mapper.DomainMapper
+import com.garvevel.sportsbook.data.profile.data.remote.model.response.PiiPrefillResponse
+import com.garvevel.sportsbook.data.profile.domain.model.PiiPrefillData
+
+/**
+ * This converts the prefill response into PiiPrefillData for the domain layer.
+ */
+class PiiPrefillMapper : DomainMapper<PiiPrefillResponse, PiiPrefillData>

@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.data.profile.domain.mapper
+
+import com.garvevel.sportsbook.data.common.mapper.DomainMapper
+import com.garvevel.sportsbook.data.profile.data.remote.model.response.ReferralLinkDataResponse
+import com.garvevel.sportsbook.data.profile.domain.model.ReferralLinkData
+
+/**
+ * This maps the referral link response into ReferralLinkData.
+ */
+class ReferralLinkDataMapper : DomainMapper<ReferralLinkDataResponse, ReferralLinkData>

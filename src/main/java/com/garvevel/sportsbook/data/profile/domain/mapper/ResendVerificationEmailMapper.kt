@@ -1,0 +1,11 @@
+package com.garvevel.sportsbook.data.profile.domain.mapper
+
+import com.garvevel.sportsbook.data.common.mapper.DomainMapper
+import com.garvevel.sportsbook.data.profile.data.remote.model.response.ResendVerificationEmailResponse
+import com.garvevel.sportsbook.data.profile.domain.model.ResendVerificationEmailData
+
+/**
+ * This turns the resend verification email response into ResendVerificationEmailData.
+ */
+class ResendVerificationEmailMapper :
+    DomainMapper<ResendVerificationEmailResponse, ResendVerificationEmailData>

@@ -1,0 +1,29 @@
+package com.garvevel.sportsbook.data.responsiblegaming.data.remote
+
+import com.squareup.moshi.Moshi
+import com.garvevel.sportsbook.data.common.ApiError
+import com.garvevel.sportsbook.data.common.remote.NetworkErrorHandlingStrategy
+import com.garvevel.sportsbook.data.responsiblegaming.data.remote.model.error.RgNetworkError
+
+class RgErrorHandlingStrategy(
+    private val moshi: Moshi
+) : NetworkErrorHandlingStrategy {
+
+    /**
+     * The HTTP code is not used; only the body decides the result.
+     */
+    override fun handleError(code: Int, body: String): ApiError? {
+        return try {
+            // A JSON null body gives null. Inner title and detail win over the outer ones.
+            moshi.adapter(RgNetworkError::class.java).fromJson(body)?.let { error ->
+                RgApiError(
+                    title = error.inner?.title ?: error.title,
+                    details = error.inner?.detail ?: error.detail
+                )
+            }
+        } catch (throwable: IllegalArgumentException) {
+            // Returns no ApiError instead of throwing.
+            null
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.garvevel.sportsbook.data.responsiblegaming.data.remote.mapper
+
+import com.garvevel.sportsbook.data.common.mapper.NetworkMapper
+import com.garvevel.sportsbook.data.responsiblegaming.data.remote.model.request.CreateLimitRequest
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitInputData
+
+class CreateLimitRequestMapper: NetworkMapper<LimitInputData, CreateLimitRequest> {
+
+        companion object {
+
+            /**
+             * Called on the companion, with no mapper instance needed. Product group is always
+             * "all_products". expiresAt is sent as closesAt, and period as its name in lowercase.
+             */
+            fun toRequest(request: LimitInputData) =
+                with(request) {
+                    CreateLimitRequest(
+                        onlyAlert = onlyAlert,
+                        productGroup = "all_products",
+                        beginsAt = beginsAt,
+                        closesAt = expiresAt,
+                        amount = amount,
+                        period = period.name.lowercase()
+                    )
+                }
+        }
+}

@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.data.wallet.data.remote.mapper
+
+import com.garvevel.sportsbook.data.common.mapper.DomainMapper
+import com.garvevel.sportsbook.data.wallet.data.remote.model.BalanceResponse
+import com.garvevel.sportsbook.data.wallet.domain.model.Balance
+
+/**
+ * Converts the wire-level BalanceResponse into the domain Balance model.
+ */
+class BalanceMapper : DomainMapper<BalanceResponse, Balance>

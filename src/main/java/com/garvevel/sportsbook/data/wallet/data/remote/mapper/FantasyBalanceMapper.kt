@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.data.wallet.data.remote.mapper
+
+import com.garvevel.sportsbook.data.common.mapper.DomainMapper
+import com.garvevel.sportsbook.data.wallet.data.remote.model.FantasyBalanceResponse
+import com.garvevel.sportsbook.data.wallet.domain.model.FantasyBalance
+
+/**
+ * Converts the wire-level FantasyBalanceResponse into the domain FantasyBalance model.
+ */
+class FantasyBalanceMapper : DomainMapper<FantasyBalanceResponse, FantasyBalance>

@@ -1,0 +1,22 @@
+package com.garvevel.sportsbook.data.wallet.di;
+
+import com.garvevel.sportsbook.data.wallet.data.remote.service.TransactionsService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger-generated Factory exposing the TransactionsService binding from the WalletModule
+ * companion. Neither scope nor qualifier metadata names anything.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class WalletModule_Companion_ProvideTransactionsService$data_releaseFactory implements Factory<TransactionsService> {
+  @Override
+  public final TransactionsService get() {
+    throw null;
+  }
+}

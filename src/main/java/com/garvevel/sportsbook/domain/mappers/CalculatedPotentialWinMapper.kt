@@ -1,0 +1,6 @@
+package com.garvevel.sportsbook.domain.mappers
+
+/**
+ * Declares no constructor parameters or members, so it carries no state.
+ */
+class CalculatedPotentialWinMapper

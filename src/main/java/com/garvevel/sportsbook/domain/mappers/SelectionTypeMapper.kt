@@ -1,0 +1,3 @@
+package com.garvevel.sportsbook.domain.mappers
+
+class SelectionTypeMapper

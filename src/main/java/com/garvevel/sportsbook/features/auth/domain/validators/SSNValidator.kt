@@ -1,0 +1,27 @@
+package com.garvevel.sportsbook.features.auth.domain.validators
+
+class SSNValidator(private val errorStringProvider: ValidationErrorStringProvider) :
+    Validator<String> {
+    override fun validate(data: String): ValidationResult {
+        return with(errorStringProvider) {
+            when {
+                data.isEmpty() || data.isBlank() -> ValidationResult.Failed(context.getString(2131952404))
+                // Inputs under four characters get their own message.
+                data.length < 4 -> ValidationResult.Failed(context.getString(2131952403))
+                // Only exactly four digits pass, e.g. "1234". Longer all-digit input and any input
+                // containing a non-digit share the same error.
+                data.all { it.isDigit() } -> {
+                    if (data.length == 4) {
+                        ValidationResult.Success
+                    } else {
+                        ValidationResult.Failed(context.getString(2131952402))
+                    }
+                }
+
+                else -> {
+                    ValidationResult.Failed(context.getString(2131952402))
+                }
+            }
+        }
+    }
+}

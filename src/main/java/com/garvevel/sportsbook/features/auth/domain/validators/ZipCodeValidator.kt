@@ -1,0 +1,26 @@
+package com.garvevel.sportsbook.features.auth.domain.validators
+
+class ZipCodeValidator(private val errorStringProvider: ValidationErrorStringProvider) :
+    Validator<String> {
+    override fun validate(data: String): ValidationResult {
+        return with(errorStringProvider) {
+            when {
+                data.isEmpty() || data.isBlank() -> ValidationResult.Failed(context.getString(2131952412))
+                // Fails only if neither pattern is found. containsMatchIn accepts a match anywhere
+                // in the input, e.g. "12345-6789" or "A1B 2C3".
+                !canadianZipCodeRegex.containsMatchIn(data) && !usZipCodeRegex.containsMatchIn(data)
+                -> ValidationResult.Failed(context.getString(2131952411))
+
+                else -> ValidationResult.Success
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Both halves must be separated by exactly one space.
+         */
+        private val canadianZipCodeRegex = "[a-zA-Z][0-9][a-zA-Z] [0-9][a-zA-Z][0-9]".toRegex()
+        private val usZipCodeRegex = "(\\d{5}-\\d{4})|(\\d{9})|(\\d{5})".toRegex()
+    }
+}

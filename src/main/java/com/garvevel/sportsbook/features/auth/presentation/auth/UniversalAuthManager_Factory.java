@@ -1,0 +1,16 @@
+package com.garvevel.sportsbook.features.auth.presentation.auth;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UniversalAuthManager_Factory implements Factory<UniversalAuthManager> {
+    @Override
+    public UniversalAuthManager get() {
+        throw null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.garvevel.sportsbook.features.auth.presentation.kyc
+
+import androidx.navigation.NavController
+import com.garvevel.sportsbook.data.common.utils.AuthFeatureFlagManager
+import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
+
+class KycRouter(private val authFeatureFlagManager: AuthFeatureFlagManager) {
+    fun navigate(
+        navController: NavController,
+        requiredStep: RequiredStep,
+    ) {
+        navController.apply {
+            // Each required step maps to one destination, and None pops back instead of
+            // navigating.
+            when (requiredStep) {
+                is RequiredStep.UploadDocuments -> {
+                    navigate(
+                        KycFragmentDirections.actionKycFragmentToUploadDocuments(),
+                    )
+                }
+
+                is RequiredStep.ActivateMfa -> {
+                    // The auth feature flag selects SMS two-factor activation; without it the
+                    // other two-factor activation screen opens.
+                    if (authFeatureFlagManager.isAuthFeatureEnabled()) {
+                        navigate(
+                            KycFragmentDirections.actionKycFragmentToSmsTwoFactorActivationFragment(),
+                        )
+                    } else {
+                        navigate(
+                            KycFragmentDirections.actionKycFragmentToTwoFactorActivationFragment(),
+                        )
+                    }
+                }
+
+                is RequiredStep.None -> popBackStack()
+
+                is RequiredStep.Kyc -> {
+                    // Kyc navigates to this same fragment again, giving another KYC screen on the
+                    // back stack.
+                    navigate(KycFragmentDirections.actionKycFragmentSelf())
+                }
+            }
+        }
+    }
+}

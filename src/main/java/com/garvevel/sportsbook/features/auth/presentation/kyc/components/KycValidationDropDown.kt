@@ -1,0 +1,72 @@
+package com.garvevel.sportsbook.features.auth.presentation.kyc.components
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.VisualTransformation
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.FieldEventDispatcher
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFragmentState
+import com.garvevel.sportsbook.ui.component.dropdown.UnderdogValidationDropDown
+import com.garvevel.sportsbook.ui.component.inputfield.MaskVisualTransformation
+
+@Composable
+fun KycValidationDropDown(
+    modifier: Modifier = Modifier,
+    state: KycFragmentState.FieldState,
+    options: List<String>,
+    type: KycFieldType,
+    onValueChanged: FieldEventDispatcher,
+    titleRes: Int = Int.MAX_VALUE,
+    enabled: Boolean,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+    visualTransformation: MaskVisualTransformation? = null,
+    validate: FieldEventDispatcher,
+    readOnly: Boolean = false,
+    debounceMillis: Long = 800L,
+) {
+    // A null mask is displayed as VisualTransformation.None, but both handlers still receive the
+    // nullable mask as passed.
+    UnderdogValidationDropDown(
+        modifier = modifier,
+        title = stringResource(type.title),
+        hint = stringResource(type.hint),
+        value = state.value,
+        options = options,
+        enabled = enabled,
+        errorMessage = state.errorMessage,
+        visualTransformation = visualTransformation ?: VisualTransformation.None,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        titleRes = titleRes,
+        debounceMillis = debounceMillis,
+        onValueChanged =
+        remember(readOnly, visualTransformation, onValueChanged, type) {
+            // Remembered on readOnly, mask, dispatcher and type, so a new handler is built only
+            // when one of those changes. The final 0 marks this handler as the value-change path.
+            DropDownValueChangeHandler(
+                readOnly,
+                visualTransformation,
+                onValueChanged,
+                type,
+                0,
+            )
+        },
+        validate =
+        remember(readOnly, visualTransformation, validate, type) {
+            // Same inputs as the value-change handler, but the final 1 routes it to validation, so
+            // the two must keep distinct modes.
+            DropDownValueChangeHandler(
+                readOnly,
+                visualTransformation,
+                validate,
+                type,
+                1,
+            )
+        },
+    )
+}

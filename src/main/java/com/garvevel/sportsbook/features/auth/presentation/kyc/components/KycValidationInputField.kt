@@ -1,0 +1,69 @@
+package com.garvevel.sportsbook.features.auth.presentation.kyc.components
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.VisualTransformation
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFragmentState
+import com.garvevel.sportsbook.ui.component.inputfield.MaskVisualTransformation
+import com.garvevel.sportsbook.ui.component.inputfield.UnderdogValidationInputField
+
+@Composable
+fun KycValidationInputField(
+    modifier: Modifier = Modifier,
+    state: KycFragmentState.FieldState,
+    type: KycFieldType,
+    onValueChanged: FieldValueChangeDispatcher,
+    maxLength: Int = Int.MAX_VALUE,
+    isError: Boolean,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+    visualTransformation: MaskVisualTransformation? = null,
+    validate: FieldValueChangeDispatcher,
+    readOnly: Boolean = false,
+    debounceMillis: Long = 800L,
+) {
+    // A null mask is shown as VisualTransformation.None, while the handlers still get the nullable
+    // mask; maxLength defaults to no practical limit.
+    UnderdogValidationInputField(
+        modifier = modifier,
+        title = stringResource(type.title),
+        hint = stringResource(type.hint),
+        value = state.value,
+        isError = isError,
+        errorMessage = state.errorMessage,
+        visualTransformation = visualTransformation ?: VisualTransformation.None,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        maxLength = maxLength,
+        debounceMillis = debounceMillis,
+        onValueChanged =
+        remember(readOnly, visualTransformation, onValueChanged, type) {
+            // Rebuilt only when readOnly, mask, dispatcher or type changes, keeping the callback
+            // stable across recompositions. The final 0 selects the value-change path.
+            FieldValueChangeHandler(
+                readOnly,
+                visualTransformation,
+                onValueChanged,
+                type,
+                0,
+            )
+        },
+        validate =
+        remember(readOnly, visualTransformation, validate, type) {
+            // The final 1 selects the validation path; it must differ from the value-change
+            // handler's 0.
+            FieldValueChangeHandler(
+                readOnly,
+                visualTransformation,
+                validate,
+                type,
+                1,
+            )
+        },
+    )
+}

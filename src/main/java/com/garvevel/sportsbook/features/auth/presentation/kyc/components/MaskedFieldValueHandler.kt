@@ -1,0 +1,33 @@
+package com.garvevel.sportsbook.features.auth.presentation.kyc.components
+
+import androidx.compose.ui.text.AnnotatedString
+
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.FieldEventDispatcher
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
+import com.garvevel.sportsbook.ui.component.inputfield.MaskVisualTransformation
+
+/**
+ * Value change callback that applies the mask, when masked, and forwards the value with its field type.
+ */
+internal class MaskedFieldValueHandler(
+    private val masked: Boolean,
+    private val transformation: MaskVisualTransformation?,
+    private val onValueChanged: (String, KycFieldType) -> Unit,
+    private val fieldType: KycFieldType,
+) : (String) -> Unit {
+
+    /**
+     * onValueChanged must be a FieldEventDispatcher; any other function makes this call throw
+     * ClassCastException.
+     */
+    override fun invoke(value: String) {
+        val data = if (masked) {
+            // With no transformation, a masked field forwards an empty string.
+            transformation?.filter(AnnotatedString(value))?.text?.text.orEmpty()
+        } else {
+            value
+        }
+
+        (onValueChanged as FieldEventDispatcher).invoke(data, fieldType)
+    }
+}

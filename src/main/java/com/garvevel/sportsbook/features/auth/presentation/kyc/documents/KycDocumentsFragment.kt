@@ -1,0 +1,67 @@
+package com.garvevel.sportsbook.features.auth.presentation.kyc.documents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.lifecycleScope
+
+import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.data.common.GlobalCommandManager
+import com.garvevel.sportsbook.data.common.NavigateCommand
+import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
+import com.garvevel.sportsbook.features.auth.presentation.kyc.KycRouter
+import com.garvevel.sportsbook.ui.extensions.createComposeView
+import com.garvevel.sportsbook.ui.extensions.popBackStack
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Fragment hosting the KYC documents screen.
+ */
+@AndroidEntryPoint
+class KycDocumentsFragment : Hilt_KycDocumentsFragment() {
+
+    @Inject
+    lateinit var router: KycRouter
+
+    @Inject
+    lateinit var globalCommandManager: GlobalCommandManager
+
+    override fun getAnalyticsPage() = AnalyticsPage.Other
+
+    override fun isToolbarVisible(): Boolean = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = createComposeView {
+        // Back navigation and the country picker go through the fragment, and constraint errors
+        // through handleConstraint.
+        KycDocumentsScreen(
+            onBackClick = { popBackStack() },
+            doCheckConstraint = ::handleConstraint,
+            onCountryClick = {
+                router.navigateToCountryPicker()
+            }
+        )
+    }
+
+    /**
+     * Pops the back stack and posts a command to handle the constraint error.
+     */
+    private fun handleConstraint(constraint: ProfileConstraint): Job = lifecycleScope.launch {
+        // The back stack is popped before the command is sent, so the constraint navigation is not
+        // undone by this pop.
+        popBackStack()
+        // Runs in lifecycleScope, so it is cancelled if the fragment's lifecycle ends first.
+        globalCommandManager.send(NavigateCommand.ConstraintError(constraint))
+    }
+}

@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.features.auth.presentation.kyc.documents
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class KycDocumentsUiManager {
+    /**
+     * It starts in loading, so the progress bar shows before any scan result arrives.
+     */
+    val state = MutableStateFlow(KycDocumentsFragmentState(loading = true))
+}

@@ -1,0 +1,28 @@
+package com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo
+
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycEvent
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
+
+/**
+ * Emits the raw text with no validation; FieldValidationDispatcher emits the result separately.
+ */
+fun KycViewModel.FieldEventDispatcher(): (String, KycFieldType) -> Unit = { text, fieldType ->
+    uiManager.emit(
+        event = KycEvent.FieldChanged(
+            changedValue = text,
+            fieldType = fieldType
+        )
+    )
+}
+
+/**
+ * Validates with the validator mapped to fieldType, then emits the result.
+ */
+fun KycViewModel.FieldValidationDispatcher(): (String, KycFieldType) -> Unit = { text, fieldType ->
+    uiManager.emit(
+        event = KycEvent.FieldValidated(
+            kycValidator.validatorFor(fieldType).validate(text),
+            fieldType
+        )
+    )
+}

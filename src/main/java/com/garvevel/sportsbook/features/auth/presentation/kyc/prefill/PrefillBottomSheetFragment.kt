@@ -1,0 +1,50 @@
+package com.garvevel.sportsbook.features.auth.presentation.kyc.prefill
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import com.garvevel.sportsbook.features.auth.presentation.kyc.prefill.ui.PrefillScreen
+import com.garvevel.sportsbook.ui.extensions.createComposeView
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+
+@AndroidEntryPoint
+class PrefillBottomSheetFragment : Hilt_PrefillBottomSheetFragment() {
+
+    val viewModel by viewModels<PrefillViewModel>()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // Back presses go through the view model, so a cancel logs the analytics event before
+        // navigating up.
+        dialog.setOnKeyListener(PrefillBackKeyListener(fragment = this@PrefillBottomSheetFragment))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = createComposeView {
+        // Shows false until the view model's flow delivers, so the screen first renders as not
+        // prefilling.
+        val isPrefilling by viewModel.isPrefilling
+            .stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, false)
+            .collectAsStateWithLifecycle()
+
+        // Both callbacks launch in the view model scope, so their work continues through
+        // recomposition.
+        PrefillScreen(
+            isPrefilling = isPrefilling,
+            onPrefillClick = viewModel::prefill,
+            onCancelPrefill = viewModel::cancelPrefill,
+        )
+    }
+}

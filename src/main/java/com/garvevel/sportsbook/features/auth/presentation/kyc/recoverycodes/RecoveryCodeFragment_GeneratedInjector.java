@@ -1,0 +1,18 @@
+package com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The fragment component must implement this interface, or the cast in
+ * Hilt_RecoveryCodeFragment.inject() fails.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = RecoveryCodeFragment.class
+)
+public interface RecoveryCodeFragment_GeneratedInjector {
+}

@@ -1,0 +1,31 @@
+package com.garvevel.sportsbook.features.auth.presentation.mfa.enroll;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Groups the Hilt modules generated for EnrollViewModel, keyed back to it by OriginatingElement.
+ */
+@OriginatingElement(
+    topLevelClass = EnrollViewModel.class
+)
+public final class EnrollViewModel_HiltModules {
+  /**
+   * Installed in the singleton component; it declares no bindings of its own.
+   */
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed per view model component; it declares no provider methods of its own.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+  }
+}

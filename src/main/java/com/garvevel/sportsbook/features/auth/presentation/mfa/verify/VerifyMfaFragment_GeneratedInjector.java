@@ -1,0 +1,14 @@
+package com.garvevel.sportsbook.features.auth.presentation.mfa.verify;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The fragment's component is cast to this entry point in onAttach.
+ */
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface VerifyMfaFragment_GeneratedInjector {
+}

@@ -1,0 +1,17 @@
+package com.garvevel.sportsbook.features.auth.presentation.resetpassword.model
+
+data class ResetPasswordState(
+    val newPassword: FieldState,
+    val confirmPassword: FieldState,
+    val isResetEnabled: Boolean,
+    val loading: Boolean,
+) {
+    /**
+     * By default a field is empty and invalid, with no error shown.
+     */
+    data class FieldState(
+        val value: String = "",
+        val errorMessage: String? = null,
+        val valid: Boolean = false,
+    )
+}

@@ -1,0 +1,154 @@
+package com.garvevel.sportsbook.features.auth.presentation.resetpassword.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.features.auth.presentation.resetpassword.ResetPasswordConfirmationViewModel
+import com.garvevel.sportsbook.ui.component.button.UnderdogButton
+import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
+import com.garvevel.sportsbook.ui.component.hyperlink.SingleHyperlinkText
+import com.garvevel.sportsbook.ui.component.hyperlink.UnderdogHyperlinkText
+import com.garvevel.sportsbook.ui.component.inputfield.UnderdogValidationSensitiveInputField
+import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
+import com.garvevel.sportsbook.ui.component.toolbar.UnderdogToolbar
+import com.garvevel.sportsbook.ui.theme.UnderdogTheme
+
+/**
+ * When no model is passed, viewModel() supplies one from the nearest ViewModelStoreOwner, so the
+ * same instance survives recomposition and configuration changes.
+ */
+@Composable
+fun ResetPasswordConfirmationScreen(
+    toolbarManager: ToolbarManager,
+    modifier: Modifier = Modifier,
+    model: ResetPasswordConfirmationViewModel = viewModel(),
+) {
+    // Collection pauses while the lifecycle is below STARTED. Each read of state.value below
+    // recomposes this screen when the state changes.
+    val state = model.state.collectAsStateWithLifecycle()
+    val focusManager = LocalFocusManager.current
+
+    Column(
+        modifier = modifier
+            .background(UnderdogTheme.colors.background, RectangleShape),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Only the toolbar takes safeDrawingPadding, which keeps it clear of the status bar and
+        // cutouts. The content column handles the bottom insets on its own.
+        UnderdogToolbar(
+            modifier = Modifier
+                .fillMaxWidth()
+                .safeDrawingPadding(),
+            toolbarManager = toolbarManager,
+            showBack = true,
+        )
+
+        // imePadding comes before verticalScroll, so the scroll viewport shrinks above the
+        // keyboard and the field and button can still be scrolled into view. The padding after the
+        // scroll applies inside the scrolled content.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .navigationBarsPadding()
+                .imePadding()
+                .verticalScroll(rememberScrollState())
+                .padding(horizontal = 20.dp, vertical = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Text(
+                text = stringResource(R.string.forgot_password_screen_title),
+                color = UnderdogTheme.colors.textPrimary,
+                style = UnderdogTheme.typography.headline,
+            )
+
+            Text(
+                text = stringResource(R.string.forgot_password_confirmation_screen_subtitle),
+                color = UnderdogTheme.colors.textSecondary,
+                style = UnderdogTheme.typography.body,
+            )
+
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                verticalArrangement = Arrangement.spacedBy(4.dp),
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // The field is disabled while loading, so the code cannot change during a submit
+                // in flight.
+                UnderdogValidationSensitiveInputField(
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    title = stringResource(R.string.reset_your_password_screen_verification_code_hint),
+                    titleContentDescription = stringResource(R.string.forgot_password_screen_title),
+                    value = state.value.verificationCode.value,
+                    enabled = !state.value.loading,
+                    validationState = state.value.verificationCode.validationMessage,
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = KeyboardType.Password,
+                        imeAction = ImeAction.Done,
+                    ),
+                    keyboardActions = KeyboardActions(
+                        onDone = {
+                            focusManager.clearFocus()
+                        }
+                    ),
+                    onValueChange = model::verificationCodeChanged,
+                    onValidate = model::verificationCodeValidate,
+                )
+
+                SingleHyperlinkText(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = stringResource(R.string.sign_in_screen_create_account_description),
+                    textStyle = UnderdogTheme.typography.caption.copy(
+                        color = UnderdogTheme.colors.textSecondary
+                    ),
+                    hyperLink = UnderdogHyperlinkText(
+                        linkValue = stringResource(R.string.create_account_screen_title),
+                        contentDescription = stringResource(R.string.create_account_screen_title),
+                        displayedValue = stringResource(R.string.create_account_screen_title),
+                        onClick = model::onResendClicked,
+                    ),
+                )
+            }
+
+            // The button is enabled only when the state allows a submit. Focus is cleared first so
+            // the keyboard is dismissed before the request starts.
+            UnderdogButton(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                underdogButtonType = UnderdogButtonType.SECONDARY,
+                title = stringResource(R.string.button_submit_title),
+                enabled = state.value.submitEnabled,
+                loading = state.value.loading,
+                onClick = {
+                    focusManager.clearFocus()
+                    model.onSubmitClicked()
+                }
+            )
+        }
+    }
+}

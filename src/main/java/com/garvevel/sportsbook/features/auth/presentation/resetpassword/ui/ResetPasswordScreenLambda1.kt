@@ -1,0 +1,21 @@
+package com.garvevel.sportsbook.features.auth.presentation.resetpassword.ui
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.garvevel.sportsbook.ui.component.toolbar.previewToolbarManager
+
+/**
+ * Preview entry point that renders the reset password screen full size with the preview toolbar
+ * manager.
+ */
+internal class ResetPasswordScreenLambda1 {
+    @Composable
+    operator fun invoke() {
+        ResetPasswordScreen(
+            Modifier
+                .fillMaxSize(),
+            toolbarManager = previewToolbarManager(),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.garvevel.sportsbook.features.auth.presentation.signin
+
+import androidx.navigation.ActionOnlyNavDirections
+
+/**
+ * Navigation actions available from the sign-in screen, each one an action id with no arguments.
+ */
+class SignInFragmentDirections {
+    companion object {
+        fun actionToBiometrics() =
+            ActionOnlyNavDirections(2131363259)
+
+        fun actionToRegistration() =
+            ActionOnlyNavDirections(2131363261)
+    }
+}

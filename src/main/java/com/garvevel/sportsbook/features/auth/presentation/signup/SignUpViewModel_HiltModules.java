@@ -1,0 +1,28 @@
+package com.garvevel.sportsbook.features.auth.presentation.signup;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = SignUpViewModel.class
+)
+public final class SignUpViewModel_HiltModules {
+  /**
+   * Installed per ViewModel and declares no bindings.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed at activity-retained scope; its key provider always yields TRUE.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,6 @@
+package com.garvevel.sportsbook.features.auth.presentation.taxinfo
+
+/**
+ * Has no members and no constructor parameters, and is visible only inside this module.
+ */
+internal class TaxInfoUiManager

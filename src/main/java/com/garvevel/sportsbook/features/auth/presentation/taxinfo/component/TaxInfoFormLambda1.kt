@@ -1,0 +1,31 @@
+package com.garvevel.sportsbook.features.auth.presentation.taxinfo.component
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfo
+
+/**
+ * Full-width form content filled with sample data.
+ */
+internal class TaxInfoFormLambda1 {
+    @Composable
+    operator fun invoke() {
+        // Every field is filled and error keeps its default, which gives the complete non-error
+        // form. All values are sample data.
+        TaxInfoForm(
+            Modifier.fillMaxWidth(),
+            TaxInfo(
+                firstName = "Jordan",
+                lastName = "Test",
+                dateOfBirth = "18/03/1996",
+                ssn = "123456789987",
+                addressLine1 = "123 Bag End",
+                addressLine2 = "#1",
+                city = "The Shire",
+                stateName = "ME",
+                zipCode = "12345",
+            ),
+        )
+    }
+}

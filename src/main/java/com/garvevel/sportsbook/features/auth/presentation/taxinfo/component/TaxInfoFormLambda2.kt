@@ -1,0 +1,32 @@
+package com.garvevel.sportsbook.features.auth.presentation.taxinfo.component
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfo
+
+/**
+ * Full-width form content filled with sample data in the error state.
+ */
+internal class TaxInfoFormLambda2 {
+    @Composable
+    operator fun invoke() {
+        // Uses the same sample values as the filled variant, with error set to true. The error
+        // state is therefore the only difference between the two.
+        TaxInfoForm(
+            Modifier.fillMaxWidth(),
+            TaxInfo(
+                firstName = "Jordan",
+                lastName = "Test",
+                dateOfBirth = "18/03/1996",
+                ssn = "123456789987",
+                addressLine1 = "123 Bag End",
+                addressLine2 = "#1",
+                city = "The Shire",
+                stateName = "ME",
+                zipCode = "12345",
+                error = true,
+            ),
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.garvevel.sportsbook.geocomply;
+
+public final class R {
+}

@@ -1,0 +1,13 @@
+package com.garvevel.sportsbook.screens.account;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Members injector for AccountFragment. This class declares no fields or methods itself.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
+}

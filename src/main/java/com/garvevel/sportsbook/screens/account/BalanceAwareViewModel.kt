@@ -1,0 +1,43 @@
+package com.garvevel.sportsbook.screens.account
+
+import androidx.lifecycle.viewModelScope
+import com.garvevel.sportsbook.data.common.GlobalCommandManager
+import com.garvevel.sportsbook.data.common.NavigateCommand
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.data.wallet.ui.BalanceDisplayState
+import com.garvevel.sportsbook.ui.base.BaseViewModel
+import com.garvevel.sportsbook.ui.util.CurrencyFormatter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+
+abstract class BalanceAwareViewModel(
+    store: Store,
+    private val globalCommandManager: GlobalCommandManager,
+    private val currencyFormatter: CurrencyFormatter
+) : BaseViewModel() {
+    /**
+     * mapNotNull skips states with no balance, so nothing emits until a balance exists. A single
+     * missing amount still reaches the formatter as null.
+     */
+    val balanceState: Flow<BalanceDisplayState> = store.state.mapNotNull { state ->
+        state.balance?.let { balance ->
+            BalanceDisplayState(
+                playable = currencyFormatter.formatCurrency(balance.playable?.toBigDecimal()),
+                bonus = currencyFormatter.formatCurrency(balance.bonus?.toBigDecimal()),
+                withdrawable = currencyFormatter.formatCurrency(balance.withdrawable?.toBigDecimal()),
+            )
+        }
+    }
+
+    fun openBalanceExplanation() {
+        // The send runs in viewModelScope and is cancelled if the view model is cleared first.
+        viewModelScope.launch {
+            globalCommandManager.send(
+                NavigateCommand.ByDirections(
+                    BalanceExplanationBottomSheetFragmentDirections.actionGlobalBalanceExplanationBottomSheetFragment()
+                )
+            )
+        }
+    }
+}

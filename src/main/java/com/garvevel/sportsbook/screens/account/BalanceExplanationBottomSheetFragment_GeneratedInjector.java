@@ -1,0 +1,15 @@
+package com.garvevel.sportsbook.screens.account;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares no methods. Hilt_BalanceExplanationBottomSheetFragment only needs the component to
+ * implement it.
+ */
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface BalanceExplanationBottomSheetFragment_GeneratedInjector {
+}

@@ -1,0 +1,55 @@
+package com.garvevel.sportsbook.screens.account
+
+import com.contentful.java.cda.CDAClient
+import com.garvevel.sportsbook.analytics.Logger
+import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.architecture.repositories.FooterRepository
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.screens.home.AltLinesStateUpdater
+import com.garvevel.sportsbook.ui.util.DateUtil
+
+class FooterManager(
+    val store: Store,
+    val dateUtil: DateUtil,
+    val footerRepository: FooterRepository,
+    val cdaClient: CDAClient,
+    val logger: Logger
+) {
+    val tag: String = logTag()
+
+    suspend fun fetchServerTimeFooterInfo() {
+        // A missing server time payload returns early and leaves the store untouched.
+        val serverTimePayload = footerRepository.getServerTime() ?: return
+        val epochMillis = dateUtil.parseToEpochMillis(serverTimePayload.time)
+        val dateAndTime = formatDateAndTime(epochMillis)
+        store.update(
+            AltLinesStateUpdater(
+                this,
+                epochMillis,
+                dateAndTime.date,
+                dateAndTime.time,
+                serverTimePayload
+            )
+        )
+    }
+
+    /**
+     * The date is always month/day/year, while the time follows the device clock setting. For
+     * example, 13:05:09 under a 24-hour clock becomes 1:05:09PM otherwise.
+     */
+    fun formatDateAndTime(time: Long): DateAndTime {
+        val date = dateUtil.formatEpochMillis(time, "MM/dd/yyyy")
+        val timeString = if (dateUtil.is24HourClock()) {
+            dateUtil.formatEpochMillis(time, "H:mm:ss")
+        } else {
+            dateUtil.formatEpochMillis(time, "h:mm:ssa")
+        }
+        return DateAndTime(date, timeString)
+    }
+
+    data class DateAndTime(
+        val date: String,
+        val time: String
+    )
+
+}

@@ -1,0 +1,12 @@
+package com.garvevel.sportsbook.screens.account
+
+import com.garvevel.sportsbook.domain.models.ContentfulEntry
+import javax.inject.Singleton
+
+@Singleton
+class HelpAndSupportCache {
+    /**
+     * Null means not loaded yet. An empty list counts as loaded and is served as is.
+     */
+    var items: List<ContentfulEntry>? = null
+}

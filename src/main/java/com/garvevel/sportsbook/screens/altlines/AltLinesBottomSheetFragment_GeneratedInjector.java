@@ -1,0 +1,14 @@
+package com.garvevel.sportsbook.screens.altlines;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the fragment's Hilt component is cast to in onAttach. It declares no members.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface AltLinesBottomSheetFragment_GeneratedInjector {
+}

@@ -1,0 +1,17 @@
+package com.garvevel.sportsbook.screens.altlines;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement
+public final class AltLinesViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+  }
+
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,8 @@
+package com.garvevel.sportsbook.screens.bethistory
+
+/**
+ * Empty companion: this screen declares no outgoing navigation actions.
+ */
+class CancelledBetBottomSheetFragmentDirections {
+    companion object
+}

@@ -1,0 +1,36 @@
+package com.garvevel.sportsbook.screens.bethistory.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+import com.garvevel.sportsbook.screens.bethistory.BottomSheetBetInfo
+import com.garvevel.sportsbook.screens.bethistory.BottomSheetCommandHandler
+
+/**
+ * List order is bet info, then adjustment header and detail only when adjustmentInfo is non-null,
+ * then the navigation item last.
+ */
+class BetAdjustmentsContentBuilder(
+    val betInfo: BottomSheetBetInfo,
+    val onNavigate: BottomSheetCommandHandler,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        scope.item {
+            BetInfoItem(betInfo)
+        }
+
+        betInfo.adjustmentInfo?.let { adjustmentInfo ->
+            scope.item {
+                AdjustmentInfoHeaderItem(adjustmentInfo)
+            }
+
+            scope.item {
+                AdjustmentInfoDetailItem(adjustmentInfo)
+            }
+        }
+
+        scope.item {
+            NavigateItem(onNavigate)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.garvevel.sportsbook.screens.bethistory.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import com.garvevel.sportsbook.screens.bethistory.BetHistoryTab;
+import com.garvevel.sportsbook.screens.bethistory.BetHistoryUiItem;
+import com.garvevel.sportsbook.screens.bethistory.BottomSheetBetInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The two Object fields change type with variant. 0 and 1 read $onWhySettled as a Function1 and
+ * $onWhyLost as a ParlayCard. Any other variant reads them as a BetHistoryTab and a MutableState.
+ * A mismatch throws ClassCastException on invoke.
+ */
+public final class BetHistoryCardCallback implements Function0 {
+    public final int variant;
+
+    public final Object $onWhySettled;
+
+    public final Object $onWhyLost;
+
+    public BetHistoryCardCallback(int variant, Object onWhySettled, Object onWhyLost) {
+        this.variant = variant;
+        this.$onWhySettled = onWhySettled;
+        this.$onWhyLost = onWhyLost;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                ((Function1) this.$onWhySettled).invoke(((BetHistoryUiItem.ParlayCard) this.$onWhyLost).getErrorType());
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                BetHistoryUiItem.ParlayCard parlay = (BetHistoryUiItem.ParlayCard) this.$onWhyLost;
+                ((Function1) this.$onWhySettled).invoke(new BottomSheetBetInfo(parlay.getBetId(), parlay.getSummary(), parlay.getOdds().getActualOdds(), parlay.getCreatedAt(), parlay.getStatus(), parlay.getAmountBet(), parlay.getAdjustmentInfo()));
+                return Unit.INSTANCE;
+            }
+            default: {
+                MutableState<BetHistoryTab> state = (MutableState) this.$onWhyLost;
+                // Writing the state selects the tab, and Compose readers of this state then
+                // recompose.
+                state.setValue((BetHistoryTab) this.$onWhySettled);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

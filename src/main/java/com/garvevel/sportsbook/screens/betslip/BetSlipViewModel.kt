@@ -1,0 +1,260 @@
+package com.garvevel.sportsbook.screens.betslip
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import com.garvevel.sportsbook.MainNavGraphDirections
+import com.garvevel.sportsbook.architecture.statemanagers.BetSlipStateManager
+import com.garvevel.sportsbook.architecture.statemanagers.StateUpdateDispatcher
+import com.garvevel.sportsbook.core.analytics.BetSlipAnalyticsManager
+import com.garvevel.sportsbook.core.utils.StringProvider
+import com.garvevel.sportsbook.data.auth.data.SessionImpl
+import com.garvevel.sportsbook.data.common.AnalyticsBetSlipTabSwitchedType
+import com.garvevel.sportsbook.data.common.AnalyticsBetSlipType
+import com.garvevel.sportsbook.data.common.AnalyticsEvent
+import com.garvevel.sportsbook.data.common.AnalyticsParam
+import com.garvevel.sportsbook.data.common.GlobalCommandManager
+import com.garvevel.sportsbook.data.common.NavigateCommand
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.domain.models.enums.BetSlipType
+import com.garvevel.sportsbook.screens.alert.model.AlertDetailsButton
+import com.garvevel.sportsbook.screens.betslip.alerts.ui.TagType
+import com.garvevel.sportsbook.screens.betslip.ui.BetSlipPreferenceManager
+import com.garvevel.sportsbook.signalr.EventDirector
+import com.garvevel.sportsbook.ui.component.alert.UnderdogAlertType
+import com.garvevel.sportsbook.ui.util.DateUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+@HiltViewModel
+class BetSlipViewModel @Inject constructor(
+    alertsStore: Store,
+    placeBetManagerFactory: BetSlipPlaceBetManager.Factory,
+    session: SessionImpl,
+    uiManager: BetSlipUiManager,
+    private val betSlipAnalyticsManager: BetSlipAnalyticsManager,
+    private val appStore: Store,
+    private val betSlipAlertStore: Store,
+    private val betSlipStateManager: BetSlipStateManager,
+    private val betSlipStore: Store,
+    private val globalCommandManager: GlobalCommandManager,
+    private val dateUtil: DateUtil,
+    private val eventDirector: EventDirector,
+    private val preferenceManager: BetSlipPreferenceManager,
+    private val bonusPotentialWinManager: BonusPotentialWinManager,
+    private val stringProvider: StringProvider,
+) : ViewModel() {
+
+    val placeBetManager = placeBetManagerFactory.create(AnalyticsBetSlipType.BetSlip)
+
+    /**
+     * Recomputes the UI state whenever any of the five sources changes, but emits nothing until
+     * each has emitted at least once. distinctUntilChanged drops states equal to the previous one
+     * so collectors skip redundant redraws, and flowOn runs generateUiState on the Default
+     * dispatcher instead of the collector's thread.
+     */
+    val uiStateFlow =
+        combine(
+            appStore.state,
+            betSlipStore.state,
+            session.authStateProvider.isLoggedIn,
+            alertsStore.state,
+            eventDirector.eventStore.state
+        ) { applicationState, betSlipState, isLoggedIn, alertsState, eventState ->
+            uiManager.generateUiState(
+                applicationState,
+                betSlipState,
+                isLoggedIn,
+                alertsState,
+                eventState
+            )
+        }.distinctUntilChanged().flowOn(Dispatchers.Default)
+
+    fun navigate(navigateCommand: NavigateCommand) {
+        viewModelScope.launch { globalCommandManager.send(navigateCommand) }
+    }
+
+    fun switchBetSlipType(type: BetSlipType) {
+        val currentState = betSlipStore.mutableState.value
+        // Selecting the current type is a no-op, so no analytics event is sent and the state is
+        // not touched.
+        if (currentState.betSlipType == type) return
+
+        // The pick count is read before the switch, from the traditional bet slip items.
+        val betItems = currentState.traditionalBetSlip.items.size
+        // Every type other than Parlay is reported as a switch from parlay to single.
+        val switchType = when (type) {
+            BetSlipType.Parlay -> AnalyticsBetSlipTabSwitchedType.SingleToParlay
+            else -> AnalyticsBetSlipTabSwitchedType.ParlayToSingle
+        }
+
+        betSlipAnalyticsManager.analyticsManager.track(
+            event = AnalyticsEvent.BetSlipTabSwitched,
+            params = mapOf(
+                AnalyticsParam.BetSlipTabSwitch to switchType.typeName,
+                AnalyticsParam.PicksInBetSlip to betItems
+            )
+        )
+        // The state changes only after the event is tracked, so the event describes the slip as it
+        // was before the switch.
+        betSlipStateManager.updateBetSlipType(type)
+    }
+
+    /**
+     * Stores the alert details and opens the alert details bottom sheet.
+     */
+    fun showAlertDetailBottomSheet(
+        primaryMessageText: String,
+        secondaryMessageText: String,
+        secondaryButtonText: String,
+        alertType: UnderdogAlertType = UnderdogAlertType.INFO
+    ) {
+        val buttonType = AlertDetailsButton.gotItButton
+        viewModelScope.launch {
+            // The alert details are stored before navigating, in the same coroutine, so the
+            // details are present by the time the sheet opens.
+            betSlipAlertStore.update(
+                StateUpdateDispatcher(
+                    primaryMessageText,
+                    secondaryMessageText,
+                    secondaryButtonText,
+                    alertType,
+                    buttonType
+                )
+            )
+            val directions = ActionOnlyNavDirections(2131361849)
+            globalCommandManager.send(NavigateCommand.ByDirections(directions))
+        }
+    }
+
+    fun closeBetSlip() {
+        viewModelScope.launch {
+            // Selections are cleared before leaving the screen, in the same coroutine, so
+            // navigation waits for the clear to return.
+            betSlipStateManager.clearSelections()
+            globalCommandManager.send(NavigateCommand.Up)
+        }
+    }
+
+    fun handleOnBackPressed() {
+        viewModelScope.launch { globalCommandManager.send(NavigateCommand.Up) }
+    }
+
+    fun onClickBalance() {
+        viewModelScope.launch {
+            globalCommandManager.send(NavigateCommand.DeeplinkInternal("sportsbook://deposit"))
+        }
+    }
+
+    fun onClickBanner() {
+        viewModelScope.launch {
+            globalCommandManager.send(
+                NavigateCommand.ByDirections(
+                    ActionOnlyNavDirections(2131361848)
+                )
+            )
+        }
+    }
+
+    fun onClickPlaceBets() {
+        viewModelScope.launch { placeBetManager.placeBets() }
+    }
+
+    fun onClickRewardsHub() {
+        viewModelScope.launch {
+            // The open is tracked before navigating away from the bet slip.
+            betSlipAnalyticsManager.analyticsManager.track(AnalyticsEvent.RewardsHubOpenedBetslip)
+            globalCommandManager.send(NavigateCommand.DeeplinkInternal("sportsbook://rewardsHub"))
+        }
+    }
+
+    fun onClickTradingStatusTag(tagType: TagType) {
+        viewModelScope.launch {
+            globalCommandManager.send(
+                NavigateCommand.ByDirections(
+                    MainNavGraphDirections.actionToBetStatusTagAlertsDialog(
+                        tagType
+                    )
+                )
+            )
+        }
+    }
+
+    fun onClickWageringWarning() {
+        viewModelScope.launch {
+            val wagerStartTime =
+                appStore.mutableState.value.config.bettingAvailability.wagerStartTime ?: ""
+            // The pattern gives the full weekday name, short month, two-digit day and four-digit
+            // year.
+            val wagerStartDate =
+                dateUtil.formatWithPattern(wagerStartTime, "EEEE MMM dd, yyyy")
+
+            globalCommandManager.send(
+                NavigateCommand.DeeplinkInternal("sportsbook://bettingAvailability?wagerStartDate=$wagerStartDate")
+            )
+        }
+    }
+
+    /**
+     * Separate coroutines keep a long-suspending connect from delaying the bonus calculation or
+     * the subscription collector.
+     */
+    fun onResume() {
+        viewModelScope.launch {
+            bonusPotentialWinManager.handleBonusCalculation(force = false)
+        }
+        viewModelScope.launch {
+            eventDirector.connect()
+        }
+        viewModelScope.launch {
+            // collectLatest cancels any in-flight updateSubscriptions when the selections change,
+            // so only the newest id set is applied. toSet collapses duplicate selection ids.
+            betSlipStore.state.map { it.traditionalBetSlip.items.map { it.eventMarketSelection.id } }
+                .collectLatest { subscriptionIds ->
+                    eventDirector.updateSubscriptions(subscriptionIds.toSet())
+                }
+        }
+    }
+
+    fun performBetSlipAction() {
+        viewModelScope.launch { placeBetManager.onBetPlacementTimeout() }
+    }
+
+    private var job = Job()
+
+    /**
+     * The same job is handed out until it is cancelled, then a fresh one replaces it. A job that
+     * completed without cancellation is still returned as is.
+     */
+    fun getJob(): CompletableJob {
+        if (job.isCancelled) {
+            job = Job()
+        }
+        return job
+    }
+
+    /**
+     * Builds and sends analytics event for showing bonus details bottom sheet.
+     */
+    fun showBonusBottomSheet(selectedBonus: BetForBonus) {
+        viewModelScope.launch {
+            betSlipAnalyticsManager.analyticsManager.track(AnalyticsEvent.BonusToggleTap)
+
+            globalCommandManager.send(
+                NavigateCommand.ByDirections(
+                    MainNavGraphDirections.toBonusBottomSheet(selectedBonus)
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.garvevel.sportsbook.screens.betslip.alerts
+
+/**
+ * Private constructor and empty companion: no instances and no actions.
+ */
+class BetSlipAlertsBottomSheetFragmentDirections private constructor() {
+    companion object
+}

@@ -1,0 +1,8 @@
+package com.garvevel.sportsbook.screens.betslip.ui
+
+/**
+ * Private at top level, so only code in this file can use it.
+ */
+private data class ChevronAnimValues(
+    val alpha: Float,
+)

@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.screens.betslip.ui
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * offsetY is in Dp, so it scales with screen density rather than raw pixels.
+ */
+private data class DescriptionAnimValues(
+    val offsetY: Dp,
+)

@@ -1,0 +1,8 @@
+package com.garvevel.sportsbook.screens.betslip.ui
+
+/**
+ * As a data class, two instances with equal alpha compare equal.
+ */
+private data class OddsAnimValues(
+    val alpha: Float,
+)

@@ -1,0 +1,32 @@
+package com.garvevel.sportsbook.screens.error
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintAlertState
+import com.garvevel.sportsbook.ui.component.alert.UnderdogBottomSheetAlert
+
+/**
+ * Shows a constraint alert state as a bottom sheet. The list defaults to empty so callers with no
+ * extra rows can leave it out. Only dismiss and the alternative button report back.
+ */
+@Composable
+fun ConstraintBottomSheetAlert(
+    modifier: Modifier = Modifier,
+    alertState: ConstraintAlertState.ConstraintBottomSheetAlertState,
+    list: List<Any> = emptyList(),
+    onDismiss: () -> Unit,
+    onAlternativeClick: () -> Unit
+) {
+    UnderdogBottomSheetAlert(
+        modifier = modifier,
+        type = alertState.type,
+        title = alertState.title,
+        description = alertState.description,
+        list = list,
+        actionTextPositive = alertState.actionTextPositive,
+        alternativeButtonText = alertState.alternativeButtonText,
+        backgroundText = alertState.backgroundText,
+        onDismiss = onDismiss,
+        onAlternativeClick = onAlternativeClick
+    )
+}

@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.screens.payment.deposit
+
+/**
+ * Declares no navigation actions, so the companion is empty.
+ */
+class CancelPendingWithdrawalBottomSheetDialogDirections {
+    companion object {
+
+    }
+}

@@ -1,0 +1,121 @@
+package com.garvevel.sportsbook.screens.payment.deposit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.navGraphViewModels
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
+import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.screens.payment.deposit.ui.DepositScreen
+import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
+import com.garvevel.sportsbook.ui.extensions.createComposeView
+import com.garvevel.sportsbook.ui.extensions.observeNavResult
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class DepositFragment : Hilt_DepositFragment() {
+    @Inject
+    lateinit var toolbarManager: ToolbarManager
+
+    @Inject
+    lateinit var assistanceHandler: SportsbookAssistanceHandler
+
+    private val navArgs: DepositFragmentArgs by navArgs()
+    override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Other
+
+    /**
+     * Scoped to deposit_nav_graph, so every destination in that graph shares this instance and its
+     * state lives as long as the graph stays on the back stack.
+     */
+    private val viewModel: DepositViewModel by navGraphViewModels(
+        R.id.deposit_nav_graph,
+        extrasProducer = { defaultViewModelCreationExtras },
+        factoryProducer = { defaultViewModelProviderFactory }
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to the view lifecycle and enabled from creation, so back presses go through the
+        // view model instead of the default pop while the view exists.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner, backPressedCallback
+        )
+
+        // A result under either key only triggers a refresh of pending withdrawals; the string
+        // value itself is ignored.
+        observeNavResult(
+            destinationId = R.id.depositFragment,
+            resultKey = getString(R.string.pending_withdrawal_bank_method),
+            onResult = { _: String -> viewModel.fetchPendingWithdrawals() }
+        )
+
+        observeNavResult(
+            destinationId = R.id.depositFragment,
+            resultKey = getString(R.string.pending_withdrawal_status),
+            onResult = { _: String -> viewModel.fetchPendingWithdrawals() }
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = createComposeView {
+        val clipboardManager = LocalClipboardManager.current
+
+        // Runs inside the compose content, not once per fragment, so it can be called again
+        // whenever this content recomposes.
+        viewModel.init()
+
+        DepositScreen(
+            modifier = null,
+            toolbarManager = toolbarManager,
+            viewModel = viewModel,
+            onFiatLinkSelected = { clipboardManager.setText(AnnotatedString(it)) },
+            onActionClicked = viewModel::onDepositWithNewBankClicked,
+            onAlertButtonClicked = { viewModel.onClickAlert() },
+            onAlertDismiss = { viewModel.onDismissDepositAlert() },
+            onSubmitEstablishData = { establishData -> viewModel.onSubmitEstablishData(establishData) },
+            onWithdrawalButtonClicked = { viewModel.onWithdrawalButtonClicked() },
+            onWageringWarningAcknowledge = viewModel::onClickWageringWarning,
+            onDismissAssistance = assistanceHandler::dialDefaultPhoneNumber
+        )
+    }
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // Exit is tracked before onBackPressed, so the event is recorded ahead of any
+            // navigation that call causes.
+            viewModel.depositAnalyticsManager.trackDepositScreenExited()
+            viewModel.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Tracked in onCreate, so it fires once per fragment instance, not on each view recreation
+        // or resume.
+        viewModel.depositAnalyticsManager.trackPageOpened(viewModel.depositTriggerType)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refetched on every resume, so changes made on other screens show when returning here.
+        viewModel.fetchSavedDepositMethods()
+        viewModel.fetchPendingWithdrawals()
+        viewModel.fetchTransferableFantasyWinnings()
+    }
+
+    override fun onDestroyView() {
+        // The callback is a fragment field reused across views, so it is detached here before the
+        // next onViewCreated adds it again.
+        backPressedCallback.remove()
+        super.onDestroyView()
+    }
+}

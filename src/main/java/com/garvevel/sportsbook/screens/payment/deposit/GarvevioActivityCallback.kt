@@ -1,0 +1,41 @@
+package com.garvevel.sportsbook.screens.payment.deposit
+
+import android.app.Activity
+import android.content.Intent
+import net.garvevio.android.sdk.interfaces.Garvevio
+import net.garvevio.android.sdk.interfaces.GarvevioCallback
+
+class GarvevioActivityCallback(
+    val activity: GarvevioActivity,
+    val caseIndex: Int
+) : GarvevioCallback<Garvevio, Map<String, String>> {
+    /**
+     * Index 0 finishes with RESULT_OK and the merchant reference; any other index finishes with
+     * RESULT_CANCELED. Both dereference p2 with !!, so null throws.
+     */
+    override fun a(p1: Garvevio?, p2: Map<String, String>?) {
+        when (caseIndex) {
+            0 -> {
+                activity.let { host ->
+                    val merchantReference = p2!!.getOrDefault(
+                        "merchantReference",
+                        "noMerchantReferenceFound"
+                    )
+                    host.garvevioLogger.logEstablishResponse(p2)
+
+                    val returnIntent = Intent()
+                    returnIntent.putExtra("merchantReference", merchantReference)
+                    host.setResult(Activity.RESULT_OK, returnIntent)
+                    host.finish()
+                }
+            }
+            else -> {
+                activity.let { host ->
+                    host.garvevioLogger.logEstablishResponse(p2!!)
+                    host.setResult(Activity.RESULT_CANCELED)
+                    host.finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.garvevel.sportsbook.screens.payment.deposit;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface GarvevioActivity_GeneratedInjector {
+
+    /**
+     * Called once per activity from the context-available listener.
+     */
+    void injectGarvevioActivity(GarvevioActivity garvevioActivity);
+}

@@ -1,0 +1,11 @@
+package com.garvevel.sportsbook.screens.payment.deposit
+
+import com.garvevel.sportsbook.screens.betslip.ui.BetSlipMappingLambda
+import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
+
+internal suspend fun DepositViewModel.performDepositFailed(errorMessage: String) {
+    // Metadata is updated before the error dialog is emitted, the same order as in
+    // onDepositSuccess.
+    depositMetadataStore.update(BetSlipMappingLambda(17))
+    dialogState.emit(DepositDialogState.Error(errorMessage))
+}

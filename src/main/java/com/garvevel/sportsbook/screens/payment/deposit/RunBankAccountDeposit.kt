@@ -1,0 +1,12 @@
+package com.garvevel.sportsbook.screens.payment.deposit
+
+/**
+ * The account number is passed through as the saved account's mask field.
+ */
+private fun DepositViewModel.runBankAccountDeposit(accountHolder: String, accountNumber: String) =
+  performDeposit(
+    InitiatedDepositMethod.SavedBankAccount(
+      accountHolder = accountHolder,
+      mask = accountNumber,
+    ),
+  )

@@ -1,0 +1,20 @@
+package com.garvevel.sportsbook.screens.payment.deposit
+
+import com.garvevel.sportsbook.data.common.Result
+import com.garvevel.sportsbook.data.payment.data.remote.DepositApiError
+import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
+
+private suspend fun DepositViewModel.runCancelPendingWithdrawal(withdrawalId: String) {
+  when (val result = paymentWorker.paymentRepository.cancelPendingWithdrawal(withdrawalId)) {
+    is Result.Success -> withdrawalAnalyticsManager.onCancelSucceeded()
+    is Result.Error -> {
+      // Only a General error supplies its own reason; any other error type shows the generic
+      // withdrawal message.
+      withdrawalAnalyticsManager.onCancelFailed()
+      // 2131951929: generic withdrawal error message
+      dialogState.emit(
+        DepositDialogState.Error((result.error as? DepositApiError.General)?.reason ?: stringProvider.getString(2131951929)),
+      )
+    }
+  }
+}

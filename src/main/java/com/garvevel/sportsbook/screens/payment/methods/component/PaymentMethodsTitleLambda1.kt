@@ -1,0 +1,9 @@
+package com.garvevel.sportsbook.screens.payment.methods.component
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Title with every argument left at its default.
+ */
+internal val PaymentMethodsTitleLambda1: @Composable () -> Unit =
+    { PaymentMethodsTitle() }

@@ -1,0 +1,9 @@
+package com.garvevel.sportsbook.screens.payment.methods.component
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Same title with isErrorVisible set; other arguments keep their defaults.
+ */
+internal val PaymentMethodsTitleLambda2: @Composable () -> Unit =
+    { PaymentMethodsTitle(isErrorVisible = true) }

@@ -1,0 +1,9 @@
+package com.garvevel.sportsbook.screens.payment.methods.component
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Same title with isAddMethodButtonVisible set; other arguments keep their defaults.
+ */
+internal val PaymentMethodsTitleLambda3: @Composable () -> Unit =
+    { PaymentMethodsTitle(isAddMethodButtonVisible = true) }

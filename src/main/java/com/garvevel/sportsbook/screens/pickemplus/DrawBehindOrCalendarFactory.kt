@@ -1,0 +1,42 @@
+package com.garvevel.sportsbook.screens.pickemplus
+
+import android.content.Context
+import android.os.Build
+import android.view.ContextThemeWrapper
+import android.widget.CalendarView
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/**
+ * One field holds different data in each mode: a color in mode 0, and the selected date in
+ * milliseconds in mode 1.
+ */
+class DrawBehindOrCalendarFactory(
+    private val mode: Int,
+    private val selectedDateOrColor: Long,
+    private val secondaryValue: Long,
+    private val legacyValue: Long
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
+        if (mode == 0) {
+            val scope = o as DrawScope
+            // As in the color fallback, API 29 and above draws with selectedDateOrColor, and older
+            // versions draw with legacyValue.
+            if (Build.VERSION.SDK_INT >= 29) {
+                DrawScope.Z(scope, selectedDateOrColor, 0L, 0L, secondaryValue, null, 21, 118)
+            } else {
+                DrawScope.Z(scope, legacyValue, 0L, 0L, secondaryValue, null, 0, 246)
+            }
+            return Unit
+        } else {
+            val context = o as Context
+            val themedContext = ContextThemeWrapper(context, 2132018251)
+            val calendarView = CalendarView(themedContext)
+            // Sets the date with animation and centering on, before the max and min bounds are
+            // applied.
+            calendarView.setDate(selectedDateOrColor, true, true)
+            calendarView.setMaxDate(secondaryValue)
+            calendarView.setMinDate(legacyValue)
+            return calendarView
+        }
+    }
+}

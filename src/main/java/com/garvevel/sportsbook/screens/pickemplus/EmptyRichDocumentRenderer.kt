@@ -1,0 +1,13 @@
+package com.garvevel.sportsbook.screens.pickemplus
+
+import com.contentful.java.cda.rich.CDARichDocument
+import com.garvevel.sportsbook.screens.responsiblegaming.contentful.CDARichDocumentRenderer
+
+class EmptyRichDocumentRenderer : CDARichDocumentRenderer {
+    /**
+     * Ignores the document and always returns an empty list.
+     */
+    override fun render(it: CDARichDocument): List<Any> {
+        return emptyList()
+    }
+}

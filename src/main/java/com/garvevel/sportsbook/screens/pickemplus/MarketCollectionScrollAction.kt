@@ -1,0 +1,74 @@
+package com.garvevel.sportsbook.screens.pickemplus
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
+import com.garvevel.sportsbook.screens.pickemplus.model.MatchAnchorInfo
+import kotlinx.coroutines.internal.ContextScope
+
+/**
+ * Each public constructor fixes mode, so the casts in invoke match the argument types it took.
+ */
+class MarketCollectionScrollAction private constructor(
+    private val mode: Int,
+    private val source: Any,
+    private val contextOrState: Any,
+    private val onAnchorSelected: (String, Int) -> Unit,
+    private val stateOrCallback: Any
+) : (Any?) -> Unit {
+    constructor(
+        source: MatchScreenUiInfo,
+        contextOrState: ContextScope,
+        onAnchorSelected: (String, Int) -> Unit,
+        stateOrCallback: LazyListState
+    ) : this(0, source, contextOrState, onAnchorSelected, stateOrCallback)
+
+    constructor(
+        source: List<MatchAnchorInfo>,
+        contextOrState: LeagueScreenScrollState,
+        stateOrCallback: (LeagueScreenScrollState) -> Unit,
+        onAnchorSelected: (String, Int) -> Unit
+    ) : this(1, source, contextOrState, onAnchorSelected, stateOrCallback)
+
+    override fun invoke(o: Any?) {
+        if (mode == 0) {
+            val scope = o as LazyListScope
+            val source = this.source as MatchScreenUiInfo
+            // A list led by an empty-state item adds neither scoreboard nor sticky header; an
+            // empty list does not return here.
+            if (source.marketCollectionItemList.firstOrNull() is EmptyStateItem) return
+            // The scoreboard item is added only when scoreboard info is present; the sticky item
+            // always follows it.
+            source.scoreboardUiInfo?.let {
+                val content = PickemPlusMatchScoreboardLambda(it)
+                LazyListScope.d(scope, null, "Scoreboard", ComposableLambdaImpl(-264132379, content, true), 1)
+            }
+            val ctx = this.contextOrState as ContextScope
+            val state = stateOrCallback as LazyListState
+            val content2 = PickemPlusMatchScreenStickyLambda(source, ctx, onAnchorSelected, state)
+            scope.f(null, "Sticky", ComposableLambdaImpl(-239527494, content2, true))
+        } else {
+            val eventId = o as Long
+            val anchors = source as List<MatchAnchorInfo>
+            val index = anchors.indexOfFirst { it.eventId == eventId }
+            // An event id that matches no anchor falls back to the first anchor.
+            val newIndex = if (index < 0) 0 else index
+            val curState = contextOrState as LeagueScreenScrollState
+            // Choosing the anchor already selected changes nothing, even for a different event id,
+            // and neither callback runs.
+            if (newIndex != curState.selectedMatchAnchorIndex) {
+                val newState = LeagueScreenScrollState(
+                    selectedMatchAnchorIndex = newIndex,
+                    currentEventId = eventId,
+                    reactToScrolling = false
+                )
+                (stateOrCallback as (LeagueScreenScrollState) -> Unit).invoke(newState)
+                // Needs a non-empty anchor list whenever the index changes; the new state has
+                // already been passed on by this point.
+                val title = anchors[newIndex].title
+                onAnchorSelected(title, newIndex)
+            }
+        }
+    }
+}

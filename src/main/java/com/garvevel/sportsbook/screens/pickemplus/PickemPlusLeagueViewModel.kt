@@ -1,0 +1,309 @@
+package com.garvevel.sportsbook.screens.pickemplus
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.garvevel.sportsbook.architecture.repositories.SuperstarSwipeRepository
+import com.garvevel.sportsbook.core.analytics.AltLinesAnalyticsManager
+import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
+import com.garvevel.sportsbook.core.extensions.combine
+import com.garvevel.sportsbook.core.featureflags.FeatureFlagManager
+import com.garvevel.sportsbook.core.utils.CompetitorNameType
+import com.garvevel.sportsbook.core.utils.ScoreboardUtil
+import com.garvevel.sportsbook.data.common.GlobalCommandManager
+import com.garvevel.sportsbook.data.common.NavigateCommand
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.domain.models.League
+import com.garvevel.sportsbook.remote.model.getConfigByLeagueId
+import com.garvevel.sportsbook.remote.model.getMarketTypeId
+import com.garvevel.sportsbook.remote.model.isInvalid
+import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
+import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
+import com.garvevel.sportsbook.screens.pickemplus.model.LoadingStateItem
+import com.garvevel.sportsbook.screens.pickemplus.model.MatchAnchorInfo
+import com.garvevel.sportsbook.screens.pickemplus.model.SearchEmptyItem
+import com.garvevel.sportsbook.screens.pickemplus.model.SearchInitialItem
+import com.garvevel.sportsbook.screens.pickemplus.model.getEventId
+import com.garvevel.sportsbook.screens.pickemplus.util.MarketCollectionInteractionHelper
+import com.garvevel.sportsbook.screens.pickemplus.util.MarketCollectionStateHelper
+import com.garvevel.sportsbook.signalr.EventDirector
+import com.garvevel.sportsbook.signalr.SignalRStreamConfig
+import com.garvevel.sportsbook.signalr.marketcollection.MarketCollectionSignalRDirector
+import com.garvevel.sportsbook.signalr.models.marketcollection.MarketCollectionName
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.sample
+
+/**
+ * Passed as the limit on events included in the built collection items.
+ */
+private const val MAX_GAMES_PER_PAGE = 6
+
+@HiltViewModel(assistedFactory = PickemPlusLeagueViewModel.Factory::class)
+class PickemPlusLeagueViewModel @AssistedInject constructor(
+    @Assisted val leagueId: Long,
+    private val altLinesWheelStore: Store,
+    private val altLinesAnalyticsManager: AltLinesAnalyticsManager,
+    private val analyticsManager: AnalyticsManagerImpl,
+    private val appStore: Store,
+    private val betSlipStore: Store,
+    private val eventDirector: EventDirector,
+    private val featureFlagManager: FeatureFlagManager,
+    private val globalCommandManager: GlobalCommandManager,
+    private val leagueScreenStore: Store,
+    private val marketCollectionInteractionHelper: MarketCollectionInteractionHelper,
+    private val marketCollectionSignalRDirector: MarketCollectionSignalRDirector,
+    private val marketCollectionStateHelper: MarketCollectionStateHelper,
+    private val marketCollectionStore: Store,
+    private val selectedAltLinesStore: Store,
+    private val scoreboardUtil: ScoreboardUtil,
+    private val superstarSwipeRepository: SuperstarSwipeRepository,
+) : ViewModel() {
+
+    private val searchQuery = MutableStateFlow("")
+
+    val leagueFlow: Flow<League?> = appStore.state
+        .map { it.leagues[leagueId] }
+        .flowOn(Dispatchers.Default)
+
+    /**
+     * sample emits only at the end of each 300 ms window, so the combined flow cannot emit until
+     * at least 300 ms after collection starts.
+     */
+    val uiInfoFlow: Flow<LeagueScreenUiInfo> = combine(
+        marketCollectionStore.state.debounce(300),
+        appStore.state,
+        betSlipStore.state.map { it.traditionalBetSlip },
+        leagueScreenStore.state,
+        searchQuery.sample(300),
+        eventDirector.eventStore.state,
+    ) { marketCollectionState, appState, betSlip, screenState, query, eventState ->
+        val league = appState.leagues[leagueId]
+        val superSwipeConfig = getConfigByLeagueId(
+            superstarSwipeLeagues = appState.superstarSwipeLeagues,
+            leagueId = leagueId,
+        )
+
+        val isInSearchMode = screenState.isInSearchMode
+
+        // Search always runs against every market, whatever filter was chosen before entering
+        // search.
+        val selectedFilterItem = if (isInSearchMode) {
+            FilterItem.ALL
+        } else {
+            screenState.selectedFilterItem
+        }
+
+        // The snooze feature is always treated as enabled here.
+        val availableFilters = marketCollectionStateHelper.getLeagueFilterItems(
+            league = league,
+            availableMarketTypes = marketCollectionState.markets[league?.id.toString()] ?: emptyList(),
+            isSnoozeFeatureEnabled = true,
+        )
+
+        // indexOf gives -1 when the selected filter is no longer offered, so the first filter is
+        // selected instead.
+        val selectedFilterIndex = availableFilters
+            .indexOf(selectedFilterItem)
+            .coerceAtLeast(0)
+
+        val sortedEvents = eventState.events.values
+            .sortedBy { it.startsAt }
+
+        // A null league skips both branches and falls through to the loading or empty item.
+        val collectionItems = when {
+            league != null && isInSearchMode && query.isEmpty() -> listOf(SearchInitialItem())
+            league != null && (!isInSearchMode || query.isNotEmpty()) -> {
+                val key = MarketCollectionStateHelper.MarketCollectionKey.LeagueKey(leagueId)
+
+                // isQuickSlipExpanded is read once per emission and is not a combine input, so
+                // changing it alone does not rebuild the items.
+                val populated = marketCollectionStateHelper.buildCollectionItems(
+                    marketCollectionState = marketCollectionState,
+                    key = key,
+                    sortedLeagues = listOf(league),
+                    betSlipItems = betSlip.items,
+                    selectedFilterItem = selectedFilterItem,
+                    searchQuery = if (isInSearchMode) query else null,
+                    sortedEvents = sortedEvents.map { it.eventId },
+                    eventsById = eventState.events,
+                    availableEventsLimit = MAX_GAMES_PER_PAGE,
+                    isQuickSlipExpanded = betSlipStore.mutableState.value.isQuickSlipExpanded,
+                    superStarSwipeConfig = superSwipeConfig,
+                ).takeIf { it.isNotEmpty() }
+
+                when {
+                    // An empty result in search shows the search-empty item; outside search, null
+                    // falls through to the loading or empty item.
+                    populated != null -> populated
+                    isInSearchMode -> listOf(SearchEmptyItem())
+                    else -> null
+                }
+            }
+            else -> null
+        } ?: run {
+            // Items are still loading until both the market collection for this league key and the
+            // event state have arrived; only then does an empty list count as a real empty state.
+            val hasReceivedResponse = marketCollectionState.hasReceivedResponse(leagueId.toString()) &&
+                eventState.hasReceivedState
+
+            if (hasReceivedResponse) {
+                listOf(EmptyStateItem())
+            } else {
+                listOf(LoadingStateItem())
+            }
+        }
+
+        // Anchors cover only events that appear in the built items, in start-time order.
+        val visibleEventIds = collectionItems
+            .mapNotNull { it.getEventId() }
+            .toSet()
+
+        val filteredEvents = sortedEvents.filter { it.eventId in visibleEventIds }
+
+        // Anchors need more than one event in the store; the count is over all stored events, not
+        // only the visible ones.
+        val matchAnchors = if (eventState.events.size > 1) {
+            filteredEvents.map { event ->
+                val eventRepository = eventState.events[event.eventId]
+                MatchAnchorInfo(
+                    title = scoreboardUtil.buildMatchTitle(
+                        event = event,
+                        nameType = CompetitorNameType.Abbreviation,
+                    ),
+                    subtitle = eventRepository?.let { scoreboardUtil.getEventSubtitle(it) }
+                        ?: scoreboardUtil.getEventSubtitle(event),
+                    eventId = event.eventId,
+                    isLive = event.isLive(),
+                )
+            }
+        } else {
+            emptyList()
+        }
+
+        LeagueScreenUiInfo(
+            collectionItems = collectionItems,
+            matchAnchors = matchAnchors,
+            availableFilters = availableFilters,
+            selectedFilterIndex = selectedFilterIndex,
+            isInSearchMode = isInSearchMode,
+            searchQuery = query,
+            isFilterRowVisible = availableFilters.isNotEmpty(),
+        )
+    }.flowOn(Dispatchers.Default)
+
+    // Jobs are recreated once cancelled so they can be reused
+    private var leagueJob = Job()
+    fun getLeagueJob(): CompletableJob {
+        // A cancelled Job cannot be reused, since anything launched under it is cancelled at once,
+        // so a fresh one replaces it.
+        if (leagueJob.isCancelled) {
+            leagueJob = Job()
+        }
+        return leagueJob
+    }
+
+    private var streamJob = Job()
+
+    fun getStreamJob(): CompletableJob {
+        if (streamJob.isCancelled) {
+            streamJob = Job()
+        }
+        return streamJob
+    }
+
+    fun navigate(command: NavigateCommand) {
+        // Launched in viewModelScope, so a send still pending when the view model is cleared is
+        // cancelled.
+        viewModelScope.launch {
+            globalCommandManager.send(command)
+        }
+    }
+
+    fun connectToEventCallback() {
+        viewModelScope.launch {
+            eventDirector.connect()
+        }
+        // Subscriptions follow the set of event ids across all market collections;
+        // distinctUntilChanged skips emissions where only market contents changed, and
+        // collectLatest drops an update that is still running when a newer set arrives.
+        viewModelScope.launch {
+            marketCollectionStore.state
+                .map { state ->
+                    val eventIds = state.markets.values
+                        .flatMap { markets -> markets.map { it.eventId } }
+                        .toSet()
+                    eventIds
+                }
+                .distinctUntilChanged()
+                .collectLatest { eventIds ->
+                    eventDirector.updateSubscriptions(eventIds)
+                }
+        }
+        // Alt line selection starts from the grouping keys already in the bet slip, read once here
+        // rather than observed.
+        viewModelScope.launch {
+            val currentSlip = betSlipStore.mutableState.value.traditionalBetSlip
+            val existingAltLines = currentSlip.items
+                .mapNotNull { item -> item.marketLineGroupingKey }
+                .toSet()
+
+            selectedAltLinesStore.update(
+                mutation = AltLinesFilterAction(
+                    selectedKeys = existingAltLines,
+                    selectedCount = 0,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Uses the parameter leagueId, not the constructor property. The collection key is the league
+     * id as a string, the same key the UI flow reads.
+     */
+    fun connectToMarketCollectionsStreams(leagueId: Long) {
+        viewModelScope.launch {
+            marketCollectionSignalRDirector.connectToMarketCollectionStream(
+                streamConfig = SignalRStreamConfig.GetMarketCollectionStreamConfig(
+                    marketCollectionName = MarketCollectionName.ByLeague,
+                    leagueId = leagueId,
+                ),
+                marketCollectionKey = leagueId.toString(),
+            )
+        }
+
+        // The superstar swipe stream opens only when a league config exists and is valid; it is
+        // stored under a fixed key, not a per-league one.
+        viewModelScope.launch {
+            superstarSwipeRepository.findLeagueConfigs(leagueId)?.let { config ->
+                if (!config.isInvalid()) {
+                    marketCollectionSignalRDirector.connectToMarketCollectionStream(
+                        streamConfig = SignalRStreamConfig.GetMarketCollectionStreamConfig(
+                            marketCollectionName = MarketCollectionName.SuperStarSwipe,
+                            leagueId = leagueId,
+                            marketTypeId = config.getMarketTypeId(),
+                        ),
+                        marketCollectionKey = "superstarswipe",
+                    )
+                }
+            }
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(leagueId: Long): PickemPlusLeagueViewModel
+    }
+}

@@ -1,0 +1,19 @@
+package com.garvevel.sportsbook.screens.pickemplus;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent. onAttach casts the fragment's component to this interface before
+ * injecting.
+ */
+@OriginatingElement(
+    topLevelClass = PickemPlusMatchFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PickemPlusMatchFragment_GeneratedInjector {
+  void injectMatchFragment(PickemPlusMatchFragment pickemPlusMatchFragment);
+}

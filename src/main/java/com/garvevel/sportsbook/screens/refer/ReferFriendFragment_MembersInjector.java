@@ -1,0 +1,14 @@
+package com.garvevel.sportsbook.screens.refer;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Declares no injection methods. ReferFriendFragment receives its members through the generated
+ * injector.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class ReferFriendFragment_MembersInjector implements MembersInjector<ReferFriendFragment> {
+}

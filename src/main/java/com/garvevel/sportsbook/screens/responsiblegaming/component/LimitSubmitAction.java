@@ -1,0 +1,52 @@
+package com.garvevel.sportsbook.screens.responsiblegaming.component;
+
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.Limit;
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitPeriod;
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click action that builds a Limit from the period and limit state, then passes it to onSubmit.
+ */
+public final class LimitSubmitAction implements Function0 {
+    public final Function1 onSubmit;
+    public final ResponsibleGamingState.LimitState state;
+    public final LimitPeriod period;
+    public final int kind;
+
+    public LimitSubmitAction(Function1 function1, ResponsibleGamingState.LimitState limitState, LimitPeriod limitPeriod, int i) {
+        this.kind = i;
+        this.onSubmit = function1;
+        this.state = limitState;
+        this.period = limitPeriod;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ResponsibleGamingState.LimitState limitState = this.state;
+        LimitPeriod limitPeriod = this.period;
+        int i = this.kind;
+        Function1 function1 = this.onSubmit;
+        // Every kind builds the same Limit, so kind selects the branch but never changes what
+        // onSubmit receives.
+        switch (i) {
+            case 0:
+                // The amount and the active and pending flags are read from state when the action
+                // fires, not when it is built.
+                function1.invoke(new Limit(limitPeriod, limitState.amount, limitState.hasActive, limitState.hasPending));
+                return Unit.INSTANCE;
+            case 1:
+                function1.invoke(new Limit(limitPeriod, limitState.amount, limitState.hasActive, limitState.hasPending));
+                return Unit.INSTANCE;
+            case 2:
+                function1.invoke(new Limit(limitPeriod, limitState.amount, limitState.hasActive, limitState.hasPending));
+                return Unit.INSTANCE;
+            default:
+                function1.invoke(new Limit(limitPeriod, limitState.amount, limitState.hasActive, limitState.hasPending));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.garvevel.sportsbook.screens.responsiblegaming.contentful
+
+import com.contentful.java.cda.CDAClient
+import com.garvevel.sportsbook.screens.account.model.ContentfulTextPage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.reactive.asFlow
+
+/**
+ * A repository for fetching contentful text documents with the given entry ID and obtaining the rich document and the title.
+ */
+class ContentfulTextDocumentRepository(
+    private val cdaClient: CDAClient
+) {
+
+    fun fetchEntry(entryId: String): Flow<ContentfulTextDocumentViewState> {
+        // Each fetched page becomes a Success, with its title filling both title fields.
+        return cdaClient.observeAndTransform(ContentfulTextPage::class.java).one(entryId)
+            .map<ContentfulTextDocumentViewState> {
+                ContentfulTextDocumentViewState.Success(
+                    it.title,
+                    it.title,
+                    it.text
+                )
+            }.onErrorReturn {
+                ContentfulTextDocumentViewState.Error()
+            }.asFlow().flowOn(Dispatchers.b)
+    }
+}

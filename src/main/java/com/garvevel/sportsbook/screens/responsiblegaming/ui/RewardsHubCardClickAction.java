@@ -1,0 +1,65 @@
+package com.garvevel.sportsbook.screens.responsiblegaming.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import com.garvevel.sportsbook.screens.rewardshub.RewardsHubCardModel;
+import com.garvevel.sportsbook.screens.rewardshub.RewardsHubTermsAndConditionsState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The two fields swap roles by variant, so the casts in invoke hold only for the constructor that
+ * built the instance.
+ */
+public final class RewardsHubCardClickAction implements Function0 {
+    // 0 passes the item to a callback, 1 shows its terms dialog
+    public final int variant;
+    public final Object $itemsOrCallback;
+    public final int $it;
+    public final Object $stateOrItems;
+
+    /**
+     * Variant 1: the card list sits in $itemsOrCallback and the dialog state in $stateOrItems.
+     */
+    public RewardsHubCardClickAction(ArrayList arrayList, int i, MutableState mutableState) {
+        this.variant = 1;
+        this.$itemsOrCallback = arrayList;
+        this.$it = i;
+        this.$stateOrItems = mutableState;
+    }
+
+    /**
+     * Variant 0: the callback sits in $itemsOrCallback and the list in $stateOrItems.
+     */
+    public RewardsHubCardClickAction(List list, int i, Function1 function1) {
+        this.variant = 0;
+        this.$itemsOrCallback = function1;
+        this.$stateOrItems = list;
+        this.$it = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0: {
+                // The index is looked up at click time, so an index outside the list then throws
+                // IndexOutOfBoundsException.
+                Object item = ((List) this.$stateOrItems).get(this.$it);
+                ((Function1) this.$itemsOrCallback).invoke(item);
+                return Unit.INSTANCE;
+            }
+            // Only variant 1 reaches here. An element that isn't a RewardsHubCardModel throws
+            // ClassCastException.
+            default: {
+                ((MutableState) this.$stateOrItems).setValue(new RewardsHubTermsAndConditionsState.Visible(
+                        (RewardsHubCardModel) ((ArrayList) this.$itemsOrCallback).get(this.$it)));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

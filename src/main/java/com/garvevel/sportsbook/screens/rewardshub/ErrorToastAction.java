@@ -1,0 +1,33 @@
+package com.garvevel.sportsbook.screens.rewardshub;
+
+import android.widget.Toast;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both branches show the same message. Duration 0 is Toast.LENGTH_SHORT. The context comes through
+ * the Hilt getContext override.
+ */
+public final class ErrorToastAction implements Function0 {
+    public final int caseIndex;
+    public final RewardsHubFragment fragment;
+
+    public ErrorToastAction(RewardsHubFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+            case 0:
+                Toast.makeText(fragment.getContext(), 2131951832, 0).show();
+                return Unit.INSTANCE;
+            default:
+                Toast.makeText(fragment.getContext(), 2131951832, 0).show();
+                return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.garvevel.sportsbook.screens.rewardshub
+
+import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.data.common.Result
+import kotlinx.coroutines.CoroutineScope
+
+class LoadBonusesContinuation(
+    private val receiver: RewardsHubViewModel,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // For signed-out users no request is made, and bonus state is left unchanged.
+        if (!receiver.session.authStateProvider.hasAccessToken()) return
+
+        when (val result = receiver.bonusRepository.getBonuses()) {
+            is Result.Success -> {
+                // Entries are looked up one at a time, before the bonuses reach state. This lets
+                // the funds card find each entry by contentId.
+                result.content.bonusList.forEach { bonus ->
+                    val contentfulEntry = receiver.contentfulManager.loadContentfulEntry(
+                        contentId = bonus.contentId,
+                        forceRefresh = false,
+                        campaignId = bonus.campaignId,
+                        shouldSaveContent = false,
+                    )
+                    contentfulEntry?.let {
+                        receiver.stateManager.loadContentfulBonusOffer(contentfulEntry = it)
+                    }
+                }
+                // Runs only after every lookup has finished. A bonus whose entry came back null is
+                // still stored, not treated as an error.
+                receiver.stateManager.loadBonuses(bonuses = result.content)
+            }
+            is Result.Error -> receiver.logger.logInfo(
+                logTag = scope.logTag,
+                logMessage = "Error loading bonuses for rewards hub: ${result.error}"
+            )
+        }
+    }
+}

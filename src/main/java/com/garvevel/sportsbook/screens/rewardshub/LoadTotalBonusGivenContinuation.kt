@@ -1,0 +1,26 @@
+package com.garvevel.sportsbook.screens.rewardshub
+
+import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.data.common.Result
+import kotlinx.coroutines.CoroutineScope
+
+class LoadTotalBonusGivenContinuation(
+    private val receiver: RewardsHubViewModel,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Skipped entirely for signed-out users.
+        if (!receiver.session.authStateProvider.hasAccessToken()) return
+
+        // On error only a log line is written, and state is not touched.
+        when (val bonusResult = receiver.bonusRepository.getTotalBonusGiven()) {
+            is Result.Success -> {
+                receiver.stateManager.totalBonusLoaded(totalBonusGiven = bonusResult.content)
+            }
+
+            is Result.Error -> receiver.logger.logInfo(
+                logTag = scope.logTag,
+                logMessage = "Error loading total bonus given for rewards hub: ${bonusResult.error}",
+            )
+        }
+    }
+}

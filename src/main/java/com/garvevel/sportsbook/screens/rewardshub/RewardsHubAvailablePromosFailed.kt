@@ -1,0 +1,10 @@
+package com.garvevel.sportsbook.screens.rewardshub
+
+import com.garvevel.sportsbook.architecture.statemanagers.RewardsHubStateManager
+
+/**
+ * Failure callback for available promos. It carries no error details.
+ */
+class RewardsHubAvailablePromosFailed(private val receiver: RewardsHubStateManager) : () -> Unit {
+    override fun invoke() = receiver.availablePromosFailed()
+}

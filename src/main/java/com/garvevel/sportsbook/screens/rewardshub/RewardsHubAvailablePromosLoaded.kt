@@ -1,0 +1,11 @@
+package com.garvevel.sportsbook.screens.rewardshub
+
+import com.garvevel.sportsbook.architecture.statemanagers.RewardsHubStateManager
+import com.garvevel.sportsbook.domain.models.RewardsHubPromo
+
+/**
+ * Success callback that forwards the available promo list to the state manager unchanged.
+ */
+class RewardsHubAvailablePromosLoaded(private val receiver: RewardsHubStateManager) : (List<RewardsHubPromo>) -> Unit {
+    override fun invoke(promos: List<RewardsHubPromo>) = receiver.availablePromosLoaded(promos = promos)
+}

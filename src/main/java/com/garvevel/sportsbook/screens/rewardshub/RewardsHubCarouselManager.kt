@@ -1,0 +1,206 @@
+package com.garvevel.sportsbook.screens.rewardshub
+
+import com.contentful.java.cda.CDAClient
+import com.garvevel.sportsbook.analytics.Logger
+import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.architecture.repositories.BonusRepository
+import com.garvevel.sportsbook.architecture.repositories.RewardsHubStatus
+import com.garvevel.sportsbook.core.featureflags.FeatureFlag
+import com.garvevel.sportsbook.core.featureflags.FeatureFlagManager
+import com.garvevel.sportsbook.core.utils.ImageSource
+import com.garvevel.sportsbook.core.utils.ProgressBarModelUtil
+import com.garvevel.sportsbook.data.auth.data.SessionImpl
+import com.garvevel.sportsbook.data.common.Result
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.screens.home.promos.ContentfulHomePagePromoBanners
+import com.garvevel.sportsbook.screens.home.promos.Promo
+import com.garvevel.sportsbook.screens.pickemplus.PickemPlusCallbacks
+import com.garvevel.sportsbook.screens.pickemplus.model.PromoListItem
+import com.garvevel.sportsbook.screens.pickemplus.model.PromoLoadingState
+import com.garvevel.sportsbook.screens.pickemplus.model.RewardsHubCarouselItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.reactive.asFlow
+
+class RewardsHubCarouselManager(
+    private val cdaClient: CDAClient,
+    private val store: Store,
+    private val bonusRepository: BonusRepository,
+    private val session: SessionImpl,
+    private val logger: Logger,
+    private val featureFlagManager: FeatureFlagManager,
+    private val uiManager: RewardsHubUtil,
+    private val contentfulManager: RewardsHubContentfulManager,
+    private val progressBarModelUtil: ProgressBarModelUtil,
+    private val ctaHelper: RewardsHubCtaHelper
+) {
+    /**
+     * Loading always wins. When RewardsHub is on, the carousel is built from the hub promos; when
+     * it is off, the older promo list is shown, and which list depends on sign-in state.
+     */
+    val carouselFlow = store.state
+        .map { state ->
+            if (state.isLoading) {
+                PromoLoadingState()
+            } else if (
+                featureFlagManager.isEnabled(FeatureFlag.RewardsHub)
+            ) {
+                // Promos whose contentId has no cached Contentful entry are dropped without
+                // notice, so a card appears only after its entry is in contentfulContent.
+                val content = state.rewardsHubCarouselPromos.mapNotNull { promo ->
+                    state.contentfulContent[promo.contentId]?.let { entry ->
+                        val type = uiManager.mapContentfulPromoType(promo.type)
+                        val limitedTimeTag =
+                            uiManager.buildExpirationTag(promo.expiresAt, promo.usedAt)
+                        val detailLines = uiManager.buildDetailLines(promo)
+                        val ctaType = ctaHelper.resolveCta(
+                            promo,
+                            entry,
+                            state.optedInCampaignIds
+                        )
+                        // A progress bar is only built when the promo carries activationProgress.
+                        val progressModel =
+                            promo.activationProgress?.let { progress ->
+                                progressBarModelUtil.createProgressBarModel(
+                                    progress.target,
+                                    progress.current
+                                )
+                            }
+                        // Every carousel card starts expanded.
+                        RewardsHubCardModel(
+                            type = type,
+                            expirationTag = limitedTimeTag,
+                            title = entry.title,
+                            subtitle = entry.subtitle,
+                            id = promo.contentId,
+                            details = detailLines,
+                            ctaType = ctaType,
+                            progressBarModel = progressModel,
+                            isExpanded = true,
+                            documentStyle = entry.termsDocument
+                        )
+                    }
+                }
+                RewardsHubCarouselItem(content)
+            } else {
+
+                // Personal promos come first, then signed-in ones. The two lists are joined with
+                // no de-duplication.
+                if (session.isSignedIn()) {
+                    (state.personalPromos + state.signedInPromos).toPromoListItem()
+                } else {
+                    state.signedOutPromos.toPromoListItem()
+                }
+            }
+        }
+
+    private fun List<RewardsHubContentfulEntry>.toPromoListItem() =
+        PromoListItem(
+            this.map { promo ->
+                Promo(
+                    id = promo.id,
+                    imageUrl = ImageSource.RemoteImageSource(promo.imageUrl),
+                    title = promo.title,
+                    header = promo.subtitle,
+                    cta = promo.rewardsHubCtaType,
+                    timeTag = promo.secondaryCtaText
+                )
+            }
+        )
+
+    /**
+     * This loader and loadPersonalPromos only run when RewardsHub is off, and
+     * loadRewardsHubCarouselPromos only runs when it is on, so each mode fills only its own state.
+     */
+    suspend fun loadHomePagePromos() {
+        if (!featureFlagManager.isEnabled(FeatureFlag.RewardsHub)) {
+            cdaClient.observeAndTransform(ContentfulHomePagePromoBanners::class.java)
+                .one("2higCBDNwc4l42gtRQKgcI")
+                .asFlow()
+                .catch { throwable ->
+                    logger.logInfo(
+                        logTag(),
+                        "Error retrieving HomePage Promo Banner Content: $throwable"
+                    )
+                    // After a failure the catch ends the flow, so no later banner updates arrive.
+                    store.update(PickemPlusCallbacks.OnPlusContentLoadFailed)
+                }
+                .flowOn(Dispatchers.IO)
+                .collect { entry -> store.update(HomePromoBannersUpdate(entry)) }
+        }
+    }
+
+    suspend fun loadPersonalPromos() {
+        if (featureFlagManager.isEnabled(FeatureFlag.RewardsHub)) {
+            return
+        }
+        val result = bonusRepository.getBonusPromos()
+        if (result is Result.Success) {
+            // Entries load one at a time, with a store update for each, so observers can see a
+            // list that is only partly filled.
+            result.content.forEach { promo ->
+                contentfulManager.loadContentfulEntry(
+                    promo.contentId,
+                    promo.requiresOptIn,
+                    promo.campaignId,
+                    optedIn = false
+                )
+                    ?.let { entry ->
+                        store.update { state ->
+                            state.copy(
+                                personalPromos = (state.personalPromos + entry).distinctBy { it.id },
+                                contentfulContent = state.contentfulContent + (entry.id to entry)
+                            )
+                        }
+                    }
+            }
+        }
+        if (result is Result.Error) {
+            logger.logInfo(logTag(), "Error loading personal promos: ${result.error}")
+        }
+    }
+
+    suspend fun loadRewardsHubCarouselPromos() {
+        if (!featureFlagManager.isEnabled(FeatureFlag.RewardsHub)) {
+            return
+        }
+        val status = RewardsHubStatus.Available
+        val result = bonusRepository.getRewardsHubPromos(
+            status,
+            null
+        )
+        if (result is Result.Success) {
+            result.content.forEach { promo ->
+                contentfulManager.loadContentfulEntry(
+                    promo.contentId,
+                    promo.requiresOptIn,
+                    promo.id,
+                    optedIn = promo.hasOptedIn == true
+                )
+                    ?.let { entry ->
+                        // Keep the personal promo list and the content cache in sync as well.
+                        store.update { state ->
+                            state.copy(
+                                personalPromos = (state.personalPromos + entry).distinctBy { it.id },
+                                contentfulContent = state.contentfulContent + (entry.id to entry)
+                            )
+                        }
+                    }
+            }
+            // This runs after every entry has been attempted, so cards appear with their content
+            // already cached. Only a Success clears isLoading. On Error the flag is left as it
+            // was.
+            store.update { state ->
+                state.copy(isLoading = false, rewardsHubCarouselPromos = result.content)
+            }
+        }
+        if (result is Result.Error) {
+            logger.logInfo(
+                logTag(),
+                "Error loading promos for rewards hub carousel: ${result.error}"
+            )
+        }
+    }
+}

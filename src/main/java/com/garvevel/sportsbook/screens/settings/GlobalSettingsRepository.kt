@@ -1,0 +1,68 @@
+package com.garvevel.sportsbook.screens.settings
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
+import com.garvevel.sportsbook.data.common.AnalyticsEvent
+import com.garvevel.sportsbook.data.common.AnalyticsParam
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.features.auth.presentation.signin.model.SignInCallbackAdapter
+import com.garvevel.sportsbook.remote.model.post.OddsChangeAutoAcceptType
+import com.garvevel.sportsbook.screens.bethistory.ui.SwitchFunction1
+import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
+import javax.inject.Singleton
+
+@Singleton
+class GlobalSettingsRepository(
+    private val globalSharedPreferences: SharedPreferences,
+    private val analyticsManager: AnalyticsManagerImpl,
+    private val appStore: Store,
+) {
+
+    /**
+     * Persists the choice, mirrors it into the app store, then tracks it. The modal flag is only
+     * sent to analytics.
+     */
+    fun saveOddsChangeAutoAccept(
+        oddsChangeAutoAcceptType: OddsChangeAutoAcceptType,
+        oddsChangeModal: Boolean
+    ) {
+        // edit defaults to apply(), so the write may not be on disk yet when the store update and
+        // analytics run.
+        globalSharedPreferences.edit {
+            putString("oddsChangeAutoAcceptType", oddsChangeAutoAcceptType.apiValue)
+        }
+        // The integer selects SwitchFunction1's behaviour. saveOddsDisplayMode passes 7 with a
+        // different value type.
+        dispatch(SwitchFunction1(oddsChangeAutoAcceptType, 5))
+        analyticsManager.track(
+            AnalyticsEvent.AutoAcceptOddsSettingChanged,
+            mapOf(
+                AnalyticsParam.OddsChangeSetting to oddsChangeAutoAcceptType.analyticsValue,
+                AnalyticsParam.OddsChangeModal to oddsChangeModal
+            )
+        )
+    }
+
+    fun saveOddsDisplayMode(oddsDisplayMode: OddsDisplayMode) {
+        globalSharedPreferences.edit {
+            // The stored value is sharedPrefsValue, while analytics receive a separate typeName,
+            // so the two strings may differ.
+            putString("key_oddsDisplay", oddsDisplayMode.sharedPrefsValue)
+        }
+        dispatch(SwitchFunction1(oddsDisplayMode, 7))
+        analyticsManager.track(
+            AnalyticsEvent.OddsDisplayModeSelected,
+            mapOf(AnalyticsParam.OddsDisplayMode to oddsDisplayMode.analyticsOddsDisplayMode.typeName)
+        )
+    }
+
+    /**
+     * Every reducer is wrapped in SignInCallbackAdapter with 11 before it reaches the store.
+     */
+    fun dispatch(reducer: Function1<*, *>) {
+        appStore.update(SignInCallbackAdapter(reducer, 11))
+    }
+
+    companion object
+}

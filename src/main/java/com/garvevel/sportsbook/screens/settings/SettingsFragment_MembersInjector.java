@@ -1,0 +1,13 @@
+package com.garvevel.sportsbook.screens.settings;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * MembersInjector for SettingsFragment; it declares no injection methods.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+}

@@ -1,0 +1,71 @@
+package com.garvevel.sportsbook.screens.systemmaintenance
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.navArgs
+import com.garvevel.sportsbook.architecture.di.ContactSupportBridgeImplementation
+import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.ui.extensions.createComposeView
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SystemMaintenanceFragment : Hilt_SystemMaintenanceFragment() {
+
+    @Inject
+    lateinit var contactSupportBridge: ContactSupportBridgeImplementation
+
+    private val args by navArgs<SystemMaintenanceFragmentArgs>()
+
+    /**
+     * Always enabled while registered, so every back press is consumed and the user cannot
+     * navigate away from this screen.
+     */
+    private val backPressBlocker = object : OnBackPressedCallback(enabled = true) {
+        override fun handleOnBackPressed() {
+            // Blocking back press event!
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = createComposeView {
+        // This scope belongs to the composition, so leaving the composition cancels a support flow
+        // that is still running.
+        val scope = rememberCoroutineScope()
+        MaintenanceContent(
+            content = args.content,
+            onSupportLinkClicked = {
+                scope.launch {
+                    contactSupportBridge.launchContactSupportFlow()
+                }
+            },
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered with the view lifecycle owner, so the dispatcher also drops the callback when
+        // the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressBlocker)
+    }
+
+    override fun onDestroyView() {
+        // Detached explicitly before the base class tears down the view.
+        backPressBlocker.remove()
+        super.onDestroyView()
+    }
+
+    override fun isToolbarVisible(): Boolean = false
+
+    override fun isBottomBarVisible(): Boolean = false
+
+    override fun getAnalyticsPage(): AnalyticsPage = AnalyticsPage.Other
+}

@@ -1,0 +1,14 @@
+package com.garvevel.sportsbook.screens.systemmaintenance;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = SystemMaintenanceFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({})
+public interface SystemMaintenanceFragment_GeneratedInjector {
+    void injectSystemMaintenanceFragment(SystemMaintenanceFragment systemMaintenanceFragment);
+}

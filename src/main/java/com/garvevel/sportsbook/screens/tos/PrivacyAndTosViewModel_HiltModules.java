@@ -1,0 +1,24 @@
+package com.garvevel.sportsbook.screens.tos;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the two modules for PrivacyAndTosViewModel. Both are empty and contribute no bindings.
+ */
+@OriginatingElement(
+        topLevelClass = PrivacyAndTosViewModel.class
+)
+public final class PrivacyAndTosViewModel_HiltModules {
+
+    @Module
+    @InstallIn({})
+    public abstract static class BindsModule {
+    }
+
+    @Module
+    @InstallIn({})
+    public static final class KeyModule {
+    }
+}

@@ -1,0 +1,61 @@
+package com.garvevel.sportsbook.screens.transactions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.screens.transactions.ui.TransactionsDateFilterScreen
+import com.garvevel.sportsbook.ui.extensions.createComposeView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TransactionsDateRangeFilterDialog : Hilt_TransactionsDateRangeFilterDialog() {
+
+    // The view model is shared across the transactions navigation graph.
+    private val backStackEntry by lazy {
+        // Lazy because the nav controller is reachable only once the fragment is attached.
+        // getBackStackEntry throws if the graph is not on the back stack.
+        findNavController().getBackStackEntry(R.id.transactionsNavGraph)
+    }
+
+    /**
+     * Store, extras and factory all come from the graph entry, so this resolves the same instance
+     * other screens in the graph get.
+     */
+    val transactionsViewModel: TransactionsViewModel by createViewModelLazy(
+        TransactionsViewModel::class,
+        storeProducer = {
+            backStackEntry.viewModelStore
+        },
+        extrasProducer = {
+            backStackEntry.defaultViewModelCreationExtras
+        },
+        factoryProducer = {
+            backStackEntry.defaultViewModelProviderFactory
+        }
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView {
+        // Collection pauses while the dialog is below STARTED. Picks go to the shared view model,
+        // so they outlive this dialog.
+        transactionsViewModel.dateRangeSelection.collectAsStateWithLifecycle().value.let { dateRangeSelection ->
+            TransactionsDateFilterScreen(
+                Modifier.fillMaxSize(),
+                null,
+                dateRangeSelection,
+                { dateRange -> transactionsViewModel.selectDateRange(dateRange) },
+                { dismiss() }
+            )
+        }
+    }
+}

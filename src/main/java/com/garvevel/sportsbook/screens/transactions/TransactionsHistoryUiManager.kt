@@ -1,0 +1,154 @@
+package com.garvevel.sportsbook.screens.transactions
+
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.garvevel.sportsbook.data.wallet.domain.model.Transaction
+import com.garvevel.sportsbook.data.wallet.domain.model.TransactionType
+import com.garvevel.sportsbook.screens.transactions.model.TransactionsDateRange
+import com.garvevel.sportsbook.ui.extensions.formatMillis
+import com.garvevel.sportsbook.ui.transactions.model.TransactionItem
+import com.garvevel.sportsbook.ui.transactions.model.TransactionPropertyItem
+import com.garvevel.sportsbook.ui.util.CurrencyFormatter
+import com.garvevel.sportsbook.ui.util.DateFormatPattern
+import com.garvevel.sportsbook.ui.util.DateUtil
+import java.math.BigDecimal
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+/**
+ * Only strictly positive amounts get a leading "+" and isPositive; zero, negative and null amounts
+ * get neither. A null amount falls back to Double.MIN_VALUE, which is not greater than itself.
+ * Both checks must stay identical. Amounts go through toString() before BigDecimal so the shortest
+ * decimal text is kept, for example 10.1 rather than its binary expansion.
+ */
+class TransactionsHistoryUiManager(
+    private val dateUtil: DateUtil,
+    private val currencyFormatter: CurrencyFormatter,
+    private val transactionsScreenStringProvider: TransactionsScreenStringProvider,
+) {
+
+    /**
+     * Preset ranges only; Custom is not offered here.
+     */
+    val dateRanges: List<TransactionsDateRange> = listOf(
+        TransactionsDateRange.Today,
+        TransactionsDateRange.ThisMonth,
+        TransactionsDateRange.PastMonth
+    )
+
+    fun formatDateRange(range: TransactionsDateRange): String {
+        // Any range type not matched below falls to the last branch.
+        return when (range) {
+            is TransactionsDateRange.Custom -> {
+                // Both ends are truncated to midnight in the device zone, so a range within one
+                // calendar day shows a single date. For example, 09:00 to 18:00 on the same day
+                // yields one MMM d yyyy label.
+                val fromDate = ZonedDateTime.ofInstant(
+                    Instant.ofEpochMilli(range.from),
+                    ZoneId.systemDefault()
+                ).with(LocalTime.MIN)
+                val toDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(range.to), ZoneId.systemDefault())
+                    .with(LocalTime.MIN)
+                if (fromDate.toInstant().toEpochMilli() == toDate.toInstant().toEpochMilli()) {
+                    range.from.formatMillis(DateFormatPattern.MMM_D_YYYY)
+                } else {
+                    "${range.from.formatMillis(DateFormatPattern.MMM_D_YYYY)} - ${
+                        range.to.formatMillis(DateFormatPattern.MMM_D_YYYY)
+                    }"
+                }
+            }
+
+            is TransactionsDateRange.Today -> transactionsScreenStringProvider.context.getString(2131952445)
+            is TransactionsDateRange.ThisMonth ->
+                transactionsScreenStringProvider.context.getString(2131952443)
+
+            is TransactionsDateRange.PastMonth ->
+                transactionsScreenStringProvider.context.getString(2131952439)
+
+            else -> transactionsScreenStringProvider.context.getString(2131952419)
+        }
+    }
+
+    /**
+     * A null or unlisted type yields an empty description.
+     */
+    fun formatTransactionType(type: TransactionType?): String {
+        return when (type) {
+            TransactionType.WAGER -> transactionsScreenStringProvider.context.getString(2131952450)
+            TransactionType.DEPOSIT -> transactionsScreenStringProvider.context.getString(2131952198)
+            TransactionType.BONUS -> transactionsScreenStringProvider.context.getString(2131952425)
+            TransactionType.WINNINGS -> transactionsScreenStringProvider.context.getString(2131952451)
+            TransactionType.WITHDRAWAL -> transactionsScreenStringProvider.context.getString(2131952455)
+            TransactionType.CANCELLATION ->
+                transactionsScreenStringProvider.context.getString(2131952446)
+
+            TransactionType.FANTASY_TRANSFER ->
+                transactionsScreenStringProvider.context.getString(2131952434)
+
+            else -> ""
+        }
+    }
+
+    // Maps wallet transactions to the list items shown in the history screen
+    fun generateUiTransactions(transactions: PagingData<Transaction>): PagingData<TransactionItem> =
+        transactions.map { transaction ->
+            TransactionItem(
+                id = transaction.id.orEmpty(),
+                description = formatTransactionType(transaction.type),
+                date = transaction.date?.let { dateUtil.formatDateTime(it) }.orEmpty(),
+                amount = currencyFormatter.formatCurrencyOrZero(
+                    transaction.amount?.toString()?.let { BigDecimal(it) }
+                ).let { amount ->
+                    if ((transaction.amount ?: Double.MIN_VALUE) > Double.MIN_VALUE) "+$amount" else amount
+                },
+                isPositive = (transaction.amount ?: Double.MIN_VALUE) > Double.MIN_VALUE,
+                propertyList = buildList {
+                    val context = transactionsScreenStringProvider.context
+                    // Type-specific rows come first. WINNINGS, FANTASY_TRANSFER, null and unlisted
+                    // types add none.
+                    val transactionFlow: List<TransactionPropertyItem> = when (transaction.type) {
+                        // Wager and cancellation descriptions use the Large item; the other types
+                        // use Default.
+                        TransactionType.WAGER, TransactionType.CANCELLATION -> listOf(
+                            TransactionPropertyItem.Large(
+                                key = context.getString(2131952431),
+                                value = transaction.description
+                            )
+                        )
+
+                        TransactionType.DEPOSIT -> listOf(
+                            TransactionPropertyItem.Default(
+                                key = context.getString(2131952442),
+                                value = transaction.description
+                            )
+                        )
+
+                        TransactionType.BONUS -> listOf(
+                            TransactionPropertyItem.Default(
+                                key = context.getString(2131952449),
+                                value = transaction.description
+                            )
+                        )
+
+                        TransactionType.WINNINGS, TransactionType.FANTASY_TRANSFER -> emptyList()
+                        TransactionType.WITHDRAWAL -> listOf(
+                            TransactionPropertyItem.Default(
+                                context.getString(2131952432),
+                                transaction.description
+                            )
+                        )
+
+                        else -> listOf()
+                    }
+                    addAll(transactionFlow)
+                    // Every item ends with the id row, even when the type-specific rows are empty.
+                    add(TransactionPropertyItem.Large(
+                        key = context.getString(2131952447),
+                        value = transaction.id
+                    ))
+                }
+            )
+        }
+}

@@ -1,0 +1,26 @@
+package com.garvevel.sportsbook.screens.transactions;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory through which the graph obtains TransactionsScreenStringProvider for classes that
+ * inject it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TransactionsScreenStringProvider_Factory implements Factory<TransactionsScreenStringProvider> {
+  @Override
+  public TransactionsScreenStringProvider get() {
+    throw null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.garvevel.sportsbook.screens.transactions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.navGraphViewModels
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.screens.transactions.ui.TransactionsTypeFilterScreen
+import com.garvevel.sportsbook.ui.extensions.createComposeView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TransactionsTypeFilterDialog : BaseBottomSheetDialogFragment() {
+
+    /**
+     * Scoped to the nav_transactions graph, so this dialog shares one TransactionsViewModel with
+     * the graph's other screens, and its state outlives the dialog.
+     */
+    private val viewModel: TransactionsViewModel by navGraphViewModels(
+        navGraphId = R.id.nav_transactions,
+        factoryProducer = { defaultViewModelProviderFactory }
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return createComposeView {
+            // Collected only while at least STARTED, so confirm sends whichever list was collected
+            // last.
+            val types by viewModel.typeFilterItems.collectAsStateWithLifecycle()
+            TransactionsTypeFilterScreen(
+                modifier = Modifier.fillMaxSize(),
+                selectedItems = types,
+                null,
+                onConfirmClick = {
+                    viewModel.refresh(types)
+                },
+                onCancelClick = {
+                    dismiss()
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.garvevel.sportsbook.screens.transactions;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory through which the graph obtains TransactionsTypeFilterViewModel for classes that
+ * inject it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TransactionsTypeFilterViewModel_Factory implements Factory<TransactionsTypeFilterViewModel> {
+  @Override
+  public TransactionsTypeFilterViewModel get() {
+    throw null;
+  }
+}

@@ -1,0 +1,118 @@
+package com.garvevel.sportsbook.signalr
+
+import com.garvevel.sportsbook.analytics.Logger
+import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.domain.mappers.EventMapper
+import com.garvevel.sportsbook.signalr.models.scoreboards.EventBody
+import com.garvevel.sportsbook.signalr.models.scoreboards.NetworkEvent
+import com.garvevel.sportsbook.signalr.models.scoreboards.NetworkEventDelta
+import dagger.hilt.android.scopes.ViewModelScoped
+import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/***
+ * This class keeps a full time subscription to OnEventMessage events. It will always unsubscribe
+ * from events that are no longer requested when the updateSubscriptions method is invoked.
+ */
+@ViewModelScoped
+class EventDirector @Inject constructor(
+    private val eventStore: Store,
+    private val callbackService: SignalRCallbackService,
+    private val logger: Logger,
+    private val eventMapper: EventMapper
+) {
+
+    private val subscribedEventIds = mutableSetOf<Long>()
+
+    /**
+     * Method will connect to SignalRCallbacks
+     */
+    suspend fun connect() {
+        logger.logWithTag(logTag, "Connecting to OnEventMessage callback")
+
+        // collect suspends for as long as the stream stays open, so connect does not return until
+        // then.
+        callbackService
+            .listen(NetworkEventDelta::class.java, "OnEventMessage")
+            .collect { event ->
+                eventStore.update { event.mapToEvent() }
+            }
+    }
+
+    /**
+     * Method disconnects from the OnEventMessage callback and forgets all subscribed events
+     */
+    fun disconnect() {
+        logger.logWithTag(logTag, "Disconnecting from OnEventMessage callback")
+
+        callbackService.disconnect()
+        // After clearing, the next updateSubscriptions treats every requested id as new.
+        subscribedEventIds.clear()
+    }
+
+    /**
+     * Method goes through provided set on events and calls UnsubscribeFromEvent
+     */
+    private suspend fun unsubscribeFromEvents(eventIds: Set<Long>) {
+        // Each launch sits in its own coroutineScope, so each UnsubscribeFromEvent finishes before
+        // the next one starts.
+        eventIds
+            .forEach { eventId ->
+                coroutineScope {
+                    launch {
+                        logger.logWithTag(this@EventDirector.logTag, "Sending UnsubscribeFromEvent")
+
+                        callbackService
+                            .send("UnsubscribeFromEvent", EventBody(eventId = eventId))
+
+                        subscribedEventIds.remove(eventId)
+                    }
+                }
+            }
+    }
+
+    /**
+     * Method will subscribe to provided eventIds and then unsubscribes from the rest
+     */
+    suspend fun updateSubscriptions(eventIds: Set<Long>) {
+        // For example, with {1, 2} subscribed and {2, 3} requested, only 3 is subscribed here and
+        // 1 is unsubscribed below.
+        val diff = eventIds
+            .minus(subscribedEventIds)
+
+        // coroutineScope returns only after every launched stream collection has finished, so the
+        // unsubscribe step below waits for all of them.
+        coroutineScope {
+            // subscribing to all eventIds that were recently opened
+            diff.forEach { eventId ->
+                launch {
+                    logger.logWithTag(this@EventDirector.logTag, "Invoking SubscribeToEvent for $eventId")
+
+                    callbackService
+                        .invokeStream(
+                            NetworkEvent::class.java,
+                            methodName = "SubscribeToEvent",
+                            EventBody(eventId = eventId)
+                        )
+                        .collectLatest { networkEvent ->
+                            val event = eventMapper.mapToEvent(networkEvent!!)
+                            eventStore.update { event }
+                            // An id is recorded only once its first event arrives, so an id whose
+                            // stream has emitted nothing is still in the next diff and is
+                            // subscribed again.
+                            subscribedEventIds.add(eventId)
+                        }
+                }
+            }
+        }
+
+        // unsubscribing from all the eventIds that were previously opened
+        val eventsToUnsubscribe = subscribedEventIds
+            .minus(eventIds)
+
+        unsubscribeFromEvents(eventsToUnsubscribe)
+    }
+}

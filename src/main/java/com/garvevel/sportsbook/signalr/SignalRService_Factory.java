@@ -1,0 +1,19 @@
+package com.garvevel.sportsbook.signalr;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for SignalRService, carrying scope and qualifier metadata annotations.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SignalRService_Factory implements Factory<SignalRService> {
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.garvevel.sportsbook.signalr.models.leagues
+
+/**
+ * lang may be null, while version has no default and must always be given.
+ */
+data class GetLeagueMetadataConnectionBody(
+    val lang: String?,
+    val version: Int
+)

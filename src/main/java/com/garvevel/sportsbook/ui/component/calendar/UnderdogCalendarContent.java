@@ -1,0 +1,50 @@
+package com.garvevel.sportsbook.ui.component.calendar;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Restart callback for UnderdogCalendar. The target takes no $default mask, so every captured
+ * argument is always passed explicitly.
+ */
+public final class UnderdogCalendarContent implements Function2 {
+  public final long highlightColor;
+
+  public final long selectedColor;
+
+  public final int $changed;
+
+  public final Function3 dayContent;
+
+  public final Modifier modifier;
+
+  public final long disabledColor;
+
+  public UnderdogCalendarContent(Modifier modifier, long selectedColor, long disabledColor,
+      long highlightColor, Function3 dayContent, int $changed) {
+    this.modifier = modifier;
+    this.selectedColor = selectedColor;
+    this.disabledColor = disabledColor;
+    this.highlightColor = highlightColor;
+    this.dayContent = dayContent;
+    this.$changed = $changed;
+  }
+
+  /**
+   * @param p1: Composer?
+   * @param p2: Int
+   */
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // The target has a single flags word, and $changed gets bit 0 set before updateChangedFlags.
+    // p2 is unused.
+    UnderdogCalendarKt.UnderdogCalendar(modifier, selectedColor, disabledColor, highlightColor,
+        dayContent, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(($changed | 1)));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,11 @@
+package com.garvevel.sportsbook.ui.component.checkbox
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+
+@PreviewLightDark
+@Composable
+private fun UnderdogCheckBoxPreview1() {
+    // Checked and enabled: full fill with the checkmark visible.
+    UnderdogCheckBox(checked = true)
+}

@@ -1,0 +1,11 @@
+package com.garvevel.sportsbook.ui.component.checkbox
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+
+@PreviewLightDark
+@Composable
+private fun UnderdogCheckBoxPreview3() {
+    // Checked and disabled: the fill is drawn at half opacity and taps are ignored.
+    UnderdogCheckBox(checked = true, enabled = false)
+}

@@ -1,0 +1,11 @@
+package com.garvevel.sportsbook.ui.component.checkbox
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+
+@PreviewLightDark
+@Composable
+private fun UnderdogCheckBoxPreview4() {
+    // Unchecked and disabled: the border is drawn at half opacity.
+    UnderdogCheckBox(checked = false, enabled = false)
+}

@@ -1,0 +1,8 @@
+package com.garvevel.sportsbook.ui.component.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty content; invoking it draws nothing.
+ */
+internal val UnderdogBottomSheetContent1: @Composable () -> Unit = {}

@@ -1,0 +1,17 @@
+package com.garvevel.sportsbook.ui.component.dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+/**
+ * headerImage is loaded by numeric resource id. UnderdogDialogContent11 uses the same id.
+ */
+internal val UnderdogDialogContent10: @Composable () -> Unit = {
+    UnderdogDialog(
+        title = "Set your wager limit?",
+        message = "This change will be applied to your account on Underdog Fantasy and Sportsbook. ",
+        primaryText = "Set limit",
+        secondaryText = "Cancel",
+        headerImage = painterResource(2131231052)
+    )
+}

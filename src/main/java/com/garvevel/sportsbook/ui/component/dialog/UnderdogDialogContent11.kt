@@ -1,0 +1,18 @@
+package com.garvevel.sportsbook.ui.component.dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Combines a header image, progress, and two buttons; the secondary label is "Scan ID".
+ */
+internal val UnderdogDialogContent11: @Composable () -> Unit = {
+    UnderdogDialog(
+        title = "Uh oh! We couldn’t verify your identity.",
+        message = "Would you like to try again or scan your ID?",
+        showProgress = true,
+        secondaryText = "Scan ID",
+        primaryText = "Try Again",
+        headerImage = painterResource(2131231052)
+    )
+}

@@ -1,0 +1,16 @@
+package com.garvevel.sportsbook.ui.component.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The close button is turned off, leaving the primary and secondary buttons.
+ */
+internal val UnderdogDialogContent12: @Composable () -> Unit = {
+    UnderdogDialog(
+        title = "Remove all of your picks?",
+        message = "This will remove any picks you currently have in your betslip.",
+        primaryText = "Yes, remove all",
+        secondaryText = "Cancel",
+        showCloseButton = false
+    )
+}

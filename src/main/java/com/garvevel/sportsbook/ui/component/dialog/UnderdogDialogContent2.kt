@@ -1,0 +1,16 @@
+package com.garvevel.sportsbook.ui.component.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The "text" part of message is passed as the highlighted part.
+ */
+internal val UnderdogDialogContent2: @Composable () -> Unit = {
+    UnderdogDialog(
+        title = "Title",
+        message = "Message with hyperlink text.",
+        highlightMessageText = "text",
+        primaryText = "Yes",
+        secondaryText = "Cancel"
+    )
+}

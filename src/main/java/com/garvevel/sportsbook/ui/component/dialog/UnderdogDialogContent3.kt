@@ -1,0 +1,15 @@
+package com.garvevel.sportsbook.ui.component.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Title is null, so only the message and two buttons are given.
+ */
+internal val UnderdogDialogContent3: @Composable () -> Unit = {
+    UnderdogDialog(
+        title = null,
+        message = "Only message dialog.",
+        primaryText = "Yes",
+        secondaryText = "Cancel"
+    )
+}

@@ -1,0 +1,15 @@
+package com.garvevel.sportsbook.ui.component.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Message is null, so only the title and two buttons are given.
+ */
+internal val UnderdogDialogContent4: @Composable () -> Unit = {
+    UnderdogDialog(
+        title = "Only title dialog",
+        message = null,
+        primaryText = "Yes",
+        secondaryText = "Cancel"
+    )
+}

@@ -1,0 +1,14 @@
+package com.garvevel.sportsbook.ui.component.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Only primaryText is given; secondaryText keeps its default value.
+ */
+internal val UnderdogDialogContent6: @Composable () -> Unit = {
+    UnderdogDialog(
+        title = "Set your wager limit?",
+        message = "This change will be applied to your account on Underdog Fantasy and Sportsbook. ",
+        primaryText = "Set limit"
+    )
+}

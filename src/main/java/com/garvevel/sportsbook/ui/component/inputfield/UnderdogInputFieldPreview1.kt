@@ -1,0 +1,21 @@
+package com.garvevel.sportsbook.ui.component.inputfield
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.garvevel.sportsbook.R
+
+/**
+ * Shows label, hint, value and a leading icon together in one field.
+ */
+@Preview(
+    showBackground = true
+)
+@Composable
+internal fun UnderdogInputFieldPreview1() {
+    UnderdogInputField(
+        label = "Label",
+        description = "Hint",
+        value = "Some value!",
+        leadingIcon = R.drawable.ic_mobile
+    )
+}

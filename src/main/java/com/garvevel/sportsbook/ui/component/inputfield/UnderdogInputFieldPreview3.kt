@@ -1,0 +1,20 @@
+package com.garvevel.sportsbook.ui.component.inputfield
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Passes both a hint and an error, to view how they render together.
+ */
+@Preview(
+    showBackground = true
+)
+@Composable
+internal fun UnderdogInputFieldPreview3() {
+    UnderdogInputField(
+        label = "Label",
+        description = "Hint",
+        value = "Test value",
+        error = "Description in here"
+    )
+}

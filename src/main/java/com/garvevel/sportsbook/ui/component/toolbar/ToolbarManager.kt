@@ -1,0 +1,21 @@
+package com.garvevel.sportsbook.ui.component.toolbar
+
+import kotlinx.coroutines.flow.Flow
+
+interface ToolbarManager {
+    fun observeVisibility(): Flow<Boolean>
+    fun observeBalance(): Flow<String>
+    /**
+     * Null means there is no alert state to show.
+     */
+    fun observeAlertState(): Flow<ToolbarAlertState?>
+    suspend fun handleAlertAction()
+    suspend fun refreshAccountAlert()
+    /**
+     * One-off synchronous read, unlike the observeVisibility stream.
+     */
+    fun isToolbarVisible(): Boolean
+    suspend fun refreshToolbar()
+    suspend fun syncLocationAlert()
+    suspend fun dismissToolbarAlert()
+}

@@ -1,0 +1,11 @@
+package com.garvevel.sportsbook.ui.legacy.field
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+internal object BaseInputFieldLambda1 {
+    /**
+     * Empty slot content, created once when the object is first read.
+     */
+    val instance: @Composable RowScope.() -> Unit = @Composable {}
+}

@@ -1,0 +1,11 @@
+package com.garvevel.sportsbook.ui.legacy.field
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+internal object BaseInputFieldLambda2 {
+    /**
+     * Empty slot content; every read returns this one instance.
+     */
+    val instance: @Composable RowScope.() -> Unit = @Composable {}
+}

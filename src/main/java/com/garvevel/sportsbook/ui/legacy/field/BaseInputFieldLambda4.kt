@@ -1,0 +1,12 @@
+package com.garvevel.sportsbook.ui.legacy.field
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object BaseInputFieldLambda4 {
+    /**
+     * "Show" text, built once and shared by every caller.
+     */
+    val instance: @Composable RowScope.() -> Unit = @Composable { Text("Show") }
+}

@@ -1,0 +1,13 @@
+package com.garvevel.sportsbook.ui.legacy.field
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object BaseInputFieldLambda5 {
+    /**
+     * Same text as BaseInputFieldLambda3 but a separate instance, so the two are not
+     * reference-equal.
+     */
+    val instance: @Composable RowScope.() -> Unit = @Composable { Text("Label") }
+}

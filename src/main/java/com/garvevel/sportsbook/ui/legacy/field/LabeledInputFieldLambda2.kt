@@ -1,0 +1,11 @@
+package com.garvevel.sportsbook.ui.legacy.field
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+internal object LabeledInputFieldLambda2 {
+    /**
+     * Empty slot content; one instance, created once and reused.
+     */
+    val instance: @Composable RowScope.() -> Unit = @Composable {}
+}

@@ -1,0 +1,12 @@
+package com.garvevel.sportsbook.ui.legacy.field
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object LabeledInputFieldLambda4 {
+    /**
+     * Same "Show" text as BaseInputFieldLambda4, but a distinct instance.
+     */
+    val instance: @Composable RowScope.() -> Unit = @Composable { Text("Show") }
+}

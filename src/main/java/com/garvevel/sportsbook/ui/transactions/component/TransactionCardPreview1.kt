@@ -1,0 +1,23 @@
+package com.garvevel.sportsbook.ui.transactions.component
+
+import androidx.compose.runtime.Composable
+
+import com.garvevel.sportsbook.ui.transactions.model.TransactionItem
+
+@PreviewAllThemes
+@Composable
+internal fun TransactionCardPreview() {
+    // The card starts collapsed, so properties = null is never read while it stays closed.
+    return UnderdogThemeWithSurface {
+        TransactionCard(
+            item = TransactionItem(
+                id = "sdfgkj34rsdaf",
+                title = "Deposit",
+                date = "01/19/2023 at 5:42 PM",
+                amount = "+$20.0",
+                positive = true,
+                properties = null
+            )
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package lib.android.paypal.com.magnessdk;
+
+public abstract class MagnesDataBase {
+
+}

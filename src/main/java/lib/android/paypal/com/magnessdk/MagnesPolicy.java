@@ -1,0 +1,5 @@
+package lib.android.paypal.com.magnessdk;
+
+final class MagnesPolicy extends MagnesAnnotations {
+
+}

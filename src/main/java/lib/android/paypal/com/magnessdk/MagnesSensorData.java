@@ -1,0 +1,5 @@
+package lib.android.paypal.com.magnessdk;
+
+public class MagnesSensorData extends MagnesDataBase {
+
+}

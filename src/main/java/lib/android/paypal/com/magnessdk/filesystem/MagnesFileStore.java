@@ -1,0 +1,5 @@
+package lib.android.paypal.com.magnessdk.filesystem;
+
+public class MagnesFileStore {
+
+} // public class MagnesFileStore

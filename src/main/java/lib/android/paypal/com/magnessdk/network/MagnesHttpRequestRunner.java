@@ -1,0 +1,12 @@
+package lib.android.paypal.com.magnessdk.network;
+
+import lib.android.paypal.com.magnessdk.network.base.MagnesNetworkBaseTask;
+
+public class MagnesHttpRequestRunner extends MagnesNetworkBaseTask {
+
+    @Override
+    public final void run() {
+        throw null;
+    }
+
+}

@@ -1,0 +1,5 @@
+package lib.android.paypal.com.magnessdk.network.base;
+
+public final class MagnesNetworkingFactoryImpl implements MagnesNetworkingFactory {
+
+}
