@@ -8,7 +8,7 @@ data class BetPlacementResult(
     val status: BetStatus,
     val result: Result,
 ) {
-    companion object
+    companion object;
 
     /**
      * Ok carries nothing; only Error carries a code and message, and isError allows branching

@@ -102,7 +102,7 @@ data class Event(
                 val inning: InningDetails?,
                 override val withCompetitors: Map<Long, MetaCompetitor>
             ) : Metadata(withCompetitors) {
-                companion object
+                companion object;
 
                 data class InningDetails(
                     val number: Int,

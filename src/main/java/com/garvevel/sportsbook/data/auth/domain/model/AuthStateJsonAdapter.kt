@@ -16,9 +16,9 @@ class AuthStateJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("accessToken", "refreshToken")
 
-    private val accessTokenAdapter = moshi.adapter(String::class.java, emptySet(), "accessToken")
+    private val accessTokenAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "accessToken")
 
-    private val refreshTokenAdapter = moshi.adapter(String::class.java, emptySet(), "refreshToken")
+    private val refreshTokenAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "refreshToken")
 
     override fun toString(): String = "GeneratedJsonAdapter(AuthState)"
 

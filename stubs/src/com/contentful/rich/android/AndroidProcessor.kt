@@ -1,0 +1,36 @@
+// Stand-in for the Contentful rich-text Android renderer (rich-text-renderer-java `android`), which no registry serves:
+// only the members the app calls, under the names the app calls them by.
+package com.contentful.rich.android
+
+import com.contentful.java.cda.rich.CDARichNode
+
+/** Renders one kind of node: [a] says whether it takes the node, [b] renders it. */
+interface AndroidRenderer<T> {
+    fun a(context: AndroidContext, node: CDARichNode): Boolean
+    fun b(context: AndroidContext, node: CDARichNode): T?
+}
+
+/** Renders a node with the first renderer whose checker takes it. */
+class AndroidProcessor<T> {
+    private val renderers = ArrayList<Pair<AndroidRenderer<*>, AndroidRenderer<T>>>()
+
+    /** Adds a checker and its renderer after those already added. */
+    fun a(checker: AndroidRenderer<*>, renderer: AndroidRenderer<T>) { renderers.add(checker to renderer) }
+
+    /** Adds a checker and its renderer before those already added. */
+    fun b(checker: AndroidRenderer<*>, renderer: AndroidRenderer<T>) { renderers.add(0, checker to renderer) }
+
+    /** The same as [process]. */
+    fun c(context: AndroidContext, node: CDARichNode): T? = process(context, node)
+
+    /** The node rendered, or null when no renderer takes it. */
+    fun process(context: AndroidContext, node: CDARichNode): T? {
+        val renderer = renderers.firstOrNull { it.first.a(context, node) }?.second ?: return null
+        context.c.add(node)
+        try {
+            return renderer.b(context, node)
+        } finally {
+            context.c.removeAt(context.c.size - 1)
+        }
+    }
+}

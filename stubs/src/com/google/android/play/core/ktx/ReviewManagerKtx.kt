@@ -1,0 +1,14 @@
+// Stand-in for Play Core's review-ktx (com.google.android.play:review-ktx), which no registry serves: only the members
+// the app calls, as suspend functions over the served ReviewManager's tasks.
+package com.google.android.play.core.ktx
+
+import android.app.Activity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.tasks.await
+
+suspend fun ReviewManager.requestReview(): ReviewInfo = requestReviewFlow().await()
+
+suspend fun ReviewManager.launchReview(activity: Activity, reviewInfo: ReviewInfo) {
+    launchReviewFlow(activity, reviewInfo).await()
+}
