@@ -24,7 +24,7 @@ interface GeoComplyClientListener {
 
 interface GeoComplyClientDeviceConfigListener {
     /** Told which location services are off; true goes on with the request, false drops it. */
-    fun onLocationServicesDisabled(serviceTypes: Set<IGeoComplyClient.LocationServiceType>): Boolean
+    fun onLocationServicesDisabled(serviceTypes: Set<Any?>): Boolean
 }
 
 interface GeoComplyClientIpChangeListener {

@@ -1,7 +1,7 @@
 package com.garvevel.sportsbook
 
 import android.content.Intent
-import com.braze.support.BundleUtils.toStringMap
+import com.braze.support.toStringMap
 import com.garvevel.sportsbook.core.deeplinks.DeepLinkArgs
 
 /**

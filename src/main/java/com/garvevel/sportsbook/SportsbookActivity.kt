@@ -61,8 +61,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SportsbookActivity : AppCompatActivity(), ActivityControls, GeoComplyClientIpChangeListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoComplyClientIpChangeListener {
     @Inject
     lateinit var logger: Logger
     @Inject

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.amplitude.android.Amplitude
 import com.braze.Braze
 import com.garvevel.sportsbook.analytics.Logger
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
+import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.architecture.statemanagers.AlertsStateManager
 import com.garvevel.sportsbook.architecture.statemanagers.ConfigManager
 import com.garvevel.sportsbook.architecture.statemanagers.SignOutStateManager
@@ -50,12 +52,12 @@ import kotlinx.coroutines.flow.take
 class SportsbookActivityViewModel @Inject constructor(
     private val alertsStateManager: AlertsStateManager,
     private val amplitude: Amplitude,
-    private val appStore: Store,
+    private val appStore: Store<ApplicationState>,
     private val appsflyer: Appsflyer,
     private val authManager: AuthManager,
     private val balanceSignalRDirector: BalanceSignalRDirector,
     private val betSlipPreferenceManager: BetSlipPreferenceManager,
-    private val betSlipStore: Store,
+    private val betSlipStore: Store<BetSlipState>,
     private val betSlipStreamManager: BetSlipStreamManager,
     private val braze: Braze,
     private val configManager: ConfigManager,

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook
 
+import android.app.Application
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
 import coil.ImageLoader
@@ -20,7 +21,7 @@ import dagger.hilt.android.HiltAndroidApp
 import io.branch.referral.Branch
 import javax.inject.Inject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class UdApplication : Hilt_UdApplication(), ImageLoaderFactory {
 
     companion object {

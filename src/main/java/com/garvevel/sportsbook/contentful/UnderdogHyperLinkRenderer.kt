@@ -29,7 +29,7 @@ import com.garvevel.sportsbook.R
  * Block renderer for hyperlink nodes: the link text is shown as a clickable span
  * that opens the link's URL.
  */
-class UnderdogHyperLinkRenderer(processor: AndroidProcessor) : BlockRenderer(processor) {
+class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRenderer(processor) {
     override fun a(context: AndroidContext, node: CDARichNode): Boolean {
         // Only hyperlinks whose data is a String are claimed. The String cast in openLink relies
         // on this.

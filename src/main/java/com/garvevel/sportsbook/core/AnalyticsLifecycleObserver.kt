@@ -5,11 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsParam
+import javax.inject.Inject
 
 /**
  * Time in epoch millis of the last start or stop; 0 means no start has been seen yet.
  */
-class AnalyticsLifecycleObserver(private val analyticsManager: AnalyticsManagerImpl) : DefaultLifecycleObserver {
+class AnalyticsLifecycleObserver @Inject constructor(private val analyticsManager: AnalyticsManagerImpl) : DefaultLifecycleObserver {
     private var lastTransitionTime: Long = 0
 
     override fun onStart(owner: LifecycleOwner) {

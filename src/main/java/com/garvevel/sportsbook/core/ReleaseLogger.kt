@@ -34,6 +34,6 @@ class ReleaseLogger(private val datadogLogger: DatadogLogger) : Logger {
      */
     override fun log(userId: String) {
         FirebaseCrashlytics.getInstance().setUserId(userId)
-        Datadog.a.a(UserInfo(userId, null, null, emptyMap()))
+        Datadog.setUserInfo(id = userId)
     }
 }

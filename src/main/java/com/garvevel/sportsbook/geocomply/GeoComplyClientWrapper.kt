@@ -6,6 +6,8 @@ import com.geocomply.client.GeoComplyClient
 import com.geocomply.client.GeoComplyClientDeviceConfigListener
 import com.geocomply.client.GeoComplyClientListener
 import com.garvevel.sportsbook.geocomply.license.GeoComplyLicenseManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
@@ -15,8 +17,8 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOf
 
 @Singleton
-class GeoComplyClientWrapper(
-    context: Context,
+class GeoComplyClientWrapper @Inject constructor(
+    @ApplicationContext context: Context,
     private val licenseManager: GeoComplyLicenseManager
 ) {
     /**

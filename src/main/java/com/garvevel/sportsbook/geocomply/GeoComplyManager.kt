@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.geocomply
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.geocomply.decrypt.GeoComplyPacketDecrypter
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.map
  * Maps raw client results to GeoComplyLocationResult and decrypts the packets of successful
  * results.
  */
-class GeoComplyManager(
+class GeoComplyManager @Inject constructor(
     val clientWrapper: GeoComplyClientWrapper,
     val decrypter: GeoComplyPacketDecrypter,
     private val logger: Logger,

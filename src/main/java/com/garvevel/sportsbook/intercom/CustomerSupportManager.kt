@@ -13,8 +13,9 @@ import io.intercom.android.sdk.IntercomSpace
 import io.intercom.android.sdk.IntercomStatusCallback
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
+import javax.inject.Inject
 
-class CustomerSupportManager(
+class CustomerSupportManager @Inject constructor(
     val logger: Logger,
     val intercomConfig: IntercomConfigProvider,
     val customerSupportRepository: CustomerSupportRepository,

@@ -3,10 +3,11 @@ package com.garvevel.sportsbook.intercom
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.remote.services.CustomerSupportService
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class CustomerSupportRepository(
+class CustomerSupportRepository @Inject constructor(
     val apiRequestExecutor: ApiRequestExecutor,
     val customerSupportService: CustomerSupportService
 ) {

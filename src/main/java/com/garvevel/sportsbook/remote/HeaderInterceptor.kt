@@ -4,10 +4,11 @@ import android.provider.Settings
 
 import com.garvevel.sportsbook.core.DeviceIdFactory
 
+import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class HeaderInterceptor(
+class HeaderInterceptor @Inject constructor(
     @JvmField val deviceIdFactory: DeviceIdFactory
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Supplier;
 /**
  * Reads the token from the manager's session on every get call.
  */
-public final class AccessTokenSupplier implements Supplier {
+public final class AccessTokenSupplier implements Supplier<Single<String>> {
     public final HubConnectionSingletonManager manager;
 
     public AccessTokenSupplier(HubConnectionSingletonManager manager) {
@@ -14,7 +14,7 @@ public final class AccessTokenSupplier implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Single<String> get() {
         String token = this.manager.session.getAccessToken();
         // Falls back to an empty string when no token is available.
         if (token == null) {

@@ -2,9 +2,11 @@ package com.garvevel.sportsbook.signalr
 
 import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.architecture.datasource.BalanceSocketDataSource
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.wallet.domain.model.Balance
 import com.garvevel.sportsbook.signalr.models.balance.BalanceStreamMessage
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,9 +14,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retryWhen
 
-class BalanceSignalRDirector(
+class BalanceSignalRDirector @Inject constructor(
     val signalRDirector: SignalRDirector,
-    val store: Store,
+    val store: Store<ApplicationState>,
     val balanceSocketDataSource: BalanceSocketDataSource
 ) {
     /**

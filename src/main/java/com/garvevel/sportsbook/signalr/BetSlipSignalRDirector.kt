@@ -9,6 +9,7 @@ import com.garvevel.sportsbook.domain.models.Entity
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.domain.models.enums.TradingStatus
 import com.garvevel.sportsbook.signalr.models.betslip.NetworkBetSlipStreamMessage
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
  * Streams state for one bet slip and hands each message to the callback as a domain
  * BetSlipStreamMessage.
  */
-class BetSlipSignalRDirector(
+class BetSlipSignalRDirector @Inject constructor(
     private val signalRDirector: SignalRDirector,
     private val messageMapper: BetSlipStreamMessageMapper,
 ) {
@@ -34,9 +35,8 @@ class BetSlipSignalRDirector(
     ) =
         withContext(Dispatchers.IO) {
             val connection = signalRDirector.signalRService.connect(
-                valueType = NetworkBetSlipStreamMessage::class.java,
+                clazz = NetworkBetSlipStreamMessage::class.java,
                 streamConfig = config,
-                isRestartable = false,
             )
                 .retryWhen { cause, attempt ->
                     if (attempt < 3) {

@@ -2,6 +2,7 @@ package com.garvevel.sportsbook.signalr
 
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.architecture.redux.EventState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.mappers.EventMapper
 import com.garvevel.sportsbook.signalr.models.scoreboards.EventBody
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 @ViewModelScoped
 class EventDirector @Inject constructor(
-    private val eventStore: Store,
+    private val eventStore: Store<EventState>,
     private val callbackService: SignalRCallbackService,
     private val logger: Logger,
     private val eventMapper: EventMapper
@@ -52,6 +53,10 @@ class EventDirector @Inject constructor(
         // After clearing, the next updateSubscriptions treats every requested id as new.
         subscribedEventIds.clear()
     }
+
+    fun reset() = disconnect()
+
+    suspend fun subscribeToEvents(eventIds: Set<Long>) = updateSubscriptions(eventIds)
 
     /**
      * Method goes through provided set on events and calls UnsubscribeFromEvent

@@ -7,6 +7,7 @@ import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.data.auth.data.SessionImpl
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,9 +16,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @Singleton
-class HubConnectionSingletonManager(
+class HubConnectionSingletonManager @Inject constructor(
     private val hubConnectionBuilder: HttpHubConnectionBuilder,
-    private val session: SessionImpl,
+    @JvmField val session: SessionImpl,
     private val logger: Logger,
 ) {
     // Holds the current hub connection together with

@@ -2,10 +2,11 @@ package com.garvevel.sportsbook.signalr
 
 import com.garvevel.sportsbook.architecture.statemanagers.LeaguesMetaDataMessageStateManager
 import com.garvevel.sportsbook.signalr.models.leagues.LeaguesMetaDataStreamMessage
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LeaguesMetaSignalRDirector(
+class LeaguesMetaSignalRDirector @Inject constructor(
     private val signalRDirector: SignalRDirector,
     private val leaguesMetaDataMessageStateManager: LeaguesMetaDataMessageStateManager,
 ) {

@@ -4,6 +4,7 @@ import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.domain.mappers.BetSlipStreamMessageMapper
 import com.garvevel.sportsbook.domain.models.BetPlacementResult
 import com.garvevel.sportsbook.signalr.models.betslip.NetworkBetPlacementResult
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Opens the placement status stream and passes each mapped result on; connection failures are
  * logged, never rethrown.
  */
-class PlacementStatusSignalRDirector(
+class PlacementStatusSignalRDirector @Inject constructor(
     private val signalRDirector: SignalRDirector,
     private val messageMapper: BetSlipStreamMessageMapper
 ) {
@@ -29,7 +30,6 @@ class PlacementStatusSignalRDirector(
             .connect(
                 clazz = NetworkBetPlacementResult::class.java,
                 streamConfig = streamConfig,
-                shouldLogStreamMessages = true
             )
             .retryWhen { throwable, attempt ->
                 val retryAttempts = 3

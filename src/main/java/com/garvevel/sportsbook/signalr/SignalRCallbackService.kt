@@ -5,6 +5,7 @@ import com.microsoft.signalr.HubConnectionState
 import com.microsoft.signalr.Subscription
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -18,16 +19,19 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx3.asFlow
 
 @StabilityInferred(parameters = 0)
-class SignalRCallbackService(
+class SignalRCallbackService @Inject constructor(
     private val hubConnectionSingletonManager: HubConnectionSingletonManager,
     private val logger: Logger
 ) {
 
     private var subscription: Subscription? = null
 
-    fun <T> connect(clazz: Class<T>, target: String): Flow<T> = connectionFlow()
+    fun <T> on(clazz: Class<T>, target: String): Flow<T> = listen(clazz, target)
+
+    fun <T> listen(clazz: Class<T>, target: String): Flow<T> = connectionFlow()
         .flatMapLatest { hubConnection ->
             logger.logWithTag(logTag(), "Connecting to callback: $target")
 
@@ -38,7 +42,7 @@ class SignalRCallbackService(
             subscription = null
 
             callbackFlow<T> {
-                subscription = hubConnection.connection.on(
+                subscription = hubConnection.hubConnection.on(
                     target,
                     { trySend(it) },
                     clazz
@@ -58,29 +62,40 @@ class SignalRCallbackService(
         }
         .flowOn(Dispatchers.IO)
 
-    fun <T> invoke(clazz: Class<T>, method: String, vararg args: Any): Flow<T> =
+    fun <T> invokeStream(clazz: Class<T>, methodName: String, vararg args: Any): Flow<T> =
         connectionFlow()
             .flatMapLatest {
-                logger.logWithTag(logTag(), "Calling invoke: $method")
+                logger.logWithTag(logTag(), "Calling invoke: $methodName")
                 // Waits for the hub's single result on the IO dispatcher
-                val result = it.connection.invoke(clazz, method, *args)
+                val result = it.hubConnection.invoke(clazz, methodName, *args)
                     .blockingGet()
                 flowOf(result)
             }
             .catch {
-                logger.logError(logTag(), "Error Calling invoke: $method", it)
+                logger.logError(logTag(), "Error Calling invoke: $methodName", it)
             }.onEach {
-                logger.logWithTag(logTag(), "Received message from invoke $method: $it")
+                logger.logWithTag(logTag(), "Received message from invoke $methodName: $it")
             }
             .flowOn(Dispatchers.IO)
 
-    suspend fun send(vararg args: Any) {
+    // Opens a hub stream on the current connection; a new connection restarts it.
+    fun <T : Any> stream(clazz: Class<T>, method: String, args: Array<Any>): Flow<T> = connectionFlow()
+        .flatMapLatest { it.hubConnection.stream(clazz, method, *args).asFlow() }
+        .flowOn(Dispatchers.IO)
+
+    suspend fun send(method: String, vararg args: Any) {
         connectionFlow().map {
-            logger.logWithTag(logTag(), "Calling send: UnsubscribeFromEvent")
-            it.connection.send("UnsubscribeFromEvent", *args)
+            logger.logWithTag(logTag(), "Calling send: $method")
+            it.hubConnection.send(method, *args)
         }.catch {
-            logger.logError(logTag(), "Error Calling send: UnsubscribeFromEvent", it)
+            logger.logError(logTag(), "Error Calling send: $method", it)
         }.collect()
+    }
+
+    // Removes the callback handler; the hub connection itself stays open.
+    fun disconnect() {
+        subscription?.unsubscribe()
+        subscription = null
     }
 
     fun connectionFlow() =
@@ -88,14 +103,14 @@ class SignalRCallbackService(
             .onEach {
                 // Null or disconnected states start a recreate, and the filters below drop that
                 // emission, so callers wait for a later CONNECTED value.
-                if (it == null || it.connection.connectionState == HubConnectionState.DISCONNECTED) {
-                    logger.logWithTag(logTag(), "HubConnection state is ${it?.connection?.connectionState}, try to reconnect")
-                    hubConnectionSingletonManager.recreate()
+                if (it == null || it.hubConnection.connectionState == HubConnectionState.DISCONNECTED) {
+                    logger.logWithTag(logTag(), "HubConnection state is ${it?.hubConnection?.connectionState}, try to reconnect")
+                    hubConnectionSingletonManager.startNewConnection()
                 }
             }
             .filterNotNull()
             .filter { true }
-            .filter { it.connection.connectionState == HubConnectionState.CONNECTED }
+            .filter { it.hubConnection.connectionState == HubConnectionState.CONNECTED }
 
 
 }

@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.signalr
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.signalr.models.StreamMessage
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -14,14 +15,14 @@ import kotlinx.coroutines.withContext
  * Properties are public because the public inline connectToStream reads them, and Kotlin forbids
  * that from reaching non-public members.
  */
-class SignalRDirector(
+class SignalRDirector @Inject constructor(
     val signalRService: SignalRService,
     val logger: Logger
 ) {
 
     // Connects to the stream, retrying failed attempts before handing the error to onError.
     suspend inline fun <reified T : StreamMessage> connectToStream(
-        streamConfig: SignalRStreamConfig,
+        streamConfig: SignalRStreamConfig<*>,
         retryAttempts: Int = 3,
         retryDelay: Long = 1_000L,
         crossinline onError: suspend (Throwable) -> Unit,
@@ -33,7 +34,6 @@ class SignalRDirector(
             .connect(
                 clazz = T::class.java,
                 streamConfig = streamConfig,
-                shouldLogStreamMessages = true
             )
             .retryWhen { throwable, attempt ->
                 if (attempt < retryAttempts) {
@@ -58,7 +58,7 @@ class SignalRDirector(
             }
     }
 
-    fun logStreamError(throwable: Throwable, streamConfig: SignalRStreamConfig) {
-        logger.logError(logTag(), "Error with stream: ${streamConfig.streamName}", throwable)
+    fun logStreamError(cause: Throwable, streamConfig: SignalRStreamConfig<*>) {
+        logger.logError(logTag(), "Error with stream: ${streamConfig.streamName}", cause)
     }
 }

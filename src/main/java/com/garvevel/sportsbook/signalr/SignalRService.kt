@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.signalr
 import com.microsoft.signalr.HubConnectionState
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
+import javax.inject.Inject
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -11,12 +12,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.rx3.asFlow
 
-class SignalRService(private val hubConnectionManager: HubConnectionSingletonManager, private val logger: Logger) {
+class SignalRService @Inject constructor(private val hubConnectionManager: HubConnectionSingletonManager, private val logger: Logger) {
     /**
      * Emits stream items only from a CONNECTED hub; when shouldWaitForConnectedState is true, the
      * hub must also be authenticated.
      */
-    fun connect(clazz: Class<Any>, streamConfig: SignalRStreamConfig, shouldWaitForConnectedState: Boolean) =
+    fun <T : Any> connect(clazz: Class<T>, streamConfig: SignalRStreamConfig<*>, shouldWaitForConnectedState: Boolean = false) =
         hubConnectionManager.connectionState
             .onEach { connection ->
                 // Reconnect when there is no connection yet or the current one has dropped

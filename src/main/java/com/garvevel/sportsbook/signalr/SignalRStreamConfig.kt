@@ -41,8 +41,8 @@ sealed class SignalRStreamConfig<out ConnectionBody>(
     ) : SignalRStreamConfig<GetMarketCollectionConnectionBody>(
             streamName = "GetMarketCollection",
             connectionBody = GetMarketCollectionConnectionBody(
-                marketCollectionName = marketCollectionName.collectionName,
-                language = "en",
+                marketQueryAlias = marketCollectionName.collectionName,
+                lang = "en",
                 playerId = playerId,
                 competitorId = competitorId,
                 eventId = eventId,
@@ -80,7 +80,7 @@ sealed class SignalRStreamConfig<out ConnectionBody>(
         streamName = "GetBetSlip",
         connectionBody = GetBetSlipConnectionBody(
             betSlipId = betSlipStreamParams.betSlipId,
-            betType = betSlipStreamParams.betType,
+            kind = betSlipStreamParams.betType,
             items = betSlipStreamParams.items
         )
     )

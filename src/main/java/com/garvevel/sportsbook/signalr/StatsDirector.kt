@@ -5,8 +5,9 @@ import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.architecture.statemanagers.StatsStateManager
 import com.garvevel.sportsbook.signalr.models.stats.NetworkStatMessage
 import com.garvevel.sportsbook.signalr.models.stats.StatsBody
+import javax.inject.Inject
 
-class StatsDirector(
+class StatsDirector @Inject constructor(
     private val statsStateManager: StatsStateManager,
     private val callbackService: SignalRCallbackService,
     private val logger: Logger

@@ -49,6 +49,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.garvevel.android.designsystem.R
 import com.garvevel.android.designsystem.theme.LocalRadius
 import com.garvevel.android.designsystem.theme.LocalSizeIcon
 import com.garvevel.android.designsystem.theme.VarsityTheme

@@ -4,12 +4,13 @@ import com.garvevel.android.inappreview.util.CurrentActivityProvider
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 /**
  * Defines an entry point to obtain the current activity provider.
  */
 @EntryPoint
-@InstallIn
+@InstallIn(ActivityComponent::class)
 public interface ActivityProviderEntryPoint {
   /**
    * Provides the current activity provider.

@@ -1,11 +1,19 @@
 package com.garvevel.android.inappreview.di
 
+import com.garvevel.android.inappreview.internal.InAppReviewRepository
+import com.garvevel.android.inappreview.internal.InAppReviewRepositoryImpl
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
- * Hilt bindings module for the library's singleton scope; it declares no bindings.
+ * Hilt bindings module for the library's singleton scope.
  */
 @Module
-@InstallIn
-internal interface InAppReviewInternalSingletonBindingsModule
+@InstallIn(SingletonComponent::class)
+internal interface InAppReviewInternalSingletonBindingsModule {
+
+  @Binds
+  fun bindInAppReviewRepository(repository: InAppReviewRepositoryImpl): InAppReviewRepository
+}

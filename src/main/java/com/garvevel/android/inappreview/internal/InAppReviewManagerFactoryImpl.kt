@@ -2,12 +2,13 @@ package com.garvevel.android.inappreview.internal
 
 import com.garvevel.android.inappreview.InAppReviewManagerCallbacks
 import com.garvevel.android.inappreview.InAppReviewManagerFactory
+import javax.inject.Inject
 
 /**
  * Implementation of [InAppReviewManagerFactory] that creates an instance of
  * [InAppReviewManagerImpl] using specified callbacks.
  */
-internal class InAppReviewManagerFactoryImpl(
+internal class InAppReviewManagerFactoryImpl @Inject constructor(
   private val inAppReviewRepository: InAppReviewRepository,
   private val playStoreReviewHelper: PlayStoreReviewHelper,
 ) : InAppReviewManagerFactory {

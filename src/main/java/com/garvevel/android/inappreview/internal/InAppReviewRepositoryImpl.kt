@@ -1,6 +1,8 @@
 package com.garvevel.android.inappreview.internal
 
 import android.content.SharedPreferences
+import com.garvevel.android.inappreview.di.InAppReview
+import javax.inject.Inject
 
 /**
  * Implementation of [InAppReviewRepository] that manages in-app review prompt states
@@ -10,8 +12,8 @@ import android.content.SharedPreferences
  * the prompt state.
  * */
 
-internal class InAppReviewRepositoryImpl(
-  private val inAppReviewSharedPrefs: SharedPreferences,
+internal class InAppReviewRepositoryImpl @Inject constructor(
+  @InAppReview private val inAppReviewSharedPrefs: SharedPreferences,
 ) : InAppReviewRepository {
 
   /**

@@ -12,11 +12,12 @@ import com.garvevel.android.inappreview.InAppReviewManager
 import com.garvevel.android.inappreview.InAppReviewManagerCallbacks
 import com.garvevel.android.inappreview.util.CurrentActivityProvider
 
+import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class PlayStoreReviewHelperImpl(
+internal class PlayStoreReviewHelperImpl @Inject constructor(
   private val googlePlayReviewManager: ReviewManager,
   private val currentActivityProvider: CurrentActivityProvider,
 ) : PlayStoreReviewHelper {

@@ -3,8 +3,9 @@ package com.garvevel.sportsbook.architecture.di
 import com.garvevel.sportsbook.architecture.redux.ContactSupport
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.features.auth.di.bridge.ContactSupportBridge
+import javax.inject.Inject
 
-internal class ContactSupportBridgeImplementation(
+internal class ContactSupportBridgeImplementation @Inject constructor(
     private val globalCommandManager: GlobalCommandManager
 ) : ContactSupportBridge {
     /**

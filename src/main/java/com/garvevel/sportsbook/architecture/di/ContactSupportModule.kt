@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.architecture.di
 
+import com.garvevel.sportsbook.features.auth.di.bridge.ContactSupportBridge
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -10,4 +12,9 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 class ContactSupportModule {
+
+    @Provides
+    internal fun providesContactSupportBridge(
+        bridge: ContactSupportBridgeImplementation,
+    ): ContactSupportBridge = bridge
 }

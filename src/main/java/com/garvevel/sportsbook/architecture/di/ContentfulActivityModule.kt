@@ -1,6 +1,9 @@
 package com.garvevel.sportsbook.architecture.di
 
+import android.app.Activity
+import com.contentful.rich.android.AndroidContext
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 
@@ -10,4 +13,7 @@ import dagger.hilt.android.components.ActivityComponent
 @Module
 @InstallIn(ActivityComponent::class)
 class ContentfulActivityModule {
+
+    @Provides
+    fun providesAndroidContext(activity: Activity): AndroidContext = AndroidContext(activity)
 }

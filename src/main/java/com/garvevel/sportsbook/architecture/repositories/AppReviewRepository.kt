@@ -5,8 +5,9 @@ import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.remote.model.post.AppReviewFeedbackPostBody
 import com.garvevel.sportsbook.remote.services.AppReviewService
+import javax.inject.Inject
 
-class AppReviewRepository (
+class AppReviewRepository @Inject constructor(
     private val appReviewService: AppReviewService,
     private val apiRequestExecutor: ApiRequestExecutor
 ) {

@@ -5,8 +5,9 @@ import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.remote.model.BetHistoryResponse
 import com.garvevel.sportsbook.remote.services.BetHistoryService
+import javax.inject.Inject
 
-class BetHistoryRepository(
+class BetHistoryRepository @Inject constructor(
     private val betHistoryService: BetHistoryService,
     private val apiRequestExecutor: ApiRequestExecutor
 ) {

@@ -6,8 +6,9 @@ import com.garvevel.sportsbook.domain.mappers.ConfigResponseMapper
 import com.garvevel.sportsbook.domain.models.BetConfig
 import com.garvevel.sportsbook.domain.models.Config
 import com.garvevel.sportsbook.remote.services.ConfigService
+import javax.inject.Inject
 
-class ConfigRepository(
+class ConfigRepository @Inject constructor(
     private val configService: ConfigService,
     private val apiRequestExecutor: ApiRequestExecutor,
     private val configResponseMapper: ConfigResponseMapper

@@ -4,8 +4,9 @@ import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.domain.models.DescriptionItem
 import com.garvevel.sportsbook.remote.services.DescriptionService
+import javax.inject.Inject
 
-class DescriptionRepository(
+class DescriptionRepository @Inject constructor(
     private val service: DescriptionService,
     private val apiRequestExecutor: ApiRequestExecutor
 ) {

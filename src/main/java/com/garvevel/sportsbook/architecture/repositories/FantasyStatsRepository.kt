@@ -4,8 +4,9 @@ import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.domain.models.PlayerRecentStats
 import com.garvevel.sportsbook.remote.services.FantasyStatsService
+import javax.inject.Inject
 
-class FantasyStatsRepository(
+class FantasyStatsRepository @Inject constructor(
     private val fantasyStatsService: FantasyStatsService,
     private val apiRequestExecutor: ApiRequestExecutor
 ) {

@@ -7,8 +7,9 @@ import com.garvevel.sportsbook.data.common.getOrNull
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.remote.model.ServerTimeResponse
 import com.garvevel.sportsbook.remote.services.FooterService
+import javax.inject.Inject
 
-class FooterRepository(
+class FooterRepository @Inject constructor(
         private val footerService: FooterService,
         private val apiRequestExecutor: ApiRequestExecutor,
         private val logger: Logger

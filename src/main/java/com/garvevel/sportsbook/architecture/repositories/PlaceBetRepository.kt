@@ -10,10 +10,11 @@ import com.garvevel.sportsbook.remote.model.post.CalculatePotentialWinPostBody
 import com.garvevel.sportsbook.remote.model.post.PlaceBetPostBody
 import com.garvevel.sportsbook.remote.model.post.PlaceBulkSinglesPostBody
 import com.garvevel.sportsbook.remote.services.BetService
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PlaceBetRepository(
+class PlaceBetRepository @Inject constructor(
     private val betService: BetService,
     private val apiRequestExecutor: ApiRequestExecutor,
     private val betSlipStreamMessageMapper: BetSlipStreamMessageMapper,

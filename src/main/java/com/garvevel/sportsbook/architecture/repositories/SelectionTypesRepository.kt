@@ -6,10 +6,11 @@ import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.domain.mappers.SelectionTypeMapper
 import com.garvevel.sportsbook.domain.models.SelectionType
 import com.garvevel.sportsbook.remote.services.SchemaService
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SelectionTypesRepository(
+class SelectionTypesRepository @Inject constructor(
     private val schemaService: SchemaService,
     private val apiRequestExecutor: ApiRequestExecutor,
     private val selectionTypeMapper: SelectionTypeMapper,

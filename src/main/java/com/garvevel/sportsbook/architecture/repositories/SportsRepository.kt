@@ -6,8 +6,9 @@ import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.data.common.utils.withHttpsScheme
 import com.garvevel.sportsbook.domain.models.Sport
 import com.garvevel.sportsbook.remote.services.SchemaService
+import javax.inject.Inject
 
-class SportsRepository(
+class SportsRepository @Inject constructor(
         private val schemaService: SchemaService,
         private val apiRequestExecutor: ApiRequestExecutor,
 ) {

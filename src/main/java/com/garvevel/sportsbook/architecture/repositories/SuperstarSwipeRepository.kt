@@ -1,19 +1,21 @@
 package com.garvevel.sportsbook.architecture.repositories
 
 import coil.b
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.common.getOrElse
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.remote.model.GetSuperstarLeaguesResponseItem
 import com.garvevel.sportsbook.remote.model.getConfigByLeagueId
 import com.garvevel.sportsbook.remote.services.SuperstarSwipeService
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SuperstarSwipeRepository(
+class SuperstarSwipeRepository @Inject constructor(
     private val superstarSwipeService: SuperstarSwipeService,
     private val apiRequestExecutor: ApiRequestExecutor,
-    private val store: Store,
+    private val store: Store<ApplicationState>,
 ) {
 
     /**

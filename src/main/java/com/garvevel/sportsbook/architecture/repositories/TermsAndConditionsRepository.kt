@@ -3,8 +3,9 @@ package com.garvevel.sportsbook.architecture.repositories
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.remote.model.TermsAndConditionsVersion
 import com.garvevel.sportsbook.remote.services.TermsAndConditionsService
+import javax.inject.Inject
 
-class TermsAndConditionsRepository(
+class TermsAndConditionsRepository @Inject constructor(
     private val apiRequestExecutor: ApiRequestExecutor,
     private val service: TermsAndConditionsService,
 ) {

@@ -1,9 +1,10 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.screens.alert.model.AlertsState
 import javax.inject.Inject
 
-class AlertsStateManager @Inject constructor(private val store: Store) {
+class AlertsStateManager @Inject constructor(private val store: Store<AlertsState>) {
 
     /**
      * Replaces the stored alert list wholesale instead of merging it with earlier alerts.

@@ -1,9 +1,10 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.data.common.Store
 import javax.inject.Inject
 
 /**
  * Holds the injected store and declares no members.
  */
-class ApplicationStateManager @Inject constructor(private val appStore: Store)
+class ApplicationStateManager @Inject constructor(private val appStore: Store<ApplicationState>)

@@ -1,17 +1,19 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.screens.altlines.EmsGroupingKeyLine
+import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import javax.inject.Inject
 
 class BetSlipStateManager @Inject constructor(
-    private val appStore: Store,
-    private val betSlipStore: Store,
+    private val appStore: Store<ApplicationState>,
+    private val betSlipStore: Store<BetSlipState>,
     private val currencyFormatter: CurrencyFormatter,
-    private val selectedAltLinesStore: Store,
+    private val selectedAltLinesStore: Store<SelectedAltLinesState>,
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.repositories.ConfigRepository
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.Store
@@ -10,7 +11,7 @@ import javax.inject.Inject
 
 class ConfigManager @Inject constructor(
     private val configRepository: ConfigRepository,
-    private val applicationStateStore: Store,
+    private val applicationStateStore: Store<ApplicationState>,
     private val dateUtil: DateUtil
 ) {
 

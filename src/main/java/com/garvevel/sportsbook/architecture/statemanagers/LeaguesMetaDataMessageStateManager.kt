@@ -1,12 +1,13 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.mappers.LeagueMapper
 import com.garvevel.sportsbook.signalr.models.leagues.LeaguesMetaDataStreamMessage
 import javax.inject.Inject
 
 class LeaguesMetaDataMessageStateManager @Inject constructor(
-    private val store: Store,
+    private val store: Store<ApplicationState>,
     private val leagueMapper: LeagueMapper,
 ) {
 

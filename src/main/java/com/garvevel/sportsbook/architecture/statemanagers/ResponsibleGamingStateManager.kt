@@ -7,7 +7,7 @@ import com.garvevel.sportsbook.ui.util.DateUtil
 import javax.inject.Inject
 
 class ResponsibleGamingStateManager @Inject constructor(
-    private val store: Store,
+    private val store: Store<ResponsibleGamingState>,
     private val dateUtil: DateUtil
 ) {
 

@@ -1,9 +1,10 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
+import com.garvevel.sportsbook.architecture.redux.RewardsHubState
 import com.garvevel.sportsbook.data.common.Store
 import javax.inject.Inject
 
 /**
  * Holds the injected store and declares no members.
  */
-class RewardsHubStateManager @Inject constructor(private val store: Store)
+class RewardsHubStateManager @Inject constructor(private val store: Store<RewardsHubState>)

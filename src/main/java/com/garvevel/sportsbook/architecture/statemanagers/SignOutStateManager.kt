@@ -1,5 +1,7 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
+import com.garvevel.sportsbook.architecture.redux.RewardsHubCarouselState
 import com.garvevel.sportsbook.core.location.LocationManager
 import com.garvevel.sportsbook.data.common.Store
 import javax.inject.Inject
@@ -8,7 +10,7 @@ import javax.inject.Inject
  * Takes two stores and a location manager but declares no members.
  */
 class SignOutStateManager @Inject constructor(
-    private val store: Store,
+    private val store: Store<ApplicationState>,
     private val locationManager: LocationManager,
-    private val promoBannerStore: Store,
+    private val promoBannerStore: Store<RewardsHubCarouselState>,
 )

@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.architecture.statemanagers
 import com.garvevel.sportsbook.architecture.redux.SuperstarSwipeState
 import com.garvevel.sportsbook.data.common.Store
 
-class SuperstarSwipeStateManager(private val store: Store) {
+class SuperstarSwipeStateManager(private val store: Store<SuperstarSwipeState>) {
     fun recordCardActedOn(lastCardActedOn: SuperstarSwipeState.CardActedOn, listId: Long) {
         val cardsActedOnForListMap = ((store.state.value as SuperstarSwipeState).cardsActedOnMap.toMutableMap())
 

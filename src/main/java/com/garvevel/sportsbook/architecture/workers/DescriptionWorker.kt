@@ -1,13 +1,15 @@
 package com.garvevel.sportsbook.architecture.workers
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.repositories.DescriptionRepository
 import com.garvevel.sportsbook.architecture.repositories.StateReducer
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.common.getOrNull
+import javax.inject.Inject
 
-class DescriptionWorker(
+class DescriptionWorker @Inject constructor(
     private val repository: DescriptionRepository,
-    private val store: Store,
+    private val store: Store<ApplicationState>,
 ) {
 
     /**

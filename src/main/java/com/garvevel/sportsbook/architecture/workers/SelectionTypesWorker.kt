@@ -4,8 +4,9 @@ import com.garvevel.sportsbook.architecture.repositories.SelectionTypesRepositor
 import com.garvevel.sportsbook.architecture.repositories.StateReducer
 import com.garvevel.sportsbook.architecture.statemanagers.SelectionTypesStateManager
 import com.garvevel.sportsbook.data.common.getOrNull
+import javax.inject.Inject
 
-class SelectionTypesWorker(
+class SelectionTypesWorker @Inject constructor(
     private val repository: SelectionTypesRepository,
     private val stateManager: SelectionTypesStateManager
 ) {

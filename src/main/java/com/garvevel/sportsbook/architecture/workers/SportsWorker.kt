@@ -4,8 +4,9 @@ import com.garvevel.sportsbook.architecture.repositories.SportsRepository
 import com.garvevel.sportsbook.architecture.statemanagers.ApplicationBonusMapUpdater
 import com.garvevel.sportsbook.architecture.statemanagers.SportsStateManager
 import com.garvevel.sportsbook.data.common.getOrNull
+import javax.inject.Inject
 
-class SportsWorker(
+class SportsWorker @Inject constructor(
     private val repository: SportsRepository,
     private val stateManager: SportsStateManager
 ) {

@@ -14,17 +14,18 @@ import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.domain.models.League
 import com.garvevel.sportsbook.domain.models.Sport
 import com.garvevel.sportsbook.signalr.EventDirector
+import javax.inject.Inject
 
 /**
  * Builds analytics parameters from the current values of the stores at call time. A missing event,
  * league, sport, market or player gives a null parameter rather than an error.
  */
-class AltLinesAnalyticsManager(
+class AltLinesAnalyticsManager @Inject constructor(
     private val analyticsManager: AnalyticsManagerImpl,
-    private val appStore: Store,
-    private val betSlipStore: Store,
+    private val appStore: Store<ApplicationState>,
+    private val betSlipStore: Store<BetSlipState>,
     private val eventDirector: EventDirector,
-    private val marketCollectionStore: Store
+    private val marketCollectionStore: Store<MarketCollectionState>
 ) {
     fun trackAltTrayClosed(eventId: Long, marketId: String) {
         val eventMarketData = buildEventMarketData(eventId, marketId)

@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.core.analytics
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -10,7 +11,7 @@ import javax.inject.Singleton
  * does not trigger duplicate analytics events.
  */
 @Singleton
-class AnalyticsHelper: NavController.OnDestinationChangedListener {
+class AnalyticsHelper @Inject constructor(): NavController.OnDestinationChangedListener {
     /**
      * Null until the first destination change.
      */

@@ -11,13 +11,14 @@ import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsManager
 import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.data.common.Store
+import javax.inject.Inject
 
-class AnalyticsManagerImpl(
+class AnalyticsManagerImpl @Inject constructor(
     private val session: SessionImpl,
     private val amplitude: Amplitude,
     private val appsflyer: Appsflyer,
     private val logger: Logger,
-    private val appStore: Store
+    private val appStore: Store<ApplicationState>
 ): AnalyticsManager {
 
     override fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) {

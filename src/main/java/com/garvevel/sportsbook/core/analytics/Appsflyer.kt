@@ -2,11 +2,12 @@ package com.garvevel.sportsbook.core.analytics
 
 import android.content.Context
 import com.garvevel.sportsbook.analytics.Logger
+import javax.inject.Inject
 import javax.inject.Singleton
 
 // Holds the context and logger used for Appsflyer calls
 @Singleton
-class Appsflyer {
+class Appsflyer @Inject constructor() {
     /**
      * Both must be assigned before the first Appsflyer event or init callback, or access throws.
      */

@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.core.analytics
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
+import com.garvevel.sportsbook.architecture.redux.MarketCollectionState
 import com.garvevel.sportsbook.core.utils.OddsFormatter
 import com.garvevel.sportsbook.data.common.AnalyticsBetSlipType
 import com.garvevel.sportsbook.data.common.AnalyticsBetType
@@ -13,14 +15,15 @@ import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.domain.models.enums.TradingStatus
 import com.garvevel.sportsbook.signalr.EventDirector
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
+import javax.inject.Inject
 
 // Analytics manager for tracking bet slip events
-class BetSlipAnalyticsManager(
+class BetSlipAnalyticsManager @Inject constructor(
     private val analyticsManager: AnalyticsManagerImpl,
-    private val appStore: Store,
-    private val betSlipStore: Store,
+    private val appStore: Store<ApplicationState>,
+    private val betSlipStore: Store<BetSlipState>,
     private val currencyFormatter: CurrencyFormatter,
-    private val marketCollectionStore: Store,
+    private val marketCollectionStore: Store<MarketCollectionState>,
     private val oddsFormatter: OddsFormatter,
     private val eventDirector: EventDirector
 ) {

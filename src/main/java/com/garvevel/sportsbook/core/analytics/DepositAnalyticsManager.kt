@@ -1,11 +1,13 @@
 package com.garvevel.sportsbook.core.analytics
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.data.common.Store
+import javax.inject.Inject
 
-class DepositAnalyticsManager(
-    private val appStore: Store,
+class DepositAnalyticsManager @Inject constructor(
+    private val appStore: Store<ApplicationState>,
     private val analyticsManager: AnalyticsManagerImpl
 ) {
 

@@ -2,8 +2,9 @@ package com.garvevel.sportsbook.core.deeplinks
 
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.buildLeagueDeeplink
+import javax.inject.Inject
 
-class LeagueDeepLinkStrategy: DeepLinkStrategy {
+class LeagueDeepLinkStrategy @Inject constructor(): DeepLinkStrategy {
 
     override fun canHandle(deepLinkArgs: DeepLinkArgs): Boolean = false
 

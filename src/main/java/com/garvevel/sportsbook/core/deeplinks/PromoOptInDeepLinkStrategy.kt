@@ -1,8 +1,9 @@
 package com.garvevel.sportsbook.core.deeplinks
 
 import com.garvevel.sportsbook.data.common.NavigateCommand
+import javax.inject.Inject
 
-internal class PromoOptInDeepLinkStrategy: DeepLinkStrategy {
+internal class PromoOptInDeepLinkStrategy @Inject constructor(): DeepLinkStrategy {
     /**
      * Returns true for every input, unlike the other strategies in this package.
      */

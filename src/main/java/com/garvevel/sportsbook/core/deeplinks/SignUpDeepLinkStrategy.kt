@@ -4,8 +4,9 @@ import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.buildAuthUniversalDeeplink
 import com.garvevel.sportsbook.data.common.utils.AuthFeatureFlagManager
 import com.garvevel.sportsbook.features.auth.presentation.auth.AuthType
+import javax.inject.Inject
 
-internal class SignUpDeepLinkStrategy(
+internal class SignUpDeepLinkStrategy @Inject constructor(
     private val authFeatureFlagManager: AuthFeatureFlagManager
 ) : DeepLinkStrategy {
 

@@ -1,8 +1,9 @@
 package com.garvevel.sportsbook.core.deeplinks
 
 import com.garvevel.sportsbook.data.common.NavigateCommand
+import javax.inject.Inject
 
-class SuperstarSwipeDeepLinkStrategy : DeepLinkStrategy {
+class SuperstarSwipeDeepLinkStrategy @Inject constructor() : DeepLinkStrategy {
 
     override fun canHandle(deepLinkArgs: DeepLinkArgs): Boolean = false
     override suspend fun resolve(args: DeepLinkArgs): NavigateCommand? {

@@ -1,10 +1,11 @@
 package com.garvevel.sportsbook.core.featureflags
 
 import com.garvevel.sportsbook.data.common.utils.AuthFeatureFlagManager
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class FeatureFlagManager(
+class FeatureFlagManager @Inject constructor(
     private val remoteRepository: RemoteFeatureFlagRepository,
     private val localRepository: LocalFeatureFlagRepository,
     private val flavorProvider: FlavorProvider

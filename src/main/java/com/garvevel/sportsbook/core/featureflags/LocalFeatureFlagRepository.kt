@@ -1,14 +1,16 @@
 package com.garvevel.sportsbook.core.featureflags
 
 import android.content.SharedPreferences
+import com.garvevel.sportsbook.architecture.di.LocalFeatureFlag
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 @Singleton
-class LocalFeatureFlagRepository(
-    private val sharedPreferences: SharedPreferences,
+class LocalFeatureFlagRepository @Inject constructor(
+    @LocalFeatureFlag private val sharedPreferences: SharedPreferences,
     private val flavorProvider: FlavorProvider
 ) : FeatureFlagRepository {
 

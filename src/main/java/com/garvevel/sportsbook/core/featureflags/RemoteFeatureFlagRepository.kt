@@ -1,9 +1,11 @@
 package com.garvevel.sportsbook.core.featureflags
 
 import com.braze.Braze
+import com.garvevel.sportsbook.core.braze.BrazeFeatureFlagState
 import com.garvevel.sportsbook.data.common.Store
 
 import javax.inject.Inject
+import javax.inject.Qualifier
 import javax.inject.Singleton
 
 /**
@@ -12,7 +14,11 @@ import javax.inject.Singleton
 @Singleton
 class RemoteFeatureFlagRepository @Inject internal constructor(
   private val braze: Braze,
-  @BrazeFlagStore private val brazeFlagStore: Store
+  @BrazeFlagStore private val brazeFlagStore: Store<BrazeFeatureFlagState>
 ) : FeatureFlagRepository {
 
 }
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class BrazeFlagStore

@@ -9,13 +9,14 @@ import androidx.activity.OnBackPressedCallback
 
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ForcedUpgradeFragment : Hilt_ForcedUpgradeFragment() {
   override val analyticsPage: AnalyticsPage
     get() = AnalyticsPage.Other

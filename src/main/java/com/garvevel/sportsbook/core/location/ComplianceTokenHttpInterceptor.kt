@@ -1,9 +1,10 @@
 package com.garvevel.sportsbook.core.location
 
+import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class ComplianceTokenHttpInterceptor(
+class ComplianceTokenHttpInterceptor @Inject constructor(
     private val complianceTokenManager: ComplianceTokenManager
 ) : Interceptor {
 

@@ -2,9 +2,10 @@ package com.garvevel.sportsbook.core.location
 
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.ui.util.DateUtil
+import javax.inject.Inject
 
-class ComplianceTokenManager(
-    private val store: Store,
+class ComplianceTokenManager @Inject constructor(
+    private val store: Store<LocationState>,
     val dateUtil: DateUtil
 ) {
 

@@ -17,6 +17,7 @@ import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.screens.alert.model.AlertDetails
 import com.garvevel.sportsbook.screens.alert.model.AlertsState
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlert
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlertType
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
@@ -27,7 +28,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LocationCheckCompleteFragment : Hilt_LocationCheckCompleteFragment() {
     @Inject
     lateinit var locationStore: Store<LocationState>
@@ -35,7 +36,7 @@ class LocationCheckCompleteFragment : Hilt_LocationCheckCompleteFragment() {
     @Inject
     lateinit var alertsStore: Store<AlertsState>
 
-    override fun getAnalyticsPage(): AnalyticsPage = AnalyticsPage.Other
+    override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Other
 
     /**
      * Toolbar and bottom bar are hidden because every state here fills the whole screen, padded

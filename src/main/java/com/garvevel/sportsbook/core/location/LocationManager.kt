@@ -10,13 +10,14 @@ import com.garvevel.sportsbook.screens.alert.LocationTypeLabelMapper
 import com.garvevel.sportsbook.screens.alert.model.AlertDetails
 import com.garvevel.sportsbook.screens.alert.model.AlertDetailsButton
 import com.garvevel.sportsbook.ui.component.alert.UnderdogAlertType
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class LocationManager @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val locationUtil: LocationUtil,
     private val geoComplyManager: GeoComplyManager,
     private val locationStateManager: LocationStateManager,

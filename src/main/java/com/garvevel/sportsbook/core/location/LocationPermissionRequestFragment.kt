@@ -20,6 +20,7 @@ import com.garvevel.sportsbook.architecture.redux.CheckLocation
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.geocomply.GeoComplyCheckReason
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlert
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlertType
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LocationPermissionRequestFragment : Hilt_LocationPermissionRequestFragment() {
 
     @Inject
@@ -86,7 +87,7 @@ class LocationPermissionRequestFragment : Hilt_LocationPermissionRequestFragment
     /**
      * This is a full-screen prompt, so it hides both the bottom bar and the toolbar.
      */
-    override fun isBottomBarVisible(): Boolean = false
-    override fun isToolbarVisible(): Boolean = false
+    override val isBottomBarVisible: Boolean get() = false
+    override val isToolbarVisible: Boolean get() = false
     override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Other
 }

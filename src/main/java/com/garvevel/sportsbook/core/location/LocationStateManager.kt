@@ -8,13 +8,15 @@ import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.screens.alert.LocationAlertFactory
 import com.garvevel.sportsbook.screens.alert.model.AlertDetails
 import com.garvevel.sportsbook.ui.component.alert.UnderdogAlertType
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class LocationStateManager(
-    private val store: Store,
+class LocationStateManager @Inject constructor(
+    private val store: Store<LocationState>,
     private val alertsStateManager: AlertsStateManager,
     private val timerFactory: TimerFactory,
     private val locationAlertFactory: LocationAlertFactory,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
     
     /**

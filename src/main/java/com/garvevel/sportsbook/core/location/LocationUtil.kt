@@ -1,8 +1,10 @@
 package com.garvevel.sportsbook.core.location
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Holds only a Context and declares no members.
  */
-class LocationUtil(private val context: Context)
+class LocationUtil @Inject constructor(@ApplicationContext private val context: Context)

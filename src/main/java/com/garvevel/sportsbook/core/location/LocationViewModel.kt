@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class LocationViewModel @Inject constructor(
-    store: Store
+    store: Store<LocationState>
 ) : ViewModel() {
     /**
      * Reads straight from the shared Store; this view model adds no state of its own.

@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 /**

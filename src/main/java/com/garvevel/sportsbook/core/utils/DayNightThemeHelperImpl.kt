@@ -8,6 +8,7 @@ import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.screens.settings.GlobalSettingsRepository
 import com.garvevel.sportsbook.ui.theme.DayNightThemeHelper
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -17,8 +18,8 @@ import javax.inject.Singleton
 @Singleton
 @StabilityInferred(parameters = 0)
 class DayNightThemeHelperImpl @Inject constructor(
-    private val context: Context,
-    private val appStore: Store,
+    @ApplicationContext private val context: Context,
+    private val appStore: Store<ApplicationState>,
     private val globalSettingsRepository: GlobalSettingsRepository,
 ) : DayNightThemeHelper {
 

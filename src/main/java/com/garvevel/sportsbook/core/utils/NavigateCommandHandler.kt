@@ -21,13 +21,14 @@ import com.garvevel.sportsbook.intercom.CustomerSupportManager
 import com.garvevel.sportsbook.screens.account.HelpAndSupportContentManager
 import com.garvevel.sportsbook.screens.error.model.ErrorData
 
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Handles navigation commands between screens in the application.
  */
-class NavigateCommandHandler(
+class NavigateCommandHandler @Inject constructor(
     private val session: SessionImpl,
     private val deepLinkHandler: DeepLinkHandler,
     private val helpAndSupportContentManager: HelpAndSupportContentManager,

@@ -8,8 +8,9 @@ import com.garvevel.sportsbook.domain.models.Event.CompetitorOrder
 import com.garvevel.sportsbook.screens.pickemplus.model.MatchScoreboardUiInfo
 import com.garvevel.sportsbook.screens.pickemplus.model.ScoreboardTeam
 import com.garvevel.sportsbook.ui.util.DateUtil
+import javax.inject.Inject
 
-class ScoreboardUtil(
+class ScoreboardUtil @Inject constructor(
     private val dateUtil: DateUtil,
     private val stringProvider: StringProvider,
 ) {

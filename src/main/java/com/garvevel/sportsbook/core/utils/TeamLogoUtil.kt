@@ -2,8 +2,9 @@ package com.garvevel.sportsbook.core.utils
 
 import com.garvevel.sportsbook.signalr.models.scoreboards.NetworkEvent
 import com.garvevel.sportsbook.ui.theme.DayNightThemeHelper
+import javax.inject.Inject
 
-class TeamLogoUtil(
+class TeamLogoUtil @Inject constructor(
     private val dayNightThemeHelper: DayNightThemeHelper,
 ) {
 

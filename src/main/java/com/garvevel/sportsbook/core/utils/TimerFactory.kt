@@ -1,12 +1,13 @@
 package com.garvevel.sportsbook.core.utils
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-object TimerFactory {
+class TimerFactory @Inject constructor() {
 
     /**
      * Runs callback once after 5000 ms. Cancelling the returned Job before then skips it.

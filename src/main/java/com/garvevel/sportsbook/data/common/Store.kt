@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class Store<T>(initialValue: T) {
-    private val mutableState = MutableStateFlow(initialValue)
+    val mutableState = MutableStateFlow(initialValue)
     val state = mutableState.asStateFlow()
 
     /**

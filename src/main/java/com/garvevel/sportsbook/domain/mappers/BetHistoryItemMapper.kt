@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.domain.mappers
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.core.utils.ImageSource
 import com.garvevel.sportsbook.core.utils.TeamLogoUtil
 import com.garvevel.sportsbook.core.utils.getSportBadgeResId
@@ -11,16 +12,17 @@ import com.garvevel.sportsbook.domain.models.SettlementResult
 import com.garvevel.sportsbook.remote.model.NetworkBetHistoryItem
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import com.garvevel.sportsbook.ui.util.DateUtil
+import javax.inject.Inject
 
 /**
  * Mapper for converting BetHistoryItem from network layer to domain layer
  */
-class BetHistoryItemMapper(
+class BetHistoryItemMapper @Inject constructor(
     private val currencyFormatter: CurrencyFormatter,
     private val dateUtil: DateUtil,
     private val eventMapper: EventMapper,
     private val teamLogoUtil: TeamLogoUtil,
-    private val appStore: Store,
+    private val appStore: Store<ApplicationState>,
 ) {
 
     /**

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.domain.mappers
 
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.core.utils.StringProvider
 import com.garvevel.sportsbook.data.auth.data.SessionImpl
 import com.garvevel.sportsbook.data.common.Store
@@ -11,7 +12,7 @@ import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import javax.inject.Inject
 
 class BetSlipStreamMessageMapper @Inject constructor(
-    private val appStore: Store,
+    private val appStore: Store<ApplicationState>,
     private val stringProvider: StringProvider,
     private val currencyFormatter: CurrencyFormatter,
     private val session: SessionImpl

@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.domain.mappers
 
+import javax.inject.Inject
+
 /**
  * Declares no constructor parameters or members, so it carries no state.
  */
-class CalculatedPotentialWinMapper
+class CalculatedPotentialWinMapper @Inject constructor()

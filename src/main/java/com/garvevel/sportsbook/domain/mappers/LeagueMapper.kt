@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.domain.mappers
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.core.utils.ImageSource
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.marketcollection.MarketCollectionMessage
@@ -16,7 +17,7 @@ import javax.inject.Singleton
 @Singleton
 class LeagueMapper @Inject constructor(
     private val dayNightThemeHelper: DayNightThemeHelper,
-    private val appState: Store,
+    private val appState: Store<ApplicationState>,
     private val logger: Logger,
 ) {
     /**

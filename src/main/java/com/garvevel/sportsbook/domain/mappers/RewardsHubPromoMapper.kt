@@ -1,3 +1,5 @@
 package com.garvevel.sportsbook.domain.mappers
 
-class RewardsHubPromoMapper
+import javax.inject.Inject
+
+class RewardsHubPromoMapper @Inject constructor()

@@ -1,3 +1,5 @@
 package com.garvevel.sportsbook.domain.mappers
 
-class SelectionTypeMapper
+import javax.inject.Inject
+
+class SelectionTypeMapper @Inject constructor()

@@ -1,9 +1,10 @@
 package com.garvevel.sportsbook.geocomply.license
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class GeoComplyLicenseManager(
+class GeoComplyLicenseManager @Inject constructor(
     private val licenseRetriever: GeoComplyLicenseRetriever
 ) {
 

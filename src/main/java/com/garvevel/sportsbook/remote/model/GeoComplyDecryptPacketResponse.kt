@@ -2,6 +2,8 @@ package com.garvevel.sportsbook.remote.model
 
 import com.squareup.moshi.JsonClass
 
+import com.garvevel.sportsbook.geocomply.decrypt.GeoComplyDecryptedPacket
+
 /**
  * Only complianceToken and isCompliant are required. The other fields may be null or absent.
  */
@@ -28,3 +30,31 @@ data class GeoComplyDecryptPacketResponse(
         val type: String
     )
 }
+
+/**
+ * Copies all five fields one to one; nothing is defaulted or changed.
+ */
+fun GeoComplyDecryptPacketResponse.Error.toGeoComplyDecryptPacketResponseError(): GeoComplyDecryptedPacket.Error =
+    GeoComplyDecryptedPacket.Error(
+        bannerText = this.bannerText,
+        canRetry = this.canRetry,
+        message = this.message,
+        title = this.title,
+        type = this.type,
+    )
+
+/**
+ * A null `errors` becomes an empty list. The string `expiresAt` is dropped and replaced by the
+ * caller's `expiresAtTimestamp`.
+ */
+fun GeoComplyDecryptPacketResponse.toGeoComplyDecryptedPacket(expiresAtTimestamp: Long?): GeoComplyDecryptedPacket =
+    GeoComplyDecryptedPacket(
+        complianceToken = this.complianceToken,
+        countryCode = this.countryCode,
+        errors = this.errors.orEmpty().map(GeoComplyDecryptPacketResponse.Error::toGeoComplyDecryptPacketResponseError),
+        expiresAtTimestamp = expiresAtTimestamp,
+        isCompliant = this.isCompliant,
+        lat = this.lat,
+        lon = this.lon,
+        regionCode = this.regionCode,
+    )

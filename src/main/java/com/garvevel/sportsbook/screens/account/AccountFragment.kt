@@ -15,12 +15,13 @@ import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.screens.account.ui.AuthorizedAccountScreen
 import com.garvevel.sportsbook.screens.account.ui.UnauthorizedAccountScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AccountFragment : Hilt_AccountFragment() {
 
     @Inject
@@ -37,7 +38,7 @@ class AccountFragment : Hilt_AccountFragment() {
 
     private val viewModel: AccountViewModel by viewModels()
 
-    override fun getAnalyticsPage(): AnalyticsPage = AnalyticsPage.Account
+    override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Account
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,10 +4,11 @@ import com.garvevel.sportsbook.core.featureflags.FeatureFlag
 import com.garvevel.sportsbook.core.featureflags.FeatureFlagManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.domain.models.ContentfulEntry
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class AccountUiManager(
+class AccountUiManager @Inject constructor(
     val helpAndSupportContentManager: HelpAndSupportContentManager,
     val featureFlagManager: FeatureFlagManager
 ) {

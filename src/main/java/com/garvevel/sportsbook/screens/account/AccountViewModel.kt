@@ -9,6 +9,8 @@ import coil.compose.i
 import coil.disk.a_2
 import com.garvevel.sportsbook.AccountNavGraphDirections
 import com.garvevel.sportsbook.MainNavGraphDirections
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
+import com.garvevel.sportsbook.architecture.redux.BonusState
 import com.garvevel.sportsbook.architecture.repositories.BonusRepository
 import com.garvevel.sportsbook.data.auth.data.SessionImpl
 import com.garvevel.sportsbook.data.auth.domain.AuthCommand
@@ -39,7 +41,7 @@ import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
-  store: Store,
+  store: Store<ApplicationState>,
   private val uiManager: AccountUiManager,
   private val profileManager: PlayerProfileManager,
   private val session: SessionImpl,
@@ -50,7 +52,7 @@ class AccountViewModel @Inject constructor(
   private val bonusRepository : BonusRepository,
   private val bonusUiManager: BonusUiManager,
   private val contentfulBonusManager: ContentfulBonusManager,
-  bonusStore: Store,
+  bonusStore: Store<BonusState>,
 ) : BalanceAwareViewModel(store, globalCommandManager, currencyFormatter) {
 
   val profileState = profileManager.profileFlow

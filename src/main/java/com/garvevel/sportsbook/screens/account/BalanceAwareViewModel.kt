@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.screens.account
 
 import androidx.lifecycle.viewModelScope
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Store
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 abstract class BalanceAwareViewModel(
-    store: Store,
+    store: Store<ApplicationState>,
     private val globalCommandManager: GlobalCommandManager,
     private val currencyFormatter: CurrencyFormatter
 ) : BaseViewModel() {

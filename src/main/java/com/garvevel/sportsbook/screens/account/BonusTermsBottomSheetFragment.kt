@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvevel.sportsbook.architecture.redux.BonusState
 import com.garvevel.sportsbook.data.common.Store
@@ -17,7 +18,7 @@ import javax.inject.Inject
 /**
  * Hilt injects the fields below before onCreateView runs, so they can be read during composition.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class BonusTermsBottomSheetFragment : Hilt_BonusTermsBottomSheetFragment() {
 
   @Inject

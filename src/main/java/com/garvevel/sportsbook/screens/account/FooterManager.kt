@@ -3,13 +3,15 @@ package com.garvevel.sportsbook.screens.account
 import com.contentful.java.cda.CDAClient
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.repositories.FooterRepository
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.screens.home.AltLinesStateUpdater
 import com.garvevel.sportsbook.ui.util.DateUtil
+import javax.inject.Inject
 
-class FooterManager(
-    val store: Store,
+class FooterManager @Inject constructor(
+    val store: Store<ApplicationState>,
     val dateUtil: DateUtil,
     val footerRepository: FooterRepository,
     val cdaClient: CDAClient,

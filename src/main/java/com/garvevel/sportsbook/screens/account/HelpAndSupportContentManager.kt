@@ -3,13 +3,14 @@ package com.garvevel.sportsbook.screens.account
 import com.contentful.java.cda.CDAClient
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.domain.models.ContentfulEntry
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.reactive.asFlow
 
-class HelpAndSupportContentManager(
+class HelpAndSupportContentManager @Inject constructor(
     private val cdaClient: CDAClient,
     private val cache: HelpAndSupportCache,
     private val logger: Logger

@@ -21,17 +21,17 @@ import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AccountInfoFragment : LoggedInSportsbookScreenFragmentNilArgs() {
+@AndroidEntryPoint(LoggedInSportsbookScreenFragmentNilArgs::class)
+class AccountInfoFragment : Hilt_AccountInfoFragment() {
 
     /**
      * Reported as Other; the specific page goes out as the AccountPage param of the opened event.
      */
-    override fun getAnalyticsPage(): AnalyticsPage {
+    override val analyticsPage: AnalyticsPage get() {
         return AnalyticsPage.Other
     }
 
-    override fun isToolbarVisible(): Boolean {
+    override val isToolbarVisible: Boolean get() {
         return true
     }
 

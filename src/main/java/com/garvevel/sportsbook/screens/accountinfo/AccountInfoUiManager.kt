@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.screens.accountinfo
 
+import javax.inject.Inject
+
 /**
  * Declares no members or constructor parameters, so instances carry no state.
  */
-class AccountInfoUiManager
+class AccountInfoUiManager @Inject constructor()

@@ -11,12 +11,13 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.features.auth.presentation.emailsent.ui.emailSentScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.navigateUp
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChangePasswordEmailSentFragment : Hilt_ChangePasswordEmailSentFragment() {
 
     /**

@@ -11,16 +11,18 @@ import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.geocomply.GeoComplyCheckReason
 import com.garvevel.sportsbook.screens.alert.model.AlertDetailsButton
+import com.garvevel.sportsbook.screens.alert.model.AlertsState
 import com.garvevel.sportsbook.screens.alert.ui.AlertDetailsBottomSheetScreen
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class AlertDetailsBottomSheetFragment : Hilt_AlertDetailsBottomSheetFragment() {
 
-    @Inject lateinit var store: Store
+    @Inject lateinit var store: Store<AlertsState>
     @Inject lateinit var globalCommandManager: GlobalCommandManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = createComposeView {

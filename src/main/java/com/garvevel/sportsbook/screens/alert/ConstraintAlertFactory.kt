@@ -11,13 +11,14 @@ import com.garvevel.sportsbook.screens.alert.model.AlertDetails
 import com.garvevel.sportsbook.screens.alert.model.AlertDetailsButton
 import com.garvevel.sportsbook.ui.component.alert.UnderdogAlertType
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
+import javax.inject.Inject
 
 /**
  * Maps a ProfileConstraint to the alert shown for it. Banner, title and subtitle are resolved
  * right away through stringProvider. Button titles are composable lambdas that read stringResource
  * when they are drawn.
  */
-class ConstraintAlertFactory(private val stringProvider: StringProvider) {
+class ConstraintAlertFactory @Inject constructor(private val stringProvider: StringProvider) {
 
     /**
      * Returns null for any constraint missing from alertConstraints, so the caller shows no alert.

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.edit
 import androidx.navigation.fragment.findNavController
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvevel.sportsbook.screens.alert.ui.FantasyRedirectionBottomSheet
 import com.garvevel.sportsbook.ui.extensions.createComposeView
@@ -16,7 +17,7 @@ import javax.inject.Inject
 /**
  * Hilt injects fields during onAttach, so globalSharedPrefs is ready by the time onCreate runs.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class FantasyRedirectionBottomSheetFragment : Hilt_FantasyRedirectionBottomSheetFragment() {
 
     @Inject

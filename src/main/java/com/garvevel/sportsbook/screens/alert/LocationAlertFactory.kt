@@ -7,12 +7,13 @@ import com.garvevel.sportsbook.screens.alert.model.AlertDetails
 import com.garvevel.sportsbook.screens.alert.model.AlertDetailsButton
 import com.garvevel.sportsbook.ui.component.alert.UnderdogAlertType
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
+import javax.inject.Inject
 
 /**
  * Builds the two location alerts. They share every visible string and differ only in the
  * navigation action the button sends.
  */
-class LocationAlertFactory(
+class LocationAlertFactory @Inject constructor(
     private val stringProvider: StringProvider
 ) {
   /**

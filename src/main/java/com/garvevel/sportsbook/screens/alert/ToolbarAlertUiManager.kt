@@ -12,11 +12,12 @@ import com.garvevel.sportsbook.screens.alert.model.AlertDetailsButton
 import com.garvevel.sportsbook.screens.alert.model.AlertsState
 import com.garvevel.sportsbook.ui.component.alert.UnderdogAlertType
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarAlertState
+import javax.inject.Inject
 
 /**
  * Turns the current alerts into the toolbar banner state.
  */
-class ToolbarAlertUiManager(
+class ToolbarAlertUiManager @Inject constructor(
     val globalCommandManager: GlobalCommandManager,
     val stringProvider: StringProvider
 ) {

@@ -9,11 +9,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.garvevel.sportsbook.ui.effect.LifecycleDisposableEffect
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class AltLinesBottomSheetFragment : Hilt_AltLinesBottomSheetFragment() {
 
     private val viewModel: AltLinesViewModel by viewModels()

@@ -1,5 +1,8 @@
 package com.garvevel.sportsbook.screens.bethistory
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
+import com.garvevel.sportsbook.architecture.redux.BetHistoryState
+import com.garvevel.sportsbook.architecture.redux.StatsState
 import com.garvevel.sportsbook.architecture.repositories.BetHistoryRepository
 import com.garvevel.sportsbook.architecture.repositories.StateReducer
 import com.garvevel.sportsbook.architecture.statemanagers.BetHistoryStateManager
@@ -28,15 +31,15 @@ import javax.inject.Inject
 @HiltViewModel
 class ActiveBetsViewModel @Inject constructor(
     globalCommandManager: GlobalCommandManager,
-    betHistoryStore: Store,
+    betHistoryStore: Store<BetHistoryState>,
     uiManager: BetHistoryUiManager,
     betHistoryRepository: BetHistoryRepository,
     betHistoryStateManager: BetHistoryStateManager,
     betHistoryItemMapper: BetHistoryItemMapper,
     eventDirector: EventDirector,
     statsDirector: StatsDirector,
-    statsStore: Store,
-    appStore: Store,
+    statsStore: Store<StatsState>,
+    appStore: Store<ApplicationState>,
     featureFlagManager: FeatureFlagManager,
 ) : BetHistoryTabViewModel(
     globalCommandManager,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.screens.bethistory.ui.betAdjustmentsBottomSheet
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Bottom sheet fragment that shows the bet adjustments for the bet info passed in its nav arguments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class BetAdjustmentsBottomSheetFragment : Hilt_BetAdjustmentsBottomSheetFragment() {
 
     @Inject

@@ -12,12 +12,13 @@ import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.screens.bethistory.ui.SignedInBetHistoryScreen
 import com.garvevel.sportsbook.screens.bethistory.ui.SignedOutBetHistoryScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BetHistoryFragment : Hilt_BetHistoryFragment() {
 
     @Inject
@@ -34,7 +35,7 @@ class BetHistoryFragment : Hilt_BetHistoryFragment() {
     /**
      * Opening this screen is reported to analytics as YourPicks.
      */
-    override fun getAnalyticsPage(): AnalyticsPage = AnalyticsPage.YourPicks
+    override val analyticsPage: AnalyticsPage get() = AnalyticsPage.YourPicks
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

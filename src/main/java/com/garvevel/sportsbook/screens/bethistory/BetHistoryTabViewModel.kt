@@ -7,8 +7,10 @@ import com.garvevel.sportsbook.BetHistoryNavGraphDirections
 import com.garvevel.sportsbook.MainNavGraphDirections
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetHistoryState
 import com.garvevel.sportsbook.architecture.redux.ComposableScreenshotCommand
+import com.garvevel.sportsbook.architecture.redux.StatsState
 import com.garvevel.sportsbook.architecture.repositories.BetHistoryRepository
 import com.garvevel.sportsbook.architecture.statemanagers.BetHistoryStateManager
 import com.garvevel.sportsbook.core.ui.MarketImageData
@@ -41,15 +43,15 @@ import kotlinx.coroutines.launch
 
 abstract class BetHistoryTabViewModel(
     val globalCommandManager: GlobalCommandManager,
-    val betHistoryStore: Store,
+    val betHistoryStore: Store<BetHistoryState>,
     val uiManager: BetHistoryUiManager,
     val betHistoryStateManager: BetHistoryStateManager,
     val betHistoryItemMapper: BetHistoryItemMapper,
     val betHistoryRepository: BetHistoryRepository,
     val eventDirector: EventDirector,
     val statsDirector: StatsDirector,
-    statsStore: Store,
-    val appStore: Store
+    statsStore: Store<StatsState>,
+    val appStore: Store<ApplicationState>
 ) : ViewModel() {
 
     /**

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.screens.bethistory
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.core.utils.BetHistoryUtil
 import com.garvevel.sportsbook.core.utils.StringProvider
 import com.garvevel.sportsbook.data.common.Store
@@ -15,5 +16,5 @@ class BetHistoryUiManager @Inject constructor(
     val dateUtil: DateUtil,
     val betHistoryUtil: BetHistoryUtil,
     val stringProvider: StringProvider,
-    val appStore: Store
+    val appStore: Store<ApplicationState>
 )

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.screens.bethistory.ui.CancelledBetBottomSheet
@@ -19,7 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class CancelledBetBottomSheetFragment : Hilt_CancelledBetBottomSheetFragment() {
 
     @Inject lateinit var globalCommandManager: GlobalCommandManager

@@ -1,5 +1,8 @@
 package com.garvevel.sportsbook.screens.bethistory
 
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
+import com.garvevel.sportsbook.architecture.redux.BetHistoryState
+import com.garvevel.sportsbook.architecture.redux.StatsState
 import com.garvevel.sportsbook.architecture.repositories.BetHistoryRepository
 import com.garvevel.sportsbook.architecture.statemanagers.BetHistoryStateManager
 import com.garvevel.sportsbook.data.common.ApiError
@@ -18,15 +21,15 @@ import javax.inject.Inject
 @HiltViewModel
 class SettledBetsViewModel @Inject constructor(
     commandManager: GlobalCommandManager,
-    betHistoryStore: Store,
+    betHistoryStore: Store<BetHistoryState>,
     uiManager: BetHistoryUiManager,
     stateManager: BetHistoryStateManager,
     itemMapper: BetHistoryItemMapper,
     repository: BetHistoryRepository,
     eventDirector: EventDirector,
     statsDirector: StatsDirector,
-    appStore: Store,
-    uiStateStore: Store,
+    appStore: Store<StatsState>,
+    uiStateStore: Store<ApplicationState>,
 ) : BetHistoryTabViewModel(
     commandManager,
     betHistoryStore,

@@ -6,12 +6,13 @@ import com.contentful.java.cda.CDAEntry
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.architecture.statemanagers.ApplicationStateManager
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.reactive.asFlow
 
-class ShareTextManager(
+class ShareTextManager @Inject constructor(
     private val cdaClient: CDAClient,
     private val logger: Logger,
     private val appStateManager: ApplicationStateManager

@@ -19,6 +19,7 @@ import com.garvevel.sportsbook.data.common.AnalyticsBetSlipClosedReason
 import com.garvevel.sportsbook.data.common.CloseBetSlipCommand
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.screens.betslip.ui.BetSlipScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.effect.LifecycleDisposableEffect
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.popBackStack
@@ -27,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BetSlipFragment : Hilt_BetSlipFragment() {
 
     @Inject
@@ -69,8 +70,8 @@ class BetSlipFragment : Hilt_BetSlipFragment() {
         }
     }
 
-    override fun isToolbarVisible(): Boolean = false
-    override fun getAnalyticsPage(): AnalyticsPage? = null
+    override val isToolbarVisible: Boolean get() = false
+    override val analyticsPage: AnalyticsPage? get() = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.screens.betslip
 
 import android.provider.Settings
+import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.architecture.statemanagers.BetSlipStateManager
 import com.garvevel.sportsbook.core.DeviceIdFactory
 import com.garvevel.sportsbook.data.common.Store
@@ -26,7 +27,7 @@ import kotlinx.coroutines.withContext
 internal class BetSlipStreamManager @Inject constructor(
     private val betSlipSignalRDirector: BetSlipSignalRDirector,
     private val betSlipStateManager: BetSlipStateManager,
-    private val betSlipStore: Store,
+    private val betSlipStore: Store<BetSlipState>,
     private val deviceIdFactory: DeviceIdFactory
 ) {
     private var streamJob: Job? = null

@@ -29,12 +29,13 @@ import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import com.garvevel.sportsbook.ui.util.DateUtil
 import com.garvevel.sportsbook.ui.util.calculatePayout
 import java.math.BigDecimal
+import javax.inject.Inject
 
 /**
  * Builds the bet slip screen state from the redux states. The last result is kept so that the next
  * call can reuse some per-selection values for picks that were already shown.
  */
-class BetSlipUiManager(
+class BetSlipUiManager @Inject constructor(
     private val currencyFormatter: CurrencyFormatter,
     private val betUiModelMapper: BetUiModelMapper,
     private val stringProvider: StringProvider,

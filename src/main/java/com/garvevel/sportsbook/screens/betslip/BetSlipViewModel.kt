@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.garvevel.sportsbook.MainNavGraphDirections
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
+import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.architecture.statemanagers.BetSlipStateManager
 import com.garvevel.sportsbook.architecture.statemanagers.StateUpdateDispatcher
 import com.garvevel.sportsbook.core.analytics.BetSlipAnalyticsManager
@@ -18,6 +20,8 @@ import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.screens.alert.model.AlertDetailsButton
+import com.garvevel.sportsbook.screens.alert.model.AlertsState
+import com.garvevel.sportsbook.screens.betslip.alerts.BetSlipAlertsState
 import com.garvevel.sportsbook.screens.betslip.alerts.ui.TagType
 import com.garvevel.sportsbook.screens.betslip.ui.BetSlipPreferenceManager
 import com.garvevel.sportsbook.signalr.EventDirector
@@ -37,15 +41,15 @@ import kotlinx.coroutines.flow.map
 
 @HiltViewModel
 class BetSlipViewModel @Inject constructor(
-    alertsStore: Store,
+    alertsStore: Store<AlertsState>,
     placeBetManagerFactory: BetSlipPlaceBetManager.Factory,
     session: SessionImpl,
     uiManager: BetSlipUiManager,
     private val betSlipAnalyticsManager: BetSlipAnalyticsManager,
-    private val appStore: Store,
-    private val betSlipAlertStore: Store,
+    private val appStore: Store<ApplicationState>,
+    private val betSlipAlertStore: Store<BetSlipAlertsState>,
     private val betSlipStateManager: BetSlipStateManager,
-    private val betSlipStore: Store,
+    private val betSlipStore: Store<BetSlipState>,
     private val globalCommandManager: GlobalCommandManager,
     private val dateUtil: DateUtil,
     private val eventDirector: EventDirector,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.navArgs
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvevel.sportsbook.screens.betslip.ui.BonusBottomSheet
 import com.garvevel.sportsbook.screens.betslip.ui.BonusBottomSheetUiState
@@ -15,7 +16,7 @@ import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class BonusBottomSheetFragment : Hilt_BonusBottomSheetFragment() {
     private val args: BonusBottomSheetFragmentArgs by navArgs()
     private val viewModel: BonusViewModel by viewModels(

@@ -10,6 +10,7 @@ import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.models.BetBonus
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.remote.model.post.NetworkCalculatePotentialWinBody
+import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 @OptIn(FlowPreview::class)
-internal class BonusPotentialWinManager(
+internal class BonusPotentialWinManager @Inject constructor(
     private val betSlipStore: Store<BetSlipState>,
     private val repository: PlaceBetRepository,
     private val betSlipStateManager: BetSlipStateManager

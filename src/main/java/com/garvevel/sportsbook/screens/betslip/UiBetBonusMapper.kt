@@ -8,8 +8,9 @@ import com.garvevel.sportsbook.domain.models.BetBonus
 import com.garvevel.sportsbook.screens.betslip.ui.UiBetBonus
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import com.garvevel.sportsbook.ui.util.DateUtil
+import javax.inject.Inject
 
-class UiBetBonusMapper(
+class UiBetBonusMapper @Inject constructor(
     private val dateUtil: DateUtil,
     private val oddsFormatter: OddsFormatter,
     private val currencyFormatter: CurrencyFormatter,

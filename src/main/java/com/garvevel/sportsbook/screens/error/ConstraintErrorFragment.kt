@@ -16,6 +16,7 @@ import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.features.auth.presentation.alerts.BlockedAction
 import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintDialogFactory
 import com.garvevel.sportsbook.features.auth.presentation.alerts.showConstraintFullScreenAlert
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.popBackStack
 import com.garvevel.sportsbook.ui.extensions.setBackStackResult
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class ConstraintErrorFragment : Hilt_ConstraintErrorFragment() {
 
     private val args: ConstraintErrorFragmentArgs by navArgs()

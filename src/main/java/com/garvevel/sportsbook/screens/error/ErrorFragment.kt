@@ -16,6 +16,7 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookActivity
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.screens.error.model.ErrorData
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlert
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlertType
 import com.garvevel.sportsbook.ui.extensions.createComposeView
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Full-screen error screen whose content comes entirely from the required "data" nav argument; the
  * toolbar is hidden.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ErrorFragment : Hilt_ErrorFragment() {
     private val navArgs by navArgs<ErrorFragmentArgs>()
     private val viewModel by viewModels<ErrorViewModel>()

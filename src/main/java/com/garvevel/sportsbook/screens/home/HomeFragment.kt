@@ -22,6 +22,7 @@ import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.buildPlayerDeeplink
 import com.garvevel.sportsbook.screens.home.ui.HomeScreen
 import com.garvevel.sportsbook.screens.responsiblegaming.contentful.CDARichDocumentRendererImpl
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.effect.LifecycleDisposableEffect
 import com.garvevel.sportsbook.ui.extensions.createComposeView
@@ -32,7 +33,7 @@ import javax.inject.Inject
  * Hilt generates the base class, which performs field injection, so the lateinit fields below can
  * be read only after the fragment has attached.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     // Injected params

@@ -1,8 +1,10 @@
 package com.garvevel.sportsbook.screens.payment
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Holds the Context that validators use to look up localized error strings.
  */
-class AmountValidatorErrorStringProvider(val context: Context)
+class AmountValidatorErrorStringProvider @Inject constructor(@ApplicationContext val context: Context)

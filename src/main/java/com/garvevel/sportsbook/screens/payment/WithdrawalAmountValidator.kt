@@ -7,8 +7,9 @@ import com.garvevel.sportsbook.features.auth.domain.validators.ValidationResult
 import com.garvevel.sportsbook.features.auth.domain.validators.Validator
 
 import java.math.BigDecimal
+import javax.inject.Inject
 
-class WithdrawalAmountValidator(
+class WithdrawalAmountValidator @Inject constructor(
     private val store: Store<ApplicationState>,
     private val errorStringProvider: AmountValidatorErrorStringProvider
 ) : Validator<String> {

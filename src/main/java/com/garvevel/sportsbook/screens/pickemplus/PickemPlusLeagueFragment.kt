@@ -14,6 +14,7 @@ import com.garvevel.sportsbook.core.analytics.AnalyticsHelper
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.AnalyticsParam
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.effect.LifecycleDisposableEffect
 import com.garvevel.sportsbook.ui.extensions.createComposeView
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PickemPlusLeagueFragment : Hilt_PickemPlusLeagueFragment() {
 
     @Inject

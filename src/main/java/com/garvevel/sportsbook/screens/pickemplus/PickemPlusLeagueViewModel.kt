@@ -2,6 +2,10 @@ package com.garvevel.sportsbook.screens.pickemplus
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
+import com.garvevel.sportsbook.architecture.redux.BetSlipState
+import com.garvevel.sportsbook.architecture.redux.LeagueScreenState
+import com.garvevel.sportsbook.architecture.redux.MarketCollectionState
 import com.garvevel.sportsbook.architecture.repositories.SuperstarSwipeRepository
 import com.garvevel.sportsbook.core.analytics.AltLinesAnalyticsManager
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
@@ -16,6 +20,8 @@ import com.garvevel.sportsbook.domain.models.League
 import com.garvevel.sportsbook.remote.model.getConfigByLeagueId
 import com.garvevel.sportsbook.remote.model.getMarketTypeId
 import com.garvevel.sportsbook.remote.model.isInvalid
+import com.garvevel.sportsbook.screens.altlines.AltLinesWheelState
+import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
 import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
 import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
 import com.garvevel.sportsbook.screens.pickemplus.model.LoadingStateItem
@@ -54,20 +60,20 @@ private const val MAX_GAMES_PER_PAGE = 6
 @HiltViewModel(assistedFactory = PickemPlusLeagueViewModel.Factory::class)
 class PickemPlusLeagueViewModel @AssistedInject constructor(
     @Assisted val leagueId: Long,
-    private val altLinesWheelStore: Store,
+    private val altLinesWheelStore: Store<AltLinesWheelState>,
     private val altLinesAnalyticsManager: AltLinesAnalyticsManager,
     private val analyticsManager: AnalyticsManagerImpl,
-    private val appStore: Store,
-    private val betSlipStore: Store,
+    private val appStore: Store<ApplicationState>,
+    private val betSlipStore: Store<BetSlipState>,
     private val eventDirector: EventDirector,
     private val featureFlagManager: FeatureFlagManager,
     private val globalCommandManager: GlobalCommandManager,
-    private val leagueScreenStore: Store,
+    private val leagueScreenStore: Store<LeagueScreenState>,
     private val marketCollectionInteractionHelper: MarketCollectionInteractionHelper,
     private val marketCollectionSignalRDirector: MarketCollectionSignalRDirector,
     private val marketCollectionStateHelper: MarketCollectionStateHelper,
-    private val marketCollectionStore: Store,
-    private val selectedAltLinesStore: Store,
+    private val marketCollectionStore: Store<MarketCollectionState>,
+    private val selectedAltLinesStore: Store<SelectedAltLinesState>,
     private val scoreboardUtil: ScoreboardUtil,
     private val superstarSwipeRepository: SuperstarSwipeRepository,
 ) : ViewModel() {

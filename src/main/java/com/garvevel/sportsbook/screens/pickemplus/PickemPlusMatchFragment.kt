@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.garvevel.sportsbook.core.analytics.AnalyticsHelper
 import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.effect.LifecycleDisposableEffect
 import com.garvevel.sportsbook.ui.extensions.createComposeView
@@ -21,7 +22,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PickemPlusMatchFragment : Hilt_PickemPlusMatchFragment() {
 
     private val navArgs: PickemPlusMatchFragmentArgs by navArgs()

@@ -2,6 +2,10 @@ package com.garvevel.sportsbook.screens.pickemplus
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
+import com.garvevel.sportsbook.architecture.redux.BetSlipState
+import com.garvevel.sportsbook.architecture.redux.MarketCollectionState
+import com.garvevel.sportsbook.architecture.redux.MatchScreenState
 import com.garvevel.sportsbook.core.analytics.AltLinesAnalyticsManager
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.core.featureflags.FeatureFlagManager
@@ -12,6 +16,8 @@ import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.screens.altlines.AltLinesWheelState
+import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
 import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
 import com.garvevel.sportsbook.screens.pickemplus.model.LoadingStateItem
 import com.garvevel.sportsbook.screens.pickemplus.util.MarketCollectionInteractionHelper
@@ -41,20 +47,20 @@ import kotlinx.coroutines.launch
 @HiltViewModel(assistedFactory = PickemPlusMatchViewModel.Factory::class)
 class PickemPlusMatchViewModel @AssistedInject constructor(
     @Assisted val eventId: Long,
-    val altLinesWheelStore: Store,
+    val altLinesWheelStore: Store<AltLinesWheelState>,
     val altLinesAnalyticsManager: AltLinesAnalyticsManager,
     val analyticsManager: AnalyticsManagerImpl,
-    val appStore: Store,
-    val betSlipStore: Store,
+    val appStore: Store<ApplicationState>,
+    val betSlipStore: Store<BetSlipState>,
     val eventDirector: EventDirector,
     val featureFlagManager: FeatureFlagManager,
     val globalCommandManager: GlobalCommandManager,
     val marketCollectionInteractionHelper: MarketCollectionInteractionHelper,
     val marketCollectionSignalRDirector: MarketCollectionSignalRDirector,
     val marketCollectionStateHelper: MarketCollectionStateHelper,
-    val marketCollectionStore: Store,
-    val matchScreenStore: Store,
-    val selectedAltLinesStore: Store,
+    val marketCollectionStore: Store<MarketCollectionState>,
+    val matchScreenStore: Store<MatchScreenState>,
+    val selectedAltLinesStore: Store<SelectedAltLinesState>,
     val scoreboardUtil: ScoreboardUtil,
 ) : ViewModel() {
 

@@ -16,6 +16,7 @@ import com.garvevel.sportsbook.architecture.redux.MarketCollectionState
 import com.garvevel.sportsbook.core.analytics.AnalyticsHelper
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.screens.betslip.ui.ActionCallback
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.effect.LifecycleDisposableEffect
 import com.garvevel.sportsbook.ui.extensions.createComposeView
@@ -24,7 +25,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PickemPlusPlayerFragment : Hilt_PickemPlusPlayerFragment() {
 
     @Inject

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.screens.refer.ui.ReferFriendScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
@@ -26,7 +27,7 @@ import javax.inject.Inject
  * Hilt injects toolbarManager before onCreateView runs, so it is ready when the compose view is
  * built.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ReferFriendFragment : Hilt_ReferFriendFragment() {
 
     private val viewModel: ReferFriendViewModel by viewModels()
@@ -37,7 +38,7 @@ class ReferFriendFragment : Hilt_ReferFriendFragment() {
     /**
      * Null means this screen reports no analytics page.
      */
-    override fun getAnalyticsPage(): AnalyticsPage? = null
+    override val analyticsPage: AnalyticsPage? get() = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,6 +7,7 @@ import com.garvevel.sportsbook.data.responsiblegaming.data.remote.RgApiError
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.Limit
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitInputData
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitType
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
 import com.garvevel.sportsbook.data.responsiblegaming.domain.worker.DepositLimitsWorkerImpl
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import com.garvevel.sportsbook.ui.util.DateUtil
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DepositLimitsViewModel @Inject constructor(
     private val depositLimitsWorker: DepositLimitsWorkerImpl,
-    private val store: Store,
+    private val store: Store<ResponsibleGamingState>,
     private val currencyFormatter: CurrencyFormatter,
     private val dateUtil: DateUtil,
     private val errorStringProvider: LimitValidationErrorStringProvider

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenFragment::class)
 class ExclusionDetailFragment : Hilt_ExclusionDetailFragment() {
 
     @Inject

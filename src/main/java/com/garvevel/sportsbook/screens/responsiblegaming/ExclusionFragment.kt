@@ -14,10 +14,10 @@ import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ExclusionFragment : BaseNavFragment() {
+@AndroidEntryPoint(BaseNavFragment::class)
+class ExclusionFragment : Hilt_ExclusionFragment() {
 
-    override fun getAnalyticsPage(): AnalyticsPage = AnalyticsPage.Other
+    override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Other
 
     /**
      * Returning false keeps the bottom navigation visible on both exclusion screens.

@@ -10,7 +10,7 @@ import com.garvevel.sportsbook.features.auth.domain.validators.Validator
 import java.math.BigDecimal
 
 class LimitValidator(
-    private val store: Store,
+    private val store: Store<ResponsibleGamingState>,
     val errorStringProvider: LimitValidationErrorStringProvider
 ) : Validator<Limit> {
 

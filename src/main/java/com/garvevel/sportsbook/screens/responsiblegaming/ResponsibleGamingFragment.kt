@@ -22,8 +22,8 @@ import javax.inject.Inject
  * Hilt fills the lateinit fields when the fragment attaches, so they are set before onCreateView
  * uses them.
  */
-@AndroidEntryPoint
-class ResponsibleGamingFragment : ScreenFragment() {
+@AndroidEntryPoint(ScreenFragment::class)
+class ResponsibleGamingFragment : Hilt_ResponsibleGamingFragment() {
 
     @Inject
     lateinit var toolbarManager: ToolbarManager

@@ -6,12 +6,13 @@ import com.garvevel.sportsbook.architecture.statemanagers.ResponsibleGamingState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.Limit
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitType
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
 import com.garvevel.sportsbook.screens.responsiblegaming.state.ResponsibleGamingDialogState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 abstract class ResponsibleGamingTabViewModel(
-    val store: Store,
+    val store: Store<ResponsibleGamingState>,
 ) : ViewModel() {
 
     /**

@@ -7,6 +7,7 @@ import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.responsiblegaming.data.remote.RgApiError
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.Limit
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitType
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.TimeLimitInputData
 import com.garvevel.sportsbook.data.responsiblegaming.domain.worker.TimeLimitWorkerImpl
 import com.garvevel.sportsbook.ui.util.DateUtil
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TimeLimitViewModel @Inject constructor(
     private val worker: TimeLimitWorkerImpl,
-    private val store: Store,
+    private val store: Store<ResponsibleGamingState>,
     private val timeLimitFormatter: TimeLimitFormatter,
     private val dateUtil: DateUtil,
     private val errorStringProvider: LimitValidationErrorStringProvider

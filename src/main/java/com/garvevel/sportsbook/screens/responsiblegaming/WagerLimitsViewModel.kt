@@ -8,6 +8,7 @@ import com.garvevel.sportsbook.data.responsiblegaming.data.remote.RgApiError
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.Limit
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitInputData
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitType
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
 import com.garvevel.sportsbook.data.responsiblegaming.domain.worker.WagerLimitsWorkerImpl
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import com.garvevel.sportsbook.ui.util.DateUtil
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class WagerLimitsViewModel @Inject constructor(
     private val worker: WagerLimitsWorkerImpl,
-    private val store: Store,
+    private val store: Store<ResponsibleGamingState>,
     private val currencyFormatter: CurrencyFormatter,
     private val dateUtil: DateUtil,
     private val errorStringProvider: LimitValidationErrorStringProvider

@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.screens.rewardshub
 import com.contentful.java.cda.CDAClient
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.architecture.redux.RewardsHubCarouselState
 import com.garvevel.sportsbook.architecture.repositories.BonusRepository
 import com.garvevel.sportsbook.architecture.repositories.RewardsHubStatus
 import com.garvevel.sportsbook.core.featureflags.FeatureFlag
@@ -18,15 +19,16 @@ import com.garvevel.sportsbook.screens.pickemplus.PickemPlusCallbacks
 import com.garvevel.sportsbook.screens.pickemplus.model.PromoListItem
 import com.garvevel.sportsbook.screens.pickemplus.model.PromoLoadingState
 import com.garvevel.sportsbook.screens.pickemplus.model.RewardsHubCarouselItem
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 
-class RewardsHubCarouselManager(
+class RewardsHubCarouselManager @Inject constructor(
     private val cdaClient: CDAClient,
-    private val store: Store,
+    private val store: Store<RewardsHubCarouselState>,
     private val bonusRepository: BonusRepository,
     private val session: SessionImpl,
     private val logger: Logger,

@@ -11,6 +11,7 @@ import com.garvevel.sportsbook.data.common.utils.withHttpsScheme
 import com.garvevel.sportsbook.data.profile.domain.model.Profile
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.screens.home.promos.ContentfulPromoBanner
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 
-class RewardsHubContentfulManager(
+class RewardsHubContentfulManager @Inject constructor(
     private val cdaClient: CDAClient,
     private val logger: Logger,
     private val session: SessionImpl,

@@ -19,12 +19,13 @@ import com.garvevel.sportsbook.data.common.utils.StringProvider
 import com.garvevel.sportsbook.data.profile.domain.model.Profile
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.domain.models.RewardsHubPromo
+import javax.inject.Inject
 
 /**
  * Shared helper for resolving and handling promo CTA actions across the carousel
  * and the rewards tab.
  */
-class RewardsHubCtaHelper(
+class RewardsHubCtaHelper @Inject constructor(
     private val globalCommandManager: GlobalCommandManager,
     private val analyticsManager: AnalyticsManagerImpl,
     private val logger: Logger,

@@ -16,12 +16,13 @@ import com.garvevel.sportsbook.architecture.repositories.RewardsHubStatus
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.screens.responsiblegaming.contentful.CDARichDocumentRendererImpl
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RewardsHubFragment : Hilt_RewardsHubFragment() {
     override val analyticsPage = AnalyticsPage.RewardsHub
     override val isToolbarVisible = false

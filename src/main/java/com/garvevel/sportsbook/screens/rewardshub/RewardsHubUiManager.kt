@@ -4,8 +4,9 @@ import com.garvevel.sportsbook.core.utils.ProgressBarModelUtil
 import com.garvevel.sportsbook.data.auth.data.SessionImpl
 import com.garvevel.sportsbook.domain.models.RewardsHubPromo
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
+import javax.inject.Inject
 
-class RewardsHubUiManager(
+class RewardsHubUiManager @Inject constructor(
     private val rewardsHubUtil: RewardsHubUtil,
     private val session: SessionImpl,
     private val currencyFormatter: CurrencyFormatter,

@@ -9,8 +9,9 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import javax.inject.Inject
 
-class RewardsHubUtil(
+class RewardsHubUtil @Inject constructor(
     val dateUtil: DateUtil,
 ) {
     companion object {

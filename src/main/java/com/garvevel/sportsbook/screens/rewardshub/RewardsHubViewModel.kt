@@ -2,6 +2,7 @@ package com.garvevel.sportsbook.screens.rewardshub
 
 import androidx.lifecycle.ViewModel
 import com.garvevel.sportsbook.analytics.Logger
+import com.garvevel.sportsbook.architecture.redux.RewardsHubState
 import com.garvevel.sportsbook.architecture.repositories.BonusRepository
 import com.garvevel.sportsbook.architecture.statemanagers.RewardsHubStateManager
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
@@ -16,7 +17,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class RewardsHubViewModel @Inject constructor(
-    store: Store,
+    store: Store<RewardsHubState>,
     val bonusRepository: BonusRepository,
     val stateManager: RewardsHubStateManager,
     val contentfulManager: RewardsHubContentfulManager,

@@ -2,6 +2,7 @@ package com.garvevel.sportsbook.screens.settings
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsParam
@@ -10,13 +11,14 @@ import com.garvevel.sportsbook.features.auth.presentation.signin.model.SignInCal
 import com.garvevel.sportsbook.remote.model.post.OddsChangeAutoAcceptType
 import com.garvevel.sportsbook.screens.bethistory.ui.SwitchFunction1
 import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class GlobalSettingsRepository(
+class GlobalSettingsRepository @Inject constructor(
     private val globalSharedPreferences: SharedPreferences,
     private val analyticsManager: AnalyticsManagerImpl,
-    private val appStore: Store,
+    private val appStore: Store<ApplicationState>,
 ) {
 
     /**

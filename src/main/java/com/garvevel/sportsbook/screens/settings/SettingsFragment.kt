@@ -17,6 +17,7 @@ import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.features.auth.biometrics.BiometricsManager
 import com.garvevel.sportsbook.screens.settings.model.SettingsUiState
 import com.garvevel.sportsbook.screens.settings.ui.SettingsScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import androidx.biometric.BiometricPrompt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SettingsFragment : Hilt_SettingsFragment() {
 
     val viewModel: SettingsViewModel by viewModels()

@@ -15,6 +15,7 @@ import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.screens.superstarswipe.ui.SuperstarSwipeScreen
 import com.garvevel.sportsbook.screens.superstarswipe.ui.SuperstarSwipeUiState
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.effect.LifecycleDisposableEffect
 import com.garvevel.sportsbook.ui.extensions.createComposeView
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SuperstarSwipeFragment : Hilt_SuperstarSwipeFragment() {
 
     override val analyticsPage: AnalyticsPage?

@@ -21,9 +21,10 @@ import com.garvevel.sportsbook.screens.superstarswipe.ui.SuperstarSwipeCardModel
 import com.garvevel.sportsbook.screens.superstarswipe.ui.SuperstarSwipeUiState
 import com.garvevel.sportsbook.screens.superstarswipe.ui.changemarket.ChangeMarketBottomSheetData
 import com.garvevel.sportsbook.ui.util.DateUtil
+import javax.inject.Inject
 
-class SuperstarSwipeUiManager(
-    val appStore: Store,
+class SuperstarSwipeUiManager @Inject constructor(
+    val appStore: Store<ApplicationState>,
     val oddsFormatter: OddsFormatter,
     val dateUtil: DateUtil,
     val stringProvider: StringProvider,

@@ -9,12 +9,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.navArgs
 import com.garvevel.sportsbook.architecture.di.ContactSupportBridgeImplementation
 import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SystemMaintenanceFragment : Hilt_SystemMaintenanceFragment() {
 
     @Inject
@@ -63,9 +64,9 @@ class SystemMaintenanceFragment : Hilt_SystemMaintenanceFragment() {
         super.onDestroyView()
     }
 
-    override fun isToolbarVisible(): Boolean = false
+    override val isToolbarVisible: Boolean get() = false
 
-    override fun isBottomBarVisible(): Boolean = false
+    override val isBottomBarVisible: Boolean get() = false
 
-    override fun getAnalyticsPage(): AnalyticsPage = AnalyticsPage.Other
+    override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Other
 }

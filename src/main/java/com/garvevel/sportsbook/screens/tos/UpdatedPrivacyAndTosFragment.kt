@@ -13,12 +13,13 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.screens.responsiblegaming.contentful.CDARichDocumentRendererImpl
 import com.garvevel.sportsbook.screens.responsiblegaming.contentful.ContentfulTextDocumentViewState
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.dialog.UnderdogDialog
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UpdatedPrivacyAndTosFragment : Hilt_UpdatedPrivacyAndTosFragment() {
 
     override val analyticsPage = AnalyticsPage.Other

@@ -1,10 +1,11 @@
 package com.garvevel.sportsbook.screens.transactions
 
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
+import javax.inject.Inject
 
 /**
  * It only holds the formatter and exposes it publicly.
  */
-class BalanceInfoUiManager(
+class BalanceInfoUiManager @Inject constructor(
     val currencyFormatter: CurrencyFormatter,
 )

@@ -10,12 +10,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.screens.UnderdogDialogScreen
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class TransactionsBottomSheetDialog : Hilt_TransactionsBottomSheetDialog() {
     private val args by navArgs<TransactionsBottomSheetDialogArgs>()
     /**

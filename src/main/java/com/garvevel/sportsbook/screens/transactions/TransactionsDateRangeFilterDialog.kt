@@ -11,10 +11,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.screens.transactions.ui.TransactionsDateFilterScreen
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class TransactionsDateRangeFilterDialog : Hilt_TransactionsDateRangeFilterDialog() {
 
     // The view model is shared across the transactions navigation graph.

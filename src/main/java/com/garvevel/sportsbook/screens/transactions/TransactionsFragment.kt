@@ -18,12 +18,13 @@ import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.features.auth.domain.PlayerProfileManager
 import com.garvevel.sportsbook.screens.transactions.ui.TransactionsScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TransactionsFragment : Hilt_TransactionsFragment() {
 
     /**

@@ -16,6 +16,7 @@ import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import javax.inject.Inject
 
 /**
  * Only strictly positive amounts get a leading "+" and isPositive; zero, negative and null amounts
@@ -23,7 +24,7 @@ import java.time.ZonedDateTime
  * Both checks must stay identical. Amounts go through toString() before BigDecimal so the shortest
  * decimal text is kept, for example 10.1 rather than its binary expansion.
  */
-class TransactionsHistoryUiManager(
+class TransactionsHistoryUiManager @Inject constructor(
     private val dateUtil: DateUtil,
     private val currencyFormatter: CurrencyFormatter,
     private val transactionsScreenStringProvider: TransactionsScreenStringProvider,

@@ -14,8 +14,8 @@ import com.garvevel.sportsbook.screens.transactions.ui.TransactionsTypeFilterScr
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TransactionsTypeFilterDialog : BaseBottomSheetDialogFragment() {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class TransactionsTypeFilterDialog : Hilt_TransactionsTypeFilterDialog() {
 
     /**
      * Scoped to the nav_transactions graph, so this dialog shares one TransactionsViewModel with

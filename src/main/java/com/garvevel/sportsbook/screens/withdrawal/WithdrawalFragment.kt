@@ -25,8 +25,8 @@ import javax.inject.Inject
  * Hosts the withdrawal screen for one method and routes each profile constraint to the step that
  * clears it.
  */
-@AndroidEntryPoint
-class WithdrawalFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class WithdrawalFragment : Hilt_WithdrawalFragment() {
     override val isToolbarVisible = true
 
     override val analyticsPage = AnalyticsPage.Other

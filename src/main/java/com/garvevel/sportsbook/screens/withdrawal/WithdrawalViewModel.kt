@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.screens.withdrawal
 import androidx.lifecycle.viewModelScope
 import com.garvevel.sportsbook.MainNavGraphDirections
 import com.garvevel.sportsbook.analytics.WithdrawalAnalyticsManager
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.core.location.LocationManager
 import com.garvevel.sportsbook.data.common.AnalyticsPaymentMethodType
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
@@ -34,8 +35,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WithdrawalViewModel @Inject constructor(
-    applicationStore: Store, currencyFormatter: CurrencyFormatter,
-    private val store: Store,
+    applicationStore: Store<ApplicationState>, currencyFormatter: CurrencyFormatter,
+    private val store: Store<ApplicationState>,
     private val withdrawalAmountValidator: WithdrawalAmountValidator,
     private val emailValidator: EmailValidator,
     private val paymentWorker: PaymentWorkerImpl,

@@ -1,12 +1,14 @@
 package com.garvevel.sportsbook.signalr.marketcollection
 
 import com.garvevel.sportsbook.analytics.logTag
+import com.garvevel.sportsbook.architecture.redux.MarketCollectionState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.marketcollection.MarketCollectionMapper
 import com.garvevel.sportsbook.domain.marketcollection.MarketCollectionMessage
 import com.garvevel.sportsbook.signalr.SignalRDirector
 import com.garvevel.sportsbook.signalr.SignalRStreamConfig
 import com.garvevel.sportsbook.signalr.models.marketcollection.NetworkMarketCollectionSuperset
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -18,11 +20,11 @@ import kotlinx.coroutines.withContext
  * Turns market-collection stream responses into domain messages for the handler, keyed by the
  * caller's key.
  */
-class MarketCollectionSignalRDirector(
+class MarketCollectionSignalRDirector @Inject constructor(
     private val signalRDirector: SignalRDirector,
     private val marketCollectionMapper: MarketCollectionMapper,
     private val marketCollectionMessageHandler: MarketCollectionMessageHandler,
-    private val marketCollectionStore: Store
+    private val marketCollectionStore: Store<MarketCollectionState>
 ) {
 
     /**
@@ -37,9 +39,8 @@ class MarketCollectionSignalRDirector(
             signalRDirector
                 .signalRService
                 .connect(
-                    modelType = NetworkMarketCollectionSuperset::class.java,
-                    config = streamConfig,
-                    enableDebugHubLogs = false
+                    clazz = NetworkMarketCollectionSuperset::class.java,
+                    streamConfig = streamConfig
                 )
                 .retryWhen { cause, attempt ->
                     if (attempt < 3) {

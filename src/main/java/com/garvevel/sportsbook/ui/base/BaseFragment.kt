@@ -4,31 +4,37 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.garvevel.sportsbook.core.ui.DebugDisplayableItem
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 
 abstract class BaseFragment() : Fragment() {
 
     /**
-     * Always true. Subclasses change visibility by overriding isToolbarVisible or
-     * isBottomBarVisible, not by these values.
+     * True unless overridden. Subclasses change visibility by overriding these values or
+     * isToolbarVisible / isBottomBarVisible.
      */
-    val toolbarVisible: Boolean = true
+    open val toolbarVisible: Boolean = true
 
-    val bottomBarVisible: Boolean = true
+    open val bottomBarVisible: Boolean = true
 
-    open fun isToolbarVisible(): Boolean {
-        return toolbarVisible
-    }
+    open val isToolbarVisible: Boolean
+        get() = toolbarVisible
 
-    open fun isBottomBarVisible(): Boolean {
-        return bottomBarVisible
-    }
+    open val isBottomBarVisible: Boolean
+        get() = bottomBarVisible
 
-    open fun isFullScreen(): Boolean {
-        return false
-    }
+    open val isFullScreen: Boolean
+        get() = false
 
-    abstract fun getAnalyticsPage(): AnalyticsPage
+    /** When false, resuming does not set the analytics page. */
+    open val trackingEnabled: Boolean = true
+
+    open val topLevel: Boolean = false
+
+    /** Null leaves the activity's analytics page unchanged on resume. */
+    abstract val analyticsPage: AnalyticsPage?
+
+    open fun getDebugMenuItems(): List<DebugDisplayableItem> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.d("LifecycleEvent", "${javaClass.simpleName} onCreate")
@@ -46,7 +52,8 @@ abstract class BaseFragment() : Fragment() {
         // Runs on every resume, so returning to this fragment makes its page current again.
         // Skipped when the host activity does not implement ActivityControls.
         val activityControls = activity as? ActivityControls
-        activityControls?.setAnalyticsPage(getAnalyticsPage())
+        val page = analyticsPage
+        if (trackingEnabled && page != null) activityControls?.setAnalyticsPage(page)
     }
 
     override fun onStop() {
@@ -72,9 +79,9 @@ abstract class BaseFragment() : Fragment() {
             // The reset runs first, so the three setters below are applied after it rather than
             // being overridden by it.
             activityControls.resetActivityState()
-            activityControls.setToolbarVisible(isToolbarVisible())
-            activityControls.setBottomBarVisible(isBottomBarVisible())
-            activityControls.setFullScreen(isFullScreen())
+            activityControls.setToolbarVisible(isToolbarVisible)
+            activityControls.setBottomBarVisible(isBottomBarVisible)
+            activityControls.setFullScreen(isFullScreen)
         }
 
         super.onViewCreated(view, savedInstanceState)

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
+import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.ShimmerTheme
 import com.valentinilk.shimmer.defaultShimmerTheme
 import com.valentinilk.shimmer.rememberShimmer
@@ -84,6 +85,7 @@ fun Modifier.shimmer(
     // blend mode.
     shimmer(
         rememberShimmer(
+            shimmerBounds = ShimmerBounds.View,
             theme = ShimmerTheme(
                 animationSpec = animationSpec,
                 blendMode = defaultShimmerTheme.blendMode,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import com.garvevel.sportsbook.R
 
 @Composable
 fun UdLogo(modifier: Modifier) {

@@ -4,7 +4,7 @@ package com.dalratix.docv.capturesdk.common.utils
 
 class ScannedData(val docUUID: String?)
 
-class ScanError(val errorMessage: String?)
+class ScanError(val errorMessage: String)
 
 interface ResultListener {
     fun onSuccess(scannedData: ScannedData)

@@ -7,8 +7,9 @@ import com.garvevel.sportsbook.data.auth.domain.AuthCommand
 import com.garvevel.sportsbook.data.auth.domain.SignOutType
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
+import javax.inject.Inject
 
-internal class AccountScreenDeepLinkStrategy(
+internal class AccountScreenDeepLinkStrategy @Inject constructor(
     private val session: SessionImpl,
     private val globalCommands: GlobalCommandManager
 ) : DeepLinkStrategy {

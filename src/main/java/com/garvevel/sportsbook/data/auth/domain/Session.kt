@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.data.auth.domain
 
 /**
- * It declares no members, so implementing it requires no behaviour.
+ * Read access to the signed-in player's credentials.
  */
-interface Session
+interface Session {
+    fun getAccessToken(): String?
+}

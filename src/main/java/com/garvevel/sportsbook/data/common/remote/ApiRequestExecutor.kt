@@ -4,12 +4,13 @@ import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.data.common.ApiError
 import com.garvevel.sportsbook.data.common.Result
+import javax.inject.Inject
 import retrofit2.Response
 
 /**
  * Executes API requests and processes the [Response] into [Result] type.
  */
-class ApiRequestExecutor(
+class ApiRequestExecutor @Inject constructor(
     private val networkErrorHandlingStrategyProvider: NetworkErrorHandlingStrategyProvider,
     private val logger: Logger
 ) {

@@ -3,12 +3,13 @@ package com.garvevel.sportsbook.data.common.utils
 import android.content.Context
 import androidx.annotation.StringRes
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class StringProvider @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
     /**
      * Resolves against the injected context; an unknown id makes getString throw

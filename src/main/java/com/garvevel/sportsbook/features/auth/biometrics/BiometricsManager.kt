@@ -7,16 +7,18 @@ import com.squareup.moshi.Moshi
 import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.features.auth.crypto.CiphertextWrapper
 import com.garvevel.sportsbook.features.auth.crypto.CryptographyManager
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.nio.charset.Charset
 import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class BiometricsManager(
-  private val context: Context,
+class BiometricsManager @Inject constructor(
+  @ApplicationContext private val context: Context,
   private val cryptographyManager: CryptographyManager,
   private val moshi: Moshi,
 ) {

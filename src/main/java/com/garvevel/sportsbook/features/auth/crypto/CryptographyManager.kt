@@ -7,11 +7,12 @@ import com.garvevel.sportsbook.analytics.Logger
 import java.security.KeyStore
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
+import javax.inject.Inject
 
 /**
  * Creates the keystore key used for biometric encryption
  */
-class CryptographyManager(
+class CryptographyManager @Inject constructor(
   val moshi: Moshi,
   val logger: Logger,
 ) {

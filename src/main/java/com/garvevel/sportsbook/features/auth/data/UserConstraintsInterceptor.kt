@@ -4,11 +4,12 @@ import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.remote.mapper.NetworkErrorMapper
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
+import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class UserConstraintsInterceptor(
+class UserConstraintsInterceptor @Inject constructor(
     private val globalCommandManager: GlobalCommandManager,
     private val networkErrorMapper: NetworkErrorMapper
 ) : Interceptor {

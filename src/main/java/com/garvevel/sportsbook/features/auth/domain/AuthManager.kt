@@ -7,12 +7,13 @@ import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.profile.domain.worker.PiiPrefillWorker
 import com.garvevel.sportsbook.features.auth.statemanager.MfaStateManager
 import com.garvevel.sportsbook.features.auth.statemanager.PlayerProfileStateManager
+import javax.inject.Inject
 
 /*
  * Facade for authentication: a single entry point for sign-in, sign-up,
  * token refresh and sign-out.
  */
-class AuthManager(
+class AuthManager @Inject constructor(
     private val playerProfileStateManager: PlayerProfileStateManager,
     private val authWorker: AuthWorker,
     private val piiPrefillWorker: PiiPrefillWorker,

@@ -5,8 +5,9 @@ import com.garvevel.sportsbook.data.profile.domain.model.KycData
 import com.garvevel.sportsbook.data.profile.domain.model.KycInputData
 import com.garvevel.sportsbook.data.profile.domain.worker.KycWorker
 import com.garvevel.sportsbook.features.auth.statemanager.KycDataStateManager
+import javax.inject.Inject
 
-class KycManager(
+class KycManager @Inject constructor(
     private val kycWorker: KycWorker,
     private val kycDataStateManager: KycDataStateManager
 ) {

@@ -7,8 +7,9 @@ import com.garvevel.sportsbook.data.auth.domain.worker.MfaWorker
 import com.garvevel.sportsbook.data.common.ApiError
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.features.auth.statemanager.MfaStateManager
+import javax.inject.Inject
 
-class MfaManager(
+class MfaManager @Inject constructor(
     private val mfaWorker: MfaWorker,
     private val mfaStateManager: MfaStateManager
 ) {

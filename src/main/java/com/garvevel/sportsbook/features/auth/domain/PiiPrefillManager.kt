@@ -4,8 +4,9 @@ import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.profile.domain.model.KycData
 import com.garvevel.sportsbook.data.profile.domain.worker.PiiPrefillWorker
 import com.garvevel.sportsbook.features.auth.statemanager.KycDataStateManager
+import javax.inject.Inject
 
-class PiiPrefillManager(
+class PiiPrefillManager @Inject constructor(
     private val piiPrefillWorker: PiiPrefillWorker,
     private val kycDataStateManager: KycDataStateManager
 ) {

@@ -7,9 +7,10 @@ import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.data.profile.domain.worker.PlayerProfileWorker
 import com.garvevel.sportsbook.data.profile.domain.worker.SubmitTaxInfoWorker
 import com.garvevel.sportsbook.features.auth.statemanager.PlayerProfileStateManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 
-class PlayerProfileManager(
+class PlayerProfileManager @Inject constructor(
     private val playerProfileWorker: PlayerProfileWorker,
     private val taxInfoWorker: SubmitTaxInfoWorker,
     private val playerProfileStateManager: PlayerProfileStateManager,

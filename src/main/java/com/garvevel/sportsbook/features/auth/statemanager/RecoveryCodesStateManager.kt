@@ -1,9 +1,10 @@
 package com.garvevel.sportsbook.features.auth.statemanager
 
 import com.garvevel.sportsbook.data.common.Store
+import javax.inject.Inject
 
 /**
  * Holds only the Store it is given and declares no members.
  */
-class RecoveryCodesStateManager(val store: Store) {
+class RecoveryCodesStateManager @Inject constructor(val store: Store<RecoveryCodeState>) {
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.ui.MarketImage
 import com.garvevel.sportsbook.core.ui.MarketImageData
 import com.garvevel.sportsbook.core.utils.ImageSource

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryCardStatus
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryUiItem
 import com.garvevel.sportsbook.screens.bethistory.BetPayoutStatus

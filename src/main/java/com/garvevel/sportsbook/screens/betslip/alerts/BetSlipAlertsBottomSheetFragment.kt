@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.Store
@@ -15,11 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class BetSlipAlertsBottomSheetFragment : Hilt_BetSlipAlertsBottomSheetFragment() {
 
     @Inject
-    internal lateinit var betSlipAlertsStore: Store
+    internal lateinit var betSlipAlertsStore: Store<BetSlipAlertsState>
     @Inject
     internal lateinit var globalCommandManager: GlobalCommandManager
 

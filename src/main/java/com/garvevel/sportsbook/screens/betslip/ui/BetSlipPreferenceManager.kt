@@ -1,10 +1,11 @@
 package com.garvevel.sportsbook.screens.betslip.ui
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 
 /**
  * sharedPreferences is a public val, so callers can read and write it directly.
  */
-class BetSlipPreferenceManager(val sharedPreferences: SharedPreferences) {
+class BetSlipPreferenceManager @Inject constructor(val sharedPreferences: SharedPreferences) {
 
 }

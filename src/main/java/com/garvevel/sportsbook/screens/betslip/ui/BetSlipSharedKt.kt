@@ -293,7 +293,7 @@ private fun LottieButton(onClick: () -> Unit) {
     ) {
         LottieAnimation(
             composition = lottieComposition.value,
-            progress = remember(lottieAnimatable) { { lottieAnimatable.value } },
+            progress = remember<() -> Float>(lottieAnimatable) { { lottieAnimatable.value } },
             modifier = Modifier.align(Alignment.Center),
         )
     }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.navArgs
+import com.garvevel.sportsbook.architecture.redux.RewardsHubCarouselState
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.data.common.Store
@@ -14,11 +16,11 @@ import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PromoBottomSheetFragment : Hilt_PromoBottomSheetFragment() {
 
   @Inject lateinit var cdaRichDocumentRenderer: CDARichDocumentRendererImpl
-  @Inject lateinit var store: Store
+  @Inject lateinit var store: Store<RewardsHubCarouselState>
   @Inject lateinit var logger: Logger
   private val navArgs: PromoBottomSheetFragmentArgs by navArgs()
 

@@ -17,8 +17,8 @@ import com.garvevel.sportsbook.ui.screens.UnderdogDialogScreen
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CancelPendingWithdrawalBottomSheetDialog : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class CancelPendingWithdrawalBottomSheetDialog : Hilt_CancelPendingWithdrawalBottomSheetDialog() {
 
     private val navArgs by navArgs<CancelPendingWithdrawalBottomSheetDialogArgs>()
     /**

@@ -12,12 +12,13 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.screens.payment.deposit.ui.DepositBankScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DepositBankFragment : Hilt_DepositBankFragment() {
     @Inject
     lateinit var toolbarManager: ToolbarManager

@@ -1,169 +1,635 @@
 package com.garvevel.sportsbook.screens.payment.deposit
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.garvevel.sportsbook.AccountNavGraphDirections
+import com.garvevel.sportsbook.MainNavGraphDirections
+import com.garvevel.sportsbook.analytics.WithdrawalAnalyticsManager
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
+import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.core.analytics.DepositAnalyticsManager
+import com.garvevel.sportsbook.core.extensions.combine
+import com.garvevel.sportsbook.core.location.LocationManager
+import com.garvevel.sportsbook.core.utils.StringProvider
+import com.garvevel.sportsbook.data.common.AnalyticsDepositTriggerType
+import com.garvevel.sportsbook.data.common.AnalyticsEvent
+import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.data.common.AnalyticsPaymentMethodType
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
-import com.garvevel.sportsbook.data.common.Result
-import com.garvevel.sportsbook.data.payment.data.remote.DepositApiError
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.data.payment.domain.model.DepositMetadata
 import com.garvevel.sportsbook.data.payment.domain.worker.PaymentWorkerImpl
+import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
+import com.garvevel.sportsbook.data.wallet.domain.worker.BalanceWorkerImpl
+import com.garvevel.sportsbook.features.auth.domain.PlayerProfileManager
+import com.garvevel.sportsbook.features.auth.presentation.alerts.BlockedAction
+import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintAlertState
+import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintDialogFactory
+import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintsChecker
+import com.garvevel.sportsbook.screens.account.BalanceAwareViewModel
 import com.garvevel.sportsbook.screens.payment.deposit.model.AmountState
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositMethod
-import com.garvevel.sportsbook.screens.payment.deposit.paysafe.PaysafeArgs
-import java.math.BigDecimal
+import com.garvevel.sportsbook.screens.payment.deposit.model.DepositScreenState
+import com.garvevel.sportsbook.ui.util.CurrencyFormatter
+import com.garvevel.sportsbook.ui.util.DateUtil
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class DepositViewModel(
+@HiltViewModel(assistedFactory = DepositViewModel.Factory::class)
+class DepositViewModel @AssistedInject constructor(
+    @Assisted private val depositTriggerType: AnalyticsDepositTriggerType,
+    private val store: Store<ApplicationState>,
     private val paymentWorker: PaymentWorkerImpl,
-    private val payPalDepositHelper: PayPalDepositHelper,
+    private val balanceWorker: BalanceWorkerImpl,
+    private val depositMetadataStore: Store<DepositMetadata>,
+    private val playerProfileManager: PlayerProfileManager,
+    private val currencyFormatter: CurrencyFormatter,
+    private val dateUtil: DateUtil,
+    private val constraintsChecker: ConstraintsChecker,
+    private val depositUiManager: DepositUiManager,
     private val globalCommandManager: GlobalCommandManager,
-    private val amountFlow: MutableStateFlow<String>,
-    private val amountState: StateFlow<AmountState>,
-    private val transferableWinnings: StateFlow<Double>,
-    private val amountFormatter: AmountFormatter,
-    private val errorLogger: ErrorLogger,
+    private val payPalDepositHelper: PayPalDepositHelper,
+    private val locationManager: LocationManager,
+    private val garvevioEstablishDataGenerator: GarvevioEstablishDataGenerator,
+    private val stringProvider: StringProvider,
+    private val analyticsManager: AnalyticsManagerImpl,
     private val depositAnalyticsManager: DepositAnalyticsManager,
-) : ViewModel() {
+    private val withdrawalAnalyticsManager: WithdrawalAnalyticsManager,
+    private val constraintDialogFactory: ConstraintDialogFactory
+) : BalanceAwareViewModel(store, globalCommandManager, currencyFormatter) {
     /**
-     * With no replay, arguments emitted while nothing collects are dropped.
+     * Assigned only in performDeposit. Reading it before then, for example from a result reached
+     * through depositWithBankAccount or startPaysafeDeposit, throws
+     * UninitializedPropertyAccessException.
      */
-    private val paysafeArgsFlow = MutableSharedFlow<PaysafeArgs>()
+    lateinit var initiatedDepositMethod: InitiatedDepositMethod
 
     /**
-     * Null means no dialog is shown; success and PayPal failure both reset it to null.
+     * Starts at the middle preset amount.
      */
+    private val amountFlow = MutableStateFlow("100")
+    private val selectedMethod = MutableStateFlow<DepositMethod?>(null)
+    private val depositMethods = MutableStateFlow<List<DepositMethod>>(emptyList())
+    private val transferableWinnings = MutableStateFlow(0.0)
     private val dialogState = MutableStateFlow<DepositDialogState?>(null)
-
     /**
-     * Null means no deposit method is selected.
+     * No replay and no buffer. An event emitted while nothing collects is dropped. With collectors
+     * present, emit suspends until every collector has received it.
      */
-    private val selectedDepositMethod = MutableStateFlow<String?>(null)
+    private val _eventFlow = MutableSharedFlow<Event?>()
+    /**
+     * Nulls never reach collectors.
+     */
+    val eventFlow = _eventFlow.asSharedFlow().filterNotNull()
+    private val _actionFlow = MutableSharedFlow<Any?>()
 
-    fun performDeposit(method: InitiatedDepositMethod) {
-        viewModelScope.launch {
-            when (method) {
-                is InitiatedDepositMethod.NewBankAccount -> {
-                    globalCommandManager.send(
-                        NavigateCommand.ByDirections(
-                            AccountNavGraphDirections.toDepositBankFragment(method.amount)
-                        )
-                    )
-                }
+    val amountState = combine(depositMetadataStore.state, amountFlow) { metadata, amount ->
+        depositUiManager.createAmountState(metadata, amount)
+    }
+        .distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.Lazily, AmountState())
 
-                is InitiatedDepositMethod.SavedBankAccount -> {
-                    // Processing is shown before the repository call and cleared by
-                    // onDepositSuccess on success.
-                    dialogState.emit(DepositDialogState.Processing)
-                    val paymentMethod = method.paymentMethodId
-                    val amount = amountFormatter.format(BigDecimal(method.amount))
-                    val result = paymentWorker.paymentRepository.deposit(paymentMethod, amount)
-                    if (result is Result.Success) {
-                        onDepositSuccess()
-                    }
-                    if (result is Result.Error) {
-                        val error = result.error
-                        errorLogger.log { "Deposit failed" }
-                        when (error) {
-                            is DepositApiError.InvalidSession -> dialogState.emit(
-                                DepositDialogState.SessionExpired(
-                                    transactionId = error.transactionId
-                                )
-                            )
+    val state = combine(
+        depositMetadataStore.state,
+        selectedMethod,
+        depositMethods,
+        transferableWinnings,
+        dialogState,
+        store.state.map { it.authState },
+    ) { depositMetadataState, selectedMethod, depositMethods, transferable,
+        dialogState, authState ->
+        DepositScreenState(
+            minimumDepositAmount = depositMetadataState.minDepositAmount,
+            maximumDepositAmount = depositMetadataState.maxDepositAmount,
+            selectedMethod = selectedMethod,
+            depositMethods = depositMethods,
+            transferable = transferable,
+            dialogState = dialogState,
+            userDetails = authState.userDetails,
+        )
+    }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Lazily, DepositScreenState())
 
-                            is DepositApiError.General -> dialogState.emit(
-                                DepositDialogState.Error(message = error.message)
-                            )
-
-                            else -> Unit
-                        }
-                    }
-                }
-
-                InitiatedDepositMethod.PayPal -> {
-                    dialogState.emit(DepositDialogState.Processing)
-                    payPalDepositHelper.makePayPalDeposit(
-                        amountFlow.value,
-                        { onDepositSuccess() },
-                        { dialogState.emit(null) }
-                    )
-                }
-
-                is InitiatedDepositMethod.PaySafe -> {
-                    // PaySafe takes the amount from amountFlow rather than from the method.
-                    paysafeArgsFlow.emit(
-                        PaysafeArgs(
-                            amountFlow.value,
-                            method.existingDepositMethodId
-                        )
-                    )
-                }
-
-                InitiatedDepositMethod.FantasyWinnings -> {
-                    // Empty or non-numeric input ends the coroutine without navigating.
-                    val amount = amountFlow.value.toFloatOrNull() ?: return@launch
-                    val transferable = transferableWinnings.value.toFloat()
-                    // Asking for more than is transferable opens the available-winnings link with
-                    // the transferable cap instead, e.g. amount 50 and transferable 30.0 gives
-                    // amount=30.0.
-                    val event =
-                        if (amount > transferable) "sportsbook://availableWinnings?amount=$transferable"
-                        else "sportsbook://confirmWinnings?amount=$amount"
-                    globalCommandManager.send(NavigateCommand.DeeplinkInternal(event))
-                }
+    private suspend fun showConstraintAlert(constraint: ProfileConstraint) {
+        val alertState = constraintDialogFactory.createAlertState(
+            constraint,
+            BlockedAction.Deposit,
+        )
+        // A full-screen alert is kept in dialogState. A bottom-sheet alert navigates away and
+        // leaves dialogState unchanged.
+        when (alertState) {
+            is ConstraintAlertState.ConstraintFullScreenAlertState -> {
+                dialogState.emit(
+                    DepositDialogState.AlertConstraint(alertState = alertState),
+                )
             }
-        }
-    }
-
-    private fun onDepositSuccess() {
-        // Runs in its own coroutine, so callers return before the dialog is cleared.
-        viewModelScope.launch {
-            dialogState.emit(null)
-        }
-    }
-
-    fun selectDepositMethod(method: DepositMethod) {
-        viewModelScope.launch {
-            // Picking the already selected method clears the selection
-            val selectedId = if (method.id == selectedDepositMethod.value) null else method.id
-            selectedDepositMethod.emit(selectedId)
-
-            // Reading the value after the emit means analytics fires only when the method became
-            // selected, never when a second tap cleared it.
-            if (method.id == selectedDepositMethod.value) {
-                depositAnalyticsManager.trackNativePaymentExistingAccountSelected(
-                    depositAmount = amountFlow.value,
-                    analyticsPaymentMethodType = when (method) {
-                        is DepositMethod.Paysafe -> AnalyticsPaymentMethodType.Paysafe
-                        is DepositMethod.Garvevio -> AnalyticsPaymentMethodType.Garvevio
-                    }
+            is ConstraintAlertState.ConstraintBottomSheetAlertState -> {
+                globalCommandManager.send(
+                    NavigateCommand.ByDirections(
+                        MainNavGraphDirections.toConstantErrorBottomSheet(constraint),
+                    ),
                 )
             }
         }
     }
 
-    fun setAmount(newAmount: String) {
+    fun clearDialog() {
         viewModelScope.launch {
-            val filteredAmount = newAmount.filter { it.isDigit() }
-            // Only digits are kept, so "1,250" becomes "1250"; input longer than nine digits is
-            // ignored and the previous amount stays.
-            if (filteredAmount.length <= 9) {
-                // An exact match with a preset option is tracked as a preset click; anything else
-                // counts as a custom amount.
-                val presetOption = amountState.value.amountOptions.find { option -> option.value == filteredAmount }
-                if (presetOption != null) { // preset
-                    depositAnalyticsManager.trackNativePaymentPresetClicked(depositAmount = filteredAmount)
-                } else { // custom
-                    depositAnalyticsManager.trackNativePaymentAmountChanged(depositAmount = filteredAmount)
+            dialogState.emit(null)
+        }
+    }
+
+    fun selectDepositMethod(depositMethod: DepositMethod) {
+        viewModelScope.launch {
+            val initialMethod = selectedMethod.value
+            val possibleError = with(amountState.value) { amountErrorMessage != null }
+
+            if (initialMethod != null && !possibleError) {
+                viewModelScope.launch {
+                    handleDepositMethodSelection(depositMethod)
+                    trackDepositMethodSelection(depositMethod)
                 }
-                amountFlow.emit(filteredAmount)
+                return@launch
+            }
+
+            clearAndInvokeAlert(ProfileConstraint.FullDeposit)
+
+            viewModelScope.launch {
+                handleDepositMethodSelection(depositMethod)
+                trackDepositMethodSelection(depositMethod)
             }
         }
+    }
+
+    fun setAmount(amount: String) {
+        viewModelScope.launch {
+            amountFlow.emit(amount)
+        }
+    }
+
+    private suspend fun handleDepositMethodSelection(method: DepositMethod) {
+        // Non-Garvevio selections first clear the current selection and dialog. A Garvevio selection
+        // keeps any open dialog.
+        if (method !is DepositMethod.Garvevio) {
+            selectedMethod.emit(null)
+            dialogState.emit(null)
+        }
+
+        // A card error is reported before the selection is handled, whichever branch follows.
+        if (method is DepositMethod.Card) {
+            method.errorMessage?.let {
+                depositAnalyticsManager.sendCardErrorVisible(method.methodId)
+                depositAnalyticsManager.sendCardErrorCode(it)
+            }
+        }
+
+        when (method) {
+            is DepositMethod.Synthetic -> {
+                // Synthetic methods other than PayPal do nothing beyond the clearing above.
+                if (method.providerId == PaymentProviderId.PayPal) startPayPalDeposit()
+            }
+            is DepositMethod.Card ->
+                if (method.hasToken) requestConsent(method)
+                else selectedMethod.emit(method)
+            is DepositMethod.Garvevio -> {
+                selectedMethod.emit(method)
+            }
+            else -> selectedMethod.emit(method)
+        }
+    }
+
+    private suspend fun trackDepositMethodSelection(depositMethod: DepositMethod) {
+        when (depositMethod) {
+            is DepositMethod.Card -> when {
+                // Only methods without a saved token count as a new method selection.
+                depositMethod.hasToken -> Unit
+                else -> trackNewPaymentMethodSelected(
+                    depositAmount = amountState.value.amount,
+                    analyticsPaymentMethodType = AnalyticsPaymentMethodType.Card,
+                )
+            }
+            is DepositMethod.Garvevio -> when {
+                depositMethod.hasToken -> Unit
+                else -> trackNewPaymentMethodSelected(
+                    depositAmount = amountState.value.amount,
+                    analyticsPaymentMethodType = AnalyticsPaymentMethodType.Garvevio,
+                )
+            }
+            is DepositMethod.Synthetic -> when (depositMethod.providerId) {
+                PaymentProviderId.PayPal -> trackNewPaymentMethodSelected(
+                    depositAmount = amountState.value.amount,
+                    analyticsPaymentMethodType = AnalyticsPaymentMethodType.PayPal,
+                )
+                else -> Unit
+            }
+            else -> Unit
+        }
+    }
+
+    fun clearSelectedMethodAndDialog() {
+        viewModelScope.launch {
+            selectedMethod.emit(null)
+            dialogState.emit(null)
+        }
+    }
+
+    fun depositWithBankAccount(
+        paymentMethodId: String,
+        amount: String,
+        listenReturnUrl: Boolean
+    ): Job = viewModelScope.launch {
+        // A return-URL deposit is tracked as a retry of an existing method. Otherwise it is
+        // tracked as a retry of a new one.
+        if (listenReturnUrl) {
+            trackExistingPaymentMethodRetried(
+                amount,
+                AnalyticsPaymentMethodType.BankAccount,
+            )
+        } else {
+            trackNewPaymentMethodRetried(
+                depositAmount = amount,
+                analyticsPaymentMethodType = AnalyticsPaymentMethodType.BankAccount,
+            )
+        }
+        paymentWorker.run {
+            depositWithBankAccount(paymentMethodId, amount, listenReturnUrl)
+                .collect { it.handleDepositResult() }
+        }
+    }
+
+    fun startPaysafeDeposit(
+        token: String,
+        saveCard: Boolean
+    ): Job = viewModelScope.launch {
+        trackNewPaymentMethodRetried(
+            depositAmount = amountState.value.amount,
+            analyticsPaymentMethodType = AnalyticsPaymentMethodType.Card,
+        )
+        paymentWorker.run {
+            depositWithPaysafe(token, saveCard).collect { it.handleDepositResult() }
+        }
+    }
+
+    private suspend fun DepositState.handleDepositResult() {
+        // Both calls only launch coroutines, so the clearing is not guaranteed to finish before
+        // the events below are emitted.
+        clearDialog()
+        clearSelectedMethodAndDialog()
+
+        when (this) {
+            is DepositState.Deposited -> {
+                when (initiatedDepositMethod) {
+                    is InitiatedDepositMethod.Garvevio -> trackAnalyticsForGarvevio(
+                        analyticsPaymentMethodType = AnalyticsPaymentMethodType.Garvevio,
+                    )
+                    else -> Unit
+                }
+                handleSuccessfulDeposit()
+            }
+            is DepositState.RedirectUrlReceived -> {
+                _eventFlow.emit(Event.OpenPayPalCheckout(paymentApprovalUrl))
+            }
+            is DepositState.InitiateGarvevioBankAccount -> {
+                _eventFlow.emit(
+                    Event.OpenGarvevioCheckout(
+                        url = establishAccountUrl,
+                        method = initiatedDepositMethod,
+                    ),
+                )
+            }
+            is DepositState.EstablishGarvevioBankAccount -> startPaysafeDeposit(
+                token = paymentHandleToken,
+                saveCard = true,
+            )
+            is DepositState.CompleteDeposit -> {
+                balanceWorker.updateDepositedAmount(UpdateDepositedAmount(amount, true))
+            }
+            is DepositState.Pending -> {
+                // For Garvevio, a pending deposit is reported to analytics as a success, the same
+                // as Deposited.
+                when (initiatedDepositMethod) {
+                    is InitiatedDepositMethod.Garvevio -> trackAnalyticsForGarvevio(
+                        analyticsPaymentMethodType = AnalyticsPaymentMethodType.Garvevio,
+                    )
+                    else -> Unit
+                }
+
+                _eventFlow.emit(
+                    Event.ProcessingDeposit(
+                        title = StringWrapper.StaticText(title),
+                        description = StringWrapper.StaticText(message),
+                    ),
+                )
+            }
+            else -> {
+                // Any state not matched above is treated as a failure.
+                balanceWorker.updateDepositedAmount(UpdateDepositedAmount(null, false))
+                _eventFlow.emit(Event.DepositFailure)
+            }
+        }
+    }
+
+    private suspend fun trackAnalyticsForGarvevio(
+        analyticsPaymentMethodType: AnalyticsPaymentMethodType,
+    ) {
+        trackNewPaymentMethodSuccess(
+            depositAmount = amountState.value.amount,
+            analyticsPaymentMethodType = analyticsPaymentMethodType,
+        )
+        trackDepositSuccess(
+            depositAmount = amountState.value.amount,
+            analyticsPaymentMethodType = analyticsPaymentMethodType,
+        )
+    }
+
+    fun clearAndInvokeAlert(constraint: ProfileConstraint) {
+        viewModelScope.launch {
+            dialogState.emit(null)
+            showConstraintAlert(constraint)
+        }
+    }
+
+    fun fetchTransferableFantasyWinnings() {
+        viewModelScope.launch {
+            with(paymentWorker) {
+                // Non-success results are ignored, so the previous value, initially 0.0, stays.
+                getTransferableFantasyWinnings().collect { result ->
+                    if (result is Success) transferableWinnings.emit(result.data)
+                }
+            }
+        }
+    }
+
+    fun startFantasyWinningsTransfer() {
+        viewModelScope.launch {
+            paymentWorker.run {
+                transferFantasyWinnings().collect { depositState ->
+                    when (depositState) {
+                        is DepositState.Deposited -> handleSuccessfulDeposit()
+                        is DepositState.InFlight -> clearDialog()
+                        else -> handleFailedDeposit()
+                    }
+                }
+            }
+        }
+    }
+
+    fun startPayPalDeposit() {
+        viewModelScope.launch {
+            val event = payPalDepositHelper.getPayPalDepositUrl()?.let { url ->
+                Event.OpenPayPalCheckout(url)
+            }
+
+            // A null checkout URL is treated as a failed deposit.
+            event?.let { _eventFlow.emit(it) } ?: handleFailedDeposit()
+        }
+    }
+
+    private suspend fun requestConsent(method: DepositMethod.Card) {
+        // Rejecting and dismissing both only clear the dialog. The card stays unselected.
+        dialogState.emit(
+            DepositDialogState.ConfirmSavedCard(
+                cardTail = method.methodId,
+                confirmAction = {
+                    viewModelScope.launch {
+                        clearDialog()
+                        selectedMethod.emit(method)
+                    }
+                },
+                rejectAction = ::clearDialog,
+                dismissAction = ::clearDialog,
+            ),
+        )
+    }
+
+    private fun trackDepositSuccess(
+        depositAmount: String,
+        analyticsPaymentMethodType: AnalyticsPaymentMethodType,
+    ) {
+        depositAnalyticsManager.sendDepositSuccess(
+            depositTriggerType,
+            depositAmount,
+            DepositAnalyticsManager.determinePaymentMethodId(analyticsPaymentMethodType),
+        )
+        depositAnalyticsManager.sendDepositAmount(
+            depositMetadataStore.state.value.depositAmountEntries.size + 1,
+        )
+    }
+
+    private fun trackNewPaymentMethodSuccess(
+        depositAmount: String,
+        analyticsPaymentMethodType: AnalyticsPaymentMethodType,
+    ) {
+        analyticsManager.track(
+            event = AnalyticsEvent.NewPaymentMethodSuccess,
+            properties = mapOf(
+                AnalyticsParam.DepositAmount to
+                    DepositAnalyticsManager.parseAmount(depositAmount),
+                AnalyticsParam.PaymentMethodType to analyticsPaymentMethodType.typeName,
+            ),
+        )
+    }
+
+    fun trackExistingPaymentMethodRetried(
+        depositAmount: String,
+        analyticsPaymentMethodType: AnalyticsPaymentMethodType,
+    ) {
+        val hasFailedDepositAttempt = depositMetadataStore.mutableState.value.hasFailedDepositAttempt
+        // Retry events are sent only after a failed attempt has been recorded in the deposit
+        // metadata.
+        if (hasFailedDepositAttempt) {
+            depositAnalyticsManager.sendExistingPaymentMethodRetried(
+                depositAmount,
+                analyticsPaymentMethodType,
+            )
+        }
+    }
+
+    private fun trackNewPaymentMethodSelected(
+        depositAmount: String,
+        analyticsPaymentMethodType: AnalyticsPaymentMethodType,
+    ) {
+        depositAnalyticsManager.sendNewPaymentMethodSelected(
+            depositAmount,
+            analyticsPaymentMethodType,
+        )
+    }
+
+    private fun trackNewPaymentMethodRetried(
+        depositAmount: String,
+        analyticsPaymentMethodType: AnalyticsPaymentMethodType,
+    ) {
+        val hasFailedDepositAttempt = depositMetadataStore.mutableState.value.hasFailedDepositAttempt
+        if (hasFailedDepositAttempt) {
+            depositAnalyticsManager.sendNewPaymentMethodRetried(
+                depositAmount,
+                analyticsPaymentMethodType,
+            )
+        }
+    }
+
+    private suspend fun handleFailedDeposit() {
+        // Records no amount and no success, then tells the screen the deposit failed.
+        balanceWorker.updateDepositedAmount(UpdateDepositedAmount(null, false))
+        _eventFlow.emit(Event.DepositFailure)
+    }
+
+    fun performDeposit(method: InitiatedDepositMethod): Job = viewModelScope.launch {
+        val depositAmount = amountState.value.amount
+        val paymentMethod = when (method) {
+            is InitiatedDepositMethod.ExistingBankAccount -> Pair(
+                AnalyticsPaymentMethodType.BankAccount,
+                method.resourceId,
+            )
+            is InitiatedDepositMethod.ExistingCard -> Pair(
+                AnalyticsPaymentMethodType.Card,
+                method.resourceId,
+            )
+            is InitiatedDepositMethod.ExistingPayPal -> Pair(
+                AnalyticsPaymentMethodType.PayPal,
+                method.resourceId,
+            )
+            is InitiatedDepositMethod.ExistingProvider -> Pair(
+                AnalyticsPaymentMethodType.BankAccount,
+                method.resourceId,
+            )
+            is InitiatedDepositMethod.Unknown -> null
+            is InitiatedDepositMethod.NewBankAccount -> Pair(
+                AnalyticsPaymentMethodType.BankAccount,
+                method.providerId.value,
+            )
+            is InitiatedDepositMethod.NewCard -> Pair(
+                AnalyticsPaymentMethodType.Card,
+                method.tokenId,
+            )
+            is InitiatedDepositMethod.NewPayPal -> Pair(
+                AnalyticsPaymentMethodType.PayPal,
+                method.methodId,
+            )
+            is InitiatedDepositMethod.NewProvider -> Pair(
+                AnalyticsPaymentMethodType.BankAccount,
+                method.providerId.value,
+            )
+            is InitiatedDepositMethod.NewGarvevio -> Pair(
+                AnalyticsPaymentMethodType.Garvevio,
+                method.resourceId,
+            )
+            is InitiatedDepositMethod.Localpayment -> Pair(
+                AnalyticsPaymentMethodType.Localpayment,
+                method.resourceId,
+            )
+        }
+
+        // Assigned before collecting so that handleDepositResult, which reads this for Deposited,
+        // Pending and InitiateGarvevioBankAccount states, sees the method of this deposit.
+        initiatedDepositMethod = method
+        // Unknown maps to null, so it sends no retry or form-submit analytics, but the deposit
+        // itself still runs.
+        paymentMethod?.let { (safePaymentMethodType, depositMethodId) ->
+            trackNewPaymentMethodRetried(
+                depositAmount = depositAmount,
+                analyticsPaymentMethodType = safePaymentMethodType,
+            )
+            depositAnalyticsManager.sendDepositFormSubmit(
+                depositTriggerType = depositTriggerType,
+                depositAmount = depositAmount,
+                paymentMethodId = depositMethodId,
+                paymentMethodType = safePaymentMethodType,
+                depositMethodS2SStatus = PaymentMethodS2SStatus.InitiateDeposit,
+            )
+        }
+        paymentWorker.run {
+            performDeposit(method, depositAmount)
+                .collect {
+                    // CompleteDeposit is handled here as a full success. It never reaches
+                    // handleDepositResult, which would only update the deposited amount.
+                    when (it) {
+                        is DepositState.CompleteDeposit -> handleSuccessfulDeposit()
+                        is DepositState.NoAvailableResource -> showConstraintAlert(it.constraint)
+                        else -> it.handleDepositResult()
+                    }
+
+                    // Server-to-server statuses are reported only for existing cards, bank
+                    // accounts and providers. They are sent after each state has been handled,
+                    // once per emitted state.
+                    val shouldTrackS2SStatuses = method is InitiatedDepositMethod.ExistingCard ||
+                        method is InitiatedDepositMethod.ExistingBankAccount ||
+                        method is InitiatedDepositMethod.ExistingProvider
+                    if (shouldTrackS2SStatuses && paymentMethod != null) {
+                        depositAnalyticsManager.sendDepositMethodS2SStatus(
+                            it.toPaymentMethodS2SStatus(),
+                            depositTriggerType,
+                            paymentMethod.second,
+                            paymentMethod.first,
+                        )
+                    }
+                }
+        }
+    }
+
+    private suspend fun handleSuccessfulDeposit() {
+        // The wallet is refreshed before the success event is emitted. The amount sent is whatever
+        // amountState holds at that moment.
+        balanceWorker.fetchWalletDetails()
+        _eventFlow.emit(Event.DepositSuccess(amountState.value.parsedAmount))
+
+        balanceWorker.run {
+            updateDepositedAmount(UpdateDepositedAmount(amount = null, isSuccess = true))
+        }
+    }
+
+    // Checks profile constraints, the entered amount and the location, then invokes the matching callback.
+    suspend fun validateDepositAvailability(
+        onAvailable: suspend () -> Unit,
+        onError: suspend (String) -> Unit,
+        onConstraint: suspend (ProfileConstraint) -> Unit,
+        onLocationCheckRequired: suspend () -> Unit,
+        skipLocationCheck: Boolean,
+    ) {
+        // The profile is refreshed first, so that the constraint check sees current data.
+        playerProfileManager.refreshProfile()
+        val constraint = constraintsChecker.findConstraint()
+        if (constraint != null) {
+            onConstraint(constraint)
+            return
+        }
+        // Checks run in a fixed order, and only the first failure is reported: constraint, then
+        // amount, then missing location, then location validity.
+        if (amountState.value.amountErrorMessage != null) {
+            onError(stringProvider.getString(2131951764))
+            return
+        }
+        // A missing location is an error even when skipLocationCheck is true. Only the validity
+        // check can be skipped.
+        if (locationManager.locationState.getLocation() == null) {
+            onError(stringProvider.getString(2131951784))
+            return
+        }
+        if (!skipLocationCheck && !locationManager.locationState.isValid()) {
+            onLocationCheckRequired()
+            return
+        }
+        onAvailable()
+    }
+
+    companion object {
+        val presetAmounts = listOf("50", "100", "250")
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(depositTriggerType: AnalyticsDepositTriggerType): DepositViewModel
     }
 }

@@ -17,8 +17,8 @@ import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LocationRequiredBottomSheetFragment: BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class LocationRequiredBottomSheetFragment: Hilt_LocationRequiredBottomSheetFragment() {
     @Inject
     lateinit var analyticsManager: AnalyticsManagerImpl
     /**

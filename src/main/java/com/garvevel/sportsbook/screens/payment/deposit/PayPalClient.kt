@@ -1,9 +1,10 @@
 package com.garvevel.sportsbook.screens.payment.deposit
 
 import com.paypal.android.paypalnativepayments.PayPalNativeCheckoutClient
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class PayPalClient(
+class PayPalClient @Inject constructor(
     val payPalClient: PayPalNativeCheckoutClient
 )

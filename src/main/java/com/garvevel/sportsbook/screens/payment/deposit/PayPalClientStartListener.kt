@@ -30,6 +30,6 @@ private class PayPalClientStartListener(
     }
 
     override fun onPayPalCheckoutCanceled() {
-        continuation.resume(PayPalOrderResult.Canceled)
+        continuation.resume(PayPalOrderResult.UserCancel)
     }
 }

@@ -8,9 +8,10 @@ import com.garvevel.sportsbook.data.common.utils.StringProvider
 import com.garvevel.sportsbook.data.payment.data.remote.DepositApiError
 import java.math.BigDecimal
 import java.math.RoundingMode
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-class PayPalDepositHelper(
+class PayPalDepositHelper @Inject constructor(
     private val payPalClient: PayPalClient,
     private val payPalRepository: PayPalRepository,
     private val logger: Logger,

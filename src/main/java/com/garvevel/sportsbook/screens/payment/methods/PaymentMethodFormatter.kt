@@ -1,8 +1,10 @@
 package com.garvevel.sportsbook.screens.payment.methods
 
+import javax.inject.Inject
+
 /**
  * The empty companion object lets extension functions be called on the class name.
  */
-class PaymentMethodFormatter {
+class PaymentMethodFormatter @Inject constructor() {
     companion object
 }

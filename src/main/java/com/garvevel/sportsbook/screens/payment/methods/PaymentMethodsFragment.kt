@@ -19,8 +19,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PaymentMethodsFragment : UnderdogBaseFragment() {
+@AndroidEntryPoint(UnderdogBaseFragment::class)
+class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
 
     override val showToolbar = true
     /**

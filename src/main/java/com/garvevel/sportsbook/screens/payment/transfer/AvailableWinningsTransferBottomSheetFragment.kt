@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AvailableWinningsTransferBottomSheetFragment :
-    BottomSheetDialogFragment() {
+    Hilt_AvailableWinningsTransferBottomSheetFragment() {
 
     private val navArgs: AvailableWinningsTransferBottomSheetFragmentArgs by navArgs()
 

@@ -18,8 +18,8 @@ import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 
-@AndroidEntryPoint
-class ConfirmWinningsTransferBottomSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ConfirmWinningsTransferBottomSheetFragment : Hilt_ConfirmWinningsTransferBottomSheetFragment() {
     private val args: ConfirmWinningsTransferBottomSheetFragmentArgs by navArgs()
 
     // The transfer amount from the navigation arguments is handed to the view model factory

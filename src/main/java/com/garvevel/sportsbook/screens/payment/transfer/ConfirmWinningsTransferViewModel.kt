@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * The amount comes through the assisted factory at creation, so every state emission shows the
  * same formatted value. Only the loading flag changes.
  */
-@HiltViewModel
+@HiltViewModel(assistedFactory = ConfirmWinningsTransferViewModel.Factory::class)
 class ConfirmWinningsTransferViewModel @AssistedInject constructor(
 	@Assisted private val winningsAmount: Float,
 	private val balanceWorker: BalanceWorkerImpl,

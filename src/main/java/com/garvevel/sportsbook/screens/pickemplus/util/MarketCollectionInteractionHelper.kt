@@ -12,11 +12,12 @@ import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.SelectionNameTappedAnalyticsData
+import javax.inject.Inject
 
 /**
  * Groups market collection taps: analytics calls, bet slip changes and store updates.
  */
-class MarketCollectionInteractionHelper(
+class MarketCollectionInteractionHelper @Inject constructor(
     val analyticsManager: AnalyticsManagerImpl,
     val marketCollectionStore: Store<MarketCollectionState>,
     val betSlipAnalyticsManager: BetSlipAnalyticsManager,

@@ -41,8 +41,9 @@ import com.garvevel.sportsbook.screens.superstarswipe.SuperstarSwipeUiManager
 import com.garvevel.sportsbook.screens.superstarswipe.createSuperStarSwipeLeagueEntry
 import com.garvevel.sportsbook.ui.extensions.foldDiacritics
 import com.garvevel.sportsbook.ui.util.DateUtil
+import javax.inject.Inject
 
-class MarketCollectionStateHelper(
+class MarketCollectionStateHelper @Inject constructor(
     private val dateUtil: DateUtil,
     private val featureFlagManager: FeatureFlagManager,
     private val moneyLineMarketRowUtil: MoneyLineMarketRowUtil,

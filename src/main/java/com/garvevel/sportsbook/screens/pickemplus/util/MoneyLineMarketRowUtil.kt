@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.screens.pickemplus.util
 
+import javax.inject.Inject
+
 /**
  * Holds a TeamCardHelper and declares no members of its own.
  */
-class MoneyLineMarketRowUtil(private val teamCardHelper: TeamCardHelper)
+class MoneyLineMarketRowUtil @Inject constructor(private val teamCardHelper: TeamCardHelper)

@@ -10,11 +10,12 @@ import com.garvevel.sportsbook.domain.models.Competitor
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.domain.models.enums.HomeOrAway
 import com.garvevel.sportsbook.screens.pickemplus.model.TeamCardInfo
+import javax.inject.Inject
 
 /**
  * Builds the team card for one market selection and one competitor.
  */
-class TeamCardHelper(
+class TeamCardHelper @Inject constructor(
     private val stringProvider: StringProvider,
     private val oddsFormatter: OddsFormatter,
 ) {

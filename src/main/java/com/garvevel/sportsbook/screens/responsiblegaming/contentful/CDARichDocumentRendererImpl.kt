@@ -4,12 +4,13 @@ import android.view.View
 import com.contentful.java.cda.rich.CDARichDocument
 import com.contentful.rich.android.AndroidContext
 import com.contentful.rich.android.AndroidProcessor
+import javax.inject.Inject
 
 /**
  * A renderer for rendering a CDARichDocument into android views.
  */
-class CDARichDocumentRendererImpl(
-    private val viewProcessor: AndroidProcessor<*>,
+class CDARichDocumentRendererImpl @Inject constructor(
+    private val viewProcessor: AndroidProcessor<View>,
     private val androidContext: AndroidContext
 ) : CDARichDocumentRenderer {
 

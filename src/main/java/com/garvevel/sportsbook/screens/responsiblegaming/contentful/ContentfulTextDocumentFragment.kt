@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.navArgs
 import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ContentfulTextDocumentFragment : Hilt_ContentfulTextDocumentFragment() {
     @Inject
     lateinit var toolbarManager: ToolbarManager
@@ -34,7 +35,7 @@ class ContentfulTextDocumentFragment : Hilt_ContentfulTextDocumentFragment() {
         }
     }
 
-    override fun getAnalyticsPage(): AnalyticsPage {
+    override val analyticsPage: AnalyticsPage get() {
         return AnalyticsPage.Other
     }
 }

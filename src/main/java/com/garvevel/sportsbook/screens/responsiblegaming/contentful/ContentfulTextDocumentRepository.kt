@@ -2,6 +2,7 @@ package com.garvevel.sportsbook.screens.responsiblegaming.contentful
 
 import com.contentful.java.cda.CDAClient
 import com.garvevel.sportsbook.screens.account.model.ContentfulTextPage
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -10,7 +11,7 @@ import kotlinx.coroutines.reactive.asFlow
 /**
  * A repository for fetching contentful text documents with the given entry ID and obtaining the rich document and the title.
  */
-class ContentfulTextDocumentRepository(
+class ContentfulTextDocumentRepository @Inject constructor(
     private val cdaClient: CDAClient
 ) {
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.screens.responsiblegaming.contentful.CDARichDocumentRendererImpl
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 
@@ -16,10 +17,10 @@ import javax.inject.Inject
 /**
  * Hilt injects the fields in onAttach, so they are set before onCreateView reads them.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ResponsibleGamingResourcesFragment : Hilt_ResponsibleGamingResourcesFragment() {
     @Inject
-    override lateinit var toolbarManager: ToolbarManager
+    lateinit var toolbarManager: ToolbarManager
 
     @Inject
     lateinit var cdaRichDocumentRenderer: CDARichDocumentRendererImpl

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.ui.HyperlinkData
 import com.garvevel.sportsbook.core.ui.TextWithHyperlink
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.Limit

@@ -26,6 +26,7 @@ import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
 import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfoSource
 import com.garvevel.sportsbook.screens.withdrawal.methods.model.WithdrawalMethod
 import com.garvevel.sportsbook.screens.withdrawal.methods.ui.WithdrawalMethodsScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.navigate
@@ -35,7 +36,7 @@ import com.garvevel.sportsbook.ui.extensions.popBackStack
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class WithdrawalMethodsFragment : Hilt_WithdrawalMethodsFragment() {
 
     override val analyticsPage: AnalyticsPage

@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.screens.withdrawal.methods
 import androidx.lifecycle.viewModelScope
 import com.garvevel.sportsbook.MainNavGraphDirections
 import com.garvevel.sportsbook.analytics.WithdrawalAnalyticsManager
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.data.common.AnalyticsPaymentMethodType
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WithdrawalMethodsViewModel @Inject constructor(
-    store: Store,
+    store: Store<ApplicationState>,
     currencyFormatter: CurrencyFormatter,
     private val globalCommandManager: GlobalCommandManager,
     private val paymentWorker: PaymentWorkerImpl,

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 @Composable

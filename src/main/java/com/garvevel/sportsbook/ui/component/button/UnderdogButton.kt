@@ -24,6 +24,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.component.indicator.ProgressIndicator
 import com.garvevel.sportsbook.ui.component.indicator.UnderdogProgressIndicatorType
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme

@@ -1,5 +1,14 @@
 package com.garvevel.sportsbook.ui.component.hyperlink
 
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+
+import com.garvevel.sportsbook.ui.theme.UnderdogTheme
+
 /**
  * Hyperlink for a single piece of text
  *
@@ -19,4 +28,87 @@ data class UnderdogHyperlinkText(
         if (index < 0) return null
         return HyperlinkIndexAndLength(index, linkedText.length)
     }
+}
+
+/**
+ * Draws text with clickable link ranges. Link styling and tap detection only cover links that
+ * findHyperlink locates in text.
+ */
+@Composable
+fun HyperlinkTexts(
+    modifier: Modifier = Modifier,
+    text: String,
+    style: TextStyle,
+    linkStyle: TextStyle = style.copy(color = UnderdogTheme.colors.hyperlinkText),
+    links: List<UnderdogHyperlink>,
+    underline: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    // The underline flag always replaces any decoration set on linkStyle.
+    val finalLinkStyle = linkStyle.copy(
+        textDecoration = if (underline) TextDecoration.Underline
+        else null
+    )
+    val annotatedString = buildAnnotatedString {
+        val spannableStringText = text
+        append(spannableStringText)
+        // The base style spans the whole text, so link spans added afterwards layer on top of it.
+        addStyle(
+            style = style.toSpanStyle(),
+            start = 0,
+            end = spannableStringText.length
+        )
+        links.forEach { link ->
+            val hyperLinkText = link.findHyperlink(text)
+            // A link whose text is not found gets no style and no annotation, so it cannot be
+            // tapped.
+            hyperLinkText?.let { data ->
+                addStyle(
+                    style = finalLinkStyle.toSpanStyle(),
+                    start = data.index,
+                    end = data.index + data.length
+                )
+                // The annotation uses the same range as the link style, so the tappable area
+                // matches the styled area.
+                addStringAnnotation(
+                    tag = link.getTag(),
+                    annotation = link.getAnnotation(),
+                    start = data.index,
+                    end = data.index + data.length
+                )
+            }
+        }
+    }
+
+    ClickableText(
+        modifier = modifier,
+        text = annotatedString,
+        style = style,
+        // Invokes onClick when the tapped offset lies inside one of the links
+        onClick = { offset ->
+            links.forEach { link ->
+                annotatedString
+                    .getStringAnnotations(tag = link.getTag(), start = offset, end = offset)
+                    .firstOrNull()
+                    ?.let { onClick() }
+            }
+        }
+    )
+}
+
+@Composable
+fun SingleHyperlinkText(
+    modifier: Modifier = Modifier,
+    text: String,
+    style: TextStyle = UnderdogTheme.typography.body,
+    hyperlink: UnderdogHyperlinkText,
+    underline: Boolean = false,
+) {
+    HyperlinkTexts(
+        modifier = modifier,
+        text = text,
+        style = style,
+        links = listOf(hyperlink),
+        underline = underline,
+    )
 }

@@ -1,15 +1,17 @@
 package com.garvevel.sportsbook.data.auth.data.local
 
 import android.content.SharedPreferences
+import com.garvevel.sportsbook.data.common.di.CommonModule
 import com.squareup.moshi.Moshi
 import com.garvevel.sportsbook.data.auth.domain.model.AuthState
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 @Singleton
-class AuthStateProvider(
-    private val sharedPreferences: SharedPreferences,
+class AuthStateProvider @Inject constructor(
+    @CommonModule.CoreSharedPreferences private val sharedPreferences: SharedPreferences,
     private val moshi: Moshi,
 ) {
     private var cachedState: AuthState? = null
@@ -40,6 +42,16 @@ class AuthStateProvider(
     fun hasAccessToken(): Boolean {
         return loadAuthState()?.accessToken.isNullOrEmpty().not()
     }
+
+    // Every signed-in check is whether an access token is stored.
+    fun isLoggedIn(): Boolean = hasAccessToken()
+    fun isSignedIn(): Boolean = hasAccessToken()
+    fun isAuthenticated(): Boolean = hasAccessToken()
+    fun isAuthorized(): Boolean = hasAccessToken()
+    fun currentAuthState(): Boolean = hasAccessToken()
+    val signedInState get() = loggedInFlow
+    val authState get() = loggedInFlow
+    val authorizedFlow get() = loggedInFlow
 
     /**
      * A null value clears every entry in these preferences, not only AUTH_STATE_KEY, and writes

@@ -1,9 +1,11 @@
 package com.garvevel.sportsbook.data.auth.data.local
 
 import android.content.SharedPreferences
+import com.garvevel.sportsbook.data.auth.di.AuthModule
+import javax.inject.Inject
 
-internal class CredentialStore(
-    val encryptedSharedPreferences: SharedPreferences,
+internal class CredentialStore @Inject constructor(
+    @AuthModule.AuthEncryptedPreferences val encryptedSharedPreferences: SharedPreferences,
 ) {
 
     private companion object

@@ -12,13 +12,14 @@ import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.model.CoreConfig
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.data.common.utils.AuthFeatureFlagManager
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * Provides MFA tokens, cached per scope.
  */
 @Singleton
-internal class MfaTokenProvider(
+internal class MfaTokenProvider @Inject constructor(
     val authService: AuthService,
     val loginResponseMapper: LoginResponseMapper,
     val apiRequestExecutor: ApiRequestExecutor,

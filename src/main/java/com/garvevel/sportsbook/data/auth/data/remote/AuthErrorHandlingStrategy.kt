@@ -6,11 +6,12 @@ import com.garvevel.sportsbook.data.auth.data.remote.model.error.SignUpErrorName
 import com.garvevel.sportsbook.data.auth.data.remote.model.error.SignUpNetworkError
 import com.garvevel.sportsbook.data.common.ApiError
 import com.garvevel.sportsbook.data.common.remote.NetworkErrorHandlingStrategy
+import javax.inject.Inject
 
 /**
  * Maps auth error responses by status code and returns null for anything unrecognised.
  */
-class AuthErrorHandlingStrategy(
+class AuthErrorHandlingStrategy @Inject constructor(
     private val moshi: Moshi
 ) : NetworkErrorHandlingStrategy {
     @Suppress("CyclomaticComplexMethod", "ReturnCount", "TooGenericExceptionCaught")

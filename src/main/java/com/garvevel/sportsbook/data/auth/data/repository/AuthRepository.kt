@@ -20,8 +20,9 @@ import com.garvevel.sportsbook.data.auth.domain.model.SignupResult
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.model.CoreConfig
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
+import javax.inject.Inject
 
-class AuthRepository(
+class AuthRepository @Inject constructor(
     private val authService: AuthService,
     private val apiRequestExecutor: ApiRequestExecutor,
     private val coreConfig: CoreConfig,

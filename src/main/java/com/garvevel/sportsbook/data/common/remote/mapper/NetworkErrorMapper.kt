@@ -2,8 +2,9 @@ package com.garvevel.sportsbook.data.common.remote.mapper
 
 import com.squareup.moshi.Moshi
 import com.garvevel.sportsbook.data.common.remote.model.NetworkError
+import javax.inject.Inject
 
-class NetworkErrorMapper(
+class NetworkErrorMapper @Inject constructor(
     private val moshi: Moshi
 ) {
     /**

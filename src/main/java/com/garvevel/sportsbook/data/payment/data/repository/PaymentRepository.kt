@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.data.payment.data.repository
 
-class PaymentRepository(
+import javax.inject.Inject
+
+class PaymentRepository @Inject constructor(
     private val paymentService: com.garvevel.sportsbook.data.payment.data.remote.service.PaymentService,
     private val paymentMapper: com.garvevel.sportsbook.data.payment.data.remote.mapper.PaymentMapper,
     private val pendingWithdrawalMapper: com.garvevel.sportsbook.data.payment.data.remote.mapper.PendingWithdrawalMapper,

@@ -7,12 +7,13 @@ import com.garvevel.sportsbook.data.profile.data.remote.service.ProfileService
 import com.garvevel.sportsbook.data.profile.domain.mapper.KycDataMapper
 import com.garvevel.sportsbook.data.profile.domain.model.KycData
 import com.garvevel.sportsbook.data.profile.domain.model.KycInputData
+import javax.inject.Inject
 
 /**
  * Orchestrates KYC data operations from the signup funnel.
  * This handles the initial KYC data collection during signup.
  */
-class KycRepository(
+class KycRepository @Inject constructor(
     private val playerProfileService: ProfileService,
     private val apiRequestExecutor: ApiRequestExecutor,
     private val kycDataRequestMapper: KycDataRequestMapper,

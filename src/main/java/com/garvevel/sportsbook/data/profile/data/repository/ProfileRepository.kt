@@ -19,12 +19,13 @@ import com.garvevel.sportsbook.data.profile.domain.model.PiiPrefillData
 import com.garvevel.sportsbook.data.profile.domain.model.Profile
 import com.garvevel.sportsbook.data.profile.domain.model.ReferralLinkData
 import com.garvevel.sportsbook.data.profile.domain.model.ResendVerificationEmailData
+import javax.inject.Inject
 
 /**
  * Wraps each ProfileService call in ApiRequestExecutor and maps the response to a domain model.
  * Errors are returned unchanged, and mappers run only on success.
  */
-internal class ProfileRepository(
+internal class ProfileRepository @Inject constructor(
     private val profileService: ProfileService,
     private val apiRequestExecutor: ApiRequestExecutor,
     private val coreConfig: CoreConfig,

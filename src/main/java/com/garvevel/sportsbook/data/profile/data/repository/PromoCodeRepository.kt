@@ -3,8 +3,9 @@ package com.garvevel.sportsbook.data.profile.data.repository
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.data.profile.data.remote.service.PromoCodeService
+import javax.inject.Inject
 
-class PromoCodeRepository(
+class PromoCodeRepository @Inject constructor(
     private val promoCodeService: PromoCodeService,
     private val apiRequestExecutor: ApiRequestExecutor
 ) {

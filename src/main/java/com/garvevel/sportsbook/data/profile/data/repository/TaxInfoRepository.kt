@@ -4,8 +4,9 @@ import com.garvevel.sportsbook.data.common.remote.ApiRequestExecutor
 import com.garvevel.sportsbook.data.profile.data.remote.mapper.SubmitTaxNumberRequestMapper
 import com.garvevel.sportsbook.data.profile.data.remote.model.request.SubmitTaxNumberRequest
 import com.garvevel.sportsbook.data.profile.data.remote.service.ProfileService
+import javax.inject.Inject
 
-class TaxInfoRepository(
+class TaxInfoRepository @Inject constructor(
     private val profileService: ProfileService,
     private val apiRequestExecutor: ApiRequestExecutor,
     submitTaxNumberRequestMapper: SubmitTaxNumberRequestMapper

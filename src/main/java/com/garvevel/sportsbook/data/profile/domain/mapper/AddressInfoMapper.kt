@@ -3,8 +3,9 @@ package com.garvevel.sportsbook.data.profile.domain.mapper
 import com.garvevel.sportsbook.data.common.mapper.DomainMapper
 import com.garvevel.sportsbook.data.profile.data.remote.model.response.AddressInfoResponse
 import com.garvevel.sportsbook.data.profile.domain.model.AddressInfo
+import javax.inject.Inject
 
-class AddressInfoMapper : DomainMapper<AddressInfoResponse, AddressInfo> {
+class AddressInfoMapper @Inject constructor() : DomainMapper<AddressInfoResponse, AddressInfo> {
     /**
      * It lives in the companion so that KycDataMapper can pass it as the function reference
      * AddressInfoMapper::toAddressInfo.

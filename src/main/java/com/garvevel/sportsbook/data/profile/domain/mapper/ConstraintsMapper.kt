@@ -4,8 +4,9 @@ import com.garvevel.sportsbook.data.common.mapper.DomainMapper
 import com.garvevel.sportsbook.data.profile.data.remote.model.response.ConstraintsResponse
 import com.garvevel.sportsbook.data.profile.domain.model.Constraints
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
+import javax.inject.Inject
 
-class ConstraintsMapper : DomainMapper<ConstraintsResponse, Constraints> {
+class ConstraintsMapper @Inject constructor() : DomainMapper<ConstraintsResponse, Constraints> {
     companion object {
         fun toConstraints(response: ConstraintsResponse): Constraints {
             return response.run {

@@ -5,8 +5,9 @@ import com.garvevel.sportsbook.data.profile.data.remote.model.response.KycDataRe
 import com.garvevel.sportsbook.data.profile.domain.model.KycData
 import com.garvevel.sportsbook.data.profile.domain.model.SignUpStatus
 import com.garvevel.sportsbook.data.profile.domain.model.SignUpStatusReason
+import javax.inject.Inject
 
-class KycDataMapper : DomainMapper<KycDataResponse, KycData> {
+class KycDataMapper @Inject constructor() : DomainMapper<KycDataResponse, KycData> {
     /**
      * Every section is optional. A missing block in the response gives null in KycData, not an
      * empty object.

@@ -4,11 +4,12 @@ import com.garvevel.sportsbook.data.common.mapper.DomainMapper
 import com.garvevel.sportsbook.data.profile.data.remote.model.response.PiiDataResponse
 import com.garvevel.sportsbook.data.profile.domain.model.PiiData
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * This maps PiiDataResponse to PiiData. Only the locale is kept as a field.
  */
-class PiiDataMapper(
+class PiiDataMapper @Inject constructor(
     addressInfoMapper: AddressInfoMapper,
     private val locale: Locale
 ) : DomainMapper<PiiDataResponse, PiiData>

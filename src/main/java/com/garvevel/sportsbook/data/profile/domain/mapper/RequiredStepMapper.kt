@@ -2,8 +2,9 @@ package com.garvevel.sportsbook.data.profile.domain.mapper
 
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
+import javax.inject.Inject
 
-object RequiredStepMapper {
+class RequiredStepMapper @Inject constructor() {
     /**
      * A null or unlisted constraint maps to None. A new constraint needs its own branch before it
      * can trigger a step.

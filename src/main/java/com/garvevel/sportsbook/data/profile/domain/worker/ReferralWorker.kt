@@ -1,9 +1,10 @@
 package com.garvevel.sportsbook.data.profile.domain.worker
 
 import com.garvevel.sportsbook.data.profile.data.repository.ProfileRepository
+import javax.inject.Inject
 
 /**
  * Holds the injected ProfileRepository; the class body declares no members.
  */
-class ReferralWorker(private val profileRepository: ProfileRepository) {
+class ReferralWorker @Inject constructor(private val profileRepository: ProfileRepository) {
 }

@@ -4,8 +4,9 @@ import com.squareup.moshi.Moshi
 import com.garvevel.sportsbook.data.common.ApiError
 import com.garvevel.sportsbook.data.common.remote.NetworkErrorHandlingStrategy
 import com.garvevel.sportsbook.data.responsiblegaming.data.remote.model.error.RgNetworkError
+import javax.inject.Inject
 
-class RgErrorHandlingStrategy(
+class RgErrorHandlingStrategy @Inject constructor(
     private val moshi: Moshi
 ) : NetworkErrorHandlingStrategy {
 

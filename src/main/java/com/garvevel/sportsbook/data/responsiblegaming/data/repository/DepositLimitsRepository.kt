@@ -8,12 +8,13 @@ import com.garvevel.sportsbook.data.responsiblegaming.domain.mapper.ResponsibleG
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitInputData
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitPeriod
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
+import javax.inject.Inject
 
 /**
  * Calls the deposit-limit endpoints through the executor and turns each response body into a
  * ResponsibleGamingState.
  */
-class DepositLimitsRepository(
+class DepositLimitsRepository @Inject constructor(
     private val depositLimitsService: DepositLimitsService,
     private val apiRequestExecutor: ApiRequestExecutor,
     createLimitRequestMapper: CreateLimitRequestMapper,

@@ -7,12 +7,13 @@ import com.garvevel.sportsbook.data.responsiblegaming.data.remote.model.request.
 import com.garvevel.sportsbook.data.responsiblegaming.data.remote.model.response.LimitResponse
 import com.garvevel.sportsbook.data.responsiblegaming.data.remote.service.CoolOffExclusionService
 import com.garvevel.sportsbook.data.responsiblegaming.data.remote.service.SelfExclusionService
+import javax.inject.Inject
 
 /**
  * Holds the cool-off and self-exclusion services. Both create calls return the
  * Result<LimitResponse> produced by apiRequestExecutor.
  */
-class ExclusionRepository(
+class ExclusionRepository @Inject constructor(
     private val coolOffExclusionService: CoolOffExclusionService,
     private val selfExclusionService: SelfExclusionService,
     private val apiRequestExecutor: ApiRequestExecutor,

@@ -8,8 +8,9 @@ import com.garvevel.sportsbook.data.responsiblegaming.data.remote.service.TimeLi
 import com.garvevel.sportsbook.data.responsiblegaming.domain.mapper.ResponsibleGamingStateMapper
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.TimeLimitInputData
+import javax.inject.Inject
 
-class TimeLimitRepository(
+class TimeLimitRepository @Inject constructor(
     private val service: TimeLimitService,
     private val apiRequestExecutor: ApiRequestExecutor,
     timeLimitRequestMapper: CreateTimeLimitRequestMapper,

@@ -6,8 +6,9 @@ import com.garvevel.sportsbook.data.responsiblegaming.data.remote.model.response
 import com.garvevel.sportsbook.data.responsiblegaming.data.remote.model.response.LimitResponse
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitPeriod
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
+import javax.inject.Inject
 
-class ResponsibleGamingStateMapper : DomainMapper<LimitResponse, ResponsibleGamingState> {
+class ResponsibleGamingStateMapper @Inject constructor() : DomainMapper<LimitResponse, ResponsibleGamingState> {
     companion object {
 
         /**

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.data.responsiblegaming.domain.model
 
 import androidx.annotation.StringRes
+import com.garvevel.sportsbook.R
 
 /**
  * The mapper matches these names against the uppercased period string, so renaming an entry breaks

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.data.responsiblegaming.domain.model
 
 import androidx.annotation.StringRes
+import com.garvevel.sportsbook.R
 
 /**
  * resId is the display string resource for each limit type.

@@ -8,8 +8,9 @@ import com.garvevel.sportsbook.data.wallet.data.remote.model.FantasyBalanceReque
 import com.garvevel.sportsbook.data.wallet.data.remote.service.BalanceService
 import com.garvevel.sportsbook.data.wallet.domain.model.Balance
 import com.garvevel.sportsbook.data.wallet.domain.model.FantasyBalance
+import javax.inject.Inject
 
-internal class BalanceRepository(
+internal class BalanceRepository @Inject constructor(
     private val service: BalanceService,
     private val balanceMapper: BalanceMapper,
     private val fantasyBalanceMapper: FantasyBalanceMapper,

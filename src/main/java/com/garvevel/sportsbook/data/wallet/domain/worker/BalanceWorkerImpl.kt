@@ -2,8 +2,9 @@ package com.garvevel.sportsbook.data.wallet.domain.worker
 
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.wallet.data.repository.BalanceRepository
+import javax.inject.Inject
 
-class BalanceWorkerImpl(
+class BalanceWorkerImpl @Inject constructor(
     private val balanceRepository: BalanceRepository,
 ) : BalanceWorker {
 

@@ -1,10 +1,11 @@
 package com.garvevel.sportsbook.data.wallet.domain.worker
 
 import com.garvevel.sportsbook.data.wallet.data.repository.TransactionsRepository
+import javax.inject.Inject
 
 /**
  * Constructed with a TransactionsRepository and declares no operations of its own.
  */
-class TransactionsHistoryWorkerImpl(
+class TransactionsHistoryWorkerImpl @Inject constructor(
     private val transactionsRepository: TransactionsRepository
 ) : TransactionsHistoryWorker

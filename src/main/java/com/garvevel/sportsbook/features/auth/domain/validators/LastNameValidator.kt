@@ -1,11 +1,12 @@
 package com.garvevel.sportsbook.features.auth.domain.validators
 
 import com.garvevel.sportsbook.data.common.utils.isLettersOnly
+import javax.inject.Inject
 
 /**
  * Last names must be non-blank, letters only, and 2 to 40 characters long.
  */
-class LastNameValidator(private val errorStringProvider: ValidationErrorStringProvider) :
+class LastNameValidator @Inject constructor(private val errorStringProvider: ValidationErrorStringProvider) :
     Validator<String> {
     override fun validate(data: String): ValidationResult {
         return with(errorStringProvider) {

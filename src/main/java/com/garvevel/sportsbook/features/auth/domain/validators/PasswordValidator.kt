@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.features.auth.domain.validators
 
-class PasswordValidator(private val errorStringProvider: ValidationErrorStringProvider) :
+import javax.inject.Inject
+
+class PasswordValidator @Inject constructor(private val errorStringProvider: ValidationErrorStringProvider) :
     Validator<String> {
     override fun validate(data: String): ValidationResult {
         return with(errorStringProvider) {

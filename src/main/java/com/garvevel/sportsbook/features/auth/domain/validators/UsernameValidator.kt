@@ -1,5 +1,7 @@
 package com.garvevel.sportsbook.features.auth.domain.validators
 
+import javax.inject.Inject
+
 /**
  * This is the validator for a username.
  *
@@ -8,7 +10,7 @@ package com.garvevel.sportsbook.features.auth.domain.validators
  *     2) Start with a letter
  *     3) Must be 2-24 characters long
  */
-class UsernameValidator(private val errorStringProvider: ValidationErrorStringProvider) :
+class UsernameValidator @Inject constructor(private val errorStringProvider: ValidationErrorStringProvider) :
     Validator<String> {
 
     companion object {

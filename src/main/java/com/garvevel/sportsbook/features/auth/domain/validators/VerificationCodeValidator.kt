@@ -1,9 +1,11 @@
 package com.garvevel.sportsbook.features.auth.domain.validators
 
+import javax.inject.Inject
+
 /**
  * Class that represents a Validator for validating a verification code.
  */
-class VerificationCodeValidator(private val errorStringProvider: ValidationErrorStringProvider) :
+class VerificationCodeValidator @Inject constructor(private val errorStringProvider: ValidationErrorStringProvider) :
     Validator<String> {
     override fun validate(data: String): ValidationResult {
         return with(errorStringProvider) {

@@ -7,8 +7,9 @@ import com.garvevel.sportsbook.features.auth.domain.ResendVerificationEmailManag
 import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintAlertState.ConstraintBottomSheetAlertState
 import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintAlertState.ConstraintFullScreenAlertState
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlertType
+import javax.inject.Inject
 
-class ConstraintDialogFactory(
+class ConstraintDialogFactory @Inject constructor(
     private val stringProvider: StringProvider,
     private val resendVerificationEmailManager: ResendVerificationEmailManager
 ) {

@@ -2,12 +2,13 @@ package com.garvevel.sportsbook.features.auth.presentation.alerts
 
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.features.auth.domain.PlayerProfileManager
+import javax.inject.Inject
 
 /**
  * Each find call reads the profile constraints afresh, so results follow the manager's state at
  * call time.
  */
-class ConstraintsChecker(private val playerProfilerManager: PlayerProfileManager) {
+class ConstraintsChecker @Inject constructor(private val playerProfilerManager: PlayerProfileManager) {
     /**
      * Order within these lists never affects results; they are only tested for membership. Every
      * verification constraint is also blocking.

@@ -13,6 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navArgs
 import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.popBackStack
@@ -22,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AuthUniversalFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AuthUniversalFragment : Hilt_AuthUniversalFragment() {
 
     @Inject lateinit var toolbarManager: ToolbarManager
 

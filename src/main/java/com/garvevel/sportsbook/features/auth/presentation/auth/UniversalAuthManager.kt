@@ -11,10 +11,11 @@ import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.data.auth.data.Auth0Scope
 import com.garvevel.sportsbook.data.common.model.CoreConfig
 import com.garvevel.sportsbook.ui.theme.DayNightThemeHelper
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class UniversalAuthManager(
+class UniversalAuthManager @Inject constructor(
     private val coreConfig: CoreConfig,
     private val logger: Logger,
     private val auth0: Auth0,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.features.auth.presentation.forgotpassword.ui.ForgotPasswordScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +18,7 @@ import javax.inject.Inject
 /**
  * Hilt injects the fields in onAttach, so they are set before onCreateView reads them.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
     @Inject

@@ -3,8 +3,9 @@ package com.garvevel.sportsbook.features.auth.presentation.kyc
 import androidx.navigation.NavController
 import com.garvevel.sportsbook.data.common.utils.AuthFeatureFlagManager
 import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
+import javax.inject.Inject
 
-class KycRouter(private val authFeatureFlagManager: AuthFeatureFlagManager) {
+class KycRouter @Inject constructor(private val authFeatureFlagManager: AuthFeatureFlagManager) {
     fun navigate(
         navController: NavController,
         requiredStep: RequiredStep,

@@ -17,8 +17,8 @@ import javax.inject.Inject
  * Hilt injects toolbarManager when the fragment attaches, before onCreateView, so the lateinit is
  * already set when the composable reads it.
  */
-@AndroidEntryPoint
-class ResetPasswordConfirmationFragment : BaseBindingFragment() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ResetPasswordConfirmationFragment : Hilt_ResetPasswordConfirmationFragment() {
     override val analyticsPage: AnalyticsPage = AnalyticsPage.Other
 
     /**

@@ -18,8 +18,8 @@ import javax.inject.Inject
  * First screen of the reset flow; the reset action moves along the
  * ResetPassword-to-ResetConfirmation navigation action.
  */
-@AndroidEntryPoint
-class ResetPasswordFragment : BaseBindingFragment() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
     override val analyticsPage: AnalyticsPage = AnalyticsPage.Other
 
     override val isToolbarVisible: Boolean = false

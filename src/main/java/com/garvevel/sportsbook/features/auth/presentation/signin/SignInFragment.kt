@@ -23,6 +23,7 @@ import com.garvevel.sportsbook.features.auth.biometrics.BiometricsManager
 import com.garvevel.sportsbook.features.auth.presentation.signin.model.BiometricsState
 import com.garvevel.sportsbook.features.auth.presentation.signin.model.SignInState
 import com.garvevel.sportsbook.features.auth.presentation.signin.ui.SignInScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.observeNavResult
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SignInFragment : Hilt_SignInFragment() {
 
     private val viewModel: SignInViewModel by viewModels()

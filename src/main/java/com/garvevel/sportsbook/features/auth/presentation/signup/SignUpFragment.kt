@@ -22,14 +22,15 @@ import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.features.auth.presentation.signup.ui.SignUpScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SignUpFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class SignUpFragment : Hilt_SignUpFragment() {
 
     @Inject
     lateinit var toolbarManager: ToolbarManager
@@ -42,11 +43,11 @@ class SignUpFragment : BaseFragment() {
 
     private val viewModel: SignUpViewModel by viewModels()
 
-    override fun getAnalyticsPage(): AnalyticsPage = AnalyticsPage.Registration
+    override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Registration
 
-    override fun isToolbarVisible(): Boolean = false
+    override val isToolbarVisible: Boolean get() = false
 
-    override fun isBottomBarVisible(): Boolean = false
+    override val isBottomBarVisible: Boolean get() = false
 
     /**
      * Enabled from construction, so while the view is attached, system back always reaches the

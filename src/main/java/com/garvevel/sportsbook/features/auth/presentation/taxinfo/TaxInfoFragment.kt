@@ -33,8 +33,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TaxInfoFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class TaxInfoFragment : Hilt_TaxInfoFragment() {
 
     private val viewModel: TaxInfoViewModel by viewModels()
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.navArgs
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlert
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlertType
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
@@ -18,7 +19,7 @@ import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.navigateUp
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TaxInfoSuccessFragment : Hilt_TaxInfoSuccessFragment() {
     /**
      * Read lazily from the fragment arguments. The first access throws if "source" is missing or

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.ui.CoilImageDefaults
 import com.garvevel.sportsbook.core.utils.ImageSource
 import com.garvevel.sportsbook.data.payment.domain.model.CardUi

@@ -24,6 +24,7 @@ import com.garvevel.sportsbook.core.featureflags.Flavor
 import com.garvevel.sportsbook.core.ui.composables.VerticalSpace
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.component.toolbar.UnderdogToolbar
 import com.garvevel.sportsbook.ui.extensions.createComposeView
@@ -37,7 +38,7 @@ import javax.inject.Inject
  * Hosts the card deposit page in a WebView; session, theme and compliance values reach the page as
  * request headers on the first load.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DepositPaysafeFragment : Hilt_DepositPaysafeFragment() {
     @Inject
     lateinit var toolbarManager: ToolbarManager
@@ -157,7 +158,7 @@ class DepositPaysafeFragment : Hilt_DepositPaysafeFragment() {
     }
 
 
-    override fun getAnalyticsPage(): AnalyticsPage {
+    override val analyticsPage: AnalyticsPage get() {
         return AnalyticsPage.Other
     }
 }

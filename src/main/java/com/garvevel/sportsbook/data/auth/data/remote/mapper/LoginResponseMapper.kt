@@ -3,8 +3,9 @@ package com.garvevel.sportsbook.data.auth.data.remote.mapper
 import com.garvevel.sportsbook.data.auth.data.remote.model.response.Auth0LoginResponse
 import com.garvevel.sportsbook.data.auth.domain.model.AuthState
 import com.garvevel.sportsbook.data.common.mapper.DomainMapper
+import javax.inject.Inject
 
-class LoginResponseMapper : DomainMapper<Auth0LoginResponse, AuthState> {
+class LoginResponseMapper @Inject constructor() : DomainMapper<Auth0LoginResponse, AuthState> {
 
     /**
      * Maps remote login response model to domain auth result.

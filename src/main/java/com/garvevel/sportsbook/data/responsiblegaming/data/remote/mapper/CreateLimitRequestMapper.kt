@@ -3,8 +3,9 @@ package com.garvevel.sportsbook.data.responsiblegaming.data.remote.mapper
 import com.garvevel.sportsbook.data.common.mapper.NetworkMapper
 import com.garvevel.sportsbook.data.responsiblegaming.data.remote.model.request.CreateLimitRequest
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitInputData
+import javax.inject.Inject
 
-class CreateLimitRequestMapper: NetworkMapper<LimitInputData, CreateLimitRequest> {
+class CreateLimitRequestMapper @Inject constructor(): NetworkMapper<LimitInputData, CreateLimitRequest> {
 
         companion object {
 

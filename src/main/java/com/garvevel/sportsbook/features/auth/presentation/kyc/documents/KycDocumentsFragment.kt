@@ -12,6 +12,7 @@ import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.features.auth.presentation.kyc.KycRouter
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.popBackStack
 
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * Fragment hosting the KYC documents screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class KycDocumentsFragment : Hilt_KycDocumentsFragment() {
 
     @Inject
@@ -34,9 +35,9 @@ class KycDocumentsFragment : Hilt_KycDocumentsFragment() {
     @Inject
     lateinit var globalCommandManager: GlobalCommandManager
 
-    override fun getAnalyticsPage() = AnalyticsPage.Other
+    override val analyticsPage get() = AnalyticsPage.Other
 
-    override fun isToolbarVisible(): Boolean = false
+    override val isToolbarVisible: Boolean get() = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

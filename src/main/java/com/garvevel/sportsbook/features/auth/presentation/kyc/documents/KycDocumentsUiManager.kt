@@ -1,8 +1,9 @@
 package com.garvevel.sportsbook.features.auth.presentation.kyc.documents
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class KycDocumentsUiManager {
+class KycDocumentsUiManager @Inject constructor() {
     /**
      * It starts in loading, so the progress bar shows before any scan result arrives.
      */

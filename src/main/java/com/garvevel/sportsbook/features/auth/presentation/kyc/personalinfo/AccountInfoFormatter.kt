@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo
 
-class AccountInfoFormatter {
+import javax.inject.Inject
+
+class AccountInfoFormatter @Inject constructor() {
 
     /**
      * The empty companion object gives AccountInfoFormatter.Companion a name to reference.

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvevel.sportsbook.architecture.di.ContactSupportBridgeImplementation
 import com.garvevel.sportsbook.data.auth.domain.AuthCommand
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class KycBottomSheetFragment : Hilt_KycBottomSheetFragment() {
     val navArgs by navArgs<KycBottomSheetFragmentArgs>()
     @Inject

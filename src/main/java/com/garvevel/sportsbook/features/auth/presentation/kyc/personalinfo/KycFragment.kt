@@ -16,13 +16,14 @@ import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.features.auth.presentation.kyc.KycRouter
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFragmentState
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class KycFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class KycFragment : Hilt_KycFragment() {
     override val analyticsPage: AnalyticsPage
         get() = AnalyticsPage.Other
 

@@ -5,13 +5,14 @@ import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycEvent
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFragmentState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Owns the single state flow for the KYC form. Every change goes through handleEvent, and each
  * branch builds a copy of the state instead of mutating it.
  */
-class KycUiManager {
+class KycUiManager @Inject constructor() {
 
     /**
      * Starts with every field and consent at its default and with no loading shown.

@@ -12,12 +12,13 @@ import com.garvevel.sportsbook.features.auth.domain.validators.StateValidator
 import com.garvevel.sportsbook.features.auth.domain.validators.Validator
 import com.garvevel.sportsbook.features.auth.domain.validators.ZipCodeValidator
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
+import javax.inject.Inject
 
 /**
  * Holds one validator per KycFieldType so callers can validate any field without knowing which
  * concrete validator applies.
  */
-class KycValidator(
+class KycValidator @Inject constructor(
     val firstName: FirstNameValidator,
     val lastName: LastNameValidator,
     val birthday: BirthdayValidator,

@@ -46,7 +46,7 @@ class KycViewModel @Inject constructor(
     private val playerProfileManager: PlayerProfileManager,
     private val piiPrefillManager: PiiPrefillManager,
     private val globalCommandManager: GlobalCommandManager,
-    private val kycDataStore: Store,
+    private val kycDataStore: Store<KycData>,
     private val analyticsManager: AnalyticsManagerImpl,
 ) : BaseViewModel<KycUiEvent>() {
 

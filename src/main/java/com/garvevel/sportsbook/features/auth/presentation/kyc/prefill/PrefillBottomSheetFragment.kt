@@ -10,12 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import com.garvevel.sportsbook.features.auth.presentation.kyc.prefill.ui.PrefillScreen
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PrefillBottomSheetFragment : Hilt_PrefillBottomSheetFragment() {
 
     val viewModel by viewModels<PrefillViewModel>()

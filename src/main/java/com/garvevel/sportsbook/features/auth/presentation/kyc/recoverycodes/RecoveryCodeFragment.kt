@@ -21,13 +21,14 @@ import androidx.navigation.fragment.findNavController
 
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.legacy.OvalShape
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RecoveryCodeFragment : Hilt_RecoveryCodeFragment() {
 
     override val analyticsPage: AnalyticsPage

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes
 
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.features.auth.statemanager.RecoveryCodeState
 import com.garvevel.sportsbook.features.auth.statemanager.RecoveryCodesStateManager
 import com.garvevel.sportsbook.ui.base.BaseViewModel
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 @HiltViewModel
-class RecoveryCodeViewModel @Inject constructor(val store: Store, private val recoveryCodesStateManager: RecoveryCodesStateManager) : BaseViewModel() {
+class RecoveryCodeViewModel @Inject constructor(val store: Store<RecoveryCodeState>, private val recoveryCodesStateManager: RecoveryCodesStateManager) : BaseViewModel() {
 
     /**
      * Exposes only the codes list, re-emitted on every state change of the manager.

@@ -8,13 +8,14 @@ import androidx.navigation.fragment.navArgs
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.features.auth.presentation.kyc.KycRouter
 
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class KycStartFragment : Hilt_KycStartFragment() {
-    override fun getAnalyticsPage(): AnalyticsPage = AnalyticsPage.Other
+    override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Other
     override val isToolbarVisible: Boolean = false
     override val isBottomBarVisible: Boolean = false
 

@@ -17,7 +17,7 @@ class WelcomeFragment : BaseFragment() {
     /**
      * The Compose screen fills the whole window, so the shared toolbar stays hidden here.
      */
-    override fun isToolbarVisible(): Boolean {
+    override val isToolbarVisible: Boolean get() {
         return false
     }
 

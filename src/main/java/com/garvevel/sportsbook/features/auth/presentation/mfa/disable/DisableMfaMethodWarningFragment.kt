@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DisableMfaMethodWarningFragment : BaseComposeFragment() {
+@AndroidEntryPoint(BaseComposeFragment::class)
+class DisableMfaMethodWarningFragment : Hilt_DisableMfaMethodWarningFragment() {
     override val analyticsPage: AnalyticsPage
         get() = AnalyticsPage.Other
 

@@ -16,10 +16,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.features.auth.presentation.mfa.enroll.ui.EnrollMfaScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlert
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlertType
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
@@ -33,17 +35,17 @@ import javax.inject.Inject
  * Hosts the MFA enrollment flow. Back presses are intercepted for as long as the view exists, so
  * leaving always goes through the view model.
  */
-@AndroidEntryPoint
-class EnrollMfaFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class EnrollMfaFragment : Hilt_EnrollMfaFragment() {
     private val viewModel: EnrollViewModel by viewModels()
 
     @Inject
     lateinit var assistanceHandler: SportsbookAssistanceHandler
 
-    override fun getAnalyticsPage() = AnalyticsPage.Other
+    override val analyticsPage get() = AnalyticsPage.Other
 
-    override fun isToolbarVisible(): Boolean = false
-    override fun isBottomBarVisible(): Boolean = false
+    override val isToolbarVisible: Boolean get() = false
+    override val isBottomBarVisible: Boolean get() = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.features.auth.presentation.mfa.enroll
 
 import androidx.lifecycle.viewModelScope
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.data.auth.data.remote.AuthApiError
 import com.garvevel.sportsbook.data.auth.domain.model.AddMfaResult

@@ -14,6 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlert
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlertType
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
@@ -22,7 +23,7 @@ import com.garvevel.sportsbook.ui.legacy.FullScreenProgressBar
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class UniversalEnrollMfaFragment : Hilt_UniversalEnrollMfaFragment() {
 
     val viewModel: UniversalEnrollViewModel by viewModels()

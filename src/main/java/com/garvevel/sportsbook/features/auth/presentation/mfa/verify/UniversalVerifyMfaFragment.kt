@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.features.auth.presentation.mfa.verify.model.VerifyMfaResult
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.popBackStack
 import com.garvevel.sportsbook.ui.extensions.setBackStackResult
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UniversalVerifyMfaFragment : Hilt_UniversalVerifyMfaFragment() {
 
     override val isToolbarVisible = false

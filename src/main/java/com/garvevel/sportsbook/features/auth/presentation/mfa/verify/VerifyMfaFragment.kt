@@ -15,6 +15,7 @@ import androidx.navigation.navArgs
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.features.auth.presentation.mfa.verify.model.VerifyMfaResult
 import com.garvevel.sportsbook.features.auth.presentation.mfa.verify.ui.VerifyMfaScreen
+import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.popBackStack
 import com.garvevel.sportsbook.ui.extensions.setBackStackResult
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VerifyMfaFragment : Hilt_VerifyMfaFragment() {
 
     override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Other

@@ -10,6 +10,7 @@ import com.garvevel.sportsbook.data.profile.data.remote.ProfileApiError
 import com.garvevel.sportsbook.features.auth.domain.MfaManager
 import com.garvevel.sportsbook.features.auth.presentation.mfa.verify.model.VerifyMfaResult
 import com.garvevel.sportsbook.features.auth.presentation.mfa.verify.model.VerifyMfaState
+import com.garvevel.sportsbook.features.auth.statemanager.MfaState
 import com.garvevel.sportsbook.ui.base.BaseEvent
 import com.garvevel.sportsbook.ui.base.BaseViewModel
 import com.garvevel.sportsbook.ui.extensions.allCharsMatch
@@ -29,7 +30,7 @@ private const val CODE_LENGTH = 6
 internal class VerifyMfaViewModel @AssistedInject constructor(
     @Assisted private val scope: String,
     val mfaManager: MfaManager,
-    private val mfaStore: Store,
+    private val mfaStore: Store<MfaState>,
     private val stringProvider: StringProvider
 ): BaseViewModel() {
     @AssistedFactory

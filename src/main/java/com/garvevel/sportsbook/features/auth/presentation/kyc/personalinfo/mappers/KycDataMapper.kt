@@ -3,8 +3,9 @@ package com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.mapp
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.KycValidator
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFragmentState
+import javax.inject.Inject
 
-class KycDataMapper(
+class KycDataMapper @Inject constructor(
     val kycValidator: KycValidator,
 ) {
     fun String?.toFieldState(

@@ -1,0 +1,7 @@
+package com.garvevel.sportsbook.remote.model
+
+data class NetworkDescriptionItem(
+    val id: Int,
+    val name: String,
+    val description: String
+)

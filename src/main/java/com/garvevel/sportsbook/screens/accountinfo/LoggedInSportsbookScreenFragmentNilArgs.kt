@@ -1,0 +1,5 @@
+package com.garvevel.sportsbook.screens.accountinfo
+
+import com.garvevel.sportsbook.ui.base.BaseFragment
+
+abstract class LoggedInSportsbookScreenFragmentNilArgs : BaseFragment()

@@ -1,0 +1,116 @@
+// Stand-in for the app's backend, used by the tests and the start command: the sign-in endpoints the app calls
+// directly (/oauth/token, /dbconnections/*, /mfa/*, /v2/logout), checked against the accounts in State.
+package com.garvevel.sportsbook.stubs.server
+
+import java.util.UUID
+
+private const val MFA_OOB = "http://auth0.com/oauth/grant-type/mfa-oob"
+
+private fun authError(status: Int, error: String, description: String, extra: Map<String, Any?> = emptyMap()): Nothing =
+    throw HttpError(status, mapOf("error" to error, "error_description" to description) + extra)
+
+fun authRoutes(routes: Routes, state: State) {
+    // mfa_token and oob_code -> player id; an oob_code from /mfa/associate also names the authenticator it confirms
+    val mfaTokens = HashMap<String, String>()
+    val oobCodes = HashMap<String, Pair<String, String?>>()
+
+    fun playerOfMfa(req: Req, token: String?) =
+        state.player(mfaTokens[token]) ?: req.player ?: authError(401, "invalid_token", "Invalid token")
+
+    routes.post("/oauth/token") { req ->
+        val body = req.obj()
+        val tokens = state.update {
+            when (body["grant_type"]) {
+                "password", "http://auth0.com/oauth/grant-type/password-realm" -> {
+                    val name = body["username"].str()
+                    val player = players().firstOrNull { (it["username"] == name || it["email"] == name) && it["password"] == body["password"] }
+                        ?: authError(403, "invalid_grant", "Wrong email or password.")
+                    val id = player["playerId"].str()!!
+                    if (player["profile"].obj()["secureInfo"].obj()["enforceAtSignIn"] == true) {
+                        val mfaToken = "mfa-" + UUID.randomUUID()
+                        mfaTokens[mfaToken] = id
+                        authError(403, "mfa_required", "Multifactor authentication required", mapOf("mfa_token" to mfaToken))
+                    }
+                    issueTokens(id, body["scope"].str().orEmpty().contains("offline_access"))
+                }
+                "refresh_token" -> {
+                    val id = playerForRefreshToken(body["refresh_token"].str()) ?: authError(403, "invalid_grant", "Unknown or invalid refresh token.")
+                    issueTokens(id, false)
+                }
+                MFA_OOB -> {
+                    val (id, authenticatorId) = oobCodes[body["oob_code"].str()] ?: authError(403, "expired_token", "The mfa_token provided is expired.")
+                    val player = player(id)!!
+                    if (body["binding_code"].str() != player["otp"].str()) authError(403, "invalid_grant", "Invalid binding_code.")
+                    oobCodes.remove(body["oob_code"].str())
+                    player["authenticators"].list().map { it.obj() }.filter { it["id"] == authenticatorId }.forEach { it["active"] = true }
+                    issueTokens(id, body["scope"].str().orEmpty().contains("offline_access"))
+                }
+                else -> authError(400, "unsupported_grant_type", "Unsupported grant type: ${body["grant_type"]}")
+            }
+        }
+        ok(tokens)
+    }
+
+    routes.post("/dbconnections/signup") { req ->
+        val body = req.obj()
+        val email = body["email"].str().orEmpty()
+        val username = body["username"].str().orEmpty()
+        fun refuse(code: String, name: String, description: String): Nothing =
+            throw HttpError(400, mapOf("code" to code, "name" to name, "description" to description, "statusCode" to 400L))
+        val player = state.update {
+            if (players().any { it["email"] == email || it["username"] == username }) refuse("user_exists", "BadRequestError", "The user already exists.")
+            val password = body["password"].str().orEmpty()
+            if (password.length < 8) refuse("invalid_password", "PasswordStrengthError", "Password is too weak")
+            if (password.contains(username, true)) refuse("invalid_password", "PasswordNoUserInfoError", "username:$username")
+            val id = "p-" + (players().size + 1)
+            linkedMapOf<String, Any?>(
+                "playerId" to id, "username" to username, "email" to email, "password" to password, "otp" to "123456",
+                "balance" to linkedMapOf("cash" to 0.0, "bonus" to 0.0, "winnings" to 0.0, "currency" to "USD"),
+                "authenticators" to ArrayList<Any?>(),
+                "profile" to linkedMapOf(
+                    "nickName" to username, "email" to email,
+                    "constraints" to linkedMapOf("existing" to listOf(1L), "top" to 1L),
+                    "secureInfo" to linkedMapOf("isSecured" to false, "enforceAtSignIn" to false),
+                ),
+            ).also { this["players"].add(it) }
+        }
+        ok(mapOf("user_id" to "auth0|" + player["playerId"], "email" to email, "email_verified" to false, "username" to username))
+    }
+
+    routes.post("/dbconnections/change_password") { ok() }
+
+    routes.get("/v2/logout") { req ->
+        state.revoke(req.token)
+        ok()
+    }
+
+    routes.get("/mfa/authenticators") { req -> ok(playerOfMfa(req, req.token)["authenticators"].list()) }
+
+    routes.post("/mfa/associate") { req ->
+        val body = req.obj()
+        val code = "oob-" + UUID.randomUUID()
+        state.update {
+            val player = playerOfMfa(req, req.token)
+            val phone = body["phone_number"].str().orEmpty()
+            val id = "sms|dev_" + UUID.randomUUID().toString().take(8)
+            player["authenticators"] = player["authenticators"].list().apply {
+                add(linkedMapOf("id" to id, "authenticator_type" to "oob", "oob_channel" to "sms", "active" to false, "name" to "XXXXXXXX" + phone.takeLast(4)))
+            }
+            oobCodes[code] = player["playerId"].str()!! to id
+        }
+        ok(mapOf("authenticator_type" to "oob", "binding_method" to "prompt", "oob_channel" to "sms", "oob_code" to code))
+    }
+
+    routes.delete("/mfa/authenticators/{id}") { req ->
+        state.update { playerOfMfa(req, req.token)["authenticators"].list().removeIf { it.obj()["id"] == req.params["id"] } }
+        ok()
+    }
+
+    routes.post("/mfa/challenge") { req ->
+        val body = req.obj()
+        val player = playerOfMfa(req, body["mfa_token"].str())
+        val code = "oob-" + UUID.randomUUID()
+        synchronized(state) { oobCodes[code] = player["playerId"].str()!! to null }
+        ok(mapOf("challenge_type" to "oob", "binding_method" to "prompt", "oob_code" to code))
+    }
+}
