@@ -21,7 +21,7 @@ internal suspend fun SportsbookActivityViewModel.checkLocationRequirements(
     // while ready triggers another full check.
     combine(
         // Only pass the player id on once the session reports it is ready.
-        session.store.isReadyFlow,
+        isReadyFlow,
         profileManager.profileFlow.mapNotNull { it?.playerId },
     ) { isReady, playerId ->
         if (isReady) playerId else null

@@ -1,6 +1,6 @@
 package com.garvevel.sportsbook
 
-private suspend fun SportsbookActivityViewModel.observeUserConstraints() {
+internal suspend fun SportsbookActivityViewModel.observeUserConstraints() {
     // collect handles every emission in order, each finishing before the next.
-    profileManager.profileState.collect { handleConstraints(it) }
+    profileManager.profileFlow.collect { handleConstraints(it) }
 }

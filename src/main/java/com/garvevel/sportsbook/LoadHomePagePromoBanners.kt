@@ -3,4 +3,4 @@ package com.garvevel.sportsbook
 /**
  * Forwards to the view model's carousel manager; call from a coroutine.
  */
-internal suspend fun SportsbookActivity.loadHomePagePromoBanners() = viewModel.rewardsHubCarouselManager.loadPromoBanners()
+internal suspend fun SportsbookActivity.loadHomePagePromoBanners() = viewModel.rewardsHubCarouselManager.loadHomePagePromos()

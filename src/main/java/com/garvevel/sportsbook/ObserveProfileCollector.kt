@@ -26,7 +26,7 @@ internal suspend fun SportsbookActivityViewModel.handleProfile(
 
         amplitude.identify(identify, eventOptions)
 
-        appsFlyer.setCustomerUserId(it)
+        appsflyer.setCustomerUserId(it)
 
         // player change detected
         val lastSeenPlayerId = appStore.store.value.globalSettingsState.lastSeenPlayerId

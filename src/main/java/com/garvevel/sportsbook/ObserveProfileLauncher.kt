@@ -3,7 +3,7 @@ package com.garvevel.sportsbook
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun SportsbookActivityViewModel.observeProfile(scope: CoroutineScope) {
+internal suspend fun SportsbookActivityViewModel.observeProfile(scope: CoroutineScope) {
     // collectLatest cancels an unfinished handleProfile when a newer profile arrives.
-    profileManager.profileState.collectLatest { handleProfile(it, scope) }
+    profileManager.profileFlow.collectLatest { handleProfile(it, scope) }
 }

@@ -2,6 +2,7 @@ package com.garvevel.sportsbook
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -21,15 +22,14 @@ internal suspend fun CoroutineScope.observeLocationStateForRedirectModal(
             .onEach {
                 // This runs before the filter, so every state reaches it, even ones without a
                 // region code.
-                activity.handleLocationState(
+                activity.logLocationStateEmitted(
                     it,
                 )
             },
     ).collectLatest { locationState ->
-        activity.handleRedirectLocation(
-            activity,
+        activity.navigateOnLocationCollected(
+            flowOf(locationState),
             this,
-            locationState,
         )
     }
 }

@@ -76,9 +76,9 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
     @Inject
     lateinit var auth0ConfigProvider: Auth0ConfigProvider
     @Inject
-    lateinit var deepLinkHandler: DeepLinkHandler
+    internal lateinit var deepLinkHandler: DeepLinkHandler
     @Inject
-    lateinit var branchReferralDataProvider: BranchReferralDataProvider
+    internal lateinit var branchReferralDataProvider: BranchReferralDataProvider
     @Inject
     lateinit var inactivityHandler: InactivityHandler
     @Inject
@@ -95,36 +95,36 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
     lateinit var flavorProvider: FlavorProvider
     @Inject
     lateinit var globalSharedPrefs: SharedPreferences
-    private var debugMenuEnabled = false
+    var debugMenuEnabled = false
     @Inject
     lateinit var globalCommandManager: GlobalCommandManager
 
-    private lateinit var binding: ActivitySportsbookBinding
-    private val viewModel by viewModels<SportsbookActivityViewModel>()
-    private val locationViewModel by viewModels<LocationViewModel>()
+    lateinit var binding: ActivitySportsbookBinding
+    val viewModel by viewModels<SportsbookActivityViewModel>()
+    val locationViewModel by viewModels<LocationViewModel>()
     /**
      * Lazy because the binding only exists after onCreate inflates it. It must not be read before
      * setContentView.
      */
-    private val navController: NavController by lazy {
+    val navController: NavController by lazy {
         binding.navHost.getFragment<NavHostFragment>().navController
     }
-    private val debugMenuManager = DebugMenuManager {
+    val debugMenuManager = DebugMenuManager {
         setBottomBarVisible(false)
     }
     private val keyPatternManager = KeyPatternManager()
     private var isBottomBarVisible = true
 
     private val lazyLocationStatus =
-        lazy { locationViewModel.checkLocation(GeoComplyCheckReason.LOGIN) }
+        lazy { viewModel.checkLocation(GeoComplyCheckReason.LOGIN) }
 
-    private val branchReferralInitListener = SportsbookActivityListener(this)
+    private val branchReferralInitListener = SportsbookStartupListener(this)
     /**
      * Null below API 34, so the listener is never created on older devices.
      */
     private val screenCaptureCallback =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ScreenCaptureListener(this)
+            ScreenshotCallback(this)
         } else {
             null
         }
@@ -132,9 +132,9 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
     /**
      * A null page is ignored, so the last stored page stays in place.
      */
-    override fun setAnalyticsPage(analyticsPage: AnalyticsPage?) = apply {
+    override fun setAnalyticsPage(analyticsPage: AnalyticsPage) = apply {
         val lastPage = analyticsPage ?: return@apply
-        viewModel.analyticsPageStore.update { lastPage }
+        viewModel.appStore.update { it.copy(currentAnalyticsPage = lastPage) }
     }
 
     /**
@@ -193,7 +193,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // The condition is polled before each frame, and the splash stays until it returns false.
-        splashScreen.setKeepOnScreenCondition(SportsbookActivityListener(this))
+        splashScreen.setKeepOnScreenCondition(SportsbookStartupListener(this))
         binding = ActivitySportsbookBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The auth manager holds this activity. onDestroy clears it so a destroyed activity is not
@@ -201,7 +201,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
         universalAuthManager.activity = this
         if (flavorProvider.getFlavor() != Flavor.PRODUCTION) {
             binding.debugMenuComposeView.setContent {
-                debugMenuManager.Content()
+                SportsbookDebugMenu(this)
             }
             val pattern = KeyPatternManager.KeyPattern(
                 pattern = listOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN),
@@ -212,9 +212,9 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
         } else {
             binding.debugMenuComposeView.isVisible = false
         }
-        binding.locationToast.setContent { locationToastLambda() }
-        binding.quickSlipContainer.setContent { betSlipEntryLambda() }
-        binding.bottomNavigationView.setContent { BottomNavigationBar(bottomNavigationItems, navController) }
+        binding.locationToast.setContent { locationToastContent() }
+        binding.quickSlipContainer.setContent { themedBetSlipEntryPointContent() }
+        binding.bottomNavigationView.setContent { SportsbookBottomNavigation(this) }
         val rootView = window.decorView
         // The listener hides the bottom bar while the keyboard is up, but it only shows it again
         // if isBottomBarVisible is true, so a screen that hid the bar keeps it hidden after the
@@ -231,7 +231,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
 
         lifecycleScope.launch { observeCommands() }
 
-        lifecycleScope.launch { observeSplashError() }
+        lifecycleScope.launch { observeSplashError(this@SportsbookActivity) }
 
         // Each stream is collected only while RESUMED. It is cancelled on pause and restarted from
         // scratch on the next resume.
@@ -257,7 +257,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
         }
 
         launchAndRepeatOnLifecycle(lifecycleScope, Lifecycle.State.STARTED) {
-            observeSystemMaintenanceFlag()
+            observeSystemMaintenanceFlag(this@SportsbookActivity)
         }
 
         // The flag is read once per creation. Setting it later does not cancel this observer until
@@ -267,7 +267,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
             ).not()
         ) {
             launchAndRepeatOnLifecycle(lifecycleScope, Lifecycle.State.STARTED) {
-                observeLocationStateForRedirectModal()
+                observeLocationStateForRedirectModal(this@SportsbookActivity)
             }
         }
 
@@ -420,7 +420,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
     }
 
     //region Private methods
-    private fun handleSignOut(signOut: AuthCommand.SignOut) {
+    fun handleSignOut(signOut: AuthCommand.SignOut) {
         // Local sign-out happens before navigation for both types. A forced sign-out also tells
         // the user the session expired.
         viewModel.signOut()
@@ -453,7 +453,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
         }
     }
 
-    private fun updateDebugMenuVisibility(enabled: Boolean) {
+    fun updateDebugMenuVisibility(enabled: Boolean) {
         debugMenuEnabled = enabled
         // Enabling is ignored in production, so the menu can never appear there.
         debugMenuEnabled = debugMenuEnabled && (flavorProvider.getFlavor() != Flavor.PRODUCTION)
@@ -478,7 +478,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
     }
     //endregion
 
-    private val bottomNavigationItems = run {
+    val bottomNavigationItems = run {
         // Selecting any tab shows the bottom bar again, which the debug menu may have hidden.
         val onNavSelect: () -> Unit = {
             setBottomBarVisible(true)

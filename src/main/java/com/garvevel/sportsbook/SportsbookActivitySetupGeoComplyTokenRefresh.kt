@@ -3,7 +3,7 @@ package com.garvevel.sportsbook
 /**
  * Sets up automatic refresh of GeoComply compliance tokens before they expire
  */
-private suspend fun SportsbookActivity.setupGeoComplyTokenRefresh() {
+internal suspend fun SportsbookActivity.setupGeoComplyTokenRefresh() {
     // This extension only forwards to the view model's setupGeoComplyTokenRefresh.
     viewModel.setupGeoComplyTokenRefresh()
 }

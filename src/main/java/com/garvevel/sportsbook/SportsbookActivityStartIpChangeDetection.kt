@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 /**
  * Starts the IP Change Detection Service
  */
-private suspend fun SportsbookActivity.startIpChangeDetectionService() {
+internal suspend fun SportsbookActivity.startIpChangeDetectionService() {
     // Re-checks whenever either flow emits, but only after both have emitted once.
     combine(
         session.authStateProvider.signedInState,

@@ -42,48 +42,50 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take
 
 @HiltViewModel
-class SportsbookActivityViewModel @Inject constructor(
-    private val alertsStateManager: AlertsStateManager,
-    private val amplitude: Amplitude,
-    private val appStore: Store<ApplicationState>,
-    private val appsflyer: Appsflyer,
-    private val authManager: AuthManager,
-    private val balanceSignalRDirector: BalanceSignalRDirector,
-    private val betSlipPreferenceManager: BetSlipPreferenceManager,
+class SportsbookActivityViewModel @Inject internal constructor(
+    val alertsStateManager: AlertsStateManager,
+    val amplitude: Amplitude,
+    val appStore: Store<ApplicationState>,
+    val appsflyer: Appsflyer,
+    val authManager: AuthManager,
+    val balanceSignalRDirector: BalanceSignalRDirector,
+    val betSlipPreferenceManager: BetSlipPreferenceManager,
     private val betSlipStore: Store<BetSlipState>,
-    private val betSlipStreamManager: BetSlipStreamManager,
-    private val braze: Braze,
-    private val configManager: ConfigManager,
-    private val constraintAlertFactory: ConstraintAlertFactory,
-    private val constraintsChecker: ConstraintsChecker,
-    private val customerSupportManager: CustomerSupportManager,
-    private val dateUtil: DateUtil,
-    private val deepLinkHandler: DeepLinkHandler,
-    private val globalCommands: GlobalCommandManager,
-    private val globalSettingsRepository: GlobalSettingsRepository,
+    internal val betSlipStreamManager: BetSlipStreamManager,
+    val braze: Braze,
+    val configManager: ConfigManager,
+    val constraintAlertFactory: ConstraintAlertFactory,
+    val constraintsChecker: ConstraintsChecker,
+    val customerSupportManager: CustomerSupportManager,
+    val dateUtil: DateUtil,
+    internal val deepLinkHandler: DeepLinkHandler,
+    val globalCommands: GlobalCommandManager,
+    val globalSettingsRepository: GlobalSettingsRepository,
     private val helpAndSupportContentManager: HelpAndSupportContentManager,
-    private val hubConnectionSingletonManager: HubConnectionSingletonManager,
-    private val leaguesSignalRDirector: LeaguesMetaSignalRDirector,
-    private val locationManager: LocationManager,
-    private val logger: Logger,
-    private val mfaManager: MfaManager,
-    private val playerProfileManager: PlayerProfileManager,
-    private val profileManager: PlayerProfileManager,
-    private val rewardsHubCarouselManager: RewardsHubCarouselManager,
-    private val rejectionReasonWorker: DescriptionWorker,
-    private val resendVerificationEmailManager: ResendVerificationEmailManager,
-    private val selectionTypesWorker: SelectionTypesWorker,
-    private val session: SessionImpl,
+    val hubConnectionSingletonManager: HubConnectionSingletonManager,
+    val leaguesSignalRDirector: LeaguesMetaSignalRDirector,
+    val locationManager: LocationManager,
+    val logger: Logger,
+    val mfaManager: MfaManager,
+    val playerProfileManager: PlayerProfileManager,
+    val profileManager: PlayerProfileManager,
+    val rewardsHubCarouselManager: RewardsHubCarouselManager,
+    val rejectionReasonWorker: DescriptionWorker,
+    val resendVerificationEmailManager: ResendVerificationEmailManager,
+    val selectionTypesWorker: SelectionTypesWorker,
+    val session: SessionImpl,
     private val shareTextManager: ShareTextManager,
-    private val signOutStateManager: SignOutStateManager,
-    private val sportsWorker: SportsWorker,
+    val signOutStateManager: SignOutStateManager,
+    val sportsWorker: SportsWorker,
 ) : ViewModel() {
 
     // Only a change to false triggers the odds onboarding check.
@@ -91,6 +93,8 @@ class SportsbookActivityViewModel @Inject constructor(
     // With no replay or buffer, an emit with no subscriber returns at once and the value is
     // dropped.
     val eventFlow = MutableSharedFlow<Any>()
+    val splashviewVisible: StateFlow<Boolean> get() = isReadyFlow
+    val splashErrors: Flow<Any> get() = eventFlow
 
 
     // Each task runs in its own coroutine and none is awaited, so a slow fetch doesn't hold up the
@@ -98,25 +102,25 @@ class SportsbookActivityViewModel @Inject constructor(
     // viewModelScope's main dispatcher.
     init {
         viewModelScope.launch {
-            profileManager.observeProfileChanges()
+            observeProfile(this)
         }
         viewModelScope.launch {
-            authManager.observeAccessToken()
+            observeAccessToken()
         }
         viewModelScope.launch(Dispatchers.Default) {
-            constraintsChecker.observeConstraints()
+            observeUserConstraints()
         }
         viewModelScope.launch {
-            rewardsHubCarouselManager.fetchResponsibleGamingBanners()
+            loadPersonalPromos()
         }
         viewModelScope.launch(Dispatchers.Default) {
-            playerProfileManager.fetchPlayerProfile()
+            fetchPlayerProfile()
         }
         viewModelScope.launch(Dispatchers.IO) {
             sportsWorker.fetchSports()
         }
         viewModelScope.launch {
-            selectionTypesWorker.fetchSelectionProductTypes()
+            fetchSelectionTypes()
         }
         viewModelScope.launch(Dispatchers.IO) {
             // The two description fetches are independent coroutines, and each result reaches the
@@ -134,7 +138,7 @@ class SportsbookActivityViewModel @Inject constructor(
         // the fetches and is cancelled with it.
         checkLocation(this, GeoComplyCheckReason.LOGIN)
         viewModelScope.launch {
-            configManager.fetchConfig()
+            fetchConfig()
         }
         viewModelScope.launch {
             // The collector has no action, so the flow is run only for its side effects. It lasts
@@ -175,10 +179,12 @@ class SportsbookActivityViewModel @Inject constructor(
         @JvmStatic
         fun checkLocation(viewModel: SportsbookActivityViewModel, reason: GeoComplyCheckReason) {
             viewModel.viewModelScope.launch {
-                viewModel.locationManager.checkLocationRequirements(reason, false)
+                viewModel.checkLocationRequirements(this, reason, false)
             }
         }
     }
+
+    fun checkLocation(reason: GeoComplyCheckReason) = checkLocation(this, reason)
 
     override fun onCleared() {
         super.onCleared()

@@ -17,7 +17,6 @@ internal fun SportsbookBottomNavigation(activity: SportsbookActivity) {
         UnderdogBottomNavigation(
             activity.bottomNavigationItems,
             activity.navController,
-            null,
         )
     }
 }

@@ -24,8 +24,7 @@ class SportsbookStartupListener(
     ) {
         // Work runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         activity.lifecycleScope.launch {
-            handleBranchReferralInit(
-                activity,
+            activity.handleBranchReferralInit(
                 referringParams,
                 error
             )

@@ -6,3 +6,7 @@ package com.garvevel.sportsbook.analytics
 fun Any.logTag(): String {
     return this::class.simpleName ?: toString()
 }
+
+val Any.logTag: String get() = logTag()
+
+fun logTag(any: Any): String = any.logTag()

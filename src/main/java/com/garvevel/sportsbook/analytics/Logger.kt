@@ -10,7 +10,13 @@ interface Logger {
         logWithTag("Logger", message)
     }
 
-    fun logError(tag: String, message: String, exception: Throwable)
+    fun logError(tag: String, message: String?, exception: Throwable)
     fun logWarning(tag: String, message: String)
     fun logInfo(tag: String, message: String)
+
+    // Short forms the callers use.
+    fun error(tag: String, message: String?, throwable: Throwable) = logError(tag, message, throwable)
+    fun e(tag: String, message: String) = logError(tag, message, Throwable(message))
+    fun warn(tag: String, message: String, throwable: Throwable? = null) = logWarning(tag, message)
+    fun debug(tag: String, message: String) = logWithTag(tag, message)
 }

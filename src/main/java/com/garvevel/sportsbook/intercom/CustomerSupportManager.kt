@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.intercom
 
+import android.app.Application
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.core.configs.IntercomConfigProvider
@@ -59,6 +60,11 @@ class CustomerSupportManager @Inject constructor(
             })
         }
     }
+
+    fun createIntercomObject(application: Application) =
+        Intercom.initialize(application, intercomConfig.apiKey, intercomConfig.appId)
+
+    fun loginUnidentifiedUser() = Intercom.client().loginUnidentifiedUser()
 
     fun openSupportChat() {
         // The page-open event is tracked before the Intercom home screen is presented.

@@ -67,8 +67,8 @@ class BetSlipSignalRDirector @Inject constructor(
                 // The mapper is the receiver so the unqualified calls below can resolve on it.
                 val betSlipStreamMessage = with(messageMapper) {
                     BetSlipStreamMessage(
-                        id = config.betSlipStreamParams.betSlipId,
-                        betSlipType = when (newBetSlipState.type) {
+                        betSlipId = config.betSlipStreamParams.betSlipId,
+                        type = when (newBetSlipState.type) {
                             // Only type 1 is Singles. Every other value, including unknown ones,
                             // is treated as Parlay.
                             1 -> BetSlipType.Singles
@@ -144,14 +144,14 @@ class BetSlipSignalRDirector @Inject constructor(
                                 },
                                 odds = bet.odds.toDomainOdds(),
                                 tradingStatus = TradingStatus.fromIntValue(bet.tradingStatus),
-                                status = if (bet.validationStatus == 1) {
+                                validationStatus = if (bet.validationStatus == 1) {
                                     // Only validation status 1 counts as valid.
                                     BetSlipStreamMessage.ValidationStatus.Valid
                                 } else {
                                     // The message is looked up by status code. Codes missing from
                                     // the store fall back to the generic invalid-bet text.
                                     BetSlipStreamMessage.ValidationStatus.Invalid(
-                                        store.state.value.validationStatuses[bet.validationStatus]
+                                        appStore.state.value.validationStatuses[bet.validationStatus]
                                             ?: stringProvider.getString(R.string.betslip_bet_invalid_description)
                                     )
                                 },

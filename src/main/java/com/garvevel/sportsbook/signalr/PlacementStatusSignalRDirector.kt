@@ -52,8 +52,8 @@ class PlacementStatusSignalRDirector @Inject constructor(
             .catch { throwable ->
                 signalRDirector.logger.logError(
                     tag = signalRDirector.logTag(),
-                    msg = throwable.toString(),
-                    throwable = throwable
+                    message = throwable.toString(),
+                    exception = throwable
                 )
                 // catch ends the flow without rethrowing, so the call returns normally after the
                 // last failure.
@@ -70,7 +70,7 @@ class PlacementStatusSignalRDirector @Inject constructor(
                 // so they are not retried and reach the caller.
                 onPlacementResultReceived(
                     messageMapper.mapToBetPlacementResult(
-                        signalRMessage = response as NetworkBetPlacementResult
+                        networkBetPlacementResult = response as NetworkBetPlacementResult
                     )
                 )
             }

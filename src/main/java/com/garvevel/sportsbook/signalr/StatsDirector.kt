@@ -13,9 +13,9 @@ class StatsDirector @Inject constructor(
     private val logger: Logger
 ) {
 
-    suspend fun subscribeToStats(targetMarkets: Map<Number, List<Any>>) {
+    suspend fun subscribeToStats(statsSubscriptions: Map<Number, List<String>>) {
         // Keys arrive as Number and are widened to Long, e.g. an Int 42 becomes 42L.
-        val targetMarketsList = targetMarkets.map { (eventId, selectionIds) ->
+        val targetMarketsList = statsSubscriptions.map { (eventId, selectionIds) ->
             StatsBody.TargetMarkets(eventId.toLong(), selectionIds)
         }
 

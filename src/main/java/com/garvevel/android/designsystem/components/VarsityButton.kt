@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garvevel.android.designsystem.components
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -5,13 +7,13 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -95,20 +97,20 @@ fun VarsityButton(
         }
     }
     // Only the ripple color varies by type; the alpha is shared with VarsityRippleTheme.
-    val rippleTheme = object : RippleTheme {
+    val rippleTheme = object {
         @Composable
-        override fun defaultColor(): Color {
+        fun defaultColor(): Color {
             return color
         }
 
         @Composable
-        override fun rippleAlpha(): RippleAlpha {
+        fun rippleAlpha(): RippleAlpha {
             return VarsityRippleTheme.instance.rippleAlpha()
         }
     }
 
     // The custom ripple applies only to this Button's content, not to the rest of the screen.
-    CompositionLocalProvider(LocalRippleTheme provides rippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides RippleConfiguration(rippleTheme.defaultColor(), rippleTheme.rippleAlpha())) {
         // Loading also disables the button, so clicks are ignored and the disabled colors apply
         // while the spinner shows.
         Button(

@@ -25,12 +25,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.text2.BasicTextField2
-import androidx.compose.foundation.text2.TextFieldDecorator
-import androidx.compose.foundation.text2.input.CodepointTransformation
-import androidx.compose.foundation.text2.input.InputTransformation
-import androidx.compose.foundation.text2.input.TextFieldLineLimits
-import androidx.compose.foundation.text2.input.TextFieldState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.input.TextFieldDecorator
+import androidx.compose.foundation.text.input.OutputTransformation
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -70,7 +71,7 @@ fun VarsityInputText(
     lineLimits: TextFieldLineLimits,
     onTextLayout: (Density.(getResult: () -> TextLayoutResult?) -> Unit)? = null,
     interactionSource: MutableInteractionSource? = null,
-    codepointTransformation: CodepointTransformation? = null,
+    codepointTransformation: OutputTransformation? = null,
     scrollState: ScrollState = rememberScrollState()
 ) {
     // The fallback is remembered so focus tracking survives recomposition. The same source goes to
@@ -105,9 +106,9 @@ fun VarsityInputText(
                         // A blank label shows neither the label nor the spacer below it.
                         if (it.isNotBlank()) {
                             VarsityInputLabel(
-                                label = it,
-                                labelSuffix = labelSuffix,
-                                onLabelClick = onLabelClick
+                                labelText = it,
+                                supportingText = labelSuffix,
+                                onInfoClick = onLabelClick
                             )
                             // This gap exists only when a label is drawn.
                             val spacing: Dp = VarsityTheme.space.spacing
@@ -229,7 +230,7 @@ fun VarsityInputText(
     }
     // The arguments after modifier are positional, so their order must match BasicTextField2's
     // parameter list. The field is always enabled and editable.
-    BasicTextField2(
+    BasicTextField(
         state,
         modifier,
         enabled = true,
@@ -237,7 +238,7 @@ fun VarsityInputText(
         inputTransformation,
         textStyle,
         keyboardOptions,
-        keyboardActions,
+        null, // keyboardActions: the 1.7 field takes a KeyboardActionHandler; no caller sets actions
         lineLimits,
         onTextLayout,
         interactionSource,

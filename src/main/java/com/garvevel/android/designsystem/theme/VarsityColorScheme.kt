@@ -80,6 +80,27 @@ class VarsityColorScheme(
     val textPrimary: Color = textPrimary
     val textSecondary: Color = textSecondary
 
+    // Role names the components read, each one of the slots above.
+    val primaryContainer get() = actionPrimaryBgEnabled
+    val secondaryContainer get() = actionSecondaryBgEnabled
+    val tertiaryContainer get() = actionTertiaryBgEnabled
+    val onPrimaryContainer get() = actionPrimaryFg
+    val onSecondaryContainer get() = actionSecondaryFg
+    val onTertiaryContainer get() = actionTertiaryFg
+    val backgroundPrimary get() = surfaceBackground
+    val primaryText get() = textPrimary
+    val secondaryText get() = textSecondary
+    val text get() = textPrimary
+    val textLabel get() = textPrimary
+    val cursor get() = textPrimary
+    val unfocusedBorder get() = borderEnabled
+    val focusedBorder get() = borderError
+    val supportingColor get() = borderError
+    val surface get() = messageErrorSubtleBg
+    val focusedIcon get() = iconPrimary
+    val unfocusedIcon get() = iconSecondary
+    val iconInfo get() = iconSecondary
+
     /**
      * Written out by hand because this is not a data class. It must list every property, or logged
      * schemes will silently omit colors.

@@ -1,16 +1,15 @@
 package com.garvevel.android.designsystem.theme
 
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import com.garvevel.android.designsystem.theme.primitives.VarsityPalette
 
 @Immutable
-class VarsityRippleTheme : RippleTheme {
+class VarsityRippleTheme {
 
     /**
-     * One shared instance, so LocalRippleTheme gets the same object on every composition.
+     * One shared instance, so LocalRippleConfiguration gets the same object on every composition.
      */
     companion object {
         val instance = VarsityRippleTheme()
@@ -20,11 +19,11 @@ class VarsityRippleTheme : RippleTheme {
      * The ripple color is fixed and does not follow the light or dark scheme.
      */
     @Composable
-    override fun defaultColor() = VarsityPalette.Neutral.gray900
+    fun defaultColor() = VarsityPalette.Neutral.gray900
 
     /**
      * Shares the alphas defined beside VarsityTheme, so both ripple paths stay in step.
      */
     @Composable
-    override fun rippleAlpha(): RippleAlpha = defaultRippleAlpha
+    fun rippleAlpha(): RippleAlpha = defaultRippleAlpha
 }

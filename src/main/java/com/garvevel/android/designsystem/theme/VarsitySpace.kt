@@ -20,6 +20,12 @@ class VarsitySpace {
 
     val extraLarge: Dp = VarsitySpaceTokens.spaceXl
 
+    val medium get() = standard
+
+    val inset get() = standard
+
+    val spacing get() = small
+
     /**
      * Prints small, large and extraLarge under the short labels s, l and xl.
      */

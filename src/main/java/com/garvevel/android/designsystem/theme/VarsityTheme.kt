@@ -15,4 +15,8 @@ object VarsityTheme {
     val space: VarsitySpace
         @Composable
         get() = LocalSpace.current
+
+    val isDarkTheme: Boolean
+        @Composable
+        get() = isDarkTheme()
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garvevel.android.designsystem.theme
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -5,10 +7,11 @@ import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
-import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -80,8 +83,8 @@ internal fun VarsityTheme(
     sizeIcon: VarsitySizeIcon = LocalSizeIcon.current,
     content: @Composable () -> Unit,
 ) {
-    // Color and alpha for this indication come from LocalRippleTheme provided below.
-    val rippleIndication = rememberRipple()
+    // Color and alpha for this indication come from LocalRippleConfiguration provided below.
+    val rippleIndication = ripple()
     val selectionColor = colorScheme.messageInfoStandardBg
     // Keyed on the color, so the selection colors are rebuilt only when messageInfoStandardBg
     // changes. The highlight uses the same color at 40% alpha so selected text stays readable,
@@ -99,7 +102,7 @@ internal fun VarsityTheme(
         LocalSpace provides space,
         LocalColorScheme provides colorScheme,
         LocalIndication provides rippleIndication,
-        LocalRippleTheme provides VarsityRippleTheme.instance,
+        LocalRippleConfiguration provides VarsityRippleTheme.instance.let { RippleConfiguration(it.defaultColor(), it.rippleAlpha()) },
         LocalTextSelectionColors provides selectionColors,
         LocalVarsityTypography provides typography,
     ) {
@@ -113,7 +116,7 @@ internal fun VarsityTheme(
  * When that preference follows the system, this falls back to the system's dark mode setting.
  */
 @Composable
-private fun isDarkTheme(): Boolean {
+internal fun isDarkTheme(): Boolean {
     // An explicit app preference wins. MODE_NIGHT_FOLLOW_SYSTEM and every other mode fall back to
     // the system setting, which recomposes when the configuration changes.
     val prefDarkMode = when (AppCompatDelegate.getDefaultNightMode()) {

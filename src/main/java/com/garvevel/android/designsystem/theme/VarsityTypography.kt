@@ -26,4 +26,10 @@ data class VarsityTypography(
     val inputHelpText: TextStyle = VarsityTypographyTokens.labelEmphasis,
     val inputMessage: TextStyle = VarsityTypographyTokens.labelRegular,
     val inputText: TextStyle = VarsityTypographyTokens.labelStrong
-)
+) {
+    val body get() = bodyStandardNormal
+    val title get() = title3
+    val labelLarge get() = button
+    val inputSupporting get() = inputHelpText
+    val supportingTextStyle get() = inputMessage
+}

@@ -14,7 +14,7 @@ class BalanceSocketDataSource @Inject constructor() : SocketDataSource<Balance> 
      * Replay of 1 gives late collectors the latest balance; DROP_OLDEST keeps emits from
      * suspending, so a newer balance replaces an unread one.
      */
-    private val valueFlow = MutableSharedFlow<Balance>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val valueFlow = MutableSharedFlow<Balance>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * Returns the mutable flow itself, so holders can emit as well as collect.

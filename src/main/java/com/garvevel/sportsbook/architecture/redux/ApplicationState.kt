@@ -5,6 +5,7 @@ import com.garvevel.sportsbook.data.wallet.domain.model.Balance
 import com.garvevel.sportsbook.domain.models.BetConfig
 import com.garvevel.sportsbook.domain.models.Config
 import com.garvevel.sportsbook.domain.models.FooterInfo
+import com.garvevel.sportsbook.domain.models.League
 import com.garvevel.sportsbook.remote.model.post.OddsChangeAutoAcceptType
 import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
 
@@ -13,13 +14,13 @@ import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
  */
 data class ApplicationState(
     val sports: Map<*, *> = emptyMap<Any?, Any?>(),
-    val leagues: LinkedHashMap<*, *> = linkedMapOf<Any?, Any?>(),
+    val leagues: LinkedHashMap<Long, League> = linkedMapOf(),
     val balance: Balance? = null,
-    val rejectionReasons: Map<*, *> = emptyMap<Any?, Any?>(),
-    val validationStatuses: Map<*, *> = emptyMap<Any?, Any?>(),
+    val rejectionReasons: Map<Int, String> = emptyMap(),
+    val validationStatuses: Map<Int, String> = emptyMap(),
     val paymentMethods: List<*> = emptyList<Any?>(),
     val footerInfo: FooterInfo = FooterInfo.empty(),
-    val config: Config = Config(BetConfig(null, 0.1, 250000.0)),
+    val config: Config = Config(BetConfig(0.1, null, 250000.0)),
     val betSlipPreferences: BetSlipPreferences,
     val globalSettingsState: GlobalSettingsState = GlobalSettingsState(
         OddsDisplayMode.Multiplier,

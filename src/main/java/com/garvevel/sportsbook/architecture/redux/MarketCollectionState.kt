@@ -1,9 +1,11 @@
 package com.garvevel.sportsbook.architecture.redux
 
+import com.garvevel.sportsbook.domain.marketcollection.MarketCollectionMessage.Market
+
 data class MarketCollectionState(
-  val markets: Map<Id, Market>,
+  val markets: Map<Id, List<Market>>,
   val expandedCardIdSet: Set<Id>,
-  private val receivedResponseForKey: Set<String>,
+  val receivedResponseForKey: Set<String>,
 ) {
   /**
    * Starts with nothing received, so hasReceivedResponse returns false for every key.

@@ -1,5 +1,7 @@
 package com.garvevel.sportsbook.architecture.redux
 
+import com.garvevel.sportsbook.domain.models.StatProgress
+
 /**
  * Holds at most one StatProgress per Id, since map keys are unique.
  */

@@ -14,7 +14,7 @@ class AppReviewRepository @Inject constructor(
     /**
      * Success keeps only shouldShow, which may be null. Errors pass through as the same Result.
      */
-    suspend fun getAppReviewModalInfo(): Result<Boolean?, ApiError> {
+    suspend fun getAppReviewModalInfo(): Result<Boolean?> {
         return when (val result = apiRequestExecutor.execute {
             appReviewService.fetchModalInfo()
         }) {
@@ -26,7 +26,7 @@ class AppReviewRepository @Inject constructor(
     /**
      * Takes the empty-response path, so success yields Unit instead of a parsed body.
      */
-    suspend fun submitFeedback(feedback: String): Result<Unit, ApiError> {
+    suspend fun submitFeedback(feedback: String): Result<Unit> {
         return apiRequestExecutor.executeWithEmptyResponse {
             appReviewService.postFeedback(
                 AppReviewFeedbackPostBody(feedback)

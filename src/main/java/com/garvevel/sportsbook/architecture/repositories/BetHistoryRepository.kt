@@ -21,7 +21,7 @@ class BetHistoryRepository @Inject constructor(
     /**
      * lastId may be null here but not for settled bets. Language is always sent as "en".
      */
-    suspend fun getActiveBets(offset: Int, lastId: Int?): Result<BetHistoryResponse, ApiError> {
+    suspend fun getActiveBets(offset: Int, lastId: Int?): Result<BetHistoryResponse> {
         return apiRequestExecutor.execute {
             betHistoryService.fetchPlacedBets(
                 requestLanguage = "en",
@@ -35,7 +35,7 @@ class BetHistoryRepository @Inject constructor(
     /**
      * Pages the same way as getActiveBets, except lastId is required.
      */
-    suspend fun getSettledBets(offset: Int, lastId: Int): Result<BetHistoryResponse, ApiError> {
+    suspend fun getSettledBets(offset: Int, lastId: Int): Result<BetHistoryResponse> {
         return apiRequestExecutor.execute {
             betHistoryService.fetchSettledBets(
                 requestLanguage = "en",

@@ -33,7 +33,7 @@ class BonusRepository @Inject constructor(
      * Promos with no contentId are dropped. A trigger string that matches no Trigger.networkName
      * becomes UNEXPECTED_VALUE, and a missing requiresOptIn counts as false.
      */
-    suspend fun getBonusPromos(): Result<ApiError, List<BonusPromo>> =
+    suspend fun getBonusPromos(): Result<List<BonusPromo>> =
         when (val result = apiRequestExecutor.execute { bonusService.fetchPromoBonuses() }) {
             is Result.Error -> result
             is Result.Success -> {
@@ -62,7 +62,7 @@ class BonusRepository @Inject constructor(
      * A null bonuses list becomes an empty list, while totalAvailableBonusCash is kept as the
      * server sent it. Bonuses without a contentId are dropped.
      */
-    suspend fun getBonuses(): Result<ApiError, BonusesV2> = withContext(Dispatchers.IO) {
+    suspend fun getBonuses(): Result<BonusesV2> = withContext(Dispatchers.IO) {
         return@withContext when (val result = apiRequestExecutor.execute { bonusService.fetchBonusesV2() }) {
             is Result.Error -> result
             is Result.Success -> {
@@ -106,7 +106,7 @@ class BonusRepository @Inject constructor(
      * Only bonuses that carry progress are returned. The amounts become floats so the used share
      * can be computed.
      */
-    suspend fun getPlayerBonuses(): Result<ApiError, List<Bonus>> = withContext(Dispatchers.IO) {
+    suspend fun getPlayerBonuses(): Result<List<Bonus>> = withContext(Dispatchers.IO) {
         return@withContext when (val result = apiRequestExecutor.execute { bonusService.fetchBonuses() }) {
             is Result.Error -> result
             is Result.Success -> {
@@ -149,7 +149,7 @@ class BonusRepository @Inject constructor(
     suspend fun getRewardsHubPromos(
         status: RewardsHubStatus,
         count: Int?
-    ): Result<ApiError, List<RewardsHubPromo>> =
+    ): Result<List<RewardsHubPromo>> =
         when (
             val result = apiRequestExecutor.execute {
                 bonusService.fetchRewardsHubPromos(status.networkValue, count)
@@ -224,7 +224,7 @@ class BonusRepository @Inject constructor(
     /**
      * Returns the server's amount string as is, with no parsing or formatting.
      */
-    suspend fun getTotalBonusGiven(): Result<ApiError, String> = withContext(Dispatchers.IO) {
+    suspend fun getTotalBonusGiven(): Result<String> = withContext(Dispatchers.IO) {
         return@withContext when (val result = apiRequestExecutor.execute { bonusService.fetchTotalBonusesGiven() }) {
             is Result.Error -> result
             is Result.Success -> Result.Success(result.content.amount)
@@ -234,7 +234,7 @@ class BonusRepository @Inject constructor(
     /**
      * The response body is ignored, so success carries only Unit and failure carries the ApiError.
      */
-    suspend fun optInToPromo(promoId: String): Result<ApiError, Unit> = withContext(Dispatchers.IO) {
+    suspend fun optInToPromo(promoId: String): Result<Unit> = withContext(Dispatchers.IO) {
         return@withContext apiRequestExecutor.executeWithEmptyResponse {
             bonusService.optInToCampaign(
                 promoId

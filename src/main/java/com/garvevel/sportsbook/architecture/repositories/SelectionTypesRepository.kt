@@ -15,7 +15,7 @@ class SelectionTypesRepository @Inject constructor(
     private val apiRequestExecutor: ApiRequestExecutor,
     private val selectionTypeMapper: SelectionTypeMapper,
 ) {
-    suspend fun getSelectionTypes(): Result<ApiError, List<SelectionType>> =
+    suspend fun getSelectionTypes(): Result<List<SelectionType>> =
         withContext(Dispatchers.IO) {
             apiRequestExecutor
                 .execute { schemaService.fetchSelectionTypes() }.map { selectionTypes ->

@@ -13,7 +13,7 @@ class SportsRepository @Inject constructor(
         private val apiRequestExecutor: ApiRequestExecutor,
 ) {
 
-    suspend fun getAllSports(sportFilter: String): Result<ApiError, List<Sport>> {
+    suspend fun getAllSports(sportFilter: String): Result<List<Sport>> {
         val sportsResult = apiRequestExecutor.execute { schemaService.fetchSports(sportFilter) }
 
         // The list keeps the response's order and length; nothing is sorted by priority or

@@ -3,13 +3,37 @@ package com.garvevel.sportsbook.architecture.statemanagers
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.mappers.LeagueMapper
+import com.garvevel.sportsbook.domain.models.League
 import com.garvevel.sportsbook.signalr.models.leagues.LeaguesMetaDataStreamMessage
 import javax.inject.Inject
 
 class LeaguesMetaDataMessageStateManager @Inject constructor(
     private val store: Store<ApplicationState>,
-    private val leagueMapper: LeagueMapper,
+    val leagueMapper: LeagueMapper,
 ) {
+
+    // A full snapshot replaces every league, in league order.
+    fun updateState(leagues: Map<String, LeaguesMetaDataStreamMessage.League>) = store.update { state ->
+        val newLeagues = LinkedHashMap<Long, League>()
+        leagues.entries.sortedWith(SetLeaguesSortedByComparator<Any>()).forEach { (_, streamed) ->
+            val league = leagueMapper.mapToLeague(streamed)
+            newLeagues[league.id] = league
+        }
+        state.copy(leagues = newLeagues)
+    }
+
+    // A delta keeps existing leagues in place, adds new ones and drops those with no events.
+    fun updateStateDelta(delta: List<LeaguesMetaDataStreamMessage.League>) = store.update { state ->
+        val newLeagues = LinkedHashMap(state.leagues)
+        delta.sortedWith(UpdateLeaguesSortedByComparator<Any>()).forEach { streamed ->
+            if (streamed.eventCount > 0) {
+                newLeagues[streamed.leagueId] = leagueMapper.mapToLeague(streamed)
+            } else {
+                newLeagues.remove(streamed.leagueId)
+            }
+        }
+        state.copy(leagues = newLeagues)
+    }
 
     // Orders league entries by the league's order value
     class SetLeaguesSortedByComparator<T> : Comparator<Map.Entry<String, LeaguesMetaDataStreamMessage.League>> {

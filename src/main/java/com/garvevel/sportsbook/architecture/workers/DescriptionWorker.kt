@@ -29,4 +29,8 @@ class DescriptionWorker @Inject constructor(
         repository.getValidationStatuses("en").getOrNull()?.let {
             store.update(StateReducer(it, 9))
         }
+
+    suspend fun fetchSelectionRejectionDescriptions() = repository.getAllRejectionReasons("en").getOrNull()
+
+    suspend fun fetchValidationStatusDescriptions() = repository.getValidationStatuses("en").getOrNull()
 }

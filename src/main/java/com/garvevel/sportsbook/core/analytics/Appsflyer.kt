@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.core.analytics
 
+import android.app.Application
 import android.content.Context
+import com.appsflyer.AppsFlyerLib
 import com.garvevel.sportsbook.analytics.Logger
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,4 +15,11 @@ class Appsflyer @Inject constructor() {
      */
     lateinit var context: Context
     lateinit var logger: Logger
+
+    fun initialize(application: Application) {
+        context = application
+        AppsFlyerLib.getInstance().init("<APPSFLYER_DEV_KEY>", null, application).start(application)
+    }
+
+    fun setCustomerUserId(id: String) = AppsFlyerLib.getInstance().setCustomerUserId(id)
 }

@@ -28,7 +28,7 @@ class LocalFeatureFlagRepository @Inject constructor(
 
     fun observeFeatureFlagLocalOverride(featureFlag: FeatureFlag): Flow<Boolean> = callbackFlow {
         val listener =
-            FeatureFlagPreferenceListener(featureFlag = featureFlag, scope = this, repository = this@LocalFeatureFlagRepository)
+            FeatureFlagPreferenceListener(flag = featureFlag, producer = this, repository = this@LocalFeatureFlagRepository)
         // The listener is registered before the initial check, so a change in between still
         // reaches the flow.
         sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
@@ -41,6 +41,10 @@ class LocalFeatureFlagRepository @Inject constructor(
         // Unregisters when the collector is cancelled, so no listener outlives the flow.
         awaitClose { sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }
+
+    val preferences get() = sharedPreferences
+
+    fun readLocalOverride(featureFlagKey: String): Boolean = isEnabled(featureFlagKey)
 
     fun getStringValue(key: String, default: String): String {
         return sharedPreferences.getString(key, null) ?: default

@@ -17,6 +17,16 @@ class RemoteFeatureFlagRepository @Inject internal constructor(
   @BrazeFlagStore private val brazeFlagStore: Store<BrazeFeatureFlagState>
 ) : FeatureFlagRepository {
 
+  // Each Braze update replaces the stored flags.
+  fun subscribeToFeatureFlagsUpdates() {
+    braze.subscribeToFeatureFlagsUpdates { event ->
+      brazeFlagStore.update { BrazeFeatureFlagState(event.featureFlags.associateBy { it.id }) }
+    }
+  }
+
+  fun hasFeatureFlag(key: String): Boolean = brazeFlagStore.value.flags.containsKey(key)
+
+  fun getFeatureFlag(key: String): com.braze.models.FeatureFlag? = brazeFlagStore.value.flags[key]
 }
 
 @Qualifier

@@ -36,9 +36,9 @@ import com.garvevel.sportsbook.ui.extensions.clickableWithoutRippleDefault
  * rendering
  */
 class DebugMenuManager(
-    private val onHideDebugMenu: () -> Unit
+    val onHideDebugMenu: () -> Unit
 ) {
-    private val debugItems: MutableState<List<DebugDisplayableItem>> = mutableStateOf(listOf())
+    val debugItems: MutableState<List<DebugDisplayableItem>> = mutableStateOf(listOf())
 
     @Composable
     fun Content(

@@ -1,12 +1,12 @@
 package com.garvevel.sportsbook.data.common
 
 /**
- * Success is Result<Nothing, B> and Error is Result<A, Nothing>, so covariance lets either be
- * assigned to any matching Result.
+ * Success is Result<B> and Error is Result<Nothing>, so covariance lets an Error be
+ * assigned to any Result.
  */
-sealed class Result<out A : Any?, out B>() {
+sealed class Result<out B>() {
 
-    class Success<out B>(val content: @UnsafeVariance B) : Result<Nothing, B>() {
+    class Success<out B>(val content: @UnsafeVariance B) : Result<B>() {
         override fun equals(other: Any?): Boolean {
             return when {
                 this === other -> true
@@ -25,27 +25,46 @@ sealed class Result<out A : Any?, out B>() {
         }
     }
 
-    class Error<out A : Any?>(val apiError: @UnsafeVariance ApiError) : Result<A, Nothing>() {
+    class Error(val error: ApiError) : Result<Nothing>() {
         override fun equals(other: Any?): Boolean {
             return when {
                 this === other -> true
                 // Equality delegates to ApiError, so any two InternetConnection errors are equal.
-                other is Error<*> -> apiError == other.apiError
+                other is Error -> error == other.error
                 else -> false
             }
         }
 
-        override fun hashCode(): Int = apiError.hashCode()
+        override fun hashCode(): Int = error.hashCode()
 
         override fun toString(): String {
-            return "Error(apiError=$apiError)"
+            return "Error(error=$error)"
         }
     }
 
+    // Maps the content of a Success; an Error passes through unchanged.
+    inline fun <R> map(transform: (B) -> R): Result<R> =
+        when (this) {
+            is Success -> Success(transform(content))
+            is Error -> this
+        }
+
+    inline fun <R> mapSuccess(transform: (B) -> R): Result<R> = map(transform)
+
+    inline fun onSuccess(action: (B) -> Unit): Result<B> = also { if (it is Success) action(it.content) }
+
+    inline fun onError(action: (ApiError) -> Unit): Result<B> = also { if (it is Error) action(it.error) }
+
+    inline fun <R> fold(onSuccess: (B) -> R, onFailure: (ApiError) -> R): R =
+        when (this) {
+            is Success -> onSuccess(content)
+            is Error -> onFailure(error)
+        }
+
     companion object {
         /**
-         * Lets callers set the type parameter explicitly when inference has nothing to go on.
+         * Builds an Error from an ApiError.
          */
-        fun <B> ofError(apiError: ApiError): Error<B> = Error(apiError)
+        fun ofError(apiError: ApiError): Error = Error(apiError)
     }
 }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.update
 class Store<T>(initialValue: T) {
     val mutableState = MutableStateFlow(initialValue)
     val state = mutableState.asStateFlow()
+    val stateFlow get() = state
+    val value: T get() = state.value
+    val currentState: T get() = state.value
 
     /**
      * MutableStateFlow.update may retry block under contention, so block must have no side
@@ -15,4 +18,7 @@ class Store<T>(initialValue: T) {
     fun update(block: (T) -> T) {
         mutableState.update { block(it) }
     }
+
+    // The same update, with the state as receiver: updateState { copy(x = y) }.
+    fun updateState(block: T.() -> T) = update(block)
 }

@@ -12,10 +12,10 @@ import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import javax.inject.Inject
 
 class BetSlipStreamMessageMapper @Inject constructor(
-    private val appStore: Store<ApplicationState>,
-    private val stringProvider: StringProvider,
+    val appStore: Store<ApplicationState>,
+    val stringProvider: StringProvider,
     private val currencyFormatter: CurrencyFormatter,
-    private val session: SessionImpl
+    val session: SessionImpl
 ) {
     /**
      * Only a REJECTED status produces an Error result. Every other status, including NONE, maps to
@@ -45,7 +45,7 @@ class BetSlipStreamMessageMapper @Inject constructor(
                             // appended. A null or non-numeric maxWagerAmount leaves just the
                             // stored reason.
                             14 -> {
-                                val reason = appStore.state.rejectionReasons[networkBetPlacementResult.reason]
+                                val reason = appStore.state.value.rejectionReasons[networkBetPlacementResult.reason]
                                 val maxAmount = networkBetPlacementResult.maxWagerAmount
                                     ?.toBigDecimalOrNull()
                                     ?.let { maxWagerAmount ->
@@ -60,8 +60,8 @@ class BetSlipStreamMessageMapper @Inject constructor(
                             }
                             // Reason 99 looks up the validation status table instead of the
                             // rejection reasons. A missing key falls back to unknown_status.
-                            99 -> appStore.state.validationStatuses[networkBetPlacementResult.validationStatus]
-                            else -> appStore.state.rejectionReasons[networkBetPlacementResult.reason]
+                            99 -> appStore.state.value.validationStatuses[networkBetPlacementResult.validationStatus]
+                            else -> appStore.state.value.rejectionReasons[networkBetPlacementResult.reason]
                         } ?: stringProvider.getString(R.string.unknown_status)
                     )
                 }

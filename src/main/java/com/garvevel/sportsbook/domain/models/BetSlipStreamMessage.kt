@@ -6,7 +6,7 @@ import com.garvevel.sportsbook.domain.models.enums.TradingStatus
 data class BetSlipStreamMessage(
     val betSlipId: String,
     val type: BetSlipType,
-    val bets: ArrayList<Bet>,
+    val bets: List<Bet>,
 ) {
 
     /**
@@ -52,7 +52,7 @@ data class BetSlipStreamMessage(
         .associateBy { it.id }
 
     data class Bet(
-        val items: ArrayList<BetSlipItem>,
+        val items: List<BetSlipItem>,
         val odds: Odds,
         val tradingStatus: TradingStatus,
         val validationStatus: ValidationStatus,

@@ -59,12 +59,12 @@ class AccountFragment : Hilt_AccountFragment() {
         val items by when {
             viewModel.session.authStateProvider.isAuthorized() -> {
                 viewModel.uiManager.generateAuthorizedUserItems(
-                    viewModel.uiManager.helpAndSupportContentManager.contentFlow()
+                    viewModel.uiManager.helpAndSupportContentManager.helpAndSupportSections()
                 )
             }
             else -> {
                 viewModel.uiManager.generateUnauthorizedUserItems(
-                    viewModel.uiManager.helpAndSupportContentManager.contentFlow()
+                    viewModel.uiManager.helpAndSupportContentManager.helpAndSupportSections()
                 )
             }
         }.collectAsStateWithLifecycle(initialValue = emptyList())
@@ -74,16 +74,16 @@ class AccountFragment : Hilt_AccountFragment() {
         when {
             isAuthorized -> AuthorizedAccountScreen(
                 toolbarManager = toolbarManager,
-                items = items,
-                onDialDefaultPhoneNumber = assistanceHandler::dialDefaultPhoneNumber,
-                onDialPhoneNumber = assistanceHandler::dialPhoneNumber,
-                onOpenUrl = assistanceHandler::openUrl
+                menuItems = items,
+                onDismiss = assistanceHandler::dialDefaultPhoneNumber,
+                onFooterAssistanceNumberClick = assistanceHandler::dialPhoneNumber,
+                onFooterAssistanceLinkClicked = assistanceHandler::openUrl
             )
             else -> UnauthorizedAccountScreen(
                 toolbarManager = toolbarManager,
-                items = items,
-                onDialPhoneNumber = assistanceHandler::dialPhoneNumber,
-                onOpenUrl = assistanceHandler::openUrl
+                menuItems = items,
+                onFooterAssistanceNumberClick = assistanceHandler::dialPhoneNumber,
+                onFooterAssistanceLinkClicked = assistanceHandler::openUrl
             )
         }
     }

@@ -48,7 +48,7 @@ sealed class AccountHeading(
      */
     data class DynamicAccountHeading(
         @StringRes override val resId: Int = R.string.meta_label_localization,
-        val sectionList : MutableList<AccountSection>
+        val sectionList : List<AccountSection>
     ) : AccountHeading(
         resId = resId,
         sections = sectionList

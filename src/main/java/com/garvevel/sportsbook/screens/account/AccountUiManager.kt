@@ -95,7 +95,7 @@ class AccountUiManager @Inject constructor(
                 add(AccountSection.SupportAndContact)
             }
 
-            val heading: AccountHeading = AccountHeading.DynamicAccountHeading(sections)
+            val heading: AccountHeading = AccountHeading.DynamicAccountHeading(sectionList = sections)
 
             return buildSectionItems(heading)
         }

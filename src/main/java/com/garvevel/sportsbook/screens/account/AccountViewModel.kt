@@ -4,9 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.viewModelScope
-import coil.compose.h
-import coil.compose.i
-import coil.disk.a_2
 import com.garvevel.sportsbook.AccountNavGraphDirections
 import com.garvevel.sportsbook.MainNavGraphDirections
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
@@ -42,9 +39,9 @@ import kotlinx.coroutines.flow.stateIn
 @HiltViewModel
 class AccountViewModel @Inject constructor(
   store: Store<ApplicationState>,
-  private val uiManager: AccountUiManager,
+  val uiManager: AccountUiManager,
   private val profileManager: PlayerProfileManager,
-  private val session: SessionImpl,
+  val session: SessionImpl,
   private val connectivityUtils: ConnectivityUtils,
   private val footerManager: FooterManager,
   private val globalCommandManager: GlobalCommandManager,
@@ -87,12 +84,12 @@ class AccountViewModel @Inject constructor(
         ) ?: false
 
         if (hasMissedTaxInformation) {
-          globalCommandManager.send(AccountSection.Withdraw.navCommand)
+          globalCommandManager.send(AccountSection.Withdraw.command)
         } else {
-          globalCommandManager.send(accountSection.navCommand)
+          globalCommandManager.send(accountSection.command)
         }
       } else {
-        globalCommandManager.send(accountSection.navCommand)
+        globalCommandManager.send(accountSection.command)
       }
     }
   }
@@ -156,19 +153,19 @@ class AccountViewModel @Inject constructor(
 
         else -> with(bonusUi) {
           BonusCardDisplayState2.BonusCardContent(
-            bonusId = bonus.id,
-            title = contentfulInfo.title,
-            subtitle = contentfulInfo.subtitle,
-            contentId = bonus.contentId,
-            usedDisplay = bonusUiManager.currencyFormatter.formatCurrencyOrZero(
+            id = bonus.id,
+            title = contentfulInfo!!.title,
+            subtitle = contentfulInfo!!.subtitle,
+            termsId = bonus.contentId,
+            usedAmountString = bonusUiManager.currencyFormatter.formatCurrencyOrZero(
               bonus.amountUsed.toString().toBigDecimal()
-            ),
-            totalDisplay = bonusUiManager.currencyFormatter.formatCurrencyOrZero(
+            ) ?: "",
+            totalAmountString = bonusUiManager.currencyFormatter.formatCurrencyOrZero(
               bonus.amountInitial.toString().toBigDecimal()
-            ),
+            ) ?: "",
             usedFraction = bonus.usedFraction,
-            expiryInSeconds = bonus.endDate,
-            broadcastImageUrl = contentfulInfo.imageUrl,
+            expireDateString = bonus.endDate,
+            imageUrl = contentfulInfo!!.imageUrl,
           )
         }
       }
@@ -190,7 +187,7 @@ class AccountViewModel @Inject constructor(
         if (response is Result.Success) {
           // Only Active and Used bonuses get content loaded. A failed response is ignored here.
           response.content.filter { it.status == BonusStatus.Active || it.status == BonusStatus.Used }.forEach { bonus ->
-            contentfulBonusManager.bonusTermsStateManager.store.update(a_2(bonus, 10))
+            contentfulBonusManager.bonusTermsStateManager.store.update { it.copy(bonuses = it.bonuses + (bonus.id to BonusState.BonusInfo(bonus, null, false))) }
             contentfulBonusManager.loadBonusFromContentful(bonus)
           }
         }
@@ -210,14 +207,12 @@ class AccountViewModel @Inject constructor(
             // ms, the server time shown is the server time at last fetch plus 90,000 ms.
             val serverTimeMillis = currentState.serverTimeAtLastFetch + timeSinceLastFetch
             val (updateServerTimeDate, updateServerTimeTime) = formatDateAndTime(serverTimeMillis)
-            update(
-              h(
-                currentState,
-                4,
-                updateServerTimeDate,
-                updateServerTimeTime,
-              )
-            )
+            update {
+              it.copy(footerInfo = currentState.copy(
+                serverDateForDisplay = updateServerTimeDate,
+                serverTimeForDisplay = updateServerTimeTime,
+              ))
+            }
           }
           // Refetch from the server once the last fetch is at least five minutes old
           val timeSinceLastServerFetch = dateUtil.nowMillis() - currentState.deviceTimeOfLastServerTimeFetch
@@ -240,7 +235,7 @@ class AccountViewModel @Inject constructor(
   fun loadBonus(bonus: Bonus) {
     viewModelScope.launch {
       // The store entry is updated before content loading starts for this bonus.
-      contentfulBonusManager.bonusTermsStateManager.store.update(i(bonus.id, 3))
+      contentfulBonusManager.bonusTermsStateManager.store.update { it.copy(bonuses = it.bonuses + (bonus.id to BonusState.BonusInfo(bonus, null, false))) }
       contentfulBonusManager.loadBonusFromContentful(bonus)
     }
   }

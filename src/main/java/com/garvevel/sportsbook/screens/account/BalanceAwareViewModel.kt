@@ -24,9 +24,9 @@ abstract class BalanceAwareViewModel(
     val balanceState: Flow<BalanceDisplayState> = store.state.mapNotNull { state ->
         state.balance?.let { balance ->
             BalanceDisplayState(
-                playable = currencyFormatter.formatCurrency(balance.playable?.toBigDecimal()),
-                bonus = currencyFormatter.formatCurrency(balance.bonus?.toBigDecimal()),
-                withdrawable = currencyFormatter.formatCurrency(balance.withdrawable?.toBigDecimal()),
+                amountStringTotal = currencyFormatter.formatCurrency(balance.playable?.toBigDecimal()),
+                amountStringBonus = currencyFormatter.formatCurrency(balance.bonus?.toBigDecimal()),
+                amountStringWithdraw = currencyFormatter.formatCurrency(balance.withdrawable?.toBigDecimal()),
             )
         }
     }

@@ -44,9 +44,9 @@ class BonusTermsBottomSheetFragment : Hilt_BonusTermsBottomSheetFragment() {
 
       bonusContentfulInfo?.let { BonusContentfulInfo ->
         BonusTermsBottomSheet(
-            bonusImageUrl = BonusContentfulInfo.imageUrl,
+            imageUrl = BonusContentfulInfo.imageUrl,
             termsDocument = BonusContentfulInfo.termsDocument,
-            richDocumentRenderer = cdaRichDocumentRenderer,
+            cdaRichDocumentRenderer = cdaRichDocumentRenderer,
         )
       }
     }

@@ -7,6 +7,6 @@ import javax.inject.Inject
  * Dagger constructs this and supplies the CurrencyFormatter.
  */
 class BonusUiManager @Inject constructor(
-    private val currencyFormatter: CurrencyFormatter,
+    val currencyFormatter: CurrencyFormatter,
 ) {
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.reactive.asFlow
 
 class ContentfulBonusManager @Inject constructor(
     private val cdaClient: CDAClient,
-    private val bonusTermsStateManager: BonusTermsStateManager,
+    val bonusTermsStateManager: BonusTermsStateManager,
     private val logger: Logger,
 ) {
     /**
@@ -30,7 +30,7 @@ class ContentfulBonusManager @Inject constructor(
                 // On failure the bonus id is still stored and the error is only logged. The flow
                 // then completes normally, so the caller never sees the exception.
                 bonusTermsStateManager.store(bonus.id)
-                logger.logInfo(logTag, "Error retrieving Bonus ${bonus.id}: $it")
+                logger.logInfo(logTag(), "Error retrieving Bonus ${bonus.id}: $it")
             }
             .flowOn(Dispatchers.IO)
             .collect { response ->

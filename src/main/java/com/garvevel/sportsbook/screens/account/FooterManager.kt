@@ -6,9 +6,13 @@ import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.repositories.FooterRepository
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.screens.account.model.ContentfulComplianceFooter
 import com.garvevel.sportsbook.screens.home.AltLinesStateUpdater
 import com.garvevel.sportsbook.ui.util.DateUtil
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.reactive.asFlow
 
 class FooterManager @Inject constructor(
     val store: Store<ApplicationState>,
@@ -18,6 +22,15 @@ class FooterManager @Inject constructor(
     val logger: Logger
 ) {
     val tag: String = logTag()
+
+    fun footerInfoFlow() = FooterInfoFlow(store.state)
+
+    // The first "complianceFooter" entry fills the footer's links; a failed fetch is only logged.
+    suspend fun fetchComplianceFooterInfo() =
+        cdaClient.observeAndTransform(ContentfulComplianceFooter::class.java).all().asFlow()
+            .mapNotNull { it.firstOrNull() }
+            .catch { logger.logInfo(tag, "Error retrieving compliance footer: $it") }
+            .collect(ComplianceFooterCollector(this))
 
     suspend fun fetchServerTimeFooterInfo() {
         // A missing server time payload returns early and leaves the store untouched.
@@ -31,7 +44,7 @@ class FooterManager @Inject constructor(
                 dateAndTime.date,
                 dateAndTime.time,
                 serverTimePayload
-            )
+            ) as (ApplicationState) -> ApplicationState
         )
     }
 

@@ -17,7 +17,7 @@ class AccountInfoAction(
     override fun invoke() {
         when (action) {
             0 -> fragment.viewModel.requestChangePasswordEmail()
-            1 -> fragment.viewModel.sendCommand(ContactSupport)
+            1 -> fragment.viewModel.sendCommand()
             // Code 2 is the inverse of the default branch and clears submitting.
             2 -> fragment.viewModel.mutableSubmitting.update { false }
             3 -> fragment.popBackStack()

@@ -35,7 +35,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment() {
         return true
     }
 
-    private val viewModel: AccountInfoViewModel by viewModels()
+    val viewModel: AccountInfoViewModel by viewModels()
 
     /**
      * Hilt sets this before onCreateView runs.
@@ -67,16 +67,16 @@ class AccountInfoFragment : Hilt_AccountInfoFragment() {
             // onSubmitPasswordCompleted.
             isSubmitting ->
                 ChangePasswordDialog(
-                    onSubmit = { viewModel.onSubmitPassword() },
-                    onDismiss = { viewModel.onSubmitPasswordCompleted() },
+                    onAccept = AccountInfoAction(this@AccountInfoFragment, 0),
+                    onDismiss = AccountInfoAction(this@AccountInfoFragment, 2),
                 )
         }
         AccountInfoScreen(
             modifier = Modifier.fillMaxSize(),
-            viewModel = viewModel,
-            onClickRestartVerification = { viewModel.onClickRestartVerification() },
-            onClickResendVerification = { viewModel.onResendVerification() },
-            onClickChangePassword = { viewModel.onChangePasswordClick() },
+            model = viewModel,
+            onSectionHeaderClick = AccountInfoAction(this@AccountInfoFragment, 3),
+            onChangePasswordClick = AccountInfoAction(this@AccountInfoFragment, 4),
+            onContactSupportClick = AccountInfoAction(this@AccountInfoFragment, 1),
         )
     }
 }

@@ -32,7 +32,7 @@ class AccountInfoViewModel @Inject constructor(
     private val authWorker: AuthWorker,
 ) : BaseViewModel() {
 
-    private val mutableSubmitting = MutableStateFlow(false)
+    val mutableSubmitting = MutableStateFlow(false)
     val submitting = mutableSubmitting.asStateFlow()
 
     /**
@@ -40,11 +40,11 @@ class AccountInfoViewModel @Inject constructor(
      * fullName always joins with a space, so missing names give " ". Address is always empty.
      * Collection starts lazily on first subscriber and then lasts for viewModelScope.
      */
-    val accountInfoState = profileManager.profileFlow.map { profile ->
+    internal val accountInfoState = profileManager.profileFlow.map { profile ->
         AccountInfoState(
             username = profile?.nickName ?: "",
             email = profile?.email ?: "",
-            fullName = "${profile?.firstName ?: ""} ${profile?.lastName ?: ""}",
+            name = "${profile?.firstName ?: ""} ${profile?.lastName ?: ""}",
             address = ""
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, AccountInfoState("", "", "", ""))
@@ -53,7 +53,7 @@ class AccountInfoViewModel @Inject constructor(
         // Runs on Dispatchers.Default and discards the result. The screen reads
         // profileManager.profileFlow instead.
         viewModelScope.launch(Dispatchers.Default) {
-            playerProfileWorker.fetchPlayerProfileMe()
+            playerProfileWorker.getProfile()
         }
     }
 

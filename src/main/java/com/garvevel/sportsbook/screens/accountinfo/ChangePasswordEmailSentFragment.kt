@@ -44,11 +44,11 @@ class ChangePasswordEmailSentFragment : Hilt_ChangePasswordEmailSentFragment() {
         emailSentScreen(
             modifier = Modifier
                 .fillMaxSize(),
-            title = stringResource(id = R.string.change_password),
-            onTermsClick = { navigateUp() },
-            onPrivacyPolicy =  { navigateUp() },
-            onContactUs = { assistanceHandler.openDefaultUrl() },
-            onCancel = { assistanceHandler.dialDefaultPhoneNumber() },
+            text = stringResource(id = R.string.change_password),
+            onPrimaryClick = { navigateUp() },
+            onBackClick =  { navigateUp() },
+            onSecondLinkClick = { assistanceHandler.openDefaultUrl() },
+            onFirstLinkClick = { assistanceHandler.dialDefaultPhoneNumber() },
         )
     }
 }

@@ -23,7 +23,7 @@ class AltLinesBottomSheetFragment : Hilt_AltLinesBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = createComposeView(this) {
+    ): View = createComposeView {
         // Ties the view model's onStart and onStop to this view's lifecycle, so its work runs only
         // while started.
         LifecycleDisposableEffect(
@@ -39,9 +39,9 @@ class AltLinesBottomSheetFragment : Hilt_AltLinesBottomSheetFragment() {
         )
 
         AltLinesScreen(
-            uiState = uiState,
-            onDismissRequest = viewModel::onClickClose,
-            onAltLineSelected = viewModel::onClickSelection,
+            altLinesUiState = uiState,
+            onClickClose = viewModel::onClickClose,
+            onClickSelection = viewModel::onClickSelection,
         )
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
-import com.garvevel.sportsbook.domain.models.EventMarketSelection
+import com.garvevel.sportsbook.domain.marketcollection.MarketCollectionMessage
 import com.garvevel.sportsbook.screens.pickemplus.PlayerPageHeaderInfo
 
 /**
@@ -45,6 +45,6 @@ internal class AltLinesLambda(val captured: Any, val kind: Int) : Function1<Any?
     private fun replaceMarkets(oldState: SelectedAltLinesState): SelectedAltLinesState {
         // The cast is unchecked, so wrong element types surface only when the map's contents are
         // read.
-        return oldState.copy(markets = captured as Map<String, List<EventMarketSelection>>)
+        return oldState.copy(markets = captured as Map<String, MarketCollectionMessage.Market>)
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.ui.extensions.backgroundAndClip
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
@@ -18,7 +20,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 internal fun AltLinesScreen(
     altLinesUiState: AltLinesUiState,
-    onClickSelection: (AltLineInfo, Long) -> Unit,
+    onClickSelection: (EventMarketSelection, SelectedBetInfo) -> Unit,
     onClickClose: () -> Unit,
 ) {
     Column(

@@ -1,6 +1,9 @@
 package com.garvevel.sportsbook.screens.altlines
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
+import kotlinx.coroutines.launch
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.architecture.redux.MarketCollectionState
 import com.garvevel.sportsbook.architecture.statemanagers.BetSlipStateManager
@@ -34,9 +37,9 @@ class AltLinesViewModel @Inject constructor(val altLinesWheelStore: Store<AltLin
     val globalCommandManager: GlobalCommandManager,
     val marketCollectionSignalRDirector: MarketCollectionSignalRDirector,
     val marketCollectionStore: Store<MarketCollectionState>,
-    val oddsFormatter: OddsFormatter,
+    private val oddsFormatter: OddsFormatter,
     val scoreboardUtil: ScoreboardUtil,
-    val selectedAltLinesStore: Store<*>): ViewModel() {
+    val selectedAltLinesStore: Store<SelectedAltLinesState>): ViewModel() {
     private var job: CompletableJob = Job()
     private var isActive: Boolean = false
 
@@ -64,10 +67,10 @@ class AltLinesViewModel @Inject constructor(val altLinesWheelStore: Store<AltLin
                 ?.filter { it.selections.isNotEmpty() && it.line != null }
                 ?.mapNotNull { market ->
                     AltLineInfo(
-                        firstCtaOdds = oddsFormatter.formatOdds(market.selections[0].odds),
-                        secondCtaOdds = oddsFormatter.formatOdds(market.selections.getOrNull(1)?.odds),
+                        oddsA = oddsFormatter.formatOdds(market.selections[0].odds),
+                        oddsB = oddsFormatter.formatOdds(market.selections.getOrNull(1)?.odds),
                         line = market.line ?: "",
-                        firstCtaSelected = selections.contains(
+                        isSelectedA = selections.contains(
                             EventMarketSelection(
                                 eventId = market.eventId,
                                 marketId = market.marketId ?: return@mapNotNull null,
@@ -75,38 +78,38 @@ class AltLinesViewModel @Inject constructor(val altLinesWheelStore: Store<AltLin
                             )
                         ),
                         // Markets without a second selection fall back to a placeholder id
-                        secondCtaSelected = selections.contains(
+                        isSelectedB = selections.contains(
                             EventMarketSelection(
                                 eventId = market.eventId,
                                 marketId = market.marketId,
                                 selectionId = market.selections.getOrNull(1)?.id ?: "selectionIdB"
                             )
                         ),
-                        firstCtaDisabled = !market.selections[0].isInTrade(),
-                        secondCtaDisabled = market.selections.getOrNull(1)?.isInTrade() != true,
-                        firstCtaDecimalOdds = market.selections[0].odds.decimal.toFloatOrNull()
+                        isDisabledA = !market.selections[0].isInTrade,
+                        isDisabledB = market.selections.getOrNull(1)?.isInTrade != true,
+                        decimalOddsA = market.selections[0].odds.decimal.toFloatOrNull()
                             ?: 0f,
-                        secondCtaDecimalOdds = market.selections.getOrNull(1)?.odds?.decimal?.toFloatOrNull()
+                        decimalOddsB = market.selections.getOrNull(1)?.odds?.decimal?.toFloatOrNull()
                             ?: 0f,
-                        firstEventMarketSelection = EventMarketSelection(
+                        eventMarketSelectionA = EventMarketSelection(
                             eventId = market.eventId,
                             marketId = market.marketId,
                             selectionId = market.selections[0].id ?: return@mapNotNull null
                         ),
-                        secondEventMarketSelection = EventMarketSelection(
+                        eventMarketSelectionB = EventMarketSelection(
                             eventId = market.eventId,
                             marketId = market.marketId,
                             selectionId = market.selections.getOrNull(1)?.id ?: "selectionIdB"
                         ),
-                        marketLineGroupinKey = market.lineInfo?.groupKey,
-                        marketDisabled = market.tradingStatus != TradingStatus.InTrade || (matchingEvent != null && matchingEvent.tradingStatus != TradingStatus.InTrade)
+                        marketLineGroupingKey = market.lineInfo?.groupKey,
+                        isMarketDisabled = market.tradingStatus != TradingStatus.InTrade || (matchingEvent != null && matchingEvent.tradingStatus != TradingStatus.InTrade)
                     )
                         } ?: emptyList()
 
             // contextFilter carries the wheel's line, while the highlighted alt line comes from
             // balancedLine.
             AltLinesUiState(
-                altLines = altLines,
+                altLineInfoList = altLines,
                 playerPageHeaderInfo = header?.let {
                     PlayerPageHeaderInfo(
                         playerId = it.playerId,
@@ -119,7 +122,7 @@ class AltLinesViewModel @Inject constructor(val altLinesWheelStore: Store<AltLin
                         position = it.position
                     )
                 },
-                altLinesEventHeader = matchingEvent?.let {
+                altLineEventHeaderInfo = matchingEvent?.let {
                     // The ordered competitor fills homeClub and its opponent fills awayClub below.
                     val orderedCompetitor = ScoreboardUtil.getOrderedCompetitor(it)
                     val metadata = it.scoreboard?.metadata
@@ -138,21 +141,21 @@ class AltLinesViewModel @Inject constructor(val altLinesWheelStore: Store<AltLin
                     }
                     // A missing event subtitle becomes an empty string rather than null.
                     AltLineEventHeaderInfo(
-                        matchName = ScoreboardUtil.buildMatchTitle(
+                        title = ScoreboardUtil.buildMatchTitle(
                             it,
                             CompetitorNameType.Abbreviation
                         ),
-                        eventTime = scoreboardUtil.getEventSubtitle(it) ?: "",
+                        description = scoreboardUtil.getEventSubtitle(it) ?: "",
                         isLive = it.isLive(),
                         leagueId = it.leagueId,
-                        awayClub = TeamInfo(awayClubId),
-                        homeClub = TeamInfo(clubId)
+                        teamInfoA = TeamInfo(clubId),
+                        teamInfoB = TeamInfo(awayClubId)
                     )
                 },
-                scoreboardUiInfo = matchingEvent?.let { event -> scoreboardUtil.buildScoreboardUiInfo(event) },
-                contextFilter = wheelState.line,
+                matchScoreboardUiInfo = matchingEvent?.let { event -> scoreboardUtil.buildScoreboardUiInfo(event) },
+                line = wheelState.line,
                 eventId = wheelState.eventId,
-                selectedAltLineId = wheelState.balancedLine
+                balancedLine = wheelState.balancedLine
             )
         }
 
@@ -171,5 +174,30 @@ class AltLinesViewModel @Inject constructor(val altLinesWheelStore: Store<AltLin
             job = Job()
         }
         return job
+    }
+
+    /** Streams for the wheel's event and market run only while the sheet is started. */
+    fun onStart() {
+        isActive = true
+        viewModelScope.launch(ensureActiveJob()) { connectEventDirector() }
+        viewModelScope.launch(ensureActiveJob()) { updateWheelEventSubscription() }
+        viewModelScope.launch(ensureActiveJob()) { connectMarketCollectionStream() }
+    }
+
+    fun onStop() {
+        isActive = false
+        job.cancel()
+    }
+
+    fun onDismiss() = altLinesWheelStore.state.value.let { altLinesAnalyticsManager.trackAltTrayClosed(it.eventId, it.marketLineGroupingKey) }
+
+    fun onClickClose() {
+        viewModelScope.launch { navigateUp() }
+    }
+
+    /** Toggles the tapped side in the bet slip. */
+    fun onClickSelection(eventMarketSelection: EventMarketSelection, selectedBetInfo: SelectedBetInfo) {
+        betSlipStateManager.selectBet(listOf(eventMarketSelection), 0, selectedBetInfo)
+        altLinesAnalyticsManager.trackSelectionAdded(eventMarketSelection, !selectedBetInfo.isBalancedLine)
     }
 }

@@ -2,7 +2,7 @@ package com.garvevel.sportsbook.screens.altlines
 
 import com.garvevel.sportsbook.screens.pickemplus.PlayerPageHeaderInfo
 
-internal data class AltLinesWheelState(
+data class AltLinesWheelState(
     val playerPageHeaderInfo: PlayerPageHeaderInfo?,
     val line: String,
     val eventId: Long,

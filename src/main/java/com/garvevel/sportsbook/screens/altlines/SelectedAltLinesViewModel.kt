@@ -95,7 +95,7 @@ class SelectedAltLinesViewModel @Inject constructor(
                     // Writing back to the store it reads does not loop, because the
                     // distinctUntilChanged on selectedAltLineMap filters out updates that leave
                     // that map unchanged.
-                    selectedAltLinesStore.update { state -> state.copy(selectedMarkets = it) }
+                    selectedAltLinesStore.update { state -> state.copy(markets = it) }
                 }
         }
     }

@@ -58,34 +58,34 @@ class ActiveBetsViewModel @Inject constructor(
      */
     private val repository: BetHistoryRepository = betHistoryRepository
 
-    override fun betsApiCall(): suspend (BetHistoryRepository, Int, Int) -> Result<ApiError, BetHistoryResponse> =
+    override fun betsApiCall(): suspend (BetHistoryRepository, Int, Int) -> Result<BetHistoryResponse> =
         { betRepository, customerId, apiCode -> betRepository.getActiveBets(customerId, apiCode) }
 
-    override fun createGroupByTimeFunction() = ReducerLambda(10)
+    override fun createGroupByTimeFunction() = BetCardModel::getTimeframeBucket
 
     /**
      * Determines available filters by checking if the open and futures API endpoints
      * return data. Both must have data for the full filter set; otherwise no filters are shown.
      */
-    override suspend fun setupFilters() {
+    override suspend fun fetchBetHistoryPage() {
         // The two probes run one after another, both with 1 as the customerId argument. A failed
         // call becomes null through getOrNull.
-        val openResponse = getOrNull(
+        val openResponse = (
             betsApiCall().invoke(
                 repository,
                 1,
                 ActiveHistoryFilter.OPEN.apiCode
             )
-        )
+        ).getOrNull()
         // A null response or null items counts as no data, the same as an empty list.
         val hasOpenData = openResponse?.items?.isNotEmpty() == true
-        val futuresResponse = getOrNull(
+        val futuresResponse = (
             betsApiCall().invoke(
                 repository,
                 1,
                 ActiveHistoryFilter.FUTURES.apiCode
             )
-        )
+        ).getOrNull()
         val hasFuturesData = futuresResponse?.items?.isNotEmpty() == true
 
         // Both are required. For example, 3 open bets and 0 futures yields no filters at all.
@@ -95,6 +95,6 @@ class ActiveBetsViewModel @Inject constructor(
         } else {
             emptyList()
         }
-        stateManager.store.update(StateReducer(filters, 2))
+        betHistoryStateManager.store.update(StateReducer(filters, 2))
     }
 }

@@ -1,6 +1,6 @@
 package com.garvevel.sportsbook.screens.bethistory
 
 data class BetHistoryProblemSection(
-    val titleResId: Int,
-    val copyResId: Int,
+    val headerTextResId: Int,
+    val bodyTextResId: Int,
 )

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
-internal enum class BetHistoryProblemType(
+enum class BetHistoryProblemType(
     val barTitleResId: Int,
     val barIconResId: Int,
     val barColor: @Composable () -> Color,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.res.stringResource
 import com.garvevel.sportsbook.R
 
-internal enum class BetHistoryTab {
+enum class BetHistoryTab {
     ACTIVE,
     SETTLED;
 

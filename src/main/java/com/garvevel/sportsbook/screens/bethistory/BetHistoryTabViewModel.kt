@@ -14,6 +14,7 @@ import com.garvevel.sportsbook.architecture.redux.StatsState
 import com.garvevel.sportsbook.architecture.repositories.BetHistoryRepository
 import com.garvevel.sportsbook.architecture.statemanagers.BetHistoryStateManager
 import com.garvevel.sportsbook.core.ui.MarketImageData
+import com.garvevel.sportsbook.core.utils.BetHistoryUtil
 import com.garvevel.sportsbook.core.utils.ImageSource
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
@@ -100,11 +101,11 @@ abstract class BetHistoryTabViewModel(
                     val betHistoryItemInfo = item.items.first()
                     // The event attached to the bet wins over the live event store. When both are
                     // missing, the live and finished flags fall back to false.
-                    val eventData = betHistoryItemInfo.event ?: events[betHistoryItemInfo.eventId]
+                    val eventData = betHistoryItemInfo.event ?: events[betHistoryItemInfo.eventId.toString()]
 
                     val status = uiManager.betHistoryUtil.resolveCardStatus(
                         item,
-                        eventData?.isLive() == true
+                        eventData?.isLive == true
                     )
 
                     add(
@@ -112,8 +113,8 @@ abstract class BetHistoryTabViewModel(
                             marketName = betHistoryItemInfo.marketName,
                             selectionName = betHistoryItemInfo.selectionName,
                             imageData = when (betHistoryItemInfo.image.type.ordinal) {
-                                1 -> MarketImageData.SinglePlayerImage(betHistoryItemInfo.image.source)
-                                else -> MarketImageData.SingleTeamImage(betHistoryItemInfo.image.source)
+                                1 -> MarketImageData.SinglePlayerImage(betHistoryItemInfo.image.imageSource)
+                                else -> MarketImageData.SingleTeamImage(betHistoryItemInfo.image.imageSource)
                             },
                             liveStatusHeader = uiManager.betHistoryUtil.formatEventName(
                                 betHistoryItemInfo.eventName,
@@ -125,7 +126,7 @@ abstract class BetHistoryTabViewModel(
                                     it
                                 )
                             })?.let { id ->
-                                ImageSource.LocalImageSource(drawableId = id)
+                                ImageSource.LocalImageSource(drawableResId = id)
                             },
                             eventDate = uiManager.betHistoryUtil.formatEventTime(
                                 betHistoryItemInfo.eventStartTime,
@@ -146,9 +147,9 @@ abstract class BetHistoryTabViewModel(
                             isAdjusted = !item.isHeld && item.adjustmentList?.isNotEmpty() == true,
                             bonusType = uiManager.betHistoryUtil.buildBonusType(item),
                             betPayoutStatus = status.betPayoutStatus,
-                            isEventFinished = eventData?.isCompleted() == true,
-                            eventHasStarted = eventData?.isLive() == true,
-                            problemType = uiManager.betHistoryUtil.resolveProblemType(
+                            isEventFinished = eventData?.isCompleted == true,
+                            eventHasStarted = eventData?.isLive == true,
+                            problemType = BetHistoryUtil.resolveProblemType(
                                 listOf(betHistoryItemInfo),
                                 item.isHeld,
                                 !item.isHeld && item.adjustmentList?.isNotEmpty() == true
@@ -157,7 +158,7 @@ abstract class BetHistoryTabViewModel(
                                 progress = statsState.statProgressMap[betHistoryItemInfo.statIdentifier],
                                 selectionId = betHistoryItemInfo.selectionId,
                                 result = betHistoryItemInfo.result,
-                                isLive = eventData?.isLive() == true,
+                                isLive = eventData?.isLive == true,
                                 selectionTypes = uiManager.appStore.mutableState.value.selectionTypes
                             )
                         )
@@ -188,21 +189,21 @@ abstract class BetHistoryTabViewModel(
                             isAdjusted = !item.isHeld && item.adjustmentList?.isNotEmpty() == true,
                             bonusType = uiManager.betHistoryUtil.buildBonusType(item),
                             betPayoutStatus = status.betPayoutStatus,
-                            problemType = uiManager.betHistoryUtil.resolveProblemType(
+                            problemType = BetHistoryUtil.resolveProblemType(
                                 item.items,
                                 item.isHeld,
                                 !item.isHeld && item.adjustmentList?.isNotEmpty() == true
                             ),
                             placedAt = uiManager.dateUtil.formatDateTimeWithZone(item.createdAt),
                             legs = item.items.map { betHistoryItemInfo ->
-                                val eventData = betHistoryItemInfo.event ?: events[betHistoryItemInfo.eventId]
+                                val eventData = betHistoryItemInfo.event ?: events[betHistoryItemInfo.eventId.toString()]
 
                                 BetHistoryUiItem.ParlayCard.Leg(
                                     marketName = betHistoryItemInfo.marketName,
                                     selectionName = betHistoryItemInfo.selectionName,
                                     imageData = when (betHistoryItemInfo.image.type.ordinal) {
-                                        1 -> MarketImageData.SinglePlayerImage(betHistoryItemInfo.image.source)
-                                        else -> MarketImageData.SingleTeamImage(betHistoryItemInfo.image.source)
+                                        1 -> MarketImageData.SinglePlayerImage(betHistoryItemInfo.image.imageSource)
+                                        else -> MarketImageData.SingleTeamImage(betHistoryItemInfo.image.imageSource)
                                     },
                                     eventDetails = BetHistoryUiItem.ParlayCard.Leg.EventDetails(
                                         eventName = uiManager.betHistoryUtil.formatEventName(
@@ -213,15 +214,15 @@ abstract class BetHistoryTabViewModel(
                                             betHistoryItemInfo.eventStartTime,
                                             eventData
                                         ),
-                                        eventHasStarted = eventData?.isLive() == true,
-                                        isEventFinished = eventData?.isCompleted() == true,
+                                        eventHasStarted = eventData?.isLive == true,
+                                        isEventFinished = eventData?.isCompleted == true,
                                         leagueIcon = (eventData?.let {
                                             uiManager.betHistoryUtil.scoreboardUtil.getInningIconRes(
                                                 it
                                             )
                                         })?.let { id ->
                                             ImageSource.LocalImageSource(
-                                                drawableId = id
+                                                drawableResId = id
                                             )
                                         }
                                     ),
@@ -233,13 +234,13 @@ abstract class BetHistoryTabViewModel(
                                         SettlementResult.HALF_LOSE -> BetHistoryCardStatus.VOID
                                         SettlementResult.PUSH -> BetHistoryCardStatus.PUSH
                                         SettlementResult.VOID -> BetHistoryCardStatus.VOID
-                                        else -> if (eventData?.isLive() == true) BetHistoryCardStatus.LIVE else BetHistoryCardStatus.OPEN
+                                        else -> if (eventData?.isLive == true) BetHistoryCardStatus.LIVE else BetHistoryCardStatus.OPEN
                                     },
                                     progressBarModel = uiManager.betHistoryUtil.buildProgressBarModel(
                                         progress = statsState.statProgressMap[betHistoryItemInfo.statIdentifier],
                                         selectionId = betHistoryItemInfo.selectionId,
                                         result = betHistoryItemInfo.result,
-                                        isLive = eventData?.isLive() == true,
+                                        isLive = eventData?.isLive == true,
                                         selectionTypes = uiManager.appStore.mutableState.value.selectionTypes
                                     )
                                 )
@@ -276,7 +277,7 @@ abstract class BetHistoryTabViewModel(
      * The returned fetcher runs with the repository as receiver and takes the page number, then
      * the selected filter's apiCode.
      */
-    abstract fun createFetchFunction(): suspend BetHistoryRepository.(Int, Int) -> Result<BetHistoryResponse>
+    internal abstract fun betsApiCall(): suspend BetHistoryRepository.(Int, Int) -> Result<BetHistoryResponse>
 
     /**
      * Called once per state emission, so the grouping can depend on the current time.
@@ -308,7 +309,7 @@ abstract class BetHistoryTabViewModel(
 
             // Refresh always starts from page 1. A failed call returns here without storing any
             // items.
-            val response = createFetchFunction().invoke(
+            val response = betsApiCall().invoke(
                 betHistoryRepository,
                 1,
                 betHistoryStateManager.store.mutableState.value.selectedFilter.apiCode
@@ -333,7 +334,7 @@ abstract class BetHistoryTabViewModel(
             currentJob = viewModelScope.launch(Dispatchers.IO) {
                 // A null nextPage means there are no further pages, so nothing is fetched.
                 val pageNumber = betHistoryStore.mutableState.value.nextPage ?: return@launch
-                val response = createFetchFunction().invoke(
+                val response = betsApiCall().invoke(
                     betHistoryRepository,
                     pageNumber,
                     betHistoryStateManager.store.mutableState.value.selectedFilter.apiCode
@@ -349,7 +350,7 @@ abstract class BetHistoryTabViewModel(
         }
     }
 
-    private var scopeJob = Job()
+    internal var scopeJob = Job()
     var currentJob: Job? = null
 
     /**
@@ -405,7 +406,7 @@ abstract class BetHistoryTabViewModel(
                                 selectionId = betHistoryItemInfo.selectionId
                             )
                         }
-                    }.groupBy { it.eventId }
+                    }.groupBy { it.eventId as Number }
                         .mapValues { (_, values) -> values.map { it.marketId } }
                 }
                 .distinctUntilChanged()
@@ -423,8 +424,8 @@ abstract class BetHistoryTabViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             globalCommandManager.send(
                 ComposableScreenshotCommand(
-                    textForSharing = appStore.mutableState.value.textForSharing,
-                    screenshotContent = content
+                    text = appStore.mutableState.value.textForSharing,
+                    content = content
                 )
             )
         }

@@ -36,10 +36,8 @@ class CancelledBetBottomSheetFragment : Hilt_CancelledBetBottomSheetFragment() {
             // is destroyed gets cancelled.
             CancelledBetBottomSheet(
                 problemType = args.problemType,
-                onBack = ::dismiss,
-                onCommandReceived = { command ->
-                    lifecycleScope.launch { globalCommandManager.send(command) }
-                }
+                dismissSheet = ::dismiss,
+                onProblemPicked = BottomSheetCommandHandler(this, 1)
             )
         }
     }

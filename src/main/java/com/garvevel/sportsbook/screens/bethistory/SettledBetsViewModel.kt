@@ -10,6 +10,7 @@ import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.mappers.BetHistoryItemMapper
+import com.garvevel.sportsbook.domain.models.BetHistoryItem
 import com.garvevel.sportsbook.remote.model.BetHistoryResponse
 import com.garvevel.sportsbook.signalr.EventDirector
 import com.garvevel.sportsbook.signalr.StatsDirector
@@ -47,17 +48,17 @@ class SettledBetsViewModel @Inject constructor(
      * Settled bets are grouped by BetCardModel.getTimeframeBucket; the returned string is the
      * group key.
      */
-    override fun createGroupByTimeFunction(): (BetCardModel) -> String = BetCardModel::getTimeframeBucket
+    override fun createGroupByTimeFunction(): (BetHistoryItem) -> String = BetCardModel::getTimeframeBucket
     /**
      * Returns a lambda rather than calling, so the base class supplies page and pageSize; this tab
      * always requests settled bets.
      */
-    override fun betsApiCall(): suspend (BetHistoryRepository, Int, Int) -> Result<ApiError, BetHistoryResponse> =
+    override fun betsApiCall(): suspend (BetHistoryRepository, Int, Int) -> Result<BetHistoryResponse> =
         { repository, page, pageSize -> repository.getSettledBets(page, pageSize) }
 
     /**
      * Sets this tab's filters to ALL, WON, LOST in that order; PENDING is left out.
      */
     override suspend fun fetchBetHistoryPage() =
-        stateManager.setFilters(listOf(CommonHistoryFilter.ALL, SettledHistoryFilter.WON, SettledHistoryFilter.LOST))
+        betHistoryStateManager.setFilters(listOf(CommonHistoryFilter.ALL, SettledHistoryFilter.WON, SettledHistoryFilter.LOST))
 }

@@ -34,7 +34,7 @@ internal fun BetSlipViewModel.performBetSlipAction(action: BetSlipAction) {
 
             // A Singles increment needs the selection it targets and is ignored without one; a
             // Parlay increment applies to the single shared wager.
-            when (betSlipStateManager.betSlipStore.getState().betSlipType) {
+            when (betSlipStore.state.value.betSlipType) {
                 BetSlipType.Singles -> {
                     val eventMarketSelection = action.eventMarketSelection
                     if (eventMarketSelection != null) {
@@ -50,13 +50,13 @@ internal fun BetSlipViewModel.performBetSlipAction(action: BetSlipAction) {
         }
         is BetSlipAction.ClickActionButton -> {
             when (action.buttonAction) {
-                BetSlipButtonAction.AcceptChanges -> {
+                BetSlipButtonAction.AcceptOddsChanges -> {
                     placeBetManager.acceptOddsChange()
                 }
-                BetSlipButtonAction.AcceptChangesAndPlace -> {
+                BetSlipButtonAction.AcceptLineChanges -> {
                     // This only flags the accept-and-place request and marks the odds change
                     // accepted; no placement call is made from this branch.
-                    placeBetManager.betSlipStateManager.updatePlacementStates(isAcceptingOddsChangesAndPlacingBet = true)
+                    betSlipStateManager.updatePlacementStates(isAcceptingOddsChangesAndPlacingBet = true)
                     placeBetManager.oddsChangeAccepted = true
                 }
                 BetSlipButtonAction.Deposit -> {
@@ -64,8 +64,8 @@ internal fun BetSlipViewModel.performBetSlipAction(action: BetSlipAction) {
                     navigate(NavigateCommand.DeeplinkInternal(PlatformDeepLink.deposit(AnalyticsDepositTriggerType.BetSlip)))
                 }
 
-                BetSlipButtonAction.Place -> {
-                    val stream = betSlipStore.getState().betSlipStreamMessage
+                BetSlipButtonAction.PlaceBet -> {
+                    val stream = betSlipStore.state.value.betSlipStreamMessage
                     // Only a Parlay is checked: one selection not InTrade blocks the whole parlay.
                     // Singles, a missing stream message or null selections all give false and go
                     // straight to placement.
@@ -137,16 +137,16 @@ internal fun BetSlipViewModel.performBetSlipAction(action: BetSlipAction) {
             // after removeAllSelections would give 0.
             analyticsManager.trackSelectionRemoved(
                 selection = null,
-                reason = "Remove All button in betslip",
-                numberRemoved = betSlipStore.getState().traditionalBetSlip.selections.size,
+                removalType = "Remove All button in betslip",
+                numberPicksRemoved = betSlipStore.state.value.traditionalBetSlip.items.size,
             )
             betSlipStateManager.removeAllSelections()
         }
         is BetSlipAction.RemoveBet -> {
             analyticsManager.trackSelectionRemoved(
                 selection = action.eventMarketSelection,
-                reason = "Removed from betslip",
-                numberRemoved = 1,
+                removalType = "Removed from betslip",
+                numberPicksRemoved = 1,
             )
             // Wrapped in a one-element set because removal takes a set of selections.
             betSlipStateManager.removeSelections(setOf(action.eventMarketSelection))

@@ -40,7 +40,7 @@ class BetSlipFragment : Hilt_BetSlipFragment() {
         override fun handleOnBackPressed() {
             // While a bet is being placed, the press is swallowed: the callback stays enabled, so
             // the system back action never runs and the slip stays open.
-            if (!viewModel.betSlipStore.getState().isAwaitingBetPlacement) {
+            if (!viewModel.betSlipStore.state.value.isAwaitingBetPlacement) {
                 val reason = AnalyticsBetSlipClosedReason.Close
                 viewModel.analyticsManager.trackBetSlipClosed(reason)
                 // Launched on the view model's scope so the close still finishes if the fragment's
@@ -77,7 +77,7 @@ class BetSlipFragment : Hilt_BetSlipFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = createComposeView(this) {
+    ): View = createComposeView {
             val state by viewModel.uiStateFlow.collectAsStateWithLifecycle(initialValue = BetSlipUiState())
 
             // Insufficient funds is tracked with this fixed text; other banners use their own
@@ -95,13 +95,13 @@ class BetSlipFragment : Hilt_BetSlipFragment() {
                     trackBetErrorSeen(
                         errorCode = null,
                         errorText = errorText,
-                        picksInBetslip = betSlipStore.getState().traditionalBetSlip.selections.size
+                        picksInBetslip = viewModel.betSlipStore.state.value.traditionalBetSlip.items.size
                     )
                 }
             }
             DisposableEffect(Unit) {
                 onDispose {
-                    viewModel.betSlipStateManager.clearSelection()
+                    viewModel.betSlipStateManager.clearSelections()
                 }
             }
             // Resetting the awaiting flag on dispose keeps a later back press from being blocked
@@ -116,7 +116,7 @@ class BetSlipFragment : Hilt_BetSlipFragment() {
                         }
                     }
                 },
-                onDispose = {
+                onPause = {
                     viewModel.viewModelScope.launch {
                         viewModel.betSlipStateManager.updatePlacementStates(isAwaitingBetPlacement = false)
                     }
@@ -125,7 +125,7 @@ class BetSlipFragment : Hilt_BetSlipFragment() {
 
             BetSlipScreen(
                 uiState = state,
-                onAction = viewModel::performBetSlipAction,
+                performAction = viewModel::performBetSlipAction,
             )
         }
 

@@ -66,7 +66,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
     /**
      * Flag indicating if the user made a decision to accept the odds change on a placed bet.
      */
-    private var oddsChangeAccepted = false
+    var oddsChangeAccepted = false
 
     private val logTag = logTag()
     /**
@@ -114,7 +114,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
         // The isNotEmpty guard is needed because all() on an empty map is true. Without it, a late
         // result arriving after the map was cleared would show results for nothing.
         if (betResults.isNotEmpty() &&
-            betResults.all { it.value.betResult?.status?.isComplete() == true }
+            betResults.all { it.value?.betResult?.status?.isComplete() == true }
         ) {
             // All legs/singles have placement status (accepted or declined)
             showBetResults()
@@ -137,7 +137,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
             if (betSlipStore.value.betSlipType == BetSlipType.Parlay) {
                 betSlipStore.value.betSlipStreamMessage?.let { betSlipMessage ->
                     betSlipMessage.bets.map { bet ->
-                        val parlayWager = roundDownToCents(BigDecimal(traditionalBetSlip.parlayWager)).toString()
+                        val parlayWager = BigDecimal(traditionalBetSlip.parlayWager).roundDownToCents().toString()
 
                         // Selections come from the slip items, each carrying its own
                         // preferBestLine. They do not come from the stream message bet.
@@ -168,13 +168,13 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
                         }
 
                         return@map PlaceBetPostBody(
-                            betId = requestId,
-                            wager = parlayWager,
-                            oddsChangeAutoAcceptType = oddsChangeAutoAcceptType.apiValue,
-                            selections = selectedItems,
+                            requestId = requestId,
+                            amount = parlayWager,
+                            priceChange = oddsChangeAutoAcceptType.apiValue,
+                            selectedItems = selectedItems,
                             betSlipId = betSlipMessage.betSlipId,
-                            odds = oddsValue,
-                            betBonus = traditionalBetSlip.parlayBonusIdApplied?.let { BetBonus(it) },
+                            price = oddsValue,
+                            selectedBonus = traditionalBetSlip.parlayBonusIdApplied?.let { BetBonus(it) },
                         )
                     }.firstOrNull()
                 }
@@ -186,8 +186,8 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
                 val betSlipMessage = betSlipStore.value.betSlipStreamMessage
 
                 PlaceBulkSinglesPostBody(
-                    oddsChangeAutoAcceptType = oddsChangeAutoAcceptType.apiValue,
-                    betBody = betSlipMessage?.bets?.mapNotNull { bet ->
+                    priceChange = oddsChangeAutoAcceptType.apiValue,
+                    singles = betSlipMessage?.bets?.mapNotNull { bet ->
                         bet.items.firstOrNull()?.let { signalRBetSlipConfigItem ->
                             val id = signalRBetSlipConfigItem.toEventMarketSelection()
                             // The stream bet is matched to a slip item by event-market selection.
@@ -195,7 +195,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
                             // neither registered nor sent.
                             val betSlipItem = traditionalBetSlip.items.firstOrNull { it.eventMarketSelection == id }
                             val wagerString = betSlipItem?.wager?.let {
-                                roundDownToCents(BigDecimal(it)).toString()
+                                BigDecimal(it).roundDownToCents().toString()
                             }
                             if (wagerString != null && betSlipItem != null) {
                                 val betBonus = betSlipItem.bonusIdApplied?.let { BetBonus(it) }
@@ -219,10 +219,10 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
                                 }
                                 BulkSingleBet(
                                     selection = selection,
-                                    betBonus = betBonus,
-                                    betId = requestId,
-                                    wager = wagerString,
-                                    odds = bet.odds.decimal
+                                    bonus = betBonus,
+                                    requestId = requestId,
+                                    amount = wagerString,
+                                    price = bet.odds.decimal
                                 )
                             } else null
                         }
@@ -236,19 +236,19 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
         // Analytics are tracked before the requests go out. Wager and payout are only filled in
         // for a parlay or for a slip with exactly one single. With several singles there is no
         // single value, so both are null.
-        analyticsManager.betSlipStore.value.let { betSlipState ->
+        betSlipStore.value.let { betSlipState ->
             val traditionalBetSlip = betSlipState.traditionalBetSlip
 
             // Wager Amount
             val wagerAmount = when (betSlipState.betSlipType) {
                 BetSlipType.Parlay -> {
-                    val result = roundDownToCents(BigDecimal(traditionalBetSlip.parlayWager)).toString()
+                    val result = BigDecimal(traditionalBetSlip.parlayWager).roundDownToCents().toString()
                     result
                 }
 
                 else -> {
                     val result = if (traditionalBetSlip.items.size == 1) {
-                        roundDownToCents(BigDecimal(traditionalBetSlip.items.first().wager)).toString()
+                        BigDecimal(traditionalBetSlip.items.first().wager).roundDownToCents().toString()
                     } else {
                         null
                     }
@@ -290,7 +290,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
             val params = BetSlipAnalyticsManager.commonBetSlipParams(
                 betSlipState,
                 analyticsBetSlipType
-            )
+            ).toMutableMap()
 
             params[AnalyticsParam.Odds] = oddsValue
             params[AnalyticsParam.Wager] = wagerAmount
@@ -361,7 +361,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
         // Only requests without a completed status are looked up again. Each map value is the
         // registered EmsBetResult, so it carries the betId.
         val betResultsMap = betResultStatusStore.value.resultByRequestIdMap.filter { betResult ->
-            betResult.value.betResult?.status?.isComplete() != true
+            betResult.value?.betResult?.status?.isComplete() != true
         }
 
         for ((requestId, betSlipId) in betResultsMap) {
@@ -383,7 +383,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
                         // does not stay without a status.
                         val betPlacementResult = BetPlacementResult(
                             requestId = requestId,
-                            betId = betSlipId.betId,
+                            betId = betSlipId?.betId ?: "",
                             status = BetStatus.CANCELED,
                             result = BetPlacementResult.Result.Error(
                                 0,
@@ -406,7 +406,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
         // the all-accepted branch.
         val acceptedBetsCount = if (betResults.isNotEmpty()) {
             betResults.count { betEntry ->
-                betEntry.value.betResult?.let { betResult ->
+                betEntry.value?.betResult?.let { betResult ->
                     betResult.status == BetStatus.ACCEPTED
                 } ?: false
             }
@@ -446,11 +446,11 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
                 val betSlipToast = BetSlipToast.PickSuccess(acceptedBetsCount)
                 betSlipStateManager.handleAction { it.copy(betSlipToast = betSlipToast) }
                 val acceptedBets = betResults.values.filter { betSlipCompareModel ->
-                    betSlipCompareModel.betResult?.status == BetStatus.ACCEPTED
+                    betSlipCompareModel?.betResult?.status == BetStatus.ACCEPTED
                 }
                 // Parlay entries have a null eventMarketSelection and are dropped here. Only
                 // accepted singles are removed from the slip.
-                val acceptedSelections = acceptedBets.mapNotNull { it.eventMarketSelection }
+                val acceptedSelections = acceptedBets.mapNotNull { it?.eventMarketSelection }
                 betSlipStateManager.removeSelections(acceptedSelections.toSet())
             }
 
@@ -459,14 +459,14 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
             if (betSlipStore.value.betSlipType == BetSlipType.Parlay) {
                 // Retrieve the result for the parlay bet (the only bet)
                 betResults.values.firstOrNull {
-                    it.betId == parlayBetIdKey
+                    it?.betId == parlayBetIdKey
                 }?.betResult?.result?.let { result ->
                     if (result is BetPlacementResult.Result.Error) {
                         analyticsManager.trackBetPlacementError(result)
 
                         val bannerErrorMessages = listOf(
                             BetResultErrorInfo(
-                                eventDisplayName = "",
+                                pickInformation = "",
                                 error = result
                             )
                         )
@@ -478,21 +478,21 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
                 // Keys use the same toString form as the betId stored at registration.
                 val displayMap = betSlipStore.value.betSlipStreamMessage?.selections?.associate { selection ->
                     // Event name to display on errorBanner
-                    selection.toEventMarketSelection().toString() to selection.displayName
+                    selection.toEventMarketSelection().toString() to selection.getDisplayName()
                 } ?: mapOf()
 
                 // Determine if any bets failed
                 val errorMessages = betResults.values.mapNotNull { result ->
-                    val error = result.betResult?.result
+                    val error = result?.betResult?.result
 
                     // An entry whose betId has no display name yields no banner row, even if it
                     // failed.
-                    displayMap[result.betId]?.let { eventDisplayName ->
-                        if(error?.isError() == true) {
+                    displayMap[result?.betId]?.let { eventDisplayName ->
+                        if(error?.isError == true) {
                             val errorContent = error as BetPlacementResult.Result.Error
                             analyticsManager.trackBetPlacementError(errorContent)
                             BetResultErrorInfo(
-                                eventDisplayName = eventDisplayName,
+                                pickInformation = eventDisplayName,
                                 error = errorContent
                             )
                         } else {

@@ -46,19 +46,21 @@ class BetSlipViewModel @Inject constructor(
     session: SessionImpl,
     uiManager: BetSlipUiManager,
     private val betSlipAnalyticsManager: BetSlipAnalyticsManager,
-    private val appStore: Store<ApplicationState>,
+    val appStore: Store<ApplicationState>,
     private val betSlipAlertStore: Store<BetSlipAlertsState>,
-    private val betSlipStateManager: BetSlipStateManager,
-    private val betSlipStore: Store<BetSlipState>,
+    val betSlipStateManager: BetSlipStateManager,
+    val betSlipStore: Store<BetSlipState>,
     private val globalCommandManager: GlobalCommandManager,
     private val dateUtil: DateUtil,
     private val eventDirector: EventDirector,
-    private val preferenceManager: BetSlipPreferenceManager,
+    val preferenceManager: BetSlipPreferenceManager,
     private val bonusPotentialWinManager: BonusPotentialWinManager,
-    private val stringProvider: StringProvider,
+    val stringProvider: StringProvider,
 ) : ViewModel() {
 
     val placeBetManager = placeBetManagerFactory.create(AnalyticsBetSlipType.BetSlip)
+    val analyticsManager get() = betSlipAnalyticsManager
+    var betForBonus: BetForBonus? = null
 
     /**
      * Recomputes the UI state whenever any of the five sources changes, but emits nothing until
@@ -70,7 +72,7 @@ class BetSlipViewModel @Inject constructor(
         combine(
             appStore.state,
             betSlipStore.state,
-            session.authStateProvider.isLoggedIn,
+            session.authStateProvider.loggedInFlow,
             alertsStore.state,
             eventDirector.eventStore.state
         ) { applicationState, betSlipState, isLoggedIn, alertsState, eventState ->
@@ -117,23 +119,23 @@ class BetSlipViewModel @Inject constructor(
      * Stores the alert details and opens the alert details bottom sheet.
      */
     fun showAlertDetailBottomSheet(
-        primaryMessageText: String,
-        secondaryMessageText: String,
-        secondaryButtonText: String,
+        title: String,
+        subtitle: String,
+        detail: String,
         alertType: UnderdogAlertType = UnderdogAlertType.INFO
     ) {
-        val buttonType = AlertDetailsButton.gotItButton
+        val buttonType = AlertDetailsButton.GotItButton
         viewModelScope.launch {
             // The alert details are stored before navigating, in the same coroutine, so the
             // details are present by the time the sheet opens.
             betSlipAlertStore.update(
                 StateUpdateDispatcher(
-                    primaryMessageText,
-                    secondaryMessageText,
-                    secondaryButtonText,
+                    title,
+                    subtitle,
+                    detail,
                     alertType,
                     buttonType
-                )
+                ) as (BetSlipAlertsState) -> BetSlipAlertsState
             )
             val directions = ActionOnlyNavDirections(2131361849)
             globalCommandManager.send(NavigateCommand.ByDirections(directions))
@@ -214,7 +216,7 @@ class BetSlipViewModel @Inject constructor(
      */
     fun onResume() {
         viewModelScope.launch {
-            bonusPotentialWinManager.handleBonusCalculation(force = false)
+            bonusPotentialWinManager.handleBonusCalculation(useDefaultStake = false)
         }
         viewModelScope.launch {
             eventDirector.connect()
@@ -222,14 +224,14 @@ class BetSlipViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels any in-flight updateSubscriptions when the selections change,
             // so only the newest id set is applied. toSet collapses duplicate selection ids.
-            betSlipStore.state.map { it.traditionalBetSlip.items.map { it.eventMarketSelection.id } }
+            betSlipStore.state.map { it.traditionalBetSlip.items.map { it.eventMarketSelection.eventId } }
                 .collectLatest { subscriptionIds ->
                     eventDirector.updateSubscriptions(subscriptionIds.toSet())
                 }
         }
     }
 
-    fun performBetSlipAction() {
+    fun handleBetPlacementTimeout() {
         viewModelScope.launch { placeBetManager.onBetPlacementTimeout() }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 @OptIn(FlowPreview::class)
-internal class BonusPotentialWinManager @Inject constructor(
+class BonusPotentialWinManager @Inject constructor(
     private val betSlipStore: Store<BetSlipState>,
     private val repository: PlaceBetRepository,
     private val betSlipStateManager: BetSlipStateManager

@@ -383,7 +383,7 @@ class QuickSlipViewModel @Inject constructor(
                     // Clears the line-change flag before marking odds as accepted on the manager.
                     BetSlipButtonAction.AcceptLineChanges -> {
                         betSlipStateManager.betSlipStore.update { copy(isLineChange = false) }
-                        placeBetManager.setOddsChangeAccepted(true)
+                        placeBetManager.oddsChangeAccepted = true
                     }
 
                     else -> Unit

@@ -39,7 +39,6 @@ class ConstraintErrorBottomSheetFragment : Hilt_ConstraintErrorBottomSheetFragme
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         setBackStackResult(
-            this,
             getString(R.string.ScopeRefreshScopeState),
             true
         )
@@ -61,11 +60,10 @@ class ConstraintErrorBottomSheetFragment : Hilt_ConstraintErrorBottomSheetFragme
                 alertState = errorType,
                 onDismiss = {
                     setBackStackResult(
-                        this@ConstraintErrorBottomSheetFragment,
                         getString(R.string.ScopeRefreshScopeState),
                         true
                     )
-                    popBackStack(this@ConstraintErrorBottomSheetFragment)
+                    popBackStack()
                 },
                 onAlternativeClick = { resendVerificationEmail() }
             )
@@ -95,20 +93,19 @@ class ConstraintErrorBottomSheetFragment : Hilt_ConstraintErrorBottomSheetFragme
         behavior.expandedOffset = 150
     }
 
-    private fun resendVerificationEmail() {
+    fun resendVerificationEmail() {
         lifecycleScope.launch {
             // This posts the resend-link key instead of refresh-scope, so the caller can tell the
             // two exits apart.
             setBackStackResult(
-                this@ConstraintErrorBottomSheetFragment,
                 getString(R.string.authSignInResendEmailLink),
                 true
             )
-            popBackStack(this@ConstraintErrorBottomSheetFragment)
+            popBackStack()
         }
     }
 
-    private fun contactSupport() {
+    fun contactSupport() {
         lifecycleScope.launch {
             globalCommandManager.send(ContactSupport)
         }

@@ -49,10 +49,10 @@ class ErrorFragment : Hilt_ErrorFragment() {
             type = UnderdogFullScreenAlertType.Error,
             title = data.supportMessage,
             message = data.message,
-            links = data.getLinks(::handleHyperlinkClick),
-            secondaryTitle = data.title,
-            actionText = data.actionText,
-            onActionClick = ::handleButtonClick,
+            hyperlinks = data.getLinks(::handleHyperlinkClick),
+            secondaryText = data.title,
+            primaryText = data.actionText,
+            onPrimaryClick = ::handleButtonClick,
         )
     }
 

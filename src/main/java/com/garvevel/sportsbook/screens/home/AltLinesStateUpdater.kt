@@ -24,7 +24,7 @@ class AltLinesStateUpdater(val info: Any?, val line: String, val playerId: Long,
       else -> {
           val current_state = value as ApplicationState
               return current_state.copy(footerInfo = current_state.footerInfo.copy(
-                  deviceTimeOfLastServerTimeFetch = (this.info as FooterManager).dateUtil.currentTimeMillis(),
+                  deviceTimeOfLastServerTimeFetch = (this.info as FooterManager).dateUtil.nowMillis(),
                   serverTimeAtLastFetch = this.playerId,
                   serverDateForDisplay = this.line,
                   serverTimeForDisplay = this.groupingKey,

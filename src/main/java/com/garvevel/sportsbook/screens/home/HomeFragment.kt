@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.screens.home
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -47,6 +48,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Home
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -59,7 +61,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // On first load
         LaunchedEffect(key1 = Unit, block = {
             // Track & Log page opened analytics
-            if (analyticsHelper.shouldLogDestination()) {
+            if (analyticsHelper.shouldLogDestination) {
                 // The page-open event is sent only when analyticsHelper allows it. The effect
                 // reruns each time a new view is created, so returning to this screen can track it
                 // again.
@@ -79,13 +81,6 @@ class HomeFragment : Hilt_HomeFragment() {
             viewModel.onPause()
         })
 
-        // Add review prompt
-        LifecycleDisposableEffect(onResume = {
-            viewModel.inAppReviewManager.startReview()
-        }, onPause = {
-            viewModel.inAppReviewManager.pauseReview()
-        })
-
         // Collection pauses while the lifecycle is below STARTED, so prompt changes made in the
         // background show up on return.
         val reviewPromptState by viewModel.reviewPromptState.collectAsStateWithLifecycle()
@@ -98,26 +93,26 @@ class HomeFragment : Hilt_HomeFragment() {
                 // fresh sheet. Passing false keeps the half-expanded position available.
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
                 ReviewPromptBottomSheet(
-                    onDismissReview = viewModel::onReviewPromptDismissed,
-                    onNegativeReviewSelected = viewModel::onReviewPromptNegativeClick,
-                    onPositiveReviewSelected = viewModel::onReviewPromptPositiveClick,
+                    onDismissRequest = viewModel::onReviewPromptDismissed,
+                    onNegativeClick = viewModel::onReviewPromptNegativeClick,
+                    onPositiveClick = viewModel::onReviewPromptPositiveClick,
                     sheetState = sheetState,
                 )
             }
             InAppReviewManager.InAppReviewDisplayState.DisplayFeedbackCollectionPrompt -> {
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
                 FeedbackCollectionBottomSheet(
-                    onNavigateBack = viewModel::onFeedbackCollectionDismissed,
-                    onSubmitFeedback = viewModel::onFeedbackCollectionSubmitClick,
-                    onDismiss = viewModel::onFeedbackCollectionCloseClick,
+                    onDismissRequest = viewModel::onFeedbackCollectionDismissed,
+                    onSubmitFeedbackClick = viewModel::onFeedbackCollectionSubmitClick,
+                    onCloseClick = viewModel::onFeedbackCollectionCloseClick,
                     sheetState = sheetState
                 )
             }
             InAppReviewManager.InAppReviewDisplayState.DisplayFeedbackCollectionConfirmationPrompt -> {
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
                 FeedbackCollectionConfirmationBottomSheet(
-                    onDismiss = viewModel::onFeedbackCollectionConfirmationDismissed,
-                    onAdditionalFeedback = viewModel::onFeedbackCollectionConfirmationCloseClick,
+                    onDismissRequest = viewModel::onFeedbackCollectionConfirmationDismissed,
+                    onCloseClick = viewModel::onFeedbackCollectionConfirmationCloseClick,
                     sheetState = sheetState
                 )
             }
@@ -144,35 +139,8 @@ class HomeFragment : Hilt_HomeFragment() {
             onClickMarketCardItem = viewModel::onClickExpandOrCollapseCard,
             onHitMatchHeader = viewModel::navigateToMatchScreen,
             onSelectionTapped = viewModel::onClickMarketSelection,
-            onBackTapped = {
-                activity?.onBackPressedDispatcher?.onBackPressed()
-            },
             onClickRewardsHub = {
                 viewModel.navigateToRewardsHub()
-            },
-            onWatchTapped = {
-            },
-            onClickedSelectName = viewModel::trackSelectionNameTappedAnalytics,
-            onClickPlayerHeaderSelection = { playerId, playerInfo, marketCollectionItem, suspended ->
-                viewModel.eventScheduleManager.launchManualScheduleUpdate()
-                if (suspended) {
-                    // track analytics
-                    viewModel.analyticsCoordinator.trackOddsboosterCardSelectionSuspended(
-                        playerInfo,
-                        marketCollectionItem.eventInfo,
-                        marketCollectionItem.analyticsMarketData
-                    )
-                } else {
-                    // A null playerId makes a non-suspended tap do nothing beyond the schedule
-                    // update above.
-                    playerId?.let { id ->
-                        // open player screen => insights player tab
-                        if (viewModel.featureFlagManager.isEnabled(FeatureFlag.PlayerScreen)) {
-                            // With the flag off, the tap opens nothing.
-                            viewModel.navigate(NavigateCommand.DeeplinkInternal(buildPlayerDeeplink(id.toString())))
-                        }
-                    }
-                }
             },
             onClickPlayerHeader = viewModel::navigateToPlayerScreen,
             cdaRichDocumentRenderer = cdaRichDocumentRenderer

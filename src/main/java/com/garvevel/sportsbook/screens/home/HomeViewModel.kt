@@ -3,14 +3,13 @@ package com.garvevel.sportsbook.screens.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garvevel.android.inappreview.InAppReviewManager
-import com.garvevel.sportsbook.architecture.redux.AltLinesWheelState
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.architecture.redux.MarketCollectionState
-import com.garvevel.sportsbook.architecture.redux.SelectedAltLinesState
 import com.garvevel.sportsbook.architecture.repositories.AppReviewRepository
 import com.garvevel.sportsbook.core.analytics.AltLinesAnalyticsManager
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
+import com.garvevel.sportsbook.core.featureflags.FeatureFlag
 import com.garvevel.sportsbook.core.featureflags.FeatureFlagManager
 import com.garvevel.sportsbook.data.auth.data.SessionImpl
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
@@ -19,6 +18,17 @@ import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.data.common.buildEventDeeplink
+import com.garvevel.sportsbook.data.common.buildLeagueDeeplink
+import com.garvevel.sportsbook.data.common.buildPlayerDeeplink
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
+import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
+import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
+import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
+import com.garvevel.sportsbook.screens.altlines.AltLinesWheelState
+import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
 import com.garvevel.sportsbook.screens.home.ui.LeaguePillInfo
 import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
 import com.garvevel.sportsbook.screens.pickemplus.model.LoadingStateItem
@@ -58,9 +68,9 @@ class HomeViewModel @Inject constructor(
     val appReviewRepository: AppReviewRepository,
     val appStore: Store<ApplicationState>,
     val eventDirector: EventDirector,
-    private val featureFlagManager: FeatureFlagManager,
+    val featureFlagManager: FeatureFlagManager,
     val globalCommandManager: GlobalCommandManager,
-    private val inAppReviewManager: InAppReviewManager,
+    val inAppReviewManager: InAppReviewManager,
     val marketCollectionInteractionHelper: MarketCollectionInteractionHelper,
     val marketCollectionSignalRDirector: MarketCollectionSignalRDirector,
     val marketCollectionStateHelper: MarketCollectionStateHelper,
@@ -85,7 +95,7 @@ class HomeViewModel @Inject constructor(
                 leagueName = league.name ?: "",
                 leagueId = league.id,
                 sportId = league.sportId,
-                logoUrl = league.logo
+                logo = league.logo
             )
         }
     }.flowOn(Dispatchers.Default)
@@ -132,8 +142,8 @@ class HomeViewModel @Inject constructor(
                 marketCollectionStateHelper.buildCollectionItemsForState(
                     marketCollectionState = state,
                     leagues = leagues.values.toList(),
-                    betSlipItems = traditionalBetSlip.items,
-                    eventsMap = eventState.events,
+                    selectedBets = traditionalBetSlip.items,
+                    events = eventState.events,
                     isQuickSlipExpanded = betSlipStore.state.value.isQuickSlipExpanded
                 )
             )
@@ -149,7 +159,7 @@ class HomeViewModel @Inject constructor(
 
     private var streamJob = Job()
 
-    val reviewPromptState = inAppReviewManager.getDisplayStateFlow()
+    val reviewPromptState = inAppReviewManager.displayStateFlow
 
     fun navigate(command: NavigateCommand) {
         viewModelScope.launch {
@@ -158,10 +168,10 @@ class HomeViewModel @Inject constructor(
     }
 
     fun connectToEventCallback() {
-        viewModelScope.launch {
+        viewModelScope.launch(getEventCallbackJob()) {
             eventDirector.connect()
         }
-        viewModelScope.launch {
+        viewModelScope.launch(getEventCallbackJob()) {
             // Flattening into a set removes events that appear in several markets, and
             // distinctUntilChanged skips updates where the IDs stay the same. collectLatest
             // cancels an unfinished updateSubscriptions call when a newer ID set arrives, so the
@@ -183,9 +193,10 @@ class HomeViewModel @Inject constructor(
      * Call this from anywhere that needs to setup a new market collections stream.
      */
     fun connectToFeaturedMarketCollectionsStreams() {
-        viewModelScope.launch {
+        if (streamJob.isCancelled) streamJob = Job()
+        viewModelScope.launch(streamJob) {
             marketCollectionSignalRDirector.connectToMarketCollectionStream(
-                commandExecutor = SignalRStreamConfig.GetMarketCollectionStreamConfig(
+                streamConfig = SignalRStreamConfig.GetMarketCollectionStreamConfig(
                     marketCollectionName = MarketCollectionName.HomepageFeaturedCollection,
                 ),
                 key = "featured-markets"
@@ -194,7 +205,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun connectToMarketCollectionsStreams() {
-        viewModelScope.launch {
+        viewModelScope.launch(getMarketCollectionJob()) {
             val streamMap = mutableMapOf<Long, Job>()
             // This collector is the only owner of streamMap. It keeps one stream job per league
             // ID.
@@ -210,7 +221,7 @@ class HomeViewModel @Inject constructor(
                         // The league ID string keeps each stream's key separate from
                         // "featured-markets".
                         marketCollectionSignalRDirector.connectToMarketCollectionStream(
-                            commandExecutor = SignalRStreamConfig.GetMarketCollectionStreamConfig(
+                            streamConfig = SignalRStreamConfig.GetMarketCollectionStreamConfig(
                                 marketCollectionName = MarketCollectionName.HomePageByLeague,
                                 leagueId = leagueId
                             ),
@@ -226,8 +237,8 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             rewardsHubCtaHelper.handleCta(
                 ctaType = ctaType,
-                inPromoCarousel = true,
-                analyticsAction = analyticsAction
+                isCarouselContext = true,
+                onOptInComplete = { analyticsAction() }
             )
         }
     }
@@ -256,7 +267,46 @@ class HomeViewModel @Inject constructor(
                 analyticsManager.track(AnalyticsEvent.LeagueNavItemSelected, analyticsParams)
             }
         }
+        navigate(NavigateCommand.DeeplinkInternal(buildLeagueDeeplink(leagueId.toString())))
     }
+
+    /** Streams run only while the screen is resumed. */
+    fun onResume() {
+        connectToEventCallback()
+        connectToMarketCollectionsStreams()
+        if (featureFlagManager.isEnabled(FeatureFlag.FeaturedMarkets)) connectToFeaturedMarketCollectionsStreams()
+    }
+
+    fun onPause() {
+        eventDirector.disconnect()
+        getEventCallbackJob().cancel()
+        getMarketCollectionJob().cancel()
+        streamJob.cancel()
+    }
+
+    fun navigateToRewardsHub() = navigate(NavigateCommand.ByResId(R.id.rewardsHubFragment))
+
+    fun navigateToMatchScreen(matchId: Long?, sportId: String?, isLive: Boolean?, index: Int) {
+        matchId?.let { navigate(NavigateCommand.DeeplinkInternal(buildEventDeeplink(it.toString()))) }
+    }
+
+    fun navigateToPlayerScreen(playerHeaderInfo: PlayerHeaderInfo) =
+        navigate(NavigateCommand.DeeplinkInternal(buildPlayerDeeplink(playerHeaderInfo.playerId.toString())))
+
+    fun onClickExpandOrCollapseCard(cardKey: String, cardType: AnalyticsMarketCardType, analyticsData: AnalyticsData, hiddenPickCount: Int) =
+        marketCollectionInteractionHelper.trackMarketCardTapped(cardKey, cardType, analyticsData, hiddenPickCount)
+
+    fun onClickMarketSelection(selections: List<EventMarketSelection>, index: Int, analyticsData: AnalyticsData, selectedBetInfo: SelectedBetInfo) =
+        marketCollectionInteractionHelper.onSelectionToggled(selections, index, analyticsData, analyticsData.activeFilterName, selectedBetInfo)
+
+    fun onReviewPromptDismissed() = inAppReviewManager.dismissReview()
+    fun onReviewPromptNegativeClick() = inAppReviewManager.selectNegativeReview()
+    fun onReviewPromptPositiveClick() = inAppReviewManager.selectPositiveReview()
+    fun onFeedbackCollectionDismissed() = inAppReviewManager.closeReview()
+    fun onFeedbackCollectionSubmitClick(feedback: String) = inAppReviewManager.submitFeedback(feedback)
+    fun onFeedbackCollectionCloseClick() = inAppReviewManager.closeReview()
+    fun onFeedbackCollectionConfirmationDismissed() = inAppReviewManager.finishReview()
+    fun onFeedbackCollectionConfirmationCloseClick() = inAppReviewManager.completeReview()
 
 
 
@@ -269,10 +319,10 @@ class HomeViewModel @Inject constructor(
         if (session.authStateProvider.isLoggedIn()) {
             when (val result = appReviewRepository.getAppReviewModalInfo()) {
                 is Result.Success -> {
-                    if (result.content) inAppReviewManager.showReviewPrompt()
+                    if (result.content == true) inAppReviewManager.showReviewPrompt()
                 }
 
-                is Result.Failure -> {}
+                is Result.Error -> {}
             }
         }
     }

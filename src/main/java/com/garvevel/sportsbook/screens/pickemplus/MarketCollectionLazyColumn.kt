@@ -30,7 +30,7 @@ import com.garvevel.sportsbook.core.ui.composables.CollapsingHeaderInfo
 import com.garvevel.sportsbook.core.ui.composables.DebugLazyColumn
 import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
-import com.garvevel.sportsbook.domain.models.Market
+import com.garvevel.sportsbook.domain.marketcollection.MarketCollectionMessage.Market
 import com.garvevel.sportsbook.screens.home.promos.PromoCardCarousel
 import com.garvevel.sportsbook.screens.home.promos.promoCardSkeleton
 import com.garvevel.sportsbook.screens.pickemplus.featuredmarkets.FeaturedMarketsCarousel

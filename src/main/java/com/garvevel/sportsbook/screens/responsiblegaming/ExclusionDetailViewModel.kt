@@ -51,12 +51,12 @@ class ExclusionDetailViewModel @Inject constructor(
      */
     private suspend fun handleCoolOffRequest(exclusionDate: String) {
         when (val result = exclusionWorker.setCoolOffExclusion(exclusionDate)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // The sign-out command goes out only after the exclusion call has returned
                 // success.
                 withContext(Dispatchers.b) { globalCommandManager.send(AuthCommand.SignOut(SignOutType.Force)) }
             }
-            is Result.Error -> {
+            is Result.Error<*> -> {
                 (result.error as? RgApiError)?.let { rgError ->
                     viewModelScope.launch {
                         dialogState.emit(
@@ -77,10 +77,10 @@ class ExclusionDetailViewModel @Inject constructor(
      */
     private suspend fun handleSelfExclusionRequest(exclusionDate: String) {
         when (val result = exclusionWorker.setSelfExclusion(exclusionDate)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 withContext(Dispatchers.b) { globalCommandManager.send(AuthCommand.SignOut(SignOutType.Force)) }
             }
-            is Result.Error -> {
+            is Result.Error<*> -> {
                 (result.error as? RgApiError)?.let { rgError ->
                     viewModelScope.launch {
                         dialogState.emit(

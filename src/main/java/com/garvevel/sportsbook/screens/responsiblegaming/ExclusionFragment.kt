@@ -31,7 +31,7 @@ class ExclusionFragment : Hilt_ExclusionFragment() {
      * The exclusionType argument has to be in the navigation arguments, because the screen choice
      * below reads it.
      */
-    private val navArgs by navArgs<ExclusionFragmentArgs>()
+    val navArgs by navArgs<ExclusionFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,13 +42,13 @@ class ExclusionFragment : Hilt_ExclusionFragment() {
 
             // Each exclusion type gets its own screen, and each builds its
             // ExclusionPeriodSelectionHandler with a different second argument, 0 or 1.
-            when (navArgs.exclusionType) {
+            when (navArgs.type) {
                 ExclusionType.COOL_OFF -> shortTermExclusionScreen(
-                    exclusionPeriodSelectionHandler = ExclusionPeriodSelectionHandler(this, 0),
+                    switchIndex = ExclusionPeriodSelectionHandler(this, 0),
                     toolbarManager = toolbarManager
                 )
                 ExclusionType.SELF_EXCLUSION -> longTermExclusionScreen(
-                    exclusionPeriodSelectionHandler = ExclusionPeriodSelectionHandler(this, 1),
+                    switchIndex = ExclusionPeriodSelectionHandler(this, 1),
                     toolbarManager = toolbarManager
                 )
             }

@@ -31,10 +31,10 @@ class TimeLimitViewModel @Inject constructor(
             // Loads the current limits as soon as the view model is created. Only RgApiError
             // failures are shown; other errors leave the state as it was.
             when (val state = worker.timeLimitRepository.getLimits()) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     getStateManager().dispatchLimitUpdates(state.content)
                 }
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     if (state.error is RgApiError) {
                         onFailedToGetLimits(state.error.title, state.error.details)
                     }
@@ -58,13 +58,13 @@ class TimeLimitViewModel @Inject constructor(
             // The limit is sent as a total number of minutes.
             val durationInput = TimeLimitInputData(duration = (time.hour * 60) + time.minute)
             when (val state = worker.timeLimitRepository.createLimit(durationInput)) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     getStateManager().dispatchLimitUpdates(state.content)
                     // The dialog is closed only after the server accepts the limit. On an error it
                     // stays open while the failure is reported.
                     dismissDialog()
                 }
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     if (state.error is RgApiError) {
                         onFailedToCreateLimit(state.error.title, state.error.details)
                     }
@@ -78,11 +78,11 @@ class TimeLimitViewModel @Inject constructor(
             // The time limit is deleted without a period argument, so the given limit does not
             // affect the request.
             when (val state = worker.timeLimitRepository.deleteLimit()) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     getStateManager().dispatchLimitUpdates(state.content)
                     dismissDialog()
                 }
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     if (state.error is RgApiError) {
                         onFailedToDeleteLimit(state.error.title, state.error.details)
                     }

@@ -34,10 +34,10 @@ class WagerLimitsViewModel @Inject constructor(
             // Loads the current wager limits when the view model is created. Only RgApiError
             // failures are reported to the UI.
             when (val state = worker.wagerLimitsRepository.getLimits()) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     getStateManager().dispatchLimitUpdates(state.content)
                 }
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     if (state.error is RgApiError) {
                         onFailedToGetLimits(state.error.title, state.error.details)
                     }
@@ -62,13 +62,13 @@ class WagerLimitsViewModel @Inject constructor(
                 period = limit.period
             )
             when (val state = worker.wagerLimitsRepository.createLimit(limitInput)) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     getStateManager().dispatchLimitUpdates(state.content)
                     // The dialog is dismissed only after the server responds with success. On an
                     // error it stays open.
                     dismissDialog()
                 }
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     if (state.error is RgApiError) {
                         onFailedToCreateLimit(state.error.title, state.error.details)
                     }
@@ -86,11 +86,11 @@ class WagerLimitsViewModel @Inject constructor(
                     )
                 )
             ) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     getStateManager().dispatchLimitUpdates(state.content)
                     dismissDialog()
                 }
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     if (state.error is RgApiError) {
                         onFailedToDeleteLimit(state.error.title, state.error.details)
                     }

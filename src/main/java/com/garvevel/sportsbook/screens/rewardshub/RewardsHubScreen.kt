@@ -67,7 +67,7 @@ private fun RewardsHubSheetContent(onClose: () -> Unit) {
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
             type = UnderdogButtonType.SECONDARY,
-            text = stringResource(id = R.string.sports_bonus_funds_close_ctn),
+            label = stringResource(id = R.string.sports_bonus_funds_close_ctn),
             onClick = onClose
         )
     }

@@ -16,7 +16,7 @@ import javax.inject.Singleton
 
 @Singleton
 class GlobalSettingsRepository @Inject constructor(
-    private val globalSharedPreferences: SharedPreferences,
+    val globalSharedPreferences: SharedPreferences,
     private val analyticsManager: AnalyticsManagerImpl,
     private val appStore: Store<ApplicationState>,
 ) {
@@ -58,6 +58,12 @@ class GlobalSettingsRepository @Inject constructor(
             mapOf(AnalyticsParam.OddsDisplayMode to oddsDisplayMode.analyticsOddsDisplayMode.typeName)
         )
     }
+
+    fun initialize(reducer: Function1<*, *>) = dispatch(reducer)
+
+    fun hasSeenOddsOnboarding() = globalSharedPreferences.getBoolean("hasSeenOddsOnboarding", false)
+
+    fun setHasSeenOddsOnboarding(seen: Boolean) = globalSharedPreferences.edit { putBoolean("hasSeenOddsOnboarding", seen) }
 
     /**
      * Every reducer is wrapped in SignInCallbackAdapter with 11 before it reaches the store.

@@ -274,7 +274,7 @@ class SettingsViewModel @Inject constructor(
     fun updatePlayerProfile() {
         viewModelScope.launch {
             val profileResponse = profileManager.fetchProfile()
-            if (profileResponse is Result.Success) {
+            if (profileResponse is Result.Success<*>) {
                 // A missing phone number becomes an empty string. A failed fetch leaves the
                 // previous value.
                 phoneNumberFlow.emit(profileResponse.content.phoneNumber ?: "")

@@ -40,7 +40,7 @@ class SuperstarSwipeFragment : Hilt_SuperstarSwipeFragment() {
     private val viewModel: SuperstarSwipeViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<SuperstarSwipeViewModel.Factory> { factory ->
-                factory.create(navArgs)
+                factory.create(navArgs.leagueId)
             }
         }
     )
@@ -74,25 +74,17 @@ class SuperstarSwipeFragment : Hilt_SuperstarSwipeFragment() {
             initialValue = SuperstarSwipeUiState.Loading
         )
 
-        // Bubble animation runs only between onStart and onStop, so it pauses whenever the
-        // fragment stops being visible.
-        LifecycleDisposableEffect(
-            lifecycleOwner = LocalLifecycleOwner.current,
-            onStart = { viewModel.gameStateTextBubbleAnimationDirector.animate() },
-            onStop = { viewModel.gameStateTextBubbleAnimationDirector.goDormant() }
-        )
-
         SuperstarSwipeScreen(
-            superstarSwipeUiState = superstarSwipeUiState,
-            onCardAction = viewModel::performAction,
-            onFilterTeamsDismissed = viewModel::onApplyFilters,
-            onFilterTeamsOpened = viewModel::onFilterOpened,
-            onUndoButtonClick = viewModel::undo,
-            onRetry = {
+            state = superstarSwipeUiState,
+            performAction = viewModel::performAction,
+            onApplyFilters = viewModel::onApplyFilters,
+            onFilterOpened = viewModel::onFilterOpened,
+            onClickUndo = viewModel::undo,
+            onClickReset = {
                 viewModel.reset()
             },
             toolbarManager = toolbarManager,
-            onFilterChipClicked = viewModel::updateMarketType
+            onUpdateMarketType = viewModel::updateMarketType
         )
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.navArgs
-import com.garvevel.sportsbook.architecture.di.ContactSupportBridgeImplementation
+import com.garvevel.sportsbook.features.auth.di.bridge.ContactSupportBridge
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class SystemMaintenanceFragment : Hilt_SystemMaintenanceFragment() {
 
     @Inject
-    lateinit var contactSupportBridge: ContactSupportBridgeImplementation
+    lateinit var contactSupportBridge: ContactSupportBridge
 
     private val args by navArgs<SystemMaintenanceFragmentArgs>()
 
@@ -45,7 +45,7 @@ class SystemMaintenanceFragment : Hilt_SystemMaintenanceFragment() {
             content = args.content,
             onSupportLinkClicked = {
                 scope.launch {
-                    contactSupportBridge.launchContactSupportFlow()
+                    contactSupportBridge.sendContactSupport()
                 }
             },
         )

@@ -44,7 +44,7 @@ fun MaintenanceContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        VerticalSpace(spaceSize = 32.dp)
+        VerticalSpace(height = 32.dp)
         // Scaled by 1.2 at draw time only. Layout still reserves the unscaled size, so the
         // enlarged image can spill into the surrounding spacing.
         Image(
@@ -53,26 +53,26 @@ fun MaintenanceContent(
             modifier = Modifier
                 .scale(scaleX = 1.2f, scaleY = 1.2f),
         )
-        VerticalSpace(spaceSize = 64.dp)
+        VerticalSpace(height = 64.dp)
         Image(
             painter = painterResource(id = R.drawable.ic_maintenance_video),
             contentDescription = null,
         )
-        VerticalSpace(spaceSize = 24.dp)
+        VerticalSpace(height = 24.dp)
         Text(
             text = stringResource(id = R.string.system_maintenance_title),
             color = UnderdogTheme.colors.textPrimary,
             textAlign = TextAlign.Center,
             style = UnderdogTheme.typography.heading,
         )
-        VerticalSpace(spaceSize = 16.dp)
+        VerticalSpace(height = 16.dp)
         Text(
             text = content,
             color = UnderdogTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
             style = UnderdogTheme.typography.body,
         )
-        VerticalSpace(spaceSize = 16.dp)
+        VerticalSpace(height = 16.dp)
         // Only this last element takes the navigation bar inset. Its 32dp horizontal padding adds
         // to the column's 32dp, giving 64dp per side. One string resource serves as tag,
         // annotation and visible link text. The click lambda is remembered per
@@ -83,15 +83,15 @@ fun MaintenanceContent(
                 .navigationBarsPadding()
                 .padding(horizontal = 32.dp),
             text = stringResource(R.string.system_maintenance_contact_support),
-            textStyle = UnderdogTheme.typography.body.copy(
+            style = UnderdogTheme.typography.body.copy(
                 color = UnderdogTheme.colors.textSecondary,
                 textAlign = TextAlign.Center,
             ),
-            hyperlinks = listOf(
+            links = listOf(
                 UnderdogHyperlinkText(
                     tag = stringResource(R.string.contact_support_hyperlink_tag),
-                    urlAnnotation = stringResource(R.string.contact_support_hyperlink_tag),
-                    textContent = stringResource(R.string.contact_support_hyperlink_tag),
+                    annotation = stringResource(R.string.contact_support_hyperlink_tag),
+                    linkedText = stringResource(R.string.contact_support_hyperlink_tag),
                     onClick = remember(onSupportLinkClicked) { { onSupportLinkClicked() } },
                 ),
             ),

@@ -56,7 +56,7 @@ fun showErrorState(navigateTo: (screen: PrivacyAndTosScreen) -> Unit) =
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
             type = UnderdogButtonType.PRIMARY,
-            text = stringResource(R.string.go_back),
+            label = stringResource(R.string.go_back),
             onClick = { navigateTo(PrivacyAndTosScreen.Overview) }
         )
     }
@@ -125,7 +125,7 @@ fun showRichDocument(
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth(),
             type = UnderdogButtonType.PRIMARY,
-            text = stringResource(R.string.back),
+            label = stringResource(R.string.back),
             onClick = { navigateTo(PrivacyAndTosScreen.Overview) }
         )
     }

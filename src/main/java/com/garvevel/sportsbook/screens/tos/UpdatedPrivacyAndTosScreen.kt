@@ -86,7 +86,7 @@ fun UpdatedPrivacyAndTosScreen(
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(1f),
             type = UnderdogButtonType.TERTIARY,
-            text = stringResource(R.string.tos_rg_button),
+            label = stringResource(R.string.tos_rg_button),
             onClick = remember(navigateTo) { { navigateTo(PrivacyAndTosScreen.PrivacyPolicy) } },
         )
 
@@ -94,7 +94,7 @@ fun UpdatedPrivacyAndTosScreen(
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(1f),
             type = UnderdogButtonType.TERTIARY,
-            text = stringResource(R.string.tos_terms_button),
+            label = stringResource(R.string.tos_terms_button),
             onClick = remember(navigateTo) { { navigateTo(PrivacyAndTosScreen.TermsOfService) } },
         )
 
@@ -103,9 +103,9 @@ fun UpdatedPrivacyAndTosScreen(
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(1f),
             type = UnderdogButtonType.PRIMARY,
-            text = stringResource(R.string.agree_and_continue),
+            label = stringResource(R.string.agree_and_continue),
             onClick = acceptTerms,
-            isEnabled = isEnabled,
+            enabled = isEnabled,
         )
     }
 }

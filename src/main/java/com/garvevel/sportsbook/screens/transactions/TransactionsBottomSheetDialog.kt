@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.navArgs
@@ -23,7 +24,7 @@ class TransactionsBottomSheetDialog : Hilt_TransactionsBottomSheetDialog() {
      * The ViewModel is scoped to the navUnderdogDialogGraph back-stack entry, so other
      * destinations in that graph share it and it outlives this dialog.
      */
-    private val viewModel by navGraphViewModels<TransactionsViewModel>(R.id.navUnderdogDialogGraph) {
+    val viewModel by navGraphViewModels<TransactionsViewModel>(R.id.navUnderdogDialogGraph) {
         defaultViewModelProviderFactory
     }
 
@@ -35,16 +36,17 @@ class TransactionsBottomSheetDialog : Hilt_TransactionsBottomSheetDialog() {
         // amount and processor fill the description placeholders in that order.
         with(args.pendingWithdrawal) {
             UnderdogDialogScreen(
-                onNegativeClick = ::onNegativeClick,
-                onPrimaryClick = ::onPrimaryClick,
+                modifier = Modifier,
+                onCancel = ::onNegativeClick,
+                onConfirm = ::onPrimaryClick,
                 title = getString(R.string.cancel_withdrawal_dialog_title),
                 message = stringResource(
                     R.string.cancel_withdrawal_dialog_description,
                     amount,
                     processor,
                 ),
-                primaryButton = getString(R.string.keep_withdrawal),
-                negativeButton = getString(R.string.i_still_want_to_cancel),
+                confirmText = getString(R.string.keep_withdrawal),
+                cancelText = getString(R.string.i_still_want_to_cancel),
             )
         }
     }

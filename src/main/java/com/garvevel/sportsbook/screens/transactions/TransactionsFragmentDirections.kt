@@ -11,7 +11,9 @@ import java.io.Serializable
  * Only a holder for direction classes; the private constructor prevents instances.
  */
 class TransactionsFragmentDirections private constructor() {
-  companion object
+  companion object {
+    fun toTransactionsDialog(pendingWithdrawal: PendingWithdrawal): NavDirections = ToTransactionsDialog(pendingWithdrawal)
+  }
 
   class ToTransactionsDialog(
     public val pendingWithdrawal: PendingWithdrawal,

@@ -25,8 +25,8 @@ import javax.inject.Inject
  * decimal text is kept, for example 10.1 rather than its binary expansion.
  */
 class TransactionsHistoryUiManager @Inject constructor(
-    private val dateUtil: DateUtil,
-    private val currencyFormatter: CurrencyFormatter,
+    val dateUtil: DateUtil,
+    val currencyFormatter: CurrencyFormatter,
     private val transactionsScreenStringProvider: TransactionsScreenStringProvider,
 ) {
 
@@ -97,15 +97,15 @@ class TransactionsHistoryUiManager @Inject constructor(
         transactions.map { transaction ->
             TransactionItem(
                 id = transaction.id.orEmpty(),
-                description = formatTransactionType(transaction.type),
+                title = formatTransactionType(transaction.type),
                 date = transaction.date?.let { dateUtil.formatDateTime(it) }.orEmpty(),
                 amount = currencyFormatter.formatCurrencyOrZero(
                     transaction.amount?.toString()?.let { BigDecimal(it) }
                 ).let { amount ->
                     if ((transaction.amount ?: Double.MIN_VALUE) > Double.MIN_VALUE) "+$amount" else amount
                 },
-                isPositive = (transaction.amount ?: Double.MIN_VALUE) > Double.MIN_VALUE,
-                propertyList = buildList {
+                positive = (transaction.amount ?: Double.MIN_VALUE) > Double.MIN_VALUE,
+                properties = buildList {
                     val context = transactionsScreenStringProvider.context
                     // Type-specific rows come first. WINNINGS, FANTASY_TRANSFER, null and unlisted
                     // types add none.
@@ -114,21 +114,21 @@ class TransactionsHistoryUiManager @Inject constructor(
                         // use Default.
                         TransactionType.WAGER, TransactionType.CANCELLATION -> listOf(
                             TransactionPropertyItem.Large(
-                                key = context.getString(2131952431),
+                                title = context.getString(2131952431),
                                 value = transaction.description
                             )
                         )
 
                         TransactionType.DEPOSIT -> listOf(
                             TransactionPropertyItem.Default(
-                                key = context.getString(2131952442),
+                                title = context.getString(2131952442),
                                 value = transaction.description
                             )
                         )
 
                         TransactionType.BONUS -> listOf(
                             TransactionPropertyItem.Default(
-                                key = context.getString(2131952449),
+                                title = context.getString(2131952449),
                                 value = transaction.description
                             )
                         )
@@ -146,7 +146,7 @@ class TransactionsHistoryUiManager @Inject constructor(
                     addAll(transactionFlow)
                     // Every item ends with the id row, even when the type-specific rows are empty.
                     add(TransactionPropertyItem.Large(
-                        key = context.getString(2131952447),
+                        title = context.getString(2131952447),
                         value = transaction.id
                     ))
                 }

@@ -8,5 +8,5 @@ import javax.inject.Inject
  * Holds the Context it is built with and declares no other members.
  */
 class TransactionsScreenStringProvider @Inject constructor(
-    @ApplicationContext private val context: Context
+    @ApplicationContext val context: Context
 )

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.screens.transactions.ui.TransactionsTypeFilterScreen
 import com.garvevel.sportsbook.ui.extensions.createComposeView
@@ -21,7 +21,7 @@ class TransactionsTypeFilterDialog : Hilt_TransactionsTypeFilterDialog() {
      * Scoped to the nav_transactions graph, so this dialog shares one TransactionsViewModel with
      * the graph's other screens, and its state outlives the dialog.
      */
-    private val viewModel: TransactionsViewModel by navGraphViewModels(
+    val viewModel: TransactionsViewModel by navGraphViewModels(
         navGraphId = R.id.nav_transactions,
         factoryProducer = { defaultViewModelProviderFactory }
     )

@@ -29,8 +29,8 @@ class TransactionsTypeFilterViewModel @Inject constructor(
         types.map {
             TransactionsTypeFilterItem(
                 type = it,
-                text = transactionsHistoryUiManager.formatTransactionType(it),
-                isSelected = value.contains(it)
+                title = transactionsHistoryUiManager.formatTransactionType(it),
+                selected = value.contains(it)
             )
         }
     }.stateIn(initialValue = listOf(), scope = viewModelScope, started = SharingStarted.Eagerly)

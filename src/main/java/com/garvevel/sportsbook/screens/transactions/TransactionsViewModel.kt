@@ -67,8 +67,8 @@ class TransactionsViewModel @Inject constructor(
      * Null means no range has been picked; it falls through to the else branch below, so the
      * default view is the last 30 days.
      */
-    private val dateRangeSelection = MutableStateFlow<TransactionsDateRange?>(null)
-    private val pendingWithdrawals = MutableStateFlow<List<PendingWithdrawal>>(emptyList())
+    val dateRangeSelection = MutableStateFlow<TransactionsDateRange?>(null)
+    val pendingWithdrawals = MutableStateFlow<List<PendingWithdrawal>>(emptyList())
 
     val transactions: Flow<PagingData<TransactionItem>> =
         combine(
@@ -168,7 +168,7 @@ class TransactionsViewModel @Inject constructor(
         ).stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = TransactionFilters(dateRange = TransactionsFilterItem(), type = TransactionsFilterItem()),
+            initialValue = TransactionFilters(dateRangeFilter = TransactionsFilterItem(), typeFilter = TransactionsFilterItem()),
         )
 
     /**
@@ -196,9 +196,9 @@ class TransactionsViewModel @Inject constructor(
             started = SharingStarted.Eagerly,
             initialValue =
                 BalanceDisplayState(
-                    totalAmountString = "$0",
-                    bonusAmountString = "$0",
-                    withdrawAmountString = "$0",
+                    amountStringTotal = "$0",
+                    amountStringBonus = "$0",
+                    amountStringWithdraw = "$0",
                 ),
         )
 

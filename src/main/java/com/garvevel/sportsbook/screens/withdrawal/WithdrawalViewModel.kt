@@ -40,7 +40,7 @@ class WithdrawalViewModel @Inject constructor(
     private val withdrawalAmountValidator: WithdrawalAmountValidator,
     private val emailValidator: EmailValidator,
     private val paymentWorker: PaymentWorkerImpl,
-    private val playerProfileManager: PlayerProfileManager,
+    val playerProfileManager: PlayerProfileManager,
     private val constraintsChecker: ConstraintsChecker,
     private val payPalRepository: PayPalRepository,
     private val locationManager: LocationManager,
@@ -62,7 +62,7 @@ class WithdrawalViewModel @Inject constructor(
      * Null means no full-screen alert is showing. Bottom-sheet alerts never pass through here and
      * are shown by navigation instead.
      */
-    private val fullScreenAlert = MutableStateFlow<ConstraintAlertState?>(null)
+    private val fullScreenAlert = MutableStateFlow<ConstraintAlertState.ConstraintFullScreenAlertState?>(null)
     private val alertConstraints = MutableSharedFlow<ProfileConstraint>()
 
     init {
@@ -95,6 +95,38 @@ class WithdrawalViewModel @Inject constructor(
         globalCommandManager.send(ResendVerificationEmail)
         fullScreenAlert.emit(null)
     }
+
+    /** The form state the screen renders; the screen prefills the e-mail through it. */
+    val screenState get() = mutableState
+    val constraintAlert get() = fullScreenAlert
+    val profileConstraints get() = alertConstraints
+
+    fun setEmail(email: String) {
+        mutableState.update { it.copy(emailState = it.emailState.copy(value = email)) }
+    }
+
+    fun validateEmail(email: String) {
+        val result = emailValidator.validate(email)
+        mutableState.update {
+            it.copy(emailState = WithdrawalScreenState.FieldState(email, result.errorMessage, result.success))
+        }
+    }
+
+    fun setAmount(amount: String) {
+        val result = withdrawalAmountValidator.validate(amount)
+        mutableState.update {
+            it.copy(amountState = WithdrawalScreenState.FieldState(amount, result.errorMessage, result.success))
+        }
+    }
+
+    fun submitRequest(withdrawalMethod: WithdrawalMethod) = submitWithdrawalRequest(withdrawalMethod)
+
+    fun dismissConstraintAlert(state: ConstraintAlertState.ConstraintFullScreenAlertState) {
+        fullScreenAlert.value = null
+    }
+
+    /** The alert's action hands its constraint to the screen and closes the alert. */
+    fun onHyperlinkClick(state: ConstraintAlertState.ConstraintFullScreenAlertState) = clearAndInvokeAlert(state.constraint)
 
     fun submitWithdrawalRequest(withdrawalMethod: WithdrawalMethod) {
         viewModelScope.launch {

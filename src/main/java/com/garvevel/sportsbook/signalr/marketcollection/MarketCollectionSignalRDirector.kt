@@ -78,18 +78,18 @@ class MarketCollectionSignalRDirector @Inject constructor(
                             // Any type other than "initial" or "delta" gives null and the message
                             // is dropped.
                             val message: MarketCollectionMessage? =
-                                if (response.get_type() == "initial") {
+                                if (response._type == "initial") {
                                     MarketCollectionMessage.InitialMessage(
                                         markets = response.markets?.map { market ->
                                             marketCollectionMapper.toDomainMarket(market)
                                         } ?: listOf()
                                     )
-                                } else if (response.get_type() == "delta") {
+                                } else if (response._type == "delta") {
                                     MarketCollectionMessage.DeltaMessage(
                                         deltas = response
                                             .deltas
                                             ?.mapNotNull { delta ->
-                                                when (delta.get_type()) {
+                                                when (delta._type) {
                                                     "market-added" -> {
                                                         // Unlike removals, an added or updated delta with no
                                                         // market is still emitted, carrying a null market.

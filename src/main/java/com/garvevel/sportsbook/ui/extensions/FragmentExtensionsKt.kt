@@ -19,7 +19,7 @@ import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 import com.garvevel.sportsbook.ui.theme.isDarkTheme
 
-public fun Fragment.composable(
+public fun Fragment.createComposeView(
   modifier: ComposeView.() -> Unit = {},
   content: @Composable () -> Unit,
 ): ComposeView = ComposeView(requireContext()).apply {
@@ -66,11 +66,19 @@ public fun Fragment.popBackStack() {
   findNavController().popBackStack()
 }
 
-public fun Fragment.safeNavigate(navDirections: NavDirections) {
+public fun Fragment.navigate(navDirections: NavDirections) {
   findNavController().navigate(navDirections)
 }
 
-public fun Fragment.safeNavigate(navDirections: NavDirections, navOptions: NavOptions?) {
+public fun Fragment.navigate(resId: Int) {
+  findNavController().navigate(resId)
+}
+
+public fun Fragment.navigateUp() {
+  findNavController().navigateUp()
+}
+
+public fun Fragment.navigateWithOptions(navDirections: NavDirections, navOptions: NavOptions?) {
   findNavController().navigate(navDirections, navOptions)
 }
 

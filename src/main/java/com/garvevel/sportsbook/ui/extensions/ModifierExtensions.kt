@@ -8,7 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -42,7 +42,7 @@ fun Modifier.clickableRipple(onClick: () -> Unit, rippleColor: Color = Color.Uns
     val interactionSource = remember { MutableInteractionSource() }
     this.clickable(
         interactionSource = interactionSource,
-        indication = rememberRipple(bounded = true, color = rippleColor),
+        indication = ripple(bounded = true, color = rippleColor),
         onClick = onClick,
     )
 }
@@ -110,7 +110,7 @@ fun Modifier.underdogTopBorder(
     startRadius: Dp = 16.dp,
     endRadius: Dp = 16.dp
 ): Modifier {
-    val color = UnderdogTheme.getColors().borderColor()
+    val color = UnderdogTheme.colors.borderColor
     val bottomRadius = 1.dp
     // a zero-width border draws nothing
     if (bottomRadius == 0.dp) return Modifier

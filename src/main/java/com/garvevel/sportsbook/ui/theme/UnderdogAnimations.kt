@@ -16,4 +16,13 @@ data class UnderdogAnimations(
     val slideOutToTop: ExitTransition,
     val fadeIn: EnterTransition,
     val fadeOut: ExitTransition
-)
+) {
+    val enter get() = fadeIn
+    val exit get() = fadeOut
+    val enterTransition get() = expand
+    val exitTransition get() = collapse
+    val visibilityEnter get() = expand
+    val visibilityExit get() = collapse
+    val contentEnter get() = fadeIn
+    val contentExit get() = fadeOut
+}

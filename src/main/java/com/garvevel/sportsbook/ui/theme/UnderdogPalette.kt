@@ -41,6 +41,7 @@ object UnderdogPalette {
         val black = Color(4278255873L)
         val borderOverlay: androidx.compose.ui.graphics.Color
         val dividerOverlay: androidx.compose.ui.graphics.Color
+        val overlay: androidx.compose.ui.graphics.Color
         val gray100 = Color(4294440951L)
         val gray200 = Color(4293980400L)
         val gray300 = Color(4293454056L)
@@ -67,7 +68,7 @@ object UnderdogPalette {
             whiteOverlay = Color(234881023)
             dividerOverlay = Color(218169601)
             borderOverlay = Color(436273409)
-            Color(637600001) // result not stored
+            overlay = Color(637600001)
             scrim = Color(1073807617)
             grayLight = Color(2566979841L)
         }

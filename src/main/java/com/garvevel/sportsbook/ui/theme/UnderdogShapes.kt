@@ -13,4 +13,12 @@ data class UnderdogShapes(
     val medium: CornerBasedShape = RoundedCornerShape(8),
     val large: CornerBasedShape = RoundedCornerShape(10),
     val full: CornerBasedShape = RoundedCornerShape(16),
-)
+) {
+    val card get() = medium
+    val button get() = small
+    val alert get() = medium
+    val tabSelector get() = full
+    val largeRounded get() = large
+    val pebble get() = full
+    val checkBoxShape get() = small
+}

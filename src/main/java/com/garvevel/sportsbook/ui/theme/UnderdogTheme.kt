@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garvevel.sportsbook.ui.theme
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -5,10 +7,11 @@ import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
-import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
 import com.garvevel.sportsbook.ui.theme.UnderdogPalette.Blue
 import com.garvevel.sportsbook.ui.theme.UnderdogPalette.Green
@@ -23,19 +26,19 @@ import com.garvevel.sportsbook.ui.theme.UnderdogPalette.Yellow
  */
 object UnderdogTheme {
 
-    @get:Composable
+    @get:Composable @get:ReadOnlyComposable
     val colors: UnderdogColors
         get() = LocalUnderdogColors.current
 
-    @get:Composable
+    @get:Composable @get:ReadOnlyComposable
     val animations: UnderdogAnimations
         get() = LocalUnderdogAnimations.current
 
-    @get:Composable
+    @get:Composable @get:ReadOnlyComposable
     val typography: UnderdogTypography
         get() = LocalTypography.current
 
-    @get:Composable
+    @get:Composable @get:ReadOnlyComposable
     val shapes: UnderdogShapes
         get() = LocalUnderdogShapes.current
 }
@@ -62,7 +65,7 @@ fun UnderdogTheme(
                 Neutral.gray600,
                 Neutral.gray500,
                 Red.redLight,
-                Blue.bluePrimary,
+                Blue.blueDeep,
                 Green.greenLight,
                 Yellow.yellowMid,
                 Blue.blueDark,
@@ -144,7 +147,7 @@ fun UnderdogTheme(
 
     // Remembered so one ripple instance survives recompositions. It becomes the default indication
     // for clickable content below, and UnderdogRippleTheme supplies its color and alpha.
-    val ripple = rememberRipple()
+    val ripple = androidx.compose.material3.ripple()
 
     // Everything inside content reads these values. ContentAlpha.high resets any alpha an
     // enclosing scope lowered, and the single remembered colors object keeps readers tied to the
@@ -153,7 +156,7 @@ fun UnderdogTheme(
         LocalUnderdogColors provides rememberedColors,
         LocalContentAlpha provides ContentAlpha.high,
         LocalIndication provides ripple,
-        LocalRippleTheme provides UnderdogRippleTheme,
+        LocalRippleConfiguration provides RippleConfiguration(UnderdogRippleTheme.defaultColor(), UnderdogRippleTheme.rippleAlpha()),
         LocalTypography provides typography,
         LocalUnderdogShapes provides shapes,
         LocalUnderdogAnimations provides animations,

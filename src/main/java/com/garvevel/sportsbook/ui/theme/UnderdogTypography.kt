@@ -398,6 +398,66 @@ class UnderdogTypography(
         legalStyle
     }
 
+    /** Role names screens read; each is one of the styles above. */
+    val body get() = paragraph
+    val title get() = title04
+    val caption get() = footnote
+    val headline get() = title02
+    val label get() = textFieldLabel
+    val heading get() = title03
+    val bodyMedium get() = paragraph
+    val titleMedium get() = title04
+    val labelLarge get() = buttonLabel
+    val cardTitle get() = title05
+    val bodyLarge get() = paragraphLarge
+    val titleLarge get() = title03
+    val header get() = title02
+    val bodySmall get() = footnote
+    val bodyBold get() = paragraphEmphasis
+    val textStyle get() = paragraph
+    val tagLabel get() = tagRegular
+    val subheading get() = subtitleEmphasis
+    val captionSmall get() = tagSmall
+    val buttonText get() = buttonLabel
+    val button get() = buttonLabel
+    val bodyEmphasis get() = paragraphEmphasis
+    val titleStyle get() = title04
+    val titleSmall get() = title05
+    val sectionHeader get() = title05
+    val pebble get() = pebbleLabel
+    val odds get() = highlightText
+    val link get() = paragraph
+    val labelStyle get() = textFieldLabel
+    val labelSmall get() = tagSmall
+    val h3 get() = title03
+    val chipLabel get() = tagRegular
+    val cardSubtitle get() = subtitle
+    val captionStyle get() = footnote
+    val hintText get() = inputText
+    val headlineSmall get() = title03
+    val headerStyle get() = title02
+    val headerLabel get() = subtitleEmphasis
+    val countLabel get() = tagSmall
+    val chipSubtitle get() = tagSmall
+    val cardBody get() = paragraph
+    val buttonTextBold get() = buttonLabel
+    val bannerText get() = paragraph
+    val badge get() = tagSmall
+    val alertAction get() = buttonLabel
+    val valueStyle get() = paragraphEmphasis
+    val toolbarTitle get() = title04
+    val tabLabel get() = buttonLabelSmall
+    val subheader get() = subtitle
+    val statusLabel get() = tagSmall
+    val sectionTitle get() = title05
+    val scrollText get() = paragraph
+    val scoreSmall get() = title04
+    val scoreLarge get() = title02
+    val message get() = paragraph
+    val labelMedium get() = tagRegular
+    val labelBold get() = subtitleEmphasis
+    val iconSize get() = paragraph.fontSize
+
     /**
      * Equality compares only the resolved public styles, not the constructor argument. Two
      * instances built with the same defaultFontFamily are therefore equal. This lets Compose treat

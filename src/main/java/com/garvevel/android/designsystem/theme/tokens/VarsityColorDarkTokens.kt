@@ -52,4 +52,20 @@ internal object VarsityColorDarkTokens {
     internal val error = red
     internal val onError = onErrorContainer
     internal val textDisabled = textTertiary
+    /** Names the scheme reads, each resolving to one of the tokens above. */
+    internal val surfaceVariant = surfaceMuted
+    internal val white = VarsityPalette.Neutral.white
+    internal val outlineStrong = borderStrong
+    internal val redAccent = red
+    internal val onRedContainerAlt = iconPrimary
+    internal val onRedContainerSubtle = textSecondary
+    internal val surfaceRaised = onGreen
+    internal val surfaceBright = onGreenContainer
+    internal val greenDark = greenContainer
+    internal val backgroundSubtle = onOrange
+    internal val surfaceStrong = onRed
+    internal val redDark = red
+    internal val backgroundElevated = surfaceSubtle
+    internal val textQuaternary = surfaceMuted
+    internal val onRedContainerMuted = textPrimary
 }

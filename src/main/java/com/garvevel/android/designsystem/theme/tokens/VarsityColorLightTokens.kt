@@ -51,4 +51,24 @@ internal object VarsityColorLightTokens {
   internal val error = red
   internal val onError = onErrorContainer
   internal val textDisabled = textTertiary
+  /** Names the schemes read, each resolving to one of the tokens above. */
+  internal val white = VarsityPalette.Neutral.white
+  internal val textInverse = textSecondary
+  internal val textInverseAlt = textPrimary
+  internal val surfaceVariant = surfaceMuted
+  internal val outlineStrong = borderStrong
+  internal val redAccent = red
+  internal val onRedContainerAlt = iconPrimary
+  internal val onRedContainerSubtle = textSecondary
+  internal val surfaceRaised = onGreen
+  internal val surfaceBright = onGreenContainer
+  internal val greenLight = greenContainer
+  internal val backgroundSubtle = onOrange
+  internal val surfaceStrong = onRed
+  internal val redLight = red
+  internal val backgroundElevated = surface
+  internal val overlay = scrim
+  internal val scrimLight = surfaceSubtle
+  internal val onRedContainerMuted = textPrimary
+  internal val outlineMuted = textSecondary
 }

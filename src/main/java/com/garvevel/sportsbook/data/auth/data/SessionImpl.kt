@@ -28,6 +28,10 @@ class SessionImpl @Inject constructor(
     fun isLoggedIn(): Boolean = authStateProvider.hasAccessToken()
     fun isSignedIn(): Boolean = isLoggedIn()
 
+    // Bonuses apply to a signed-in player only.
+    val bonusSettings get() = BonusSettings(isEnabled = isLoggedIn())
+    class BonusSettings(val isEnabled: Boolean)
+
     /**
      * Re-publishes the stored token, so collectors of accessTokenFlow (the hub reconnect) see it;
      * without force only when none was published yet.

@@ -59,7 +59,7 @@ class ApiRequestExecutor @Inject constructor(
      * Strategies are tried in list order and the first non-null ApiError wins; if none match,
      * General keeps the code and body.
      */
-    fun <T : Any> toErrorResult(response: Response<*>): Result.Error<T> {
+    fun toErrorResult(response: Response<*>): Result.Error {
         val httpCode = response.raw().code
         // A missing error body becomes "", so strategies always get a non-null string.
         val responseBody = response.errorBody()?.string().orEmpty()

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 class BiometricsManager @Inject constructor(
   @ApplicationContext private val context: Context,
   private val cryptographyManager: CryptographyManager,
-  private val moshi: Moshi,
+  val moshi: Moshi,
 ) {
   fun isAvailable(): Boolean {
     val biometricManager = BiometricManager.from(context)

@@ -5,6 +5,8 @@ import com.garvevel.sportsbook.data.auth.domain.InactivityHandler
 import com.garvevel.sportsbook.data.auth.domain.worker.AuthWorker
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.profile.domain.worker.PiiPrefillWorker
+import com.garvevel.sportsbook.data.profile.domain.model.KycData
+import com.garvevel.sportsbook.features.auth.statemanager.MfaState
 import com.garvevel.sportsbook.features.auth.statemanager.MfaStateManager
 import com.garvevel.sportsbook.features.auth.statemanager.PlayerProfileStateManager
 import javax.inject.Inject
@@ -71,9 +73,9 @@ class AuthManager @Inject constructor(
         mfaTokenProvider.clearTokens()
         // Dispatching null resets each store, so no previous user's profile, KYC or MFA state
         // survives sign-out.
-        playerProfileStateManager.store.dispatch { null }
-        kycDataManager.kycDataStateManager.store.dispatch { null }
-        mfaStateManager.store.dispatch { null }
+        playerProfileStateManager.store.update { null }
+        kycDataManager.kycDataStateManager.store.update { KycData() }
+        mfaStateManager.store.update { MfaState() }
     }
 
     /**

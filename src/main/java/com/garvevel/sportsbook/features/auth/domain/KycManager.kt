@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class KycManager @Inject constructor(
     private val kycWorker: KycWorker,
-    private val kycDataStateManager: KycDataStateManager
+    val kycDataStateManager: KycDataStateManager
 ) {
     /**
      * Stores the data in the shared KYC store only on success. An error is returned as is and

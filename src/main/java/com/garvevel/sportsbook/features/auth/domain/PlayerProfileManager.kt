@@ -20,6 +20,11 @@ class PlayerProfileManager @Inject constructor(
 
     val profileFlow: StateFlow<Profile?> = playerProfile.state
 
+    suspend fun fetchPlayerProfile(): Result<Unit> = when (val result = fetchProfile()) {
+        is Result.Success -> Result.Success(Unit)
+        is Result.Error -> result
+    }
+
     suspend fun fetchProfile(): Result<Profile> = playerProfileWorker.getProfile()
         .doOnSuccess { data ->
             playerProfileStateManager.store.update {

@@ -24,10 +24,10 @@ class ResendVerificationEmailManager @Inject constructor(
     private val dateUtil: DateUtil
 ) {
 
-    private var verificationDelayJob: Job? = null
+    var verificationDelayJob: Job? = null
     private val scope = CoroutineScope(Dispatchers.Default + Job())
 
-    private val resendEnabled = MutableStateFlow(true)
+    val resendEnabled = MutableStateFlow(true)
 
     suspend fun resendVerificationEmail(): Result<ResendVerificationEmailData> {
         // Resend is disabled before the request starts, so a second tap during the call sees

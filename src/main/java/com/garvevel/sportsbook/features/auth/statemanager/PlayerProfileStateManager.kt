@@ -7,6 +7,6 @@ import javax.inject.Inject
 /**
  * Holds only the Store it is given and declares no members.
  */
-class PlayerProfileStateManager @Inject constructor(val store: Store<Profile>) {
+class PlayerProfileStateManager @Inject constructor(val store: Store<Profile?>) {
 
 }

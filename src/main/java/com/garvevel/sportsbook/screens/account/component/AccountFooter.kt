@@ -50,14 +50,15 @@ fun AccountFooter(
             verticalAlignment = Alignment.CenterVertically
         ){
             CoilImage(
-                image = brandIconImageSource,
+                imageSource = brandIconImageSource,
                 modifier = Modifier.size(24.dp),
+                contentDescription = null,
             )
             Text(
                 modifier = Modifier.padding(start= 8.dp),
                 text = brandCopyright,
-                style = UnderdogTheme.typography.p,
-                color = UnderdogTheme.colors.f(),
+                style = UnderdogTheme.typography.paragraph,
+                color = UnderdogTheme.colors.primaryText,
             )
         }
         Row(
@@ -67,20 +68,20 @@ fun AccountFooter(
         ){
             // The icon reuses the link text as its accessibility description.
             CoilImage(
-                image = responsibleGamingIconImageSource,
+                imageSource = responsibleGamingIconImageSource,
                 contentDescription = responsibleGamingLink,
-                tint = UnderdogTheme.colors.F(),
+                tint = UnderdogTheme.colors.iconTint,
                 modifier = Modifier.size(32.dp)
             )
             // The parsed text and the link text are the same string, so the whole label is the
             // link. Its handler calls onClick without passing the tapped value.
             SingleHyperlinkText(
                 modifier = Modifier.padding(start = 8.dp),
-                textStyle = UnderdogTheme.typography.c.copy(textAlign = TextAlign.Center),
-                textToParse = responsibleGamingLink,
-                hyperlinkText = UnderdogHyperlinkText(
-                    text = responsibleGamingLink,
-                    contentDescription = "",
+                style = UnderdogTheme.typography.caption.copy(textAlign = TextAlign.Center),
+                text = responsibleGamingLink,
+                hyperlink = UnderdogHyperlinkText(
+                    linkedText = responsibleGamingLink,
+                    annotation = "",
                     tag = "",
                     onClick = { onClick()}
                 )
@@ -90,29 +91,29 @@ fun AccountFooter(
         // onAssistanceLinkClicked. Each handler gets the value its link passes to onClick.
         HyperlinkTexts(
             text = helpText,
-            textStyle = UnderdogTheme.typography.c.copy(color = UnderdogTheme.colors.k(), textAlign = TextAlign.Center),
-            hyperlinksText = listOf(
+            style = UnderdogTheme.typography.caption.copy(color = UnderdogTheme.colors.bodyText, textAlign = TextAlign.Center),
+            links = listOf(
                 UnderdogHyperlinkText(
-                    text = "1-800-GAMBLER",
-                    contentDescription = "1-800-GAMBLER",
+                    linkedText = "1-800-GAMBLER",
+                    annotation = "1-800-GAMBLER",
                     tag = "1-800-GAMBLER",
                     onClick = { onAssistanceNumberClick(it) }
                 ),
                 UnderdogHyperlinkText(
-                    text = "www.ncpgambling.org",
-                    contentDescription = "www.ncpgambling.org",
+                    linkedText = "www.ncpgambling.org",
+                    annotation = "www.ncpgambling.org",
                     tag = "www.ncpgambling.org",
                     onClick = { onAssistanceLinkClicked(it) }
                 ),
                 UnderdogHyperlinkText(
-                    text = "877-718-5543",
-                    contentDescription = "877-718-5543",
+                    linkedText = "877-718-5543",
+                    annotation = "877-718-5543",
                     tag = "877-718-5543",
                     onClick = { onAssistanceNumberClick(it) }
                 ),
                 UnderdogHyperlinkText(
-                    text = "morethanagame.nc.gov",
-                    contentDescription = "morethanagame.nc.gov",
+                    linkedText = "morethanagame.nc.gov",
+                    annotation = "morethanagame.nc.gov",
                     tag = "morethanagame.nc.gov",
                     onClick = { onAssistanceLinkClicked(it) }
                 ),
@@ -126,18 +127,18 @@ fun AccountFooter(
             } else {
                 stringResource(R.string.account_body_date, formattedDate, formattedTime)
             },
-            style = UnderdogTheme.typography.b,
-            color = UnderdogTheme.colors.k(),
+            style = UnderdogTheme.typography.footnote,
+            color = UnderdogTheme.colors.bodyText,
         )
         // The version shown is this fixed literal, not read at runtime, so it changes only when
         // edited here.
         Text(
             text = stringResource(R.string.account_ver_version, "1.25.0"),
-            style = UnderdogTheme.typography.b,
-            color = UnderdogTheme.colors.k(),
+            style = UnderdogTheme.typography.footnote,
+            color = UnderdogTheme.colors.bodyText,
         )
         CoilImage(
-            image = ageIconImageSource,
+            imageSource = ageIconImageSource,
             modifier = Modifier.size(24.dp),
             contentDescription = ageIconContentDescription,
         )

@@ -16,17 +16,17 @@ fun AccountFooterContent() {
     val responsibleGamingIcon = ImageSource.LocalImageSource(R.drawable.ic_age)
 
     AccountFooter(
-        ageText = "If you or someone you know has a gambling problem and wants help, call 1-800-GAMBLER",
-        ageIcon = ageIcon,
-        copyrightText = "ACME WAGERS \u00a9 2023",
-        copyrightIcon = helpIcon,
-        helpText = "Responsible Gaming",
-        helpIcon = responsibleGamingIcon,
-        annotatedAgeText = "",
-        currentDate = "MM/DD/YYYY",
-        currentTime = "2:00:42PM",
-        geolocation = "<Location>",
-        onHelpClick = {},
-        onGeolocationClick = {}
+        helpText = "If you or someone you know has a gambling problem and wants help, call 1-800-GAMBLER",
+        ageIconImageSource = ageIcon,
+        brandCopyright = "ACME WAGERS \u00a9 2023",
+        brandIconImageSource = helpIcon,
+        responsibleGamingLink = "Responsible Gaming",
+        responsibleGamingIconImageSource = responsibleGamingIcon,
+        ageIconContentDescription = "",
+        formattedDate = "MM/DD/YYYY",
+        formattedTime = "2:00:42PM",
+        formattedTimeZone = "<Location>",
+        onAssistanceNumberClick = {},
+        onAssistanceLinkClicked = {}
     )
 }

@@ -52,12 +52,13 @@ fun BonusCardPreview() {
             state = BonusCardDisplayState2.BonusCardContent(
                 title = "Get $200 in bonus cash",
                 subtitle = "Win or Reserve 1x on an Instant Parlay of same game outcomes to get your bonus cash.",
-                currentProgress = 100.0,
-                goalProgress = 200.0,
+                id = "",
+                termsId = "",
+                usedFraction = 0.5f,
                 totalAmountString = "$200",
                 usedAmountString = "$100",
                 expireDateString = "Expire in 7 days",
-                image = null
+                imageUrl = ""
             ),
             openTermsSheet = {
 
@@ -97,11 +98,12 @@ fun BonusCard(
                 }
             }
             CoilImage(
-                ImageSource.RemoteImageSource(state.image),
+                ImageSource.RemoteImageSource(state.imageUrl),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(boxWidth),
-                contentScale = ContentScale.FillBounds
+                contentDescription = null,
+                scale = ContentScale.FillBounds
             )
             // Box stacks its children, so this column is drawn over the top of the image instead
             // of below it.
@@ -132,7 +134,7 @@ fun BonusCard(
                     UnderdogButton(
                         modifier = Modifier.width(140.dp),
                         type = UnderdogButtonType.TERTIARY,
-                        text = stringResource(id = R.string.common__terms),
+                        label = stringResource(id = R.string.common__terms),
                         onClick = openTermsSheet,
                     )
                     // The weighted spacer pushes the expiry text to the end of the row.
@@ -187,18 +189,18 @@ fun BonusCardError(onTryAgain: () -> Unit) {
                         ),
                     colorFilter = ColorFilter.tint(UnderdogTheme.colors.textPrimary)
                 )
-                8.HorizontalSpace()
+                HorizontalSpace(8.dp)
                 Text(
                     text = stringResource(id = R.string.common__something_went_wrong),
                     color = UnderdogTheme.colors.textPrimary,
                     style = UnderdogTheme.typography.message
                 )
             }
-            16.dp.VerticalSpace()
+            VerticalSpace(16.dp)
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.TERTIARY,
-                text = stringResource(id = R.string.common__try_again),
+                label = stringResource(id = R.string.common__try_again),
                 onClick = { onTryAgain() },
             )
             Spacer(modifier = Modifier.weight(1f))

@@ -36,18 +36,18 @@ fun BonusCardPlaceholder() {
         horizontalAlignment = Alignment.Start
     ) {
         FixedShimmerPill(
-            height = 22f,
-            widthPercentage = 0.2f,
+            height = 22.dp,
+            widthFraction = 0.2f,
         )
         VerticalSpace(4.dp)
         FixedShimmerPill(
-            height = 16f,
-            widthPercentage = 0.5f,
+            height = 16.dp,
+            widthFraction = 0.5f,
         )
         VerticalSpace(18.dp)
         FixedShimmerPill(
-            height = 38f,
-            widthPercentage = 1f,
+            height = 38.dp,
+            widthFraction = 1f,
         )
         VerticalSpace(36.dp)
         Row(
@@ -56,15 +56,15 @@ fun BonusCardPlaceholder() {
             verticalAlignment = Alignment.Top
         ) {
             FixedShimmerPill(
-                height = 18f,
-                widthPercentage = 0.2f,
+                height = 18.dp,
+                widthFraction = 0.2f,
             )
             // The weighted spacer takes the leftover width, pushing the second pill to the row's
             // far end.
             Spacer(modifier = Modifier.weight(1f))
             FixedShimmerPill(
-                height = 18f,
-                widthPercentage = 0.6f,
+                height = 18.dp,
+                widthFraction = 0.6f,
             )
         }
     }

@@ -19,6 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.ui.composables.VerticalSpace
+import com.garvevel.sportsbook.screens.account.AccountSection
 import com.garvevel.sportsbook.screens.account.AccountViewModel
 import com.garvevel.sportsbook.screens.account.AccountScreenItem
 import com.garvevel.sportsbook.screens.account.component.AccountFooter
@@ -74,14 +75,14 @@ fun AuthorizedAccountScreen(
             UnderdogDialog(
                 title = stringResource(R.string.account_log_out_dialog_title),
                 message = stringResource(R.string.account_log_out_dialog_content),
-                positiveCtaText = stringResource(R.string.account_log_out_dialog_positive_cta),
-                positiveCtaClicked = { onDismiss() },
+                messageLinkText = stringResource(R.string.account_log_out_dialog_positive_cta),
+                onMessageLinkClick = { onDismiss() },
                 icon = painterResource(R.drawable.account_action_log_out),
-                primaryCtaText = stringResource(R.string.account_log_out_dialog_confirm),
-                primaryCtaClicked = accountViewModel::confirmSignOut,
-                secondaryCtaText = stringResource(R.string.account_cancel),
-                secondaryCtaClicked = accountViewModel::hideDialog,
-                dismissClicked = accountViewModel::hideDialog,
+                primaryButtonText = stringResource(R.string.account_log_out_dialog_confirm),
+                onPrimaryClick = accountViewModel::confirmSignOut,
+                tertiaryButtonText = stringResource(R.string.account_cancel),
+                onTertiaryClick = accountViewModel::hideDialog,
+                onDismiss = accountViewModel::hideDialog,
             )
         }
 
@@ -90,9 +91,9 @@ fun AuthorizedAccountScreen(
                 icon = painterResource(R.drawable.notification_warning),
                 title = stringResource(R.string.generic_no_internet_title),
                 message = stringResource(R.string.generic_no_internet_message),
-                primaryCtaText = stringResource(R.string.generic_ok),
-                primaryCtaClicked = accountViewModel::hideDialog,
-                dismissClicked = accountViewModel::hideDialog,
+                primaryButtonText = stringResource(R.string.generic_ok),
+                onPrimaryClick = accountViewModel::hideDialog,
+                onDismiss = accountViewModel::hideDialog,
             )
         }
 
@@ -121,11 +122,11 @@ fun AuthorizedAccountScreen(
             // null.
             balanceCardState?.let {
                 UnderdogBalanceCardContent(
-                    balanceCardContent = it,
-                    moneyTransferEnabled = true,
-                    transferMoney = { accountViewModel.transfer(it) },
-                    addFunds = { accountViewModel.addFunds(accountViewModel.balanceEntryPoint) },
-                    onInfoClick = { accountViewModel.openBalanceExplanation() },
+                    balanceDisplayState = it,
+                    showAddMoneyButtons = true,
+                    onWithdrawalClicked = { accountViewModel.openSection(AccountSection.Withdraw) },
+                    onDepositClicked = { accountViewModel.openSection(AccountSection.Deposit) },
+                    openInfoSheet = { accountViewModel.openBalanceExplanation() },
                 )
                 VerticalSpace(16.dp)
             }
@@ -137,9 +138,9 @@ fun AuthorizedAccountScreen(
                     is BonusCardDisplayState2.BonusCardContent -> {
                         BonusCard(
                             state = it,
-                            onClicked = {
-                                accountViewModel.showDialog(
-                                    bonus = it,
+                            openTermsSheet = {
+                                accountViewModel.openBonusTerms(
+                                    termsId = it.termsId,
                                 )
                             },
                         )
@@ -149,7 +150,7 @@ fun AuthorizedAccountScreen(
                     is BonusCardDisplayState2.Error -> {
                         // Tapping the error card retries by fetching the bonus summary again.
                         BonusCardError(
-                            onClicked = accountViewModel::fetchBonusSummary,
+                            onTryAgain = { accountViewModel.loadBonus(it.bonus) },
                         )
                     }
                 }
@@ -162,11 +163,11 @@ fun AuthorizedAccountScreen(
                 when (accountScreenItem) {
                     is AccountScreenItem.SectionItem -> {
                         UnderdogCardLineItem(
-                            label = accountScreenItem.section.label(),
+                            text = accountScreenItem.section.label(),
                             modifier = Modifier.fillMaxWidth(),
-                            onClicked = { accountViewModel.showDialogOrNavigate(accountScreenItem.section) },
-                            hasTopRounding = accountScreenItem.isFirst,
-                            hasBottomRounding = accountScreenItem.isLast,
+                            onClick = { accountViewModel.openSection(accountScreenItem.section) },
+                            roundedTop = accountScreenItem.isFirst,
+                            roundedBottom = accountScreenItem.isLast,
                         )
                     }
 
@@ -204,19 +205,18 @@ fun AuthorizedAccountScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                onCloseStateClicked = accountViewModel::closeAccountState,
-                footerContentText = footerInfo.helpText,
-                footerVersionInfo = footerInfo.brandIconImageSource,
-                footerBrandCopyright = footerInfo.brandCopyright,
-                responsibleGamingImage = footerInfo.responsibleGamingIconImageSource,
+                helpText = footerInfo.helpText,
+                brandIconImageSource = footerInfo.brandIconImageSource,
+                brandCopyright = footerInfo.brandCopyright,
+                responsibleGamingIconImageSource = footerInfo.responsibleGamingIconImageSource,
                 responsibleGamingLink = footerInfo.responsibleGamingLink,
-                ageImage = footerInfo.ageIconImageSource,
-                ageDescription = footerInfo.ageIconContentDescription,
-                currentDate = footerInfo.serverDateForDisplay,
-                currentTime = footerInfo.serverTimeForDisplay,
-                footerContentTimeZone = footerInfo.serverLocation,
-                assistanceTextPhoneNumberClicked = onFooterAssistanceNumberClick,
-                assistanceTextLinkClicked = onFooterAssistanceLinkClicked,
+                ageIconImageSource = footerInfo.ageIconImageSource,
+                ageIconContentDescription = footerInfo.ageIconContentDescription,
+                formattedDate = footerInfo.serverDateForDisplay,
+                formattedTime = footerInfo.serverTimeForDisplay,
+                formattedTimeZone = footerInfo.serverLocation,
+                onAssistanceNumberClick = onFooterAssistanceNumberClick,
+                onAssistanceLinkClicked = onFooterAssistanceLinkClicked,
             )
         }
     }
@@ -231,6 +231,6 @@ fun toolbarWithTitle(toolbarManager: ToolbarManager, title: String) {
         modifier = Modifier
             .fillMaxWidth()
             .statusBarsPadding(),
-        titleContent = stringResource(R.string.account_welcome, title),
+        title = stringResource(R.string.account_welcome, title),
     )
 }

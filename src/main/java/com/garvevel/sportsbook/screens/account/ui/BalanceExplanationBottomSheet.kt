@@ -58,7 +58,7 @@ fun BalanceExplanationBottomSheet(onClick: () -> Unit) {
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.SECONDARY,
-                text = stringResource(R.string.common_button_got_it),
+                label = stringResource(R.string.common_button_got_it),
                 onClick = onClick
             )
 

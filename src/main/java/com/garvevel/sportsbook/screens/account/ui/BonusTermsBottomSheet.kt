@@ -52,9 +52,9 @@ fun BonusTermsBottomSheet(
             // FillWidth keeps the image's aspect ratio, so its height follows the downloaded
             // image.
             CoilImageDefaults(
-                imageSource = ImageSource.RemoteImageSource(url = imageUrl),
+                imageSource = ImageSource.RemoteImageSource(imageUrl = imageUrl),
                 modifier = Modifier.fillMaxWidth(),
-                contentScale = ContentScale.FillWidth,
+                scale = ContentScale.FillWidth,
             )
             // Drawn after the image so the handle sits on top of it at the top centre.
             GrabbyHandle(

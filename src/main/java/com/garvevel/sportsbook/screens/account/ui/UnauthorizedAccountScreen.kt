@@ -97,11 +97,11 @@ fun UnauthorizedAccountScreen(
                         // isFirst and isLast come from the item, not from its position in this
                         // loop.
                         UnderdogCardLineItem(
-                            item.section.title(),
+                            item.section.label(),
                             modifier = Modifier.fillMaxWidth(),
-                            isFirst = item.isFirst,
-                            isLast = item.isLast,
-                            onClick = AccountSectionClickLambda(model, item),
+                            roundedTop = item.isFirst,
+                            roundedBottom = item.isLast,
+                            onClick = AccountSectionClickLambda(model, item, 0) as () -> Unit,
                         )
                     }
 
@@ -138,7 +138,7 @@ fun UnauthorizedAccountScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            onClick = AccountActionLambda(model),
+            onClick = AccountActionLambda(model, 3) as () -> Unit,
             helpText = footerInfo.helpText,
             brandIconImageSource = footerInfo.brandIconImageSource,
             brandCopyright = footerInfo.brandCopyright,
@@ -146,11 +146,11 @@ fun UnauthorizedAccountScreen(
             responsibleGamingLink = footerInfo.responsibleGamingLink,
             ageIconImageSource = footerInfo.ageIconImageSource,
             ageIconContentDescription = footerInfo.ageIconContentDescription,
-            serverDateForDisplay = footerInfo.serverDateForDisplay,
-            serverTimeForDisplay = footerInfo.serverTimeForDisplay,
-            serverLocation = footerInfo.serverLocation,
+            formattedDate = footerInfo.serverDateForDisplay,
+            formattedTime = footerInfo.serverTimeForDisplay,
+            formattedTimeZone = footerInfo.serverLocation,
             onAssistanceNumberClick = onFooterAssistanceNumberClick,
-            onAssistanceLinkClick = onFooterAssistanceLinkClicked
+            onAssistanceLinkClicked = onFooterAssistanceLinkClicked
         )
     }
 }

@@ -46,10 +46,13 @@ internal fun AccountInfoCardPhoneContent() {
             // Arguments are passed by position, so their order must match PhoneInputField's
             // parameter list.
             PhoneInputField(
+                "",
                 stringResource(R.string.global_string_here),
                 Modifier.fillMaxWidth().padding(top = 6.dp),
-                null,
-                '\u0000'
+                "",
+                '\u0000',
+                false,
+                {}
             )
         }
     }

@@ -50,7 +50,7 @@ internal fun AccountInfoScreen(
     // if a different view model instance is passed, not on every recomposition. Nothing needs
     // undoing on leave, so onDispose is empty.
     DisposableEffect(model) {
-        model.onLaunch()
+        model.fetchPlayerProfile()
         onDispose { }
     }
 
@@ -61,8 +61,8 @@ internal fun AccountInfoScreen(
     ) {
         AccountSectionHeader(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.account_info),
-            onClick = onSectionHeaderClick
+            text = stringResource(R.string.account_info),
+            onBack = onSectionHeaderClick
         )
         // Only this inner column scrolls, so the section header stays fixed at the top. The
         // padding comes after verticalScroll, so it applies inside the scrolled content.
@@ -99,19 +99,18 @@ private fun AccountInfoDetails(
     // Tapping the contact_support phrase calls onContactSupportClick.
     SingleHyperlinkText(
         modifier = Modifier.padding(top = 12.dp),
-        rawText = stringResource(R.string.contact_support_rationale),
-        baseTextStyle = TextStyle(
+        text = stringResource(R.string.contact_support_rationale),
+        style = TextStyle(
             color = UnderdogTheme.colors.textSecondary,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal
         ),
-        linkedText = UnderdogHyperlinkText(
+        hyperlink = UnderdogHyperlinkText(
             linkedText = stringResource(R.string.contact_support),
-            annotationValue = "Contact support link",
-            tagValue = "AccountInfoScreen",
-            onClickHandler = { onContactSupportClick() }
+            annotation = "Contact support link",
+            tag = "AccountInfoScreen",
+            onClick = { onContactSupportClick() }
         ),
-        shouldAutoLink = true
     )
     // Each card carries its own 12dp top gap, so cards can be reordered or removed without
     // adjusting the spacing of the others.
@@ -119,15 +118,17 @@ private fun AccountInfoDetails(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 12.dp),
-        fieldTitle = stringResource(R.string.username),
-        fieldValue = accountInfoState.username
+        title = stringResource(R.string.username),
+        subtitle = accountInfoState.username,
+        highlighted = false
     )
     AccountInfoCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 12.dp),
-        fieldTitle = stringResource(R.string.email_address),
-        fieldValue = accountInfoState.email
+        title = stringResource(R.string.email_address),
+        subtitle = accountInfoState.email,
+        highlighted = false
     )
 }
 
@@ -153,7 +154,7 @@ private fun ActionButton(
             .fillMaxWidth()
             .padding(top = 12.dp),
         type = UnderdogButtonType.PRIMARY,
-        text = stringResource(R.string.change_password),
+        label = stringResource(R.string.change_password),
         onClick = onClick
     )
 }

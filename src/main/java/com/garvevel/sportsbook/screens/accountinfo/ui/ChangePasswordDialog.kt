@@ -22,11 +22,11 @@ internal fun ChangePasswordDialog(
 
     UnderdogDialog(
         title = changePassword,
-        body = popupDesc,
-        positiveText = confirm,
-        onPositiveClick = { onAccept() },
-        negativeText = cancel,
-        onNegativeClick = { onDismiss() },
+        message = popupDesc,
+        primaryButtonText = confirm,
+        onPrimaryClick = { onAccept() },
+        tertiaryButtonText = cancel,
+        onTertiaryClick = { onDismiss() },
         onDismiss = { onDismiss() }
     )
 }

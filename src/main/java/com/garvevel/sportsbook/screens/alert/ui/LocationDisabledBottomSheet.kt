@@ -107,7 +107,7 @@ internal fun LocationDisabledBottomSheet(dismiss: LocationDisabledCallback, navi
                 modifier = Modifier
                     .fillMaxWidth(),
                 type = UnderdogButtonType.PRIMARY,
-                text = stringResource(R.string.go_to_settings),
+                label = stringResource(R.string.go_to_settings),
                 onClick = navigateToSettings,
             )
 

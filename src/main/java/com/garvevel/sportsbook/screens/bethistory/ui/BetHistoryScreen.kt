@@ -48,7 +48,7 @@ fun BetHistoryScreen(
         ) {
             UnderdogBalanceToolbar(
                 toolbarManager = toolbarManager,
-                pageTitle = { stringResource(R.string.bet_history_page_title) },
+                title = stringResource(R.string.bet_history_page_title),
             )
         }
         content()
@@ -70,7 +70,7 @@ fun SignedInBetHistoryScreen(
             BetHistoryTab.entries.map { tab ->
                 val selected = tab == selectedTabState.value
                 TabSelectorTab(
-                    title = tab.title,
+                    text = tab.getTitle(),
                     isSelected = selected,
                     isDisabled = false,
                     onClick =

@@ -21,7 +21,7 @@ class BetHistoryTabCallbacks(val viewModel: BetHistoryTabViewModel, val caseInde
         return BetHistoryTabDisposeEffect(viewModel)
     }
             1 -> {
-                val content = value as Function2<*, *, *>
+                val content = value as @androidx.compose.runtime.Composable () -> Unit
         viewModel.sendScreenshotCommand(content)
     }
             else -> {

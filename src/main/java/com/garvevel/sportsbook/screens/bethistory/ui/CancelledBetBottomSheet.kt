@@ -17,7 +17,9 @@ import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.ui.composables.BottomSheet
 import com.garvevel.sportsbook.core.ui.composables.VerticalSpace
+import com.garvevel.sportsbook.data.common.Command
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryProblemType
+import com.garvevel.sportsbook.screens.bethistory.BottomSheetCommand
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
@@ -30,7 +32,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 fun CancelledBetBottomSheet(
     problemType: BetHistoryProblemType,
     dismissSheet: () -> Unit,
-    onProblemPicked: (BetHistoryProblemType) -> Unit,
+    onProblemPicked: (Command) -> Unit,
 ) {
     BottomSheet(anchoredHeight = true) {
         Column(
@@ -56,7 +58,7 @@ fun CancelledBetBottomSheet(
             // already sits one spacer above the action button.
             problemType.sheetSections.forEach { section ->
                 Text(
-                    text = stringResource(id = section.titleResId),
+                    text = stringResource(id = section.headerTextResId),
                     color = UnderdogTheme.colors.textPrimary,
                     style = UnderdogTheme.typography.subheading,
                     modifier = Modifier.fillMaxWidth(1f),
@@ -64,7 +66,7 @@ fun CancelledBetBottomSheet(
                 16F.VerticalSpace()
 
                 Text(
-                    text = stringResource(section.copyResId),
+                    text = stringResource(section.bodyTextResId),
                     color = UnderdogTheme.colors.textPrimary,
                     style = UnderdogTheme.typography.body,
                     modifier = Modifier.fillMaxWidth(1f),
@@ -80,7 +82,7 @@ fun CancelledBetBottomSheet(
                         modifier = Modifier.fillMaxWidth(1f),
                         type = UnderdogButtonType.SECONDARY,
                         label = stringResource(R.string.bet_history_regenerate_slip_button_label),
-                        onClick = { onProblemPicked(BetHistoryProblemType.GENERATE_NEW_SLIP) },
+                        onClick = { onProblemPicked(BottomSheetCommand.GenerateNewSlip) },
                     )
                 }
 
@@ -101,7 +103,7 @@ fun CancelledBetBottomSheet(
                 modifier = Modifier.fillMaxWidth(1f),
                 type = UnderdogButtonType.TERTIARY,
                 label = stringResource(R.string.bet_history_still_have_questions_button_label),
-                onClick = { onProblemPicked(BetHistoryProblemType.HAVE_QUESTIONS) },
+                onClick = { onProblemPicked(BottomSheetCommand.HaveQuestions) },
             )
             // The trailing spacer keeps the last button off the sheet's bottom edge.
             16F.VerticalSpace()

@@ -171,7 +171,7 @@ fun LegCountHeader(
 
 @Composable
 fun LegList(
-    legs: ArrayList<BetHistoryUiItem.ParlayCard.Leg>,
+    legs: List<BetHistoryUiItem.ParlayCard.Leg>,
     status: BetHistoryCardStatus,
     shouldShowVoidCancelledLegs: Boolean = true,
 ) {

@@ -111,7 +111,7 @@ class SwitchFunction1(
         }
 
         6 -> {
-            val prefs = (target as GlobalSettingsRepository).sharedPreferences
+            val prefs = (target as GlobalSettingsRepository).globalSharedPreferences
             // An absent key yields Multiplier. A stored string that matches no entry also falls
             // back to Multiplier.
             val oddsDisplayMode = prefs.getString(

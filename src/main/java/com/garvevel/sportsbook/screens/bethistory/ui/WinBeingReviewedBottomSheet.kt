@@ -46,7 +46,7 @@ fun WinBeingReviewedBottomSheet(
                 modifier = Modifier
                     .align(Alignment.End)
                     .clickable { onClose() },
-                color = UnderdogTheme.colors.actionText(),
+                color = UnderdogTheme.colors.actionText,
                 style = UnderdogTheme.typography.label,
             )
             VerticalSpace(16.dp)
@@ -54,7 +54,7 @@ fun WinBeingReviewedBottomSheet(
             Text(
                 text = stringResource(R.string.quick_support_education_header),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = UnderdogTheme.colors.primaryText(),
+                color = UnderdogTheme.colors.primaryText,
                 style = UnderdogTheme.typography.heading,
             )
 
@@ -63,7 +63,7 @@ fun WinBeingReviewedBottomSheet(
             Text(
                 text = stringResource(R.string.quick_support_education_subheader),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = UnderdogTheme.colors.secondaryText(),
+                color = UnderdogTheme.colors.secondaryText,
                 style = UnderdogTheme.typography.body,
                 textAlign = TextAlign.Center,
             )
@@ -75,7 +75,7 @@ fun WinBeingReviewedBottomSheet(
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.SECONDARY,
-                text = stringResource(R.string.chat_with_us),
+                label = stringResource(R.string.chat_with_us),
                 onClick = { onNavigate(BottomSheetCommand.StartIntercom) },
             )
 
@@ -86,7 +86,7 @@ fun WinBeingReviewedBottomSheet(
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.TERTIARY,
-                text = stringResource(R.string.maybe_later),
+                label = stringResource(R.string.maybe_later),
                 onClick = { onNavigate(BottomSheetCommand.Close) },
             )
 

@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.screens.betslip.ui
 /**
  * The outgoing row state is optional; the current title row is always required.
  */
-internal data class AnimatedTitleRowUiState(
+data class AnimatedTitleRowUiState(
     val animateOutTitleRowUiState: TitleRowUiState?,
     val titleRowUiState: TitleRowUiState
 )

@@ -12,7 +12,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
  * Each visual property is a composable lambda, so strings and theme colours are resolved during
  * composition rather than when the type is created.
  */
-internal sealed class BetSlipBarType(
+sealed class BetSlipBarType(
     open val text: @Composable () -> String,
     icon: @Composable () -> Unit,
     open val background: @Composable () -> Color,

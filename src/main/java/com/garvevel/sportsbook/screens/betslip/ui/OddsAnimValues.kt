@@ -3,6 +3,6 @@ package com.garvevel.sportsbook.screens.betslip.ui
 /**
  * As a data class, two instances with equal alpha compare equal.
  */
-private data class OddsAnimValues(
+internal data class OddsAnimValues(
     val alpha: Float,
 )

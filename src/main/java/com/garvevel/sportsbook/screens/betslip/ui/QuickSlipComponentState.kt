@@ -8,7 +8,7 @@ import com.garvevel.sportsbook.screens.betslip.QuickSlipUiState
  * Bundles the animation driver with the UI states it renders. Every state snapshot is nullable, so
  * readers must handle a missing one.
  */
-private data class QuickSlipComponentState(
+internal data class QuickSlipComponentState(
     val animatable: Animatable<Float, AnimationVector1D>,
     val lastComposedUiState: QuickSlipUiState?,
     val lastComposedTitleRowUiState: TitleRowUiState?,

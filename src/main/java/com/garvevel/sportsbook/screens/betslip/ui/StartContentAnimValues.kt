@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.screens.betslip.ui
 /**
  * Alpha and scale paired as one animated value for start content.
  */
-private data class StartContentAnimValues(
+internal data class StartContentAnimValues(
     val alpha: Float,
     val scale: Float,
 )

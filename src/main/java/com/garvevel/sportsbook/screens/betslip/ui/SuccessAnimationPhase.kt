@@ -1,7 +1,7 @@
 package com.garvevel.sportsbook.screens.betslip.ui
 
 // Phases of the success animation
-private enum class SuccessAnimationPhase {
+internal enum class SuccessAnimationPhase {
     /**
      * Enum order sets ordinal and compareTo, so reordering entries changes comparisons.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Stable
  * Pairs the row's data with its animation values as one state.
  */
 @Stable
-internal data class TitleRowUiState(
+data class TitleRowUiState(
     val quickSlipTitleRowData: QuickSlipTitleRowData,
     val titleRowAnimValues: TitleRowAnimValues,
 )

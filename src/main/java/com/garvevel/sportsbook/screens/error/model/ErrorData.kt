@@ -72,8 +72,8 @@ sealed interface ErrorData : Parcelable {
                     ProfileConstraint.AGE_RESTRICTION -> {
                         listOf(
                             UnderdogHyperlinkText(
-                                text = stringResource(id = R.string.support_team),
-                                link = stringResource(id = R.string.support_team),
+                                linkedText = stringResource(id = R.string.support_team),
+                                annotation = stringResource(id = R.string.support_team),
                                 tag = constraint.name,
                                 onClick = { onClick(it) }
                             )

@@ -74,9 +74,9 @@ fun PromoBottomSheet(
             // With verticalScroll on the Box, its children get unbounded height, so FillWidth
             // keeps the image at its own aspect height. Anything past the 180dp box is clipped.
             CoilImageDefaults(
-                source = ImageSource.RemoteImageSource(promo.imageUrl),
+                imageSource = ImageSource.RemoteImageSource(promo.imageUrl),
                 modifier = Modifier.fillMaxWidth(),
-                contentScale = ContentScale.FillWidth,
+                scale = ContentScale.FillWidth,
             )
 
             GrabbyHandle(
@@ -120,7 +120,7 @@ fun PromoBottomSheet(
             // to the bottom. Without terms, the CTA sits right under the image.
             promo.termsDocument?.let { document ->
                 ContentfulTextPageDisplay(
-                    document = document,
+                    cdaRichDocument = document,
                     cdaRichDocumentRenderer = cdaRichDocumentRenderer,
                     modifier =
                         Modifier
@@ -130,13 +130,13 @@ fun PromoBottomSheet(
             }
             // No button is shown when the entry has no CTA type.
             promo.rewardsHubCtaType?.let { ctaType ->
-                PromoCtaButton(
+                promoCtaButton(
                     type = ctaType,
                     modifier =
                         Modifier
                             .padding(20.dp)
                             .fillMaxWidth(),
-                    onClickPrimaryCta = onClickPromoPrimaryCta,
+                    onClickPromoPrimaryCta = onClickPromoPrimaryCta,
                 )
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garvevel.sportsbook.architecture.redux.RewardsHubCarouselState
 import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -40,7 +40,7 @@ class PromoBottomSheetFragment : Hilt_PromoBottomSheetFragment() {
       if (promo != null) {
         PromoBottomSheet(
           promo, cdaRichDocumentRenderer,
-          promoCtaHandler = PromoCtaHandler(viewModel, this)
+          onClickPromoPrimaryCta = PromoCtaHandler(viewModel, this)
         )
       }
     }

@@ -5,17 +5,19 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.unit.dp
+import com.garvevel.sportsbook.screens.rewardshub.RewardsHubCtaType
 import com.garvevel.sportsbook.ui.component.pager.UnderdogHorizontalPager
 import java.util.ArrayList
 import kotlin.math.abs
 
 @Composable
 fun PromoCardCarousel(
-    promos: ArrayList<Promo>,
+    promos: List<Promo>,
     openTermsSheet: (Promo) -> Unit,
-    onClickPromoPrimaryCta: (Promo) -> Unit,
+    onClickPromoPrimaryCta: (RewardsHubCtaType) -> Unit,
     onPageChanged: (promoId: String) -> Unit,
 ) {
     val pagerState = rememberPagerState(initialPage = 0, pageCount = { promos.size })
@@ -28,7 +30,7 @@ fun PromoCardCarousel(
                 if (currentIndex != index) {
                     // Reports the promo of the page being left
                     promos.getOrNull(currentIndex)?.let { promo ->
-                        onPageChanged(promo.promoId)
+                        onPageChanged(promo.id)
                     }
                     currentIndex = index
                 }
@@ -43,18 +45,18 @@ fun PromoCardCarousel(
     // Each side page shrinks toward its edge nearest the current page: the left edge for pages
     // after it, the right edge for pages before it.
     UnderdogHorizontalPager(
-        state = pagerState,
+        pagerState = pagerState,
         pageSpacing = 8.dp,
         contentPadding = PaddingValues(horizontal = 30.dp),
-    ) { index ->
+        pageContent = { index ->
         PromoCard(
-            modifier = null,
+            modifier = Modifier,
             promo = promos[index],
-            scaleX = if (index == pagerState.currentPage) 1f else 0.88f + 0.12f * scale,
+            shadowElevation = if (index == pagerState.currentPage) 1f else 0.88f + 0.12f * scale,
             transformOrigin =
             if (index > pagerState.currentPage) TransformOrigin(0f, 0.5f) else TransformOrigin(1f, 0.5f),
             openTermsSheet = openTermsSheet,
             onClickPromoPrimaryCta = onClickPromoPrimaryCta,
         )
-    }
+    })
 }

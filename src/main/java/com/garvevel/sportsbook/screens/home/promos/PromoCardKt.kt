@@ -65,9 +65,10 @@ fun PromoCard(
             // The Box stacks children in order, so the background image is drawn first and the
             // text and buttons sit on top of it.
             CoilImage(
-                imageUrl = promo.backgroundImage,
-                imageModifier = Modifier.fillMaxWidth(),
-                contentScale = ContentScale.FillWidth,
+                imageSource = promo.backgroundImage,
+                modifier = Modifier.fillMaxWidth(),
+                contentDescription = null,
+                scale = ContentScale.FillWidth,
             )
 
             Column(
@@ -116,10 +117,10 @@ fun PromoCard(
 
                     promo.secondaryCtaText?.let { secondaryCtaText ->
                         UnderdogButton(
-                            text = secondaryCtaText,
-                            size = UnderdogButtonType.TERTIARY,
+                            label = secondaryCtaText,
+                            type = UnderdogButtonType.TERTIARY,
                             modifier = Modifier.weight(1f),
-                            horizontalPadding = 0.dp,
+                            horizontalPadding = 0f,
                             onClick = { openTermsSheet(promo) }
                         )
                     }
@@ -147,19 +148,18 @@ fun promoCtaButton(
     // type back to the callback.
     UnderdogButton(
         modifier = modifier,
-        size = when (type) {
+        type = when (type) {
             is RewardsHubCtaType.DeepLink -> if (type is RewardsHubCtaType.DeepLink && type.deepLinkUri == "exampleapp://sign_up") UnderdogButtonType.PRIMARY else UnderdogButtonType.SECONDARY
             is RewardsHubCtaType.OptIn -> UnderdogButtonType.SECONDARY
             RewardsHubCtaType.OptedIn -> UnderdogButtonType.GHOST
         },
-        text = when (type) {
+        label = when (type) {
             is RewardsHubCtaType.DeepLink -> type.displayText
             is RewardsHubCtaType.OptIn -> stringResource(R.string.offers_hub_promo_cta_get_started_text)
             RewardsHubCtaType.OptedIn -> stringResource(R.string.offers_hub_promo_cta_opt_in_text)
         },
         iconResId = if (type is RewardsHubCtaType.OptedIn) R.drawable.ud_ic_checkmark_enabled else null,
-        showCtaIcon = type !is RewardsHubCtaType.OptedIn,
-        horizontalPadding = 0.dp,
+        horizontalPadding = 0f,
         onClick = { onClickPromoPrimaryCta(type) }
     )
 }

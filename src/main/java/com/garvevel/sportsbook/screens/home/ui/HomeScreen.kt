@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,9 +20,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.screens.home.HomeActionHandler
-import com.garvevel.sportsbook.screens.home.PlayerHeaderSelectionHandler
-import com.garvevel.sportsbook.screens.home.RewardsHubCtaHandler
+import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
+import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
+import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
+import com.garvevel.sportsbook.screens.pickemplus.model.MarketCollectionItem
+import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
 import com.garvevel.sportsbook.screens.pickemplus.MainLabel
 import com.garvevel.sportsbook.screens.pickemplus.MarketCollectionLazyColumn
 import com.garvevel.sportsbook.screens.responsiblegaming.contentful.CDARichDocumentRendererImpl
@@ -36,19 +40,15 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 internal fun HomeScreen(
     toolbarManager: ToolbarManager,
-    leaguePillInfoList: List<LeaguePillInfo>,
-    itemList: List<Any>,
-    navigateToRewardsHub: () -> Unit,
-    navigateToLeagueScreen: (leagueId: Long) -> Unit,
-    onClickExpandOrCollapseCard: (sportId: Long, leagueId: Long, dateGroup: Long?, customGameId: String?) -> Unit,
-    onClickExpandOrCollapseGameModeSection: ((customGameId: String, dateGroup: Long?, marketType: String?, addToExpanded: Boolean) -> Unit)?,
-    onClickSelection: (sportId: Long, leagueId: Long, gameMode: Long, initialSelectedIndex: Int) -> Unit,
-    openPromoSheet: HomeActionHandler,
-    onClickPromoPrimaryCta: RewardsHubCtaHandler,
-    onPromoCardChanged: HomeActionHandler,
-    onClickSelectionLabel: (LazygameModeIndex) -> Unit,
-    onClickAltLines: PlayerHeaderSelectionHandler,
-    navigateToPlayerScreen: (String) -> Unit,
+    leaguePills: List<LeaguePillInfo>,
+    marketCardItemAdapterItems: List<MarketCollectionItem>,
+    onClickRewardsHubCTA: () -> Unit,
+    onHitLeagueHeader: (leagueId: Long) -> Unit,
+    onClickMarketCardItem: (String, AnalyticsMarketCardType, AnalyticsData, Int) -> Unit,
+    onHitMatchHeader: (Long?, String?, Boolean?, Int) -> Unit,
+    onSelectionTapped: (List<EventMarketSelection>, Int, AnalyticsData, SelectedBetInfo) -> Unit,
+    onClickRewardsHub: () -> Unit,
+    onClickPlayerHeader: (PlayerHeaderInfo) -> Unit,
     cdaRichDocumentRenderer: CDARichDocumentRendererImpl,
 ) {
     // The background is applied before the system-bar inset padding, so the screen colour also
@@ -65,7 +65,7 @@ internal fun HomeScreen(
 
         UnderdogBalanceToolbar(
             toolbarManager = toolbarManager,
-            endIconContent = {
+            trailingContent = {
                 Image(
                     modifier = Modifier.padding(start = 4.dp),
                     painter = painterResource(R.drawable.promo_icon_home_chip),
@@ -76,26 +76,23 @@ internal fun HomeScreen(
         // League pills belt
 
         LeaguePillRow(
-            list = leaguePillInfoList,
-            navigateToLeagueScreen = navigateToLeagueScreen,
+            list = leaguePills,
+            navigateToLeagueScreen = onHitLeagueHeader,
         )
 
         // Event cards
 
         MarketCollectionLazyColumn(
-            itemList = itemList,
-            navigateToRewardsHub = navigateToRewardsHub,
-            navigateToLeagueScreen = navigateToLeagueScreen,
-            onClickExpandOrCollapseCard = onClickExpandOrCollapseCard,
-            onClickExpandOrCollapseGameModeSection = onClickExpandOrCollapseGameModeSection,
-            onClickSelection = onClickSelection,
-            onClickAltLines = onClickAltLines,
-            openPromoSheet = openPromoSheet,
-            onClickPromoCardCta = onClickPromoPrimaryCta,
-            onPromoCardChanged = onPromoCardChanged,
-            onClickSelectionLabel = onClickSelectionLabel,
-            navigateToPlayerScreen = navigateToPlayerScreen,
-            cdaRichDocumentRenderer = cdaRichDocumentRenderer,
+            marketCollectionItemList = marketCardItemAdapterItems,
+            onRewardsHubDismiss = onClickRewardsHub,
+            onLeagueTap = { it?.let(onHitLeagueHeader) },
+            onClickExpandOrCollapseCard = onClickMarketCardItem,
+            onClickMatchHeader = onHitMatchHeader,
+            onClickSelection = onSelectionTapped,
+            onClickAltLines = { _, _, _, _, _, _ -> },
+            onRewardsCtaClick = { onClickRewardsHubCTA() },
+            navigateToPlayerScreen = onClickPlayerHeader,
+            richDocumentRenderer = cdaRichDocumentRenderer,
         )
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.navArgs
@@ -20,12 +21,12 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CancelPendingWithdrawalBottomSheetDialog : Hilt_CancelPendingWithdrawalBottomSheetDialog() {
 
-    private val navArgs by navArgs<CancelPendingWithdrawalBottomSheetDialogArgs>()
+    val navArgs by navArgs<CancelPendingWithdrawalBottomSheetDialogArgs>()
     /**
      * Shares the DepositViewModel scoped to the deposit nav graph, so cancelWithdraw runs on the
      * same instance as the other destinations in that graph.
      */
-    private val viewModel by navGraphViewModels<DepositViewModel>(R.id.nav_graph_deposit) { defaultViewModelProviderFactory }
+    val viewModel by navGraphViewModels<DepositViewModel>(R.id.nav_graph_deposit) { defaultViewModelProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,12 +45,13 @@ class CancelPendingWithdrawalBottomSheetDialog : Hilt_CancelPendingWithdrawalBot
             val dismissCtaText = getString(R.string.no)
 
             UnderdogDialogScreen(
+                modifier = Modifier,
                 title = title,
-                body = body,
-                confirmCtaText = confirmCtaText,
-                onConfirmClick = { viewModel.cancelWithdraw(navArgs.pendingWithdrawal.id) },
-                dismissCtaText = dismissCtaText,
-                onDismissClick = { dismiss() }
+                message = body,
+                confirmText = confirmCtaText,
+                onConfirm = { viewModel.cancelWithdraw(navArgs.pendingWithdrawal.id) },
+                cancelText = dismissCtaText,
+                onCancel = { dismiss() }
             )
         }
     }

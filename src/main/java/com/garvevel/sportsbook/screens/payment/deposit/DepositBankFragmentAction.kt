@@ -25,7 +25,7 @@ class DepositBankFragmentAction(
             (fragment as SessionExpiredBottomSheetDialog).let { host ->
                 host.setBackStackResult(
                     host.getString(R.string.session_expiration_return_operation_key),
-                    host.navArgs.value.value
+                    host.navArgs.value
                 )
                 // The result is stored before popping, so it is in place by the time this dialog
                 // leaves the back stack.

@@ -65,7 +65,7 @@ class DepositBankViewModel @Inject constructor(
 
     private val pendingWithdrawals = MutableStateFlow<List<PendingWithdrawal>>(emptyList())
     private val dialogState = MutableStateFlow<DepositDialogState?>(null)
-    private val garvevioEstablishResult = MutableStateFlow<Map<String, String>?>(null)
+    val garvevioEstablishResult = MutableStateFlow<Map<String, String>?>(null)
 
     /**
      * Both sources are StateFlows that always hold a value, so this emits as soon as it is

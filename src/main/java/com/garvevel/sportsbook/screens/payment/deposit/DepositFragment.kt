@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
 import com.garvevel.sportsbook.data.common.AnalyticsPage
@@ -28,14 +28,14 @@ class DepositFragment : Hilt_DepositFragment() {
     @Inject
     lateinit var assistanceHandler: SportsbookAssistanceHandler
 
-    private val navArgs: DepositFragmentArgs by navArgs()
+    val navArgs: DepositFragmentArgs by navArgs()
     override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Other
 
     /**
      * Scoped to deposit_nav_graph, so every destination in that graph shares this instance and its
      * state lives as long as the graph stays on the back stack.
      */
-    private val viewModel: DepositViewModel by navGraphViewModels(
+    val viewModel: DepositViewModel by navGraphViewModels(
         R.id.deposit_nav_graph,
         extrasProducer = { defaultViewModelCreationExtras },
         factoryProducer = { defaultViewModelProviderFactory }

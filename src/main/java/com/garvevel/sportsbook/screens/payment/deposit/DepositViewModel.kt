@@ -50,24 +50,24 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = DepositViewModel.Factory::class)
 class DepositViewModel @AssistedInject constructor(
-    @Assisted private val depositTriggerType: AnalyticsDepositTriggerType,
-    private val store: Store<ApplicationState>,
-    private val paymentWorker: PaymentWorkerImpl,
-    private val balanceWorker: BalanceWorkerImpl,
-    private val depositMetadataStore: Store<DepositMetadata>,
-    private val playerProfileManager: PlayerProfileManager,
+    @Assisted val depositTriggerType: AnalyticsDepositTriggerType,
+    val store: Store<ApplicationState>,
+    val paymentWorker: PaymentWorkerImpl,
+    val balanceWorker: BalanceWorkerImpl,
+    val depositMetadataStore: Store<DepositMetadata>,
+    val playerProfileManager: PlayerProfileManager,
     private val currencyFormatter: CurrencyFormatter,
-    private val dateUtil: DateUtil,
+    val dateUtil: DateUtil,
     private val constraintsChecker: ConstraintsChecker,
-    private val depositUiManager: DepositUiManager,
+    val depositUiManager: DepositUiManager,
     private val globalCommandManager: GlobalCommandManager,
     private val payPalDepositHelper: PayPalDepositHelper,
     private val locationManager: LocationManager,
-    private val garvevioEstablishDataGenerator: GarvevioEstablishDataGenerator,
-    private val stringProvider: StringProvider,
-    private val analyticsManager: AnalyticsManagerImpl,
-    private val depositAnalyticsManager: DepositAnalyticsManager,
-    private val withdrawalAnalyticsManager: WithdrawalAnalyticsManager,
+    val garvevioEstablishDataGenerator: GarvevioEstablishDataGenerator,
+    val stringProvider: StringProvider,
+    val analyticsManager: AnalyticsManagerImpl,
+    val depositAnalyticsManager: DepositAnalyticsManager,
+    val withdrawalAnalyticsManager: WithdrawalAnalyticsManager,
     private val constraintDialogFactory: ConstraintDialogFactory
 ) : BalanceAwareViewModel(store, globalCommandManager, currencyFormatter) {
     /**
@@ -80,11 +80,11 @@ class DepositViewModel @AssistedInject constructor(
     /**
      * Starts at the middle preset amount.
      */
-    private val amountFlow = MutableStateFlow("100")
-    private val selectedMethod = MutableStateFlow<DepositMethod?>(null)
-    private val depositMethods = MutableStateFlow<List<DepositMethod>>(emptyList())
-    private val transferableWinnings = MutableStateFlow(0.0)
-    private val dialogState = MutableStateFlow<DepositDialogState?>(null)
+    val amountFlow = MutableStateFlow("100")
+    val selectedMethod = MutableStateFlow<DepositMethod?>(null)
+    val depositMethods = MutableStateFlow<List<DepositMethod>>(emptyList())
+    val transferableWinnings = MutableStateFlow(0.0)
+    val dialogState = MutableStateFlow<DepositDialogState?>(null)
     /**
      * No replay and no buffer. An event emitted while nothing collects is dropped. With collectors
      * present, emit suspends until every collector has received it.
@@ -122,7 +122,7 @@ class DepositViewModel @AssistedInject constructor(
         )
     }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Lazily, DepositScreenState())
 
-    private suspend fun showConstraintAlert(constraint: ProfileConstraint) {
+    suspend fun showConstraintAlert(constraint: ProfileConstraint) {
         val alertState = constraintDialogFactory.createAlertState(
             constraint,
             BlockedAction.Deposit,
@@ -457,7 +457,7 @@ class DepositViewModel @AssistedInject constructor(
         }
     }
 
-    private fun trackNewPaymentMethodSelected(
+    fun trackNewPaymentMethodSelected(
         depositAmount: String,
         analyticsPaymentMethodType: AnalyticsPaymentMethodType,
     ) {
@@ -467,7 +467,7 @@ class DepositViewModel @AssistedInject constructor(
         )
     }
 
-    private fun trackNewPaymentMethodRetried(
+    fun trackNewPaymentMethodRetried(
         depositAmount: String,
         analyticsPaymentMethodType: AnalyticsPaymentMethodType,
     ) {

@@ -6,6 +6,6 @@ internal suspend fun DepositViewModel.fetchPendingWithdrawalsJob() {
     // A failure emits nothing; only successful results reach depositMethods.
     when (val response = paymentWorker.paymentRepository.getPendingWithdrawals()) {
         is Result.Success -> depositMethods.emit(response.content)
-        is Result.Failure -> Unit
+        is Result.Error -> Unit
     }
 }

@@ -6,6 +6,6 @@ internal suspend fun DepositViewModel.fetchSavedDepositMethodsJob() {
     // Success replaces the whole stored state; a failure leaves it untouched.
     when (val response = paymentWorker.paymentRepository.getSavedDepositMethods()) {
         is Result.Success -> depositMetadataStore.updateState { response.content }
-        is Result.Failure -> Unit
+        is Result.Error -> Unit
     }
 }

@@ -7,6 +7,6 @@ internal suspend fun DepositViewModel.fetchTransferableFantasyWinningsJob() {
     // error.
     when (val response = balanceWorker.getTransferableFantasyWinnings()) {
         is Result.Success -> transferableWinnings.emit(response.content)
-        is Result.Failure -> Unit
+        is Result.Error -> Unit
     }
 }

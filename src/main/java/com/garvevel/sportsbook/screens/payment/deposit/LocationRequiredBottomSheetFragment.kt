@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvevel.sportsbook.R
@@ -25,7 +25,7 @@ class LocationRequiredBottomSheetFragment: Hilt_LocationRequiredBottomSheetFragm
      * Scoped to bank_transfer_nav_graph, so this sheet shares the DepositViewModel and its amount
      * with the other destinations in that graph.
      */
-    private val viewModel: DepositViewModel by navGraphViewModels(R.id.bank_transfer_nav_graph) { defaultViewModelProviderFactory }
+    val viewModel: DepositViewModel by navGraphViewModels(R.id.bank_transfer_nav_graph) { defaultViewModelProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,

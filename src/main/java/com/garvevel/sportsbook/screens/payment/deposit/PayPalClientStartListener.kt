@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * Turns checkout callbacks into one result. A CancellableContinuation throws if resumed twice, so
  * only one terminal callback may fire.
  */
-private class PayPalClientStartListener(
+class PayPalClientStartListener(
     private val continuation: CancellableContinuation<PayPalOrderResult>,
     private val orderId: String
 ) : PayPalNativeCheckoutListener {

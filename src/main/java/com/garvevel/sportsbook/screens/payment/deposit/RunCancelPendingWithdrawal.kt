@@ -1,5 +1,7 @@
 package com.garvevel.sportsbook.screens.payment.deposit
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.payment.data.remote.DepositApiError
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
@@ -17,4 +19,9 @@ private suspend fun DepositViewModel.runCancelPendingWithdrawal(withdrawalId: St
       )
     }
   }
+}
+
+/** Cancels a pending withdrawal from the cancel-pending-withdrawal sheet. */
+fun DepositViewModel.cancelWithdraw(withdrawalId: String) {
+  viewModelScope.launch { runCancelPendingWithdrawal(withdrawalId) }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.screens.payment.deposit.DepositViewModel
@@ -20,7 +20,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ConfirmWinningsTransferBottomSheetFragment : Hilt_ConfirmWinningsTransferBottomSheetFragment() {
-    private val args: ConfirmWinningsTransferBottomSheetFragmentArgs by navArgs()
+    val args: ConfirmWinningsTransferBottomSheetFragmentArgs by navArgs()
 
     // The transfer amount from the navigation arguments is handed to the view model factory
     private val transferWinningsViewModel: ConfirmWinningsTransferViewModel by viewModels(

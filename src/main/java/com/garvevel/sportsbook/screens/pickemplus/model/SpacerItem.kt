@@ -1,16 +1,16 @@
 package com.garvevel.sportsbook.screens.pickemplus.model
 
-import androidx.compose.ui.unit.Dp
-
 /**
  * Blank gap row in the market collection; height sets its size.
  */
 data class SpacerItem(
     override val key: String,
-    val height: Dp,
+    val height: Float,
 ) : MarketCollectionItem {
     /**
-     * Left empty so that extensions can be declared on SpacerItem.Companion.
+     * spacerIndex is a shared counter that keeps spacer keys unique.
      */
-    companion object
+    companion object {
+        var spacerIndex = 0
+    }
 }

@@ -23,6 +23,7 @@ import com.garvevel.sportsbook.domain.models.enums.TradingStatus
 import com.garvevel.sportsbook.remote.model.GetSuperstarLeaguesResponseItem
 import com.garvevel.sportsbook.remote.model.isInvalid
 import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
+import com.garvevel.sportsbook.screens.pickemplus.model.MarketCollectionItem
 import com.garvevel.sportsbook.screens.pickemplus.model.AltLineIconType
 import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.CompactMatchItem
@@ -72,8 +73,8 @@ class MarketCollectionStateHelper @Inject constructor(
         playerPreviewCount: Int?,
         reduceTopSpacing: Boolean,
         swipeUnderdogLeague: GetSuperstarLeaguesResponseItem? = null,
-    ): List<Any> {
-        val items = mutableListOf<Any>()
+    ): List<MarketCollectionItem> {
+        val items = mutableListOf<MarketCollectionItem>()
         val marketMap = marketCollectionState.markets
 
         // Map of alt line group keys to their lines
@@ -144,7 +145,7 @@ class MarketCollectionStateHelper @Inject constructor(
             featureFlagManager.isEnabled(FeatureFlag.FeaturedMarkets)
 
         leagueList.forEach { league ->
-            val markets = mutableListOf<Any>()
+            val markets = mutableListOf<MarketCollectionItem>()
             // When a key is passed, every league reads that same market list; otherwise each
             // league reads its own id.
             val collectionKey = marketCollectionKey ?: MarketCollectionKey.LeagueKey(league.id)
@@ -180,7 +181,7 @@ class MarketCollectionStateHelper @Inject constructor(
                 val isEventScreen = collectionKey is MarketCollectionKey.EventKey
                 val isPlayerScreen = collectionKey is MarketCollectionKey.PlayerKey
 
-                val collection = buildList<Any> {
+                val collection = buildList<MarketCollectionItem> {
                     // Only the first category of the filter decides the layout. A PlayerProp
                     // filter gives compact cards, and every other filter, including one with no
                     // categories, gives the full match, table and player layout.
@@ -613,7 +614,7 @@ class MarketCollectionStateHelper @Inject constructor(
                             // Previews are trimmed only when a count is given, there is no search
                             // and the filter is ALL. Otherwise every player card is shown.
                             val playerRows = if (playerPreviewCount != null && foldedSearchTerm == null && selectedFilter == FilterItem.ALL) {
-                                buildList<Any> {
+                                buildList<MarketCollectionItem> {
                                     // take throws IllegalArgumentException for a negative count. A
                                     // count of 0 shows no player cards, only the view-all item
                                     // when there are players.
@@ -730,32 +731,32 @@ class MarketCollectionStateHelper @Inject constructor(
      * bottom spacer height.
      */
     fun buildCollectionItemsForState(
-        state: MarketCollectionState,
-        key: MarketCollectionKey? = null,
+        marketCollectionState: MarketCollectionState,
+        marketCollectionKey: MarketCollectionKey? = null,
         leagues: List<League>,
         selectedBets: List<BetSlipState.BetSlip.BetSlipItem>,
-        filter: FilterItem = FilterItem.ALL,
-        itemEventMap: Map<Long, Event>,
-        props: Boolean,
-    ): List<Any> {
+        selectedFilterItem: FilterItem = FilterItem.ALL,
+        events: Map<Long, Event>,
+        isQuickSlipExpanded: Boolean,
+    ): List<MarketCollectionItem> {
         val allEventIds = buildList {
-            state.markets.values.forEach { machedMarkets ->
+            marketCollectionState.markets.values.forEach { machedMarkets ->
                 val ids = machedMarkets.map { it.eventId }
                 addAll(ids)
             }
         }
 
         return buildCollectionItems(
-            marketCollectionState = state,
-            marketCollectionKey = key,
+            marketCollectionState = marketCollectionState,
+            marketCollectionKey = marketCollectionKey,
             leagueList = leagues,
             selectedBets = selectedBets,
-            selectedFilter = filter,
+            selectedFilter = selectedFilterItem,
             searchTerm = null,
             eventIdOrder = allEventIds.distinct(),
-            events = itemEventMap,
+            events = events,
             playerPreviewCount = null,
-            reduceTopSpacing = props,
+            reduceTopSpacing = isQuickSlipExpanded,
             swipeUnderdogLeague = null
         )
     }

@@ -203,7 +203,7 @@ fun LimitCard(
                         UnderdogButton(
                             modifier = Modifier.weight(1f),
                             type = UnderdogButtonType.TERTIARY,
-                            text = tertiaryText,
+                            label = tertiaryText,
                             action = LimitSubmitAction(
                                 action = onClickCancel,
                                 state = state,
@@ -214,7 +214,7 @@ fun LimitCard(
                         UnderdogButton(
                             modifier = Modifier.weight(1f),
                             type = UnderdogButtonType.PRIMARY,
-                            text = primaryText,
+                            label = primaryText,
                             isEnabled = state.valid,
                             action = LimitSubmitAction(
                                 action = onClickAction,

@@ -181,7 +181,7 @@ fun ExclusionDetailScreen(
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.PRIMARY,
-                text = stringResource(id = R.string.save),
+                label = stringResource(id = R.string.save),
                 onClick = { model.onEvent(ExclusionEvent.OnClickSave(type, period)) }
             )
         }

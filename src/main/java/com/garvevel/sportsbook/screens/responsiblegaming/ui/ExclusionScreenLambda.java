@@ -44,7 +44,7 @@ public final class ExclusionScreenLambda implements Function2 {
             default: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ToolbarManager toolbarManager = this.$toolbarManager;
-                ExclusionScreenKt.exclusionScreen(this.$onBack, toolbarManager, composer, changedFlags);
+                ExclusionScreenKt.longTermExclusionScreen(this.$onBack, toolbarManager, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
  * Sealed, so a `when` over card actions must cover both Skip and AddToBetSlip, or it fails to
  * compile.
  */
-internal sealed class CardAction {
+sealed class CardAction {
   data object Skip : CardAction()
 
   data class AddToBetSlip(

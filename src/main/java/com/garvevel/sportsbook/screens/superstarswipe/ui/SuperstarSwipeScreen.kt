@@ -39,6 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.ColorFilter
 
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.data.common.AnalyticsSwipeableMethodType
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.core.ui.CoilImage
 import com.garvevel.sportsbook.core.ui.composables.ShimmerPill
 import com.garvevel.sportsbook.core.utils.ImageSource
@@ -55,13 +57,13 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 fun SuperstarSwipeScreen(
     state: SuperstarSwipeUiState,
-    performAction: (Int, Animatable<Float, AnimationVector1D>, SuperstarSwipeCardModel) -> Unit,
-    onApplyFilters: (ImageSource?) -> Unit,
+    performAction: (CardAction, EventMarketSelection, AnalyticsSwipeableMethodType) -> Unit,
+    onApplyFilters: (Set<String>) -> Unit,
     onFilterOpened: () -> Unit,
     onClickUndo: () -> Unit,
     onClickReset: () -> Unit,
     toolbarManager: ToolbarManager,
-    onUpdateMarketType: (Int) -> Unit,
+    onUpdateMarketType: (Long) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -109,12 +111,12 @@ fun SuperstarSwipeScreen(
 @Composable
 fun Content(
     success: SuperstarSwipeUiState.Success,
-    performAction: (Int, Animatable<Float, AnimationVector1D>, SuperstarSwipeCardModel) -> Unit,
-    onApplyFilters: (ImageSource?) -> Unit,
+    performAction: (CardAction, EventMarketSelection, AnalyticsSwipeableMethodType) -> Unit,
+    onApplyFilters: (Set<String>) -> Unit,
     onFilterOpened: () -> Unit,
     onClickUndo: () -> Unit,
     onClickReset: () -> Unit,
-    onUpdateMarketType: (Int) -> Unit,
+    onUpdateMarketType: (Long) -> Unit,
 ) {
     // The sheet flags live only in this composable. If the state returns to Loading, Content
     // leaves composition and both sheets come back closed.

@@ -43,7 +43,7 @@ fun TransactionsFetchError(
         // directly.
         UnderdogButton(
             modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
-            text = stringResource(id = R.string.transaction_history_fetch_error_button),
+            label = stringResource(id = R.string.transaction_history_fetch_error_button),
             type = UnderdogButtonType.SECONDARY,
             onClick = onRetry
         )

@@ -103,13 +103,13 @@ fun TransactionsDateFilterScreen(
                 UnderdogButton(
                         modifier = Modifier.fillMaxWidth(),
                         type = UnderdogButtonType.PRIMARY,
-                        text = stringResource(id = R.string.transactions_date_continue),
+                        label = stringResource(id = R.string.transactions_date_continue),
                         onClick = { onApply(items) }
                 )
                 UnderdogButton(
                         modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
                         type = UnderdogButtonType.TERTIARY,
-                        text = stringResource(id = R.string.common_clear),
+                        label = stringResource(id = R.string.common_clear),
                         enabled = items.any { it.isSelected },
                         onClick = onClear
                 )

@@ -39,7 +39,7 @@ internal class TransactionsFilterItem(
             UnderdogButton(
                 modifier = Modifier.padding(start = 16.dp),
                 type = UnderdogButtonType.TERTIARY,
-                text = filters.value.dateRangeFilter.label,
+                label = filters.value.dateRangeFilter.label,
                 iconRes = R.drawable.ic_calendar,
                 onClick = onFilterClick
             )
@@ -48,7 +48,7 @@ internal class TransactionsFilterItem(
             UnderdogButton(
                 modifier = Modifier.padding(end = 16.dp),
                 type = UnderdogButtonType.TERTIARY,
-                text = filters.value.typeFilter.label,
+                label = filters.value.typeFilter.label,
                 iconRes = R.drawable.ic_arrows_up_down,
                 onClick = onSortClick
             )

@@ -42,15 +42,14 @@ fun EmailCard(
             ValidationInputField(
                 modifier = Modifier.padding(vertical = 16.dp),
                 enabled = enabled,
-                input = emailState.value,
-                onValueChange = { onEmailUpdated(it) },
-                inputFieldErrorText = emailState.errorMessage,
-                inputFieldHeaderText = label,
-                inputFieldHintText = stringResource(id = R.string.email_hint),
-                textStyle = UnderdogTheme.typography.inputText.copy(color = UnderdogTheme.colors.inputTextColor()),
-                hintStyle = UnderdogTheme.typography.hintText.copy(color = UnderdogTheme.colors.hintTextColor()),
-                onStateSubmit = onValidationRequested,
-                initialFieldState = emailState.valid,
+                text = emailState.value,
+                onTextChanged = { onEmailUpdated(it) },
+                supportingText = emailState.errorMessage,
+                label = label,
+                hintText = stringResource(id = R.string.email_hint),
+                textStyle = UnderdogTheme.typography.inputText.copy(color = UnderdogTheme.colors.inputTextColor),
+                validationRequested = onValidationRequested,
+                isError = emailState.errorMessage != null,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
             )
         }

@@ -59,7 +59,7 @@ fun WithdrawalScreen(
     LaunchedEffect(Unit) {
         // Check/ACH withdrawals are prefilled with the profile e-mail
         val email = if (withdrawalMethod == WithdrawalMethod.CHECK_ACH) {
-            model.profileRepository.profile.value?.email.orEmpty()
+            model.playerProfileManager.profileFlow.value?.email.orEmpty()
         } else {
             ""
         }
@@ -67,15 +67,15 @@ fun WithdrawalScreen(
             it.copy(
                 emailState = WithdrawalScreenState.FieldState(
                     value = email,
-                    error = null,
-                    isValid = email.isNotEmpty()
+                    errorMessage = null,
+                    valid = email.isNotEmpty()
                 )
             )
         }
     }
     // Balance is null until the first emission, so the amount card gets no alternative title until
     // then.
-    val balanceState: BalanceDisplayState? by model.balance.collectAsStateWithLifecycle(initialValue = null)
+    val balanceState: BalanceDisplayState? by model.balanceState.collectAsStateWithLifecycle(initialValue = null)
     val screenState: WithdrawalScreenState by model.screenState.collectAsStateWithLifecycle()
     val constraintAlertState: ConstraintAlertState.ConstraintFullScreenAlertState? by model.constraintAlert.collectAsStateWithLifecycle()
     val constraints = model.profileConstraints
@@ -141,20 +141,20 @@ fun WithdrawalScreen(
                 // value, so a missing profile e-mail leaves the field empty, disabled and invalid,
                 // and Submit can never enable.
                 EmailCard(
-                    state = screenState.emailState,
+                    emailState = screenState.emailState,
                     label = stringResource(id = if (withdrawalMethod == WithdrawalMethod.PAYPAL) R.string.paypal_email else R.string.email_address),
-                    onValueChange = model::setEmail,
-                    onFocusLost = model::validateEmail,
+                    onEmailUpdated = model::setEmail,
+                    onValidationRequested = model::validateEmail,
                     enabled = withdrawalMethod == WithdrawalMethod.PAYPAL
                 )
                 // The amount reaches the model only when focus leaves the field, not on each
                 // keystroke.
                 AmountCard(
                     amount = screenState.amountState.value,
-                    error = screenState.amountState.error,
-                    isValid = screenState.amountState.isValid,
-                    onFocusLost = model::setAmount,
-                    alternativeTitle = balanceState?.realPlayMoney
+                    label = screenState.amountState.errorMessage.orEmpty(),
+                    enabled = true,
+                    onAmountChange = model::setAmount,
+                    balance = balanceState?.amountStringWithdraw
 
                 )
                 UnderdogButton(
@@ -162,17 +162,17 @@ fun WithdrawalScreen(
                         .fillMaxWidth()
                         .padding(vertical = 8.dp),
                     type = UnderdogButtonType.PRIMARY,
-                    text = stringResource(id = R.string.submit),
-                    enabled = withdrawalMethod != WithdrawalMethod.NONE && screenState.emailState.isValid && screenState.amountState.isValid,
-                    loading = screenState.loading,
+                    label = stringResource(id = R.string.submit),
+                    enabled = withdrawalMethod != WithdrawalMethod.NONE && screenState.emailState.valid && screenState.amountState.valid,
+                    isLoading = screenState.loading,
                     onClick = { model.submitRequest(withdrawalMethod) }
                 )
                 SingleHyperlinkText(
                     text = stringResource(id = R.string.legal_disclaimer),
-                    linkedText = UnderdogHyperlinkText(
-                        clickableText = stringResource(id = R.string.terms_of_service),
+                    hyperlink = UnderdogHyperlinkText(
+                        linkedText = stringResource(id = R.string.terms_of_service),
                         tag = stringResource(id = R.string.terms_of_service),
-                        url = stringResource(id = R.string.terms_of_service),
+                        annotation = stringResource(id = R.string.terms_of_service),
                         onClick = remember(onLinkClick) { { onLinkClick() } }
                     ),
                     style = UnderdogTheme.typography.body.copy(color = UnderdogTheme.colors.textSecondary)

@@ -30,8 +30,8 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.component.box.UnderdogBackgroundTextBox
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
-import com.garvevel.sportsbook.ui.component.hyperlink.Hyperlink
-import com.garvevel.sportsbook.ui.component.hyperlink.UnderdogHyperlinkText
+import com.garvevel.sportsbook.ui.component.hyperlink.HyperlinkTexts
+import com.garvevel.sportsbook.ui.component.hyperlink.UnderdogHyperlink
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 @Composable
@@ -40,7 +40,7 @@ fun UnderdogFullScreenAlert(
     type: UnderdogFullScreenAlertType,
     title: String,
     message: String,
-    hyperlinks: List<Hyperlink> = emptyList(),
+    hyperlinks: List<UnderdogHyperlink> = emptyList(),
     primaryText: String,
     secondaryText: String = "",
     tertiaryText: String = "",
@@ -67,16 +67,16 @@ fun UnderdogFullScreenAlert(
             // When tertiaryText is left empty, the icon shows with no large italic text behind it.
             UnderdogBackgroundTextBox(
                 modifier = Modifier.fillMaxSize(),
-                backgroundText = tertiaryText,
-                contentAlignment = Alignment.Center,
-                backgroundTextStyle = TextStyle(
+                text = tertiaryText,
+                alignment = Alignment.Center,
+                textStyle = TextStyle(
                     color = UnderdogTheme.colors.text,
-                    fontWeight = FontWeight.n,
+                    fontWeight = FontWeight.Bold,
                     fontSize = 52.sp,
                     fontStyle = FontStyle.Italic,
                     letterSpacing = 0.sp,
                     lineHeightStyle = LineHeightStyle(
-                        alignment = LineHeightStyle.Alignment.a,
+                        alignment = LineHeightStyle.Alignment.Center,
                         trim = LineHeightStyle.Trim.Both
                     )
                 )
@@ -116,16 +116,16 @@ fun UnderdogFullScreenAlert(
 
             // Entries in hyperlinks map parts of the message to links. The default empty list
             // shows the message as plain styled text.
-            UnderdogHyperlinkText(
+            HyperlinkTexts(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = 16.dp),
-                message = message,
+                text = message,
                 style = UnderdogTheme.typography.link.copy(
                     color = UnderdogTheme.colors.link,
                     textAlign = TextAlign.Center
                 ),
-                hyperlinks = hyperlinks
+                links = hyperlinks
             )
 
             Spacer(
@@ -147,7 +147,7 @@ fun UnderdogFullScreenAlert(
                 UnderdogButton(
                     modifier = Modifier.fillMaxSize(),
                     type = type.buttonType(),
-                    text = primaryText,
+                    label = primaryText,
                     onClick = onPrimaryClick
                 )
                 // A blank secondaryText, including the default empty string, hides the second
@@ -156,7 +156,7 @@ fun UnderdogFullScreenAlert(
                     UnderdogButton(
                         modifier = Modifier.fillMaxSize(),
                         type = type.alternativeButtonType(),
-                        text = secondaryText,
+                        label = secondaryText,
                         onClick = onSecondaryClick
                     )
                 }

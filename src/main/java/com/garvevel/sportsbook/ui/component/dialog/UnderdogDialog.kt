@@ -44,8 +44,8 @@ private fun UnderdogDialogText(
             .padding(top = 16.dp),
         text = text,
         textAlign = TextAlign.Center,
-        color = UnderdogTheme.colors.k(),
-        style = UnderdogTheme.typography.d,
+        color = UnderdogTheme.colors.textSecondary,
+        style = UnderdogTheme.typography.paragraph,
     )
 }
 
@@ -65,14 +65,14 @@ private fun UnderdogDialogHyperlinkText(
             .fillMaxWidth()
             .padding(top = 16.dp),
         text = message,
-        textStyle = UnderdogTheme.typography.d.copy(
-            color = UnderdogTheme.colors.k(),
+        style = UnderdogTheme.typography.paragraph.copy(
+            color = UnderdogTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
         ),
-        hyperlinkText = UnderdogHyperlinkText(
-            text = linkText,
-            textToHighlight = linkText,
-            highlightText = linkText,
+        hyperlink = UnderdogHyperlinkText(
+            linkedText = linkText,
+            annotation = linkText,
+            tag = linkText,
             onClick = { onClick() },
         ),
     )
@@ -153,8 +153,8 @@ fun UnderdogDialog(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .background(
-                    color = UnderdogTheme.colors.B(),
-                    shape = UnderdogTheme.shapes.d,
+                    color = UnderdogTheme.colors.surface,
+                    shape = UnderdogTheme.shapes.medium,
                 )
         ) {
             Column(
@@ -208,8 +208,8 @@ fun UnderdogDialog(
                         modifier = Modifier.fillMaxWidth(),
                         text = title,
                         textAlign = TextAlign.Center,
-                        color = UnderdogTheme.colors.f(),
-                        style = UnderdogTheme.typography.m,
+                        color = UnderdogTheme.colors.textPrimary,
+                        style = UnderdogTheme.typography.title04,
                     )
                 }
 
@@ -244,7 +244,7 @@ fun UnderdogDialog(
                             UnderdogButton(
                                 modifier = Modifier.weight(1f),
                                 type = UnderdogButtonType.TERTIARY,
-                                buttonText = tertiaryButtonText,
+                                label = tertiaryButtonText,
                                 onClick = onTertiaryClick,
                             )
                         }
@@ -253,7 +253,7 @@ fun UnderdogDialog(
                             UnderdogButton(
                                 modifier = Modifier.weight(1f),
                                 type = primaryButtonType,
-                                buttonText = primaryButtonText,
+                                label = primaryButtonText,
                                 onClick = onPrimaryClick,
                             )
                         }
@@ -272,7 +272,7 @@ fun UnderdogDialog(
                             UnderdogButton(
                                 modifier = Modifier.fillMaxWidth(),
                                 type = primaryButtonType,
-                                buttonText = primaryButtonText,
+                                label = primaryButtonText,
                                 onClick = onPrimaryClick,
                             )
                         }
@@ -281,7 +281,7 @@ fun UnderdogDialog(
                             UnderdogButton(
                                 modifier = Modifier.fillMaxWidth(),
                                 type = UnderdogButtonType.TERTIARY,
-                                buttonText = tertiaryButtonText,
+                                label = tertiaryButtonText,
                                 onClick = onTertiaryClick,
                             )
                         }
@@ -296,7 +296,7 @@ fun UnderdogDialog(
                             .padding(top = 16.dp)
                             .fillMaxWidth(),
                         type = UnderdogButtonType.GHOST,
-                        buttonText = stringResource(id = R.string.dialog_common_ghost_button_text),
+                        label = stringResource(id = R.string.dialog_common_ghost_button_text),
                         onClick = onGhostClick,
                     )
                 }

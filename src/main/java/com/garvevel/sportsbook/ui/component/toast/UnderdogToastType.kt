@@ -22,10 +22,10 @@ enum class UnderdogToastType {
   @JvmName("getBackgroundColor")
   fun getBackgroundColor(): Color =
     when (this) {
-      INFO -> UnderdogTheme.getColors().infoBackground()
-      SUCCESS -> UnderdogTheme.getColors().successBackground()
-      WARNING -> UnderdogTheme.getColors().warningBackground()
-      ERROR -> UnderdogTheme.getColors().errorBackground()
+      INFO -> UnderdogTheme.colors.infoBackground
+      SUCCESS -> UnderdogTheme.colors.successBackground
+      WARNING -> UnderdogTheme.colors.warningBackground
+      ERROR -> UnderdogTheme.colors.errorBackground
     }
 
   @Composable
@@ -34,10 +34,10 @@ enum class UnderdogToastType {
   fun getIconColor(): Color =
     when (this) {
       // Only WARNING uses its own icon and text colors. The rest share the status colors.
-      INFO -> UnderdogTheme.getColors().statusIcon()
-      SUCCESS -> UnderdogTheme.getColors().statusIcon()
-      WARNING -> UnderdogTheme.getColors().warningIcon()
-      ERROR -> UnderdogTheme.getColors().statusIcon()
+      INFO -> UnderdogTheme.colors.statusIcon
+      SUCCESS -> UnderdogTheme.colors.statusIcon
+      WARNING -> UnderdogTheme.colors.warningIcon
+      ERROR -> UnderdogTheme.colors.statusIcon
     }
 
   @Composable
@@ -45,9 +45,9 @@ enum class UnderdogToastType {
   @JvmName("getTextColor")
   fun getTextColor(): Color =
     when (this) {
-      INFO -> UnderdogTheme.getColors().statusText()
-      SUCCESS -> UnderdogTheme.getColors().statusText()
-      WARNING -> UnderdogTheme.getColors().warningText()
-      ERROR -> UnderdogTheme.getColors().statusText()
+      INFO -> UnderdogTheme.colors.statusText
+      SUCCESS -> UnderdogTheme.colors.statusText
+      WARNING -> UnderdogTheme.colors.warningText
+      ERROR -> UnderdogTheme.colors.statusText
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.garvevel.sportsbook.data.auth.di.AuthModule
 import javax.inject.Inject
 
-internal class CredentialStore @Inject constructor(
+class CredentialStore @Inject constructor(
     @AuthModule.AuthEncryptedPreferences val encryptedSharedPreferences: SharedPreferences,
 ) {
 

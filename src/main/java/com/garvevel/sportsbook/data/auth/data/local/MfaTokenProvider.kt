@@ -19,7 +19,7 @@ import javax.inject.Singleton
  * Provides MFA tokens, cached per scope.
  */
 @Singleton
-internal class MfaTokenProvider @Inject constructor(
+class MfaTokenProvider @Inject constructor(
     val authService: AuthService,
     val loginResponseMapper: LoginResponseMapper,
     val apiRequestExecutor: ApiRequestExecutor,
@@ -32,7 +32,8 @@ internal class MfaTokenProvider @Inject constructor(
      * Keyed by scope string and held in memory only. clearTokens empties it.
      */
     private val tokensByScope = mutableMapOf<String, String>()
-    private var currentMfaToken: String? = null
+    val cachedTokens: MutableMap<String, String> get() = tokensByScope
+    var currentMfaToken: String? = null
 
     fun clearTokens() {
         currentMfaToken = null
@@ -117,8 +118,8 @@ internal class MfaTokenProvider @Inject constructor(
                     clientId = auth0Config.clientId,
                     username = username,
                     password = password,
-                    deviceType = deviceConfig.deviceType.value,
-                    sdkVersion = "1.25.0",
+                    clientType = deviceConfig.deviceType.value,
+                    clientVersion = "1.25.0",
                     deviceId = deviceConfig.deviceId,
                 ),
             )

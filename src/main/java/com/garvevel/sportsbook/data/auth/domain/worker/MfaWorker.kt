@@ -9,4 +9,15 @@ import javax.inject.Inject
 class MfaWorker @Inject constructor(
     private val mfaRepository: MfaRepository
 ) {
+    suspend fun addAuthenticator(phoneNumber: String) = mfaRepository.addSmsAuthenticator(phoneNumber)
+
+    suspend fun confirmAddAuthenticator(code: String) = mfaRepository.confirmAddAuthenticator(code)
+
+    suspend fun startMfaChallenge(scope: String) = mfaRepository.mfaChallenge(scope)
+
+    suspend fun verifyMfaChallenge(scope: String, code: String) = mfaRepository.confirmMfaChallenge(scope, code)
+
+    suspend fun getAuthenticators() = mfaRepository.retrieveAuthenticators()
+
+    suspend fun removeAuthenticator(id: String) = mfaRepository.removeAuthenticator(id)
 }

@@ -4,7 +4,8 @@ import com.garvevel.sportsbook.data.profile.data.repository.TaxInfoRepository
 import javax.inject.Inject
 
 /**
- * Holds the injected TaxInfoRepository; the class body declares no members.
+ * Holds the injected TaxInfoRepository and forwards each call to it.
  */
 class SubmitTaxInfoWorker @Inject constructor(private val taxInfoRepository: TaxInfoRepository) {
+    suspend fun submitTaxNumber(taxNumber: String) = taxInfoRepository.submitTaxNumber(taxNumber)
 }

@@ -24,7 +24,7 @@ internal class BalanceRepository @Inject constructor(
         // Mapping runs only on success; an error is returned as the same instance, so its details
         // reach the caller untouched.
         return when (response) {
-            is Result.Success -> Result.Success(balanceMapper.map(response.data))
+            is Result.Success -> Result.Success(balanceMapper.map(response.content))
             is Result.Error -> response
         }
     }
@@ -34,7 +34,7 @@ internal class BalanceRepository @Inject constructor(
             service.fetchFantasyBalance()
         }
         return when (response) {
-            is Result.Success -> Result.Success(fantasyBalanceMapper.map(response.data))
+            is Result.Success -> Result.Success(fantasyBalanceMapper.map(response.content))
             is Result.Error -> response
         }
     }
@@ -44,7 +44,7 @@ internal class BalanceRepository @Inject constructor(
         // "1.0E7".
         val request = FantasyBalanceRequest(amount = amount.toString())
         // executeEmpty is used because the transfer reply has no body to map.
-        return requestExecutor.executeEmpty {
+        return requestExecutor.executeWithEmptyResponse {
             service.transferFantasyBalance(request)
         }
     }

@@ -27,7 +27,7 @@ class UniversalAuthManager @Inject constructor(
 
     suspend fun signInUniversal(): Credentials? = try {
         val audience = coreConfig.auth0Config.audience
-        val scope = Auth0Scope.AUTH.getScopeString()
+        val scope = Auth0Scope.AUTH.scopeString
         val credentials = authorize(
             audience = audience,
             scope = scope,
@@ -43,7 +43,7 @@ class UniversalAuthManager @Inject constructor(
 
     suspend fun signUpUniversal(): Credentials? = try {
         val audience = coreConfig.auth0Config.audience
-        val scope = Auth0Scope.AUTH.getScopeString()
+        val scope = Auth0Scope.AUTH.scopeString
         // Same request as sign-in except for screen_hint, which asks the hosted login page to open
         // on sign-up.
         val credentials = authorize(
@@ -60,7 +60,7 @@ class UniversalAuthManager @Inject constructor(
 
     suspend fun challengeMfa(mfaToken: String): Credentials? = try {
         val audience = coreConfig.auth0Config.audience
-        val scope = "${Auth0Scope.AUTH} $mfaToken"
+        val scope = "${Auth0Scope.AUTH.scopeString} $mfaToken"
         val credentials = authorize(
             audience = audience,
             scope = scope,
@@ -94,7 +94,7 @@ class UniversalAuthManager @Inject constructor(
     suspend fun enrollMfa() {
         try {
             val audience = coreConfig.auth0Config.audience
-            val scope = Auth0Scope.UNIVERSAL_ENROLL.getScopeString()
+            val scope = Auth0Scope.UNIVERSAL_ENROLL.scopeString
 
             // The returned credentials are discarded, so the log below runs whether or not
             // enrollment produced any.

@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.features.auth.presentation.kyc
 import androidx.navigation.NavController
 import com.garvevel.sportsbook.data.common.utils.AuthFeatureFlagManager
 import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.KycFragmentDirections
 import javax.inject.Inject
 
 class KycRouter @Inject constructor(private val authFeatureFlagManager: AuthFeatureFlagManager) {

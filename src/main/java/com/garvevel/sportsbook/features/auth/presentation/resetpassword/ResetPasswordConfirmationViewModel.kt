@@ -57,7 +57,7 @@ class ResetPasswordConfirmationViewModel @Inject constructor(
                 verificationCode = code
             )
             fieldState.update {
-                it.copy(error = validateResult.errorMessage, valid = validateResult.isValid)
+                it.copy(error = validateResult.errorMessage, valid = validateResult.success)
             }
         }
     }

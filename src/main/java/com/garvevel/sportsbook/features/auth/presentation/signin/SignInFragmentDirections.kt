@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.features.auth.presentation.signin
 
 import androidx.navigation.ActionOnlyNavDirections
+import com.garvevel.sportsbook.R
 
 /**
  * Navigation actions available from the sign-in screen, each one an action id with no arguments.
@@ -12,5 +13,8 @@ class SignInFragmentDirections {
 
         fun actionToRegistration() =
             ActionOnlyNavDirections(2131363261)
+
+        fun actionSignInFragmentToForgotPasswordFragment() =
+            ActionOnlyNavDirections(R.id.action_signInFragment_to_forgotPasswordFragment)
     }
 }

@@ -20,7 +20,6 @@ import androidx.navigation.fragment.navArgs
 
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.core.analytics.DepositAnalyticsManager
-import com.garvevel.sportsbook.core.featureflags.Flavor
 import com.garvevel.sportsbook.core.ui.composables.VerticalSpace
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
@@ -57,7 +56,7 @@ class DepositPaysafeFragment : Hilt_DepositPaysafeFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ) = createComposeView(this) {
+    ) = createComposeView {
 
         val viewModel: DepositPaysafeViewModel = viewModel()
 
@@ -69,14 +68,8 @@ class DepositPaysafeFragment : Hilt_DepositPaysafeFragment() {
         // Build the URL
         val amount = navArgs.depositAmount
         val url = buildString {
-            val flavor = viewModel.urlProvider.flavorProvider.getFlavor()
-            // Any flavor other than the three listed falls back to the dev host.
-            val baseUrl = when (flavor) {
-                Flavor.PRODUCTION -> "https://app.wagers.example"
-                Flavor.STAGING -> "https://app.staging.wagers.example"
-                Flavor.CERT -> "https://app.cert.wagers.example"
-                else -> "https://dev.wagers.example"
-            }
+            // The page is served from the one server address setting.
+            val baseUrl = viewModel.urlProvider.baseUrl.trimEnd('/')
             append(baseUrl)
             append("/mobile/deposit")
             append("?amount=")

@@ -66,16 +66,16 @@ fun DepositLocationRequired(
         // it already formatted for display.
         UnderdogButton(
             modifier = Modifier.fillMaxSize(),
-            text = stringResource(R.string.payment_deposit_chicane_location_enabled, depositAmount),
-            onClick = deposit
+            label = stringResource(R.string.payment_deposit_chicane_location_enabled, depositAmount),
+            onClick = { deposit() }
         )
         // Tertiary styling sets cancel apart from the deposit button above it; it only calls
         // dismiss.
         UnderdogButton(
             modifier = Modifier.fillMaxSize(),
             type = UnderdogButtonType.TERTIARY,
-            text = stringResource(R.string.common_cancel),
-            onClick = dismiss
+            label = stringResource(R.string.common_cancel),
+            onClick = { dismiss() }
         )
     }
 }

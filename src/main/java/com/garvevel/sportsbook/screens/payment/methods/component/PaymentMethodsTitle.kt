@@ -100,12 +100,12 @@ fun PaymentMethodsTitle(
                     .fillMaxWidth()
                     .padding(top = 12.dp),
                 text = stringResource(id = R.string.pax_payment_add_payment_method_message),
-                textStyle = UnderdogTheme.typography.body.copy(color = UnderdogTheme.colors.text),
-                hyperLink = UnderdogHyperlinkText(
-                    text = stringResource(id = R.string.pax_payment_methods_remove_method_link_text),
-                    link = stringResource(id = R.string.pax_payment_methods_remove_method_link_text),
-                    linkStyle = stringResource(id = R.string.pax_payment_methods_remove_method_link_text),
-                    callback = { onLinkClick() })
+                style = UnderdogTheme.typography.body.copy(color = UnderdogTheme.colors.text),
+                hyperlink = UnderdogHyperlinkText(
+                    linkedText = stringResource(id = R.string.pax_payment_methods_remove_method_link_text),
+                    annotation = stringResource(id = R.string.pax_payment_methods_remove_method_link_text),
+                    tag = stringResource(id = R.string.pax_payment_methods_remove_method_link_text),
+                    onClick = { onLinkClick() })
             )
         }
     }

@@ -61,13 +61,13 @@ fun AvailableWinningsTransferBottomSheet(
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.SECONDARY,
-                text = stringResource(R.string.transfer_winnings_amount, amount),
+                label = stringResource(R.string.transfer_winnings_amount, amount),
                 onClick = onConfirm
             )
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.TERTIARY,
-                text = stringResource(id = R.string.cancel),
+                label = stringResource(id = R.string.cancel),
                 onClick = onCancel
             )
         }

@@ -55,7 +55,7 @@ fun ConfirmWinningsTransferBottomSheet(
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.SECONDARY,
-                text = stringResource(R.string.transfer_winnings_amount, state.amount),
+                label = stringResource(R.string.transfer_winnings_amount, state.amount),
                 enabled = !state.loading,
                 loading = state.loading,
                 onClick = onConfirm
@@ -64,7 +64,7 @@ fun ConfirmWinningsTransferBottomSheet(
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.TERTIARY,
-                text = stringResource(id = R.string.cancel),
+                label = stringResource(id = R.string.cancel),
                 onClick = onCancel
             )
         }

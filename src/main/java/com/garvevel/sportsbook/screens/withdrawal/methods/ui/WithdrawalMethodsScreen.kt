@@ -186,7 +186,7 @@ fun WithdrawalMethodsScreen(
                                 .fillMaxWidth()
                                 .padding(vertical = 8.dp),
                         type = UnderdogButtonType.PRIMARY,
-                        text =
+                        label =
                             stringResource(R.string.common_continue),
                         enabled =
                             withdrawalMethodsState.selectedWithdrawalMethod != WithdrawalMethod.NONE,

@@ -77,7 +77,7 @@ class RefreshTokenAuth0Authenticator @Inject constructor(
             message = "Refresh started."
         )
         val authResult =
-            authWorker.refreshToken(Auth0Scope.AUTH.getScopeString()).getOrNull()
+            authWorker.refreshToken(Auth0Scope.AUTH.scopeString).getOrNull()
         // Holds the new access token. Null covers both a failed refresh and a result without a
         // token.
         val refreshToken = authResult?.accessToken

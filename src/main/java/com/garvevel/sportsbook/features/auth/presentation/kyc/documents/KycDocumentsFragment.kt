@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class KycDocumentsFragment : Hilt_KycDocumentsFragment() {
 
     @Inject
-    lateinit var router: KycRouter
+    lateinit var kycRouter: KycRouter
 
     @Inject
     lateinit var globalCommandManager: GlobalCommandManager
@@ -50,7 +50,7 @@ class KycDocumentsFragment : Hilt_KycDocumentsFragment() {
             onBackClick = { popBackStack() },
             doCheckConstraint = ::handleConstraint,
             onCountryClick = {
-                router.navigateToCountryPicker()
+                kycRouter.navigateToCountryPicker()
             }
         )
     }

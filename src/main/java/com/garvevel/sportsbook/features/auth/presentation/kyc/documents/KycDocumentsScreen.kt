@@ -62,7 +62,7 @@ fun KycDocumentsScreen(
     LaunchedEffect(Unit) {
         // The configured API key is passed to DalratixDocVHelper as the token for the capture
         // intent.
-        val dalratixToken = model.coreConfig.dalratix.apiKey
+        val dalratixToken = model.coreConfig.dalratixConfig.dalratixKey
         val config = DalratixDocVHelper.getIntent(
             context,
             dalratixToken
@@ -70,7 +70,7 @@ fun KycDocumentsScreen(
         scanDocumentsLauncher.launch(config)
     }
 
-    val state by model.uiManager.state.collectAsStateWithLifecycle()
+    val state by model.kycDocumentsUiManager.state.collectAsStateWithLifecycle()
     // Each event sent to the channel reaches one collector, once.
     val eventFlow = model.eventChannel.receiveAsFlow()
     val lifecycleOwner = LocalLifecycleOwner.current

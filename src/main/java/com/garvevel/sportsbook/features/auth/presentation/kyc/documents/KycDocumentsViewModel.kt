@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class KycDocumentsViewModel @Inject constructor(
-    private val coreConfig: CoreConfig,
-    private val kycDocumentsUiManager: KycDocumentsUiManager,
+    val coreConfig: CoreConfig,
+    val kycDocumentsUiManager: KycDocumentsUiManager,
     private val playerProfileWorker: PlayerProfileWorker,
     private val playerProfileManager: PlayerProfileManager,
     private val requiredStepMapper: RequiredStepMapper,
-    private val playerProfileStore: Store<Profile>
+    private val playerProfileStore: Store<Profile?>
 ) : BaseViewModel() {
 
     fun handleDocumentsScanSuccess(result: ScannedData) {
@@ -38,18 +38,18 @@ class KycDocumentsViewModel @Inject constructor(
             // A null docUUID is still submitted, as an empty string, rather than skipping the
             // call.
             val docUUID = result.docUUID.orEmpty()
-            when (val profileResult: Result<Unit, ApiError> =
-                playerProfileWorker.profileRepository.submitDocument(
-                    dalratixDocUUID = docUUID
+            when (val profileResult: Result<Unit> =
+                playerProfileWorker.profileRepository.verifyDocuments(
+                    token = docUUID
                 )) {
-                is Result.Success -> profileResult.success {
+                is Result.Success -> run {
                     // update profile information
                     playerProfileManager.fetchProfile()
                     // decide what event should be routed up
                     val profile = playerProfileStore.mutableState.value
                     // Read after fetchProfile, so the constraint comes from the profile refreshed
                     // after the submission.
-                    val makeLogicClear: ProfileConstraint? = profile.constraints?.top
+                    val makeLogicClear: ProfileConstraint? = profile?.constraints?.top
                     val event = when (val constraint = makeLogicClear) {
                         // Only UNDER_REVIEW becomes an error; any other constraint, including null
                         // when the profile has none, is mapped to a required step.
@@ -65,7 +65,7 @@ class KycDocumentsViewModel @Inject constructor(
                     sendEvent(event)
                 }
 
-                is Result.Error -> profileResult.error {
+                is Result.Error -> run {
                     // The ApiError details are dropped; the user always sees this fixed message.
                     sendEvent(KycDocumentsUiEvent.ShowError("Document verification failed."))
                 }

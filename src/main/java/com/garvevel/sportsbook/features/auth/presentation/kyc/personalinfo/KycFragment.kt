@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ class KycFragment : Hilt_KycFragment() {
         get() = AnalyticsPage.Other
 
     @Inject
-    lateinit var router: KycRouter
+    lateinit var kycRouter: KycRouter
 
     private val viewModel by viewModels<KycViewModel>()
 
@@ -84,7 +85,7 @@ class KycFragment : Hilt_KycFragment() {
             KycScreen(
                 modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding(),
                 viewModel = viewModel,
-                stepHandler = { step -> router.navigate(step, this@KycFragment) }
+                stepHandler = { step -> kycRouter.navigate(findNavController(), step) }
             )
         }
     }

@@ -126,7 +126,7 @@ class KycUiManager @Inject constructor() {
                 // null. Validity is read from the same result, so error and flag always describe
                 // one outcome.
                 val error = (event.validationResult as? ValidationResult.Failed)?.errorMessage
-                val validated = event.validationResult.isValid()
+                val validated = event.validationResult.success
 
                 // Sets the error and validity on the matching field without touching its value. A
                 // result is therefore applied to whatever value the field holds when it arrives,

@@ -1,5 +1,7 @@
 package com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.features.auth.statemanager.RecoveryCodeState
 import com.garvevel.sportsbook.features.auth.statemanager.RecoveryCodesStateManager
@@ -18,14 +20,14 @@ class RecoveryCodeViewModel @Inject constructor(val store: Store<RecoveryCodeSta
     /**
      * Exposes only the codes list, re-emitted on every state change of the manager.
      */
-    val recoveryCodes: Flow<List<String>> = recoveryCodesStateManager.state.map {
+    val recoveryCodes: Flow<List<String>> = recoveryCodesStateManager.store.state.map {
         it.recoveryCodes
     }
 
     /**
      * Empties the codes in the state manager's store; copy keeps every other field unchanged.
      */
-    fun cleanRecoveryCodes() = fireAndForget {
+    fun cleanRecoveryCodes() = viewModelScope.launch {
         recoveryCodesStateManager.store.update { it.copy(recoveryCodes = emptyList()) }
     }
 }

@@ -10,7 +10,7 @@ import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
 import java.io.Serializable
 
 data class KycStartFragmentArgs(
-    val requiredStep: RequiredStep,
+    val requiredStep: RequiredStep = RequiredStep.Kyc,
 ) : NavArgs {
     companion object {
         @JvmStatic
@@ -35,9 +35,8 @@ data class KycStartFragmentArgs(
                             "but was passed a null value.")
                 }
             } else {
-                // There is no default, so an absent key is an error.
-                throw IllegalArgumentException("Required argument \"requiredStep\" is missing and " +
-                        "does not have an android:defaultValue")
+                // The bare sportsbook://kyc link carries no step, so it starts at personal info.
+                __requiredStep = RequiredStep.Kyc
             }
             return KycStartFragmentArgs(__requiredStep)
         }

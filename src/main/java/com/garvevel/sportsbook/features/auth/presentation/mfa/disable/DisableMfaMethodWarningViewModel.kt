@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.features.auth.presentation.mfa.disable
 
+import androidx.lifecycle.viewModelScope
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.auth.data.Auth0Scope
 import com.garvevel.sportsbook.data.auth.data.local.MfaTokenProvider
@@ -47,7 +48,7 @@ class DisableMfaMethodWarningViewModel @Inject constructor(
     val state: StateFlow<DisableMfaState> = mutableState.asStateFlow()
 
     fun removeSmsAuthenticator() {
-        scope.launch { internalRemoveSmsAuthenticator() }
+        viewModelScope.launch { internalRemoveSmsAuthenticator() }
     }
 
     private suspend fun internalRemoveSmsAuthenticator() {
@@ -58,7 +59,7 @@ class DisableMfaMethodWarningViewModel @Inject constructor(
         if (authFeatureFlagManager.isAuthFeatureEnabled()) {
             val credentials = universalAuthManager.fetchMfaToken(Auth0Scope.REMOVE_MFA.scopeString)
             if (credentials != null) {
-                mfaTokenProvider.cacheToken(Auth0Scope.REMOVE_MFA.scopeString, credentials.a())
+                mfaTokenProvider.cacheToken(Auth0Scope.REMOVE_MFA.scopeString, credentials.accessToken)
                 // Runs before the store lookup below, so the lookup happens after this call
                 // completes.
                 mfaManager.retrieveActiveAuthenticator()
@@ -84,7 +85,7 @@ class DisableMfaMethodWarningViewModel @Inject constructor(
             // Loading deliberately stays true here; the challenge flow clears it in
             // handleVerifyMfaResult.
             if (result.error is AuthApiError.MfaRequired) {
-                globalCommandManager.emitCommand(NavigateCommand.MfaChallenge(Auth0Scope.REMOVE_MFA))
+                globalCommandManager.send(NavigateCommand.MfaChallenge(Auth0Scope.REMOVE_MFA))
             } else {
                 mutableState.update { it.copy(isLoading = false) }
             }
@@ -92,7 +93,7 @@ class DisableMfaMethodWarningViewModel @Inject constructor(
     }
 
     fun handleVerifyMfaResult(result: VerifyMfaResult) {
-        scope.launch {
+        viewModelScope.launch {
 
             // After a passed challenge the removal is retried once. Any error now shows a toast
             // instead of opening another challenge.
@@ -110,7 +111,7 @@ class DisableMfaMethodWarningViewModel @Inject constructor(
                 }
 
                 if (result is Result.Error) {
-                    globalCommandManager.emitCommand(
+                    globalCommandManager.send(
                         ShowToastCommand(
                             stringProvider.resolveString(
                                 R.string.sportsbook_error_message
@@ -132,9 +133,8 @@ class DisableMfaMethodWarningViewModel @Inject constructor(
      * Loading is cleared and the toast emitted before SuccessDisabled is sent.
      */
     private suspend fun handleSuccessDisabling() {
-        profileWorker.profileRepository.setLoading(false)
         mutableState.update { it.copy(isLoading = false) }
-        globalCommandManager.emitCommand(
+        globalCommandManager.send(
             ShowToastCommand(
                 stringProvider.resolveString(
                     R.string.general_mfa_method_removed

@@ -10,7 +10,7 @@ internal suspend fun EnableMfaViewModel.enablePhoneMfa(phone: String) {
         val scope = Auth0Scope.ENROLL.scopeString
         // A null result caches nothing, and addAuthenticator still runs.
         universalAuthManager.fetchMfaToken(
-            scope = scope
+            scope
         )?.let { credentials ->
             mfaTokenProvider.cacheToken(
                 scope = Auth0Scope.ENROLL.scopeString,

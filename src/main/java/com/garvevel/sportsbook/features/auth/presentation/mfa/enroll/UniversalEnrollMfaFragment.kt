@@ -52,7 +52,7 @@ internal class UniversalEnrollMfaFragment : Hilt_UniversalEnrollMfaFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView(this) {
+    ): View = createComposeView {
         // Collection pauses while the lifecycle is below STARTED, so no state is read in the
         // background.
         val state = viewModel.mfaState.collectAsStateWithLifecycle().value

@@ -48,7 +48,7 @@ class UniversalEnrollViewModel @Inject constructor(
     private suspend fun verifyMfaResult() {
         // The profile is refreshed before it is fetched, so the constraint check reads data taken
         // after enrollment.
-        profileWorker.profileRepository.refreshProfile(null)
+        profileWorker.profileRepository.syncMfa(null)
 
         val result = playerProfileManager.fetchProfile()
         // Any non-Success result does nothing: no event is tracked, the state keeps success false

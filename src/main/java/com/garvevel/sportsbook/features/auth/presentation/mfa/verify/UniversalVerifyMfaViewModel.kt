@@ -32,7 +32,7 @@ class UniversalVerifyMfaViewModel @AssistedInject constructor(
      */
     init {
         viewModelScope.launch {
-            val authCredentials = universalAuthManager.challengeMfa(scope = scope)
+            val authCredentials = universalAuthManager.challengeMfa(scope)
             // Only a non-null access token counts as success; null credentials or a null token
             // both report Skipped.
             if (authCredentials?.accessToken != null) {

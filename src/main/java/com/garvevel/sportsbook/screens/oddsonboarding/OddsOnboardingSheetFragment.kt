@@ -1,0 +1,29 @@
+package com.garvevel.sportsbook.screens.oddsonboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.garvevel.sportsbook.StateUpdateLambda
+import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
+import com.garvevel.sportsbook.ui.extensions.createComposeView
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Asks once which odds format to show; a choice is saved and tracked, "not now" just closes.
+ */
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
+class OddsOnboardingSheetFragment : Hilt_OddsOnboardingSheetFragment() {
+
+    private val viewModel: OddsOnboardingViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createComposeView {
+            val setOdds = StateUpdateLambda(16, viewModel, this)
+            OddsOnboardingBottomSheet(
+                setOdds = { setOdds(it) },
+                notNow = ::dismiss,
+            )
+        }
+}

@@ -1,0 +1,9 @@
+package com.garvevel.sportsbook.screens.payment.deposit
+
+import javax.inject.Inject
+
+/** The fixed part of the bank-link establish data; callers add the customer and transaction fields. */
+class GarvevioEstablishDataGenerator @Inject constructor() {
+    val baseEstablishData: Map<String, Any?> = mapOf("currency" to "USD")
+    val establishData: Map<String, Any?> get() = baseEstablishData
+}
