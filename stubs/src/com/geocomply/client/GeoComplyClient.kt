@@ -106,6 +106,11 @@ class GeoComplyClient(context: Context) : IGeoComplyClient {
         listener.onGeolocationAvailable(packet.toString())
     }
 
+    fun isMyIpServiceRunning(): Boolean = ipCallback != null
+
+    /** Nothing to acknowledge here: the network callback keeps watching after a change. */
+    fun ackMyIpSuccess() {}
+
     /** Watches the default network and tells [activity] (the IP-change listener) when its address changes. */
     fun startMyIpService(activity: Activity) {
         val listener = activity as? GeoComplyClientIpChangeListener ?: return

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import com.garvevel.sportsbook.analytics.logTag
-import com.garvevel.sportsbook.core.location.LocationCallbacks
 import com.garvevel.sportsbook.geocomply.GeoComplyCheckReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -27,7 +26,7 @@ internal suspend fun SportsbookActivityViewModel.checkLocationRequirements(
         if (isReady) playerId else null
     }.filterNotNull()
         .collect { playerId ->
-            logger.log(scope.logTag, "Checking location")
+            logger.logWithTag(scope.logTag, "Checking location")
             // An in-progress GeoComply fetch counts only when fine location permission is granted;
             // otherwise the checks below run.
             val isGeoComplyFetchingLocation = locationManager.locationUtil.context.let {
@@ -35,21 +34,21 @@ internal suspend fun SportsbookActivityViewModel.checkLocationRequirements(
                     it,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                 )
-            } == PackageManager.PERMISSION_GRANTED && locationManager.geoComplyManager.geoComply.getInstance()
+            } == PackageManager.PERMISSION_GRANTED && locationManager.geoComplyManager.clientWrapper.client
                 .isGeolocationInProgress
             if (isGeoComplyFetchingLocation) return@collect
             locationManager.locationStateManager.also { stateManager ->
                 if (forceLocationUpdate) {
                     // Dispatched before any early return below, so a forced update always reaches
                     // the state store.
-                    stateManager.store.dispatch(LocationCallbacks.NoOp)
+                    stateManager.store.update { it }
                 }
                 locationManager.complianceTokenManager.also { tokenManager ->
                     if (reason == GeoComplyCheckReason.IP_CHANGE) {
                         // Read before the store update, so an IP change whose token was already
                         // outside the window stops here without a new check.
                         val isWithinExpiryWindow = tokenManager.isWithinExpiryWindow()
-                        tokenManager.store.update { Unit }
+                        tokenManager.store.update { it.copy(complianceToken = null) }
                         if (!isWithinExpiryWindow) {
                             return@collect
                         }
@@ -58,7 +57,7 @@ internal suspend fun SportsbookActivityViewModel.checkLocationRequirements(
                     // the journey is marked complete.
                     if (tokenManager.isWithinExpiryWindow()) {
                         stateManager.alertsStateManager.updateLocationAlerts(emptyList())
-                        stateManager.store.dispatch(LocationCallbacks.UserJourneyCompleted)
+                        stateManager.store.update { it.copy(isLocationCheckInProgress = false) }
                     } else {
                         // Disabled device location is reported ahead of a missing permission.
                         val isDeviceLocationEnabled = locationManager.locationUtil.context
@@ -67,7 +66,7 @@ internal suspend fun SportsbookActivityViewModel.checkLocationRequirements(
                         stateManager.locationAlertFactory.also { factory ->
                             if (!isDeviceLocationEnabled) {
                                 stateManager.alertsStateManager.updateLocationAlerts(listOf(factory.buildPermissionDisabledAlert()))
-                                stateManager.store.dispatch(LocationCallbacks.LocationDisabled)
+                                stateManager.store.update { with(stateManager) { it.withWarningMessage(R.string.location_disabled_title) } }
                                 stateManager.queueToastDismissal()
                             } else {
                                 if (ContextCompat.checkSelfPermission(
@@ -80,7 +79,7 @@ internal suspend fun SportsbookActivityViewModel.checkLocationRequirements(
                                     locationManager.checkGeoComply(playerId, reason.text)
                                 } else {
                                     stateManager.alertsStateManager.updateLocationAlerts(listOf(factory.buildPermissionNeededAlert()))
-                                    stateManager.store.dispatch(LocationCallbacks.LocationPermissionNeeded)
+                                    stateManager.store.update { with(stateManager) { it.withWarningMessage(R.string.enable_location_permissions) } }
                                     stateManager.queueToastDismissal()
                                 }
                             }

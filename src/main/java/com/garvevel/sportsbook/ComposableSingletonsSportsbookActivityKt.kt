@@ -10,11 +10,11 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
  * A top-level val is created once, so every use shares one lambda instance.
  */
 val locationToastContent: @Composable () -> Unit = {
-    LocationToast(null)
+    LocationToast()
 }
 
 val betSlipEntryPointContent: @Composable () -> Unit = {
-    BetSlipEntryPoint(null, null)
+    BetSlipEntryPoint()
 }
 
 // Bet slip entry point wrapped in the app theme

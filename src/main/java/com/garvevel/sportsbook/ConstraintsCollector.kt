@@ -14,7 +14,7 @@ internal suspend fun SportsbookActivityViewModel.handleConstraints(profile: Prof
         ) {
             null
         } else {
-            constraintAlertFactory.create(it)
+            constraintAlertFactory.buildAlertDetails(it)
         }
     }
     alertsStateManager.updateConstraintAlerts(alerts)

@@ -9,8 +9,8 @@ internal suspend fun SportsbookActivityViewModel.fetchConfig() {
     when (val result = configManager.fetchConfig()) {
         is Result.Success -> {
             // A null expiresAt schedules no refetch.
-            result.content.bet.expiresAt?.let { expiresAt ->
-                val durationMillis = dateUtil.parse(expiresAt) - dateUtil.now()
+            result.content.bet.wageringEnabledAt?.let { expiresAt ->
+                val durationMillis = dateUtil.parseToEpochMillis(expiresAt) - dateUtil.nowMillis()
                 // An expiry already past yields zero or less and is skipped; e.g. 5000 ms ahead
                 // refetches after 5 seconds.
                 if (durationMillis > 0) {

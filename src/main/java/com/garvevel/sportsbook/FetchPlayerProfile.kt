@@ -27,11 +27,11 @@ suspend fun SportsbookActivityViewModel.fetchPlayerProfile() {
         }
     }
 
-    val constraintsError = constraintsChecker.getProfileConstraints()
+    val constraintsError = constraintsChecker.findBlockingConstraint()
     if(constraintsError != null) {
         // A constraint error skips deep-link handling.
-        globalCommands.navigate(NavigateCommand.ConstraintError(constraintsError))
+        globalCommands.send(NavigateCommand.ConstraintError(constraintsError))
         return
     }
-    deepLinkHandler.handle()
+    deepLinkHandler.handleCachedDeepLink()
 }

@@ -10,7 +10,7 @@ internal class IpChangeCollector(private val activity: SportsbookActivity) : Flo
     override suspend fun emit(value: Boolean) {
         // False values are ignored: the service is only ever started here, never stopped.
         if (value) {
-            activity.logger.log("IP Change Detection", "Starting GeoComply IP Detection Service")
+            activity.logger.logWithTag("IP Change Detection", "Starting GeoComply IP Detection Service")
             activity.geoComplyManager.clientWrapper.client.startMyIpService(activity)
         }
     }

@@ -3,7 +3,7 @@ package com.garvevel.sportsbook
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun SportsbookActivityViewModel.loadPersonalPromos() {
-    session.sessionState.personalPromosFlow
+    session.sessionState.signedInState
             .collectLatest {
                 if(it) {
                     rewardsHubCarouselManager.loadPersonalPromos()

@@ -237,6 +237,9 @@ class MainNavGraphDirections private constructor() {
    * the concrete nested class.
    */
   public companion object {
+    public fun actionToSystemMaintenanceFragment(content: String): NavDirections =
+        ActionToSystemMaintenanceFragment(content)
+
     public fun actionToContentfulTextDocFragment(entryId: String): NavDirections =
         ActionToContentfulTextDocFragment(entryId)
 

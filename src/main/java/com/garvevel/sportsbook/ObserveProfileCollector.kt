@@ -29,7 +29,7 @@ internal suspend fun SportsbookActivityViewModel.handleProfile(
         appsflyer.setCustomerUserId(it)
 
         // player change detected
-        val lastSeenPlayerId = appStore.store.value.globalSettingsState.lastSeenPlayerId
+        val lastSeenPlayerId = appStore.value.globalSettingsState.lastSeenPlayerId
         // A null last-seen id, as on first run, also counts as a change and resets the odds
         // settings.
         if (lastSeenPlayerId != it) {

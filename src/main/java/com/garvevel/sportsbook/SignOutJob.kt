@@ -1,9 +1,10 @@
 package com.garvevel.sportsbook
 
 import com.appsflyer.AppsFlyerLib
+import com.garvevel.sportsbook.core.location.LocationState
 import io.intercom.android.sdk.Intercom
 
-private suspend fun SportsbookActivityViewModel.signOut() {
+internal suspend fun SportsbookActivityViewModel.signOut() {
     authManager.signOut()
 
     // Ends the Intercom session before the anonymous login so it no longer carries the old user.
@@ -18,15 +19,15 @@ private suspend fun SportsbookActivityViewModel.signOut() {
     // Null clears the customer id that handleProfile sets for the player.
     AppsFlyerLib.getInstance().setCustomerUserId(null)
 
-    signOutStateManager.store.dispatch(SignOutAction.Started)
-    signOutStateManager.promoBannerStore.dispatch(PromotionalBannerAction.SignedOut)
+    signOutStateManager.store.update { it.copy(balance = null) }
+    signOutStateManager.promoBannerStore.update { it.copy(personalPromos = emptyList(), optedInCampaignIds = emptySet()) }
     // Location alerts, state and compliance token are cleared so none carry into the signed-out
     // session.
     signOutStateManager.locationManager.locationStateManager.alertsStateManager.updateLocationAlerts(
         emptyList(),
     )
-    signOutStateManager.locationManager.locationStateManager.store.dispatch(
-        LocationStateAction.Reset,
-    )
+    signOutStateManager.locationManager.locationStateManager.store.update {
+        LocationState()
+    }
     signOutStateManager.locationManager.complianceTokenRepository.clear()
 }

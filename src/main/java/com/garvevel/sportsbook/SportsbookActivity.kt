@@ -24,6 +24,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.google.android.gms.common.api.ResolvableApiException
 import com.geocomply.client.GeoComplyClientIpChangeListener
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
@@ -204,8 +205,8 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
                 SportsbookDebugMenu(this)
             }
             val pattern = KeyPatternManager.KeyPattern(
-                pattern = listOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN),
-                action = { updateDebugMenuVisibility(true) }
+                keys = listOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN),
+                action = SportsbookStateLambda(this, 1)
             )
             keyPatternManager.registeredPatterns.add(pattern)
             keyPatternManager.resetActivePatterns()
@@ -286,7 +287,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
 
         // This runs again every time the activity returns to STARTED, not just once per creation.
         launchAndRepeatOnLifecycle(lifecycleScope, Lifecycle.State.STARTED) {
-            viewModel.onCreate()
+            observeForeground(this@SportsbookActivity)
         }
 
         // Captures the launch intent now. Later intents arrive through onNewIntent, which handles
@@ -305,7 +306,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Cancel the pending reset so that presses closer together than resetDelayMillis continue
         // the same sequence. A fresh reset is posted after each non-back key.
-        keyPatternManager.handler.removeCallbacks(keyPatternManager.resetRunnable)
+        keyPatternManager.handler.removeCallbacks(keyPatternManager.matchRunnable)
         System.currentTimeMillis()
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             // Minus and equals stand in for volume down and up on hardware keyboards
@@ -318,12 +319,12 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
             // getOrNull also drops patterns shorter than the sequence so far. With [VOLUME_DOWN,
             // VOLUME_DOWN], two volume-down presses keep the pattern through index 0 and 1.
             keyPatternManager.activePatterns.removeAll { keyPattern ->
-                keyPattern.pattern.getOrNull(keyPatternManager.keyIndex) != mappedKeyCode
+                keyPattern.keys.getOrNull(keyPatternManager.matchedKeyCount) != mappedKeyCode
             }
-            keyPatternManager.keyIndex++
+            keyPatternManager.matchedKeyCount++
             keyPatternManager.handler.postDelayed(
-                keyPatternManager.resetRunnable,
-                keyPatternManager.resetDelayMillis
+                keyPatternManager.matchRunnable,
+                keyPatternManager.delayMs
             )
         }
 
@@ -344,7 +345,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
     override fun onMyIpSuccess(ipAddress: String?) {
         logger.logWithTag("IP Change Detection", "IP Address changed: $ipAddress")
         // The IP change is acknowledged before the location check is triggered.
-        geoComplyManager.clientWrapper.get().ackMyIpSuccess()
+        geoComplyManager.clientWrapper.client.ackMyIpSuccess()
         viewModel.checkLocation(GeoComplyCheckReason.IP_CHANGE)
     }
 
@@ -376,7 +377,7 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
         val filter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
         applicationContext.registerReceiver(locationServicesReceiver, filter)
 
-        viewModel.appStateManager.appState.store.update { it.copy(isInForeground = true) }
+        viewModel.foregroundState.value = true
 
         BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this)
     }
@@ -419,8 +420,13 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
         }
     }
 
+    // The location settings dialog answers through onActivityResult with request code 14155.
+    fun onEnableLocationFailed(exception: Exception) {
+        (exception as? ResolvableApiException)?.startResolutionForResult(this, 14155)
+    }
+
     //region Private methods
-    fun handleSignOut(signOut: AuthCommand.SignOut) {
+    suspend fun handleSignOut(signOut: AuthCommand.SignOut) {
         // Local sign-out happens before navigation for both types. A forced sign-out also tells
         // the user the session expired.
         viewModel.signOut()
@@ -485,22 +491,22 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
         }
         listOf(
             UnderdogBottomNavigationItem(
-                label = R.string.navigation_label_bet_slip,
-                drawable = R.drawable.ic_betslip,
-                navId = R.id.betSlip,
-                onNavSelect = onNavSelect
+                titleRes = R.string.navigation_label_bet_slip,
+                iconRes = R.drawable.ic_betslip,
+                navGraphId = R.id.betSlip,
+                onClick = { onNavSelect(); navController.navigate(R.id.betSlip) }
             ),
             UnderdogBottomNavigationItem(
-                label = R.string.navigation_label_bet_history,
-                drawable = R.drawable.ic_history,
-                navId = R.id.historyGraph,
-                onNavSelect = onNavSelect
+                titleRes = R.string.navigation_label_bet_history,
+                iconRes = R.drawable.ic_history,
+                navGraphId = R.id.historyGraph,
+                onClick = { onNavSelect(); navController.navigate(R.id.historyGraph) }
             ),
             UnderdogBottomNavigationItem(
-                label = R.string.navigation_label_sports,
-                drawable = R.drawable.ic_sports,
-                navId = R.id.sportsbook,
-                onNavSelect = onNavSelect
+                titleRes = R.string.navigation_label_sports,
+                iconRes = R.drawable.ic_sports,
+                navGraphId = R.id.sportsbook,
+                onClick = { onNavSelect(); navController.navigate(R.id.sportsbook) }
             )
         )
     }

@@ -52,7 +52,7 @@ internal class SportsbookActivityCommandCollector(
             }
             is ResendVerificationEmail -> {
                 this.activity.viewModel.resendVerificationEmail()
-                this.activity.navController.navigate(ActionOnlyNavDirections(2131363257))
+                this.activity.navController.navigate(ActionOnlyNavDirections(R.id.to_resend_verification_email_dialog))
             }
             is ComposableScreenshotCommand -> {
                 // The screenshot comes back through this callback together with the original
@@ -94,15 +94,15 @@ internal class SportsbookActivityCommandCollector(
                 // ignored.
                 this.activity.navigateCommandHandler.handleNavigateCommand(
                     navController = this.activity.navController,
-                    command = command,
-                    scope = this.activity.lifecycleScope,
+                    navCommand = command,
+                    lifecycleScope = this.activity.lifecycleScope,
                     packageName = this.activity.packageName,
-                ) { message, _ ->
-                    this.activity.showErrorToast(message)
+                ) {
+                    this.activity.startActivity(it)
                 }
             }
             is CheckLocation -> {
-                this.activity.viewModel.checkLocationRequirements(command.reason, command.callback)
+                this.activity.viewModel.checkLocation(command.reason)
             }
             is RequestEnableLocation -> {
                 // The second argument is the interval in milliseconds: 600000 ms is ten minutes.
@@ -116,10 +116,10 @@ internal class SportsbookActivityCommandCollector(
                     }
             }
             is ClearCachedDeepLink -> {
-                this.activity.deepLinkHandler.classifyDestination = null
+                this.activity.deepLinkHandler.pendingArgs = null
             }
             is ContactSupport -> {
-                this.activity.customerSupportManager.showSupport()
+                this.activity.customerSupportManager.openSupportChat()
             }
             is KycCommand.OpenRequiredKycStep -> {
                 this.activity.navController.navigate(
@@ -132,7 +132,7 @@ internal class SportsbookActivityCommandCollector(
                 // Sign-out follows the same UniversalAuth flag as the sign-in and sign-up
                 // branches.
                 if (this.activity.featureFlagManager.isEnabled(FeatureFlag.UniversalAuth)) {
-                    this.activity.finalizeSignedOutState(command)
+                    this.activity.signOutUniversalAuth(command)
                 } else {
                     this.activity.handleSignOut(command)
                 }

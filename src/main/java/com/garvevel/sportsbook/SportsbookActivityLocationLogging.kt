@@ -6,5 +6,5 @@ import com.garvevel.sportsbook.core.location.LocationState
 internal fun SportsbookActivity.logLocationStateEmitted(locationState: LocationState) {
     // Shares the "FantasyRedirection" tag with the redirect collector, so both lines filter
     // together.
-    logger.d("FantasyRedirection", "Location State emitted: $locationState")
+    logger.debug("FantasyRedirection", "Location State emitted: $locationState")
 }

@@ -17,7 +17,7 @@ internal suspend fun SportsbookActivity.navigateOnLocationCollected(
     scope: CoroutineScope,
 ) {
     locations.collect { locationState ->
-        logger.d("FantasyRedirection", "Location State collected: $locationState")
+        logger.debug("FantasyRedirection", "Location State collected: $locationState")
         // A null region code or "NC" leaves the user where they are; any other code triggers the
         // redirect.
         if (locationState.regionCode != null && locationState.regionCode != "NC") {

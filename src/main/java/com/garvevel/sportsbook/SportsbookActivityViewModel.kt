@@ -93,6 +93,8 @@ class SportsbookActivityViewModel @Inject internal constructor(
     // With no replay or buffer, an emit with no subscriber returns at once and the value is
     // dropped.
     val eventFlow = MutableSharedFlow<Any>()
+    val quickSlipStore = Store(false)
+    val foregroundState = MutableStateFlow(false)
     val splashviewVisible: StateFlow<Boolean> get() = isReadyFlow
     val splashErrors: Flow<Any> get() = eventFlow
 

@@ -13,6 +13,7 @@ interface Logger {
     fun logError(tag: String, message: String?, exception: Throwable)
     fun logWarning(tag: String, message: String)
     fun logInfo(tag: String, message: String)
+    fun setUserId(userId: String) {}
 
     // Short forms the callers use.
     fun error(tag: String, message: String?, throwable: Throwable) = logError(tag, message, throwable)

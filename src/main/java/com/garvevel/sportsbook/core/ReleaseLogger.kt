@@ -32,7 +32,7 @@ class ReleaseLogger(private val datadogLogger: DatadogLogger) : Logger {
     /**
      * Sets the same user id in Crashlytics and Datadog so reports from both can be matched.
      */
-    override fun log(userId: String) {
+    override fun setUserId(userId: String) {
         FirebaseCrashlytics.getInstance().setUserId(userId)
         Datadog.setUserInfo(id = userId)
     }

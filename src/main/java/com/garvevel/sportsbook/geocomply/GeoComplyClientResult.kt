@@ -11,5 +11,5 @@ sealed interface GeoComplyClientResult {
         val errorCode: Int,
         val errorMessage: String
     ) : GeoComplyClientResult
-    data class ServicesDisabled(val serviceTypes: Set<Any>) : GeoComplyClientResult
+    data class ServicesDisabled(val serviceTypes: Set<Any?>) : GeoComplyClientResult
 }

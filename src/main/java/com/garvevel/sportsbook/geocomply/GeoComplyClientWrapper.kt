@@ -28,8 +28,10 @@ class GeoComplyClientWrapper @Inject constructor(
 
     private val requestingState = MutableStateFlow(false)
     val requesting: Flow<Boolean> = requestingState
+    // Whether IP changes are to be watched; nothing turns it off yet.
+    val ipChangedFlow = MutableStateFlow(true)
 
-    private val client get() = clientHolder.value
+    val client get() = clientHolder.value
 
     suspend fun requestGeoLocation(
         userId: String,

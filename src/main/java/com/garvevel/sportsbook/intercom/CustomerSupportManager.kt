@@ -70,7 +70,7 @@ class CustomerSupportManager @Inject constructor(
         // The page-open event is tracked before the Intercom home screen is presented.
         analyticsManager.track(
             event = AnalyticsEvent.PageOpened,
-            props = mapOf(
+            params = mapOf(
                 AnalyticsParam.AccountPage to AnalyticsAccountPage.SupportContact.pageName
             )
         )

@@ -12,7 +12,7 @@ class UnidentifiedUserLoginCallback(private val manager: CustomerSupportManager)
             manager.logger.logWarning("Intercom", "User already logged in.")
         } else {
             manager.logger.logInfo(
-                category = "Intercom",
+                tag = "Intercom",
                 message = "Login failed unidentified user. Error=$intercomError"
             )
         }

@@ -5,6 +5,8 @@ import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.architecture.redux.EventState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.mappers.EventMapper
+import com.garvevel.sportsbook.domain.models.Event
+import com.garvevel.sportsbook.domain.models.enums.TradingStatus
 import com.garvevel.sportsbook.signalr.models.scoreboards.EventBody
 import com.garvevel.sportsbook.signalr.models.scoreboards.NetworkEvent
 import com.garvevel.sportsbook.signalr.models.scoreboards.NetworkEventDelta
@@ -20,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 @ViewModelScoped
 class EventDirector @Inject constructor(
-    private val eventStore: Store<EventState>,
+    val eventStore: Store<EventState>,
     private val callbackService: SignalRCallbackService,
     private val logger: Logger,
     private val eventMapper: EventMapper
@@ -39,7 +41,15 @@ class EventDirector @Inject constructor(
         callbackService
             .listen(NetworkEventDelta::class.java, "OnEventMessage")
             .collect { event ->
-                eventStore.update { event.mapToEvent() }
+                eventStore.update { state ->
+                    state.events[event.eventId]?.let { current ->
+                        state.copy(events = state.events + (event.eventId to current.copy(
+                            tradingStatus = event.tradingStatus?.let(TradingStatus::fromValue) ?: current.tradingStatus,
+                            status = event.eventStatus?.let(Event.Status::fromString) ?: current.status,
+                            scoreboard = event.scoreboard?.toScoreboard() ?: current.scoreboard,
+                        )))
+                    } ?: state
+                }
             }
     }
 
@@ -104,7 +114,7 @@ class EventDirector @Inject constructor(
                         )
                         .collectLatest { networkEvent ->
                             val event = eventMapper.mapToEvent(networkEvent!!)
-                            eventStore.update { event }
+                            eventStore.update { it.copy(events = it.events + (event.eventId to event), hasReceivedState = true) }
                             // An id is recorded only once its first event arrives, so an id whose
                             // stream has emitted nothing is still in the next diff and is
                             // subscribed again.

@@ -1,11 +1,8 @@
 package com.garvevel.android.designsystem.theme
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.garvevel.sportsbook.core.ui.MarketImageData
-import com.garvevel.sportsbook.core.ui.composables.FeatureFlagLambda
 import com.garvevel.sportsbook.core.ui.composables.TextFieldFeatureFlag
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryCardStatus
 import com.garvevel.sportsbook.screens.bethistory.ui.MarketSelectionRow
@@ -30,7 +27,7 @@ class VarsityComposableCall private constructor(
     private val fifth: Any?,
     private val sixth: Any?,
     private val changed: Int
-) : Function2<Composer?, Int, Unit> {
+) {
 
     /**
      * Always kind 3, replaying CompactMatch with arguments in the same order.
@@ -71,8 +68,8 @@ class VarsityComposableCall private constructor(
         flag: Boolean,
         third: String,
         fourth: String,
-        fifth: FeatureFlagLambda,
-        sixth: FeatureFlagLambda,
+        fifth: (Boolean) -> Unit,
+        sixth: (String) -> Unit,
         changed: Int
     ) : this(1, first, flag, second, third, fourth, fifth, sixth, changed)
 
@@ -87,7 +84,7 @@ class VarsityComposableCall private constructor(
         radius: VarsityRadius,
         space: VarsitySpace,
         sizeIcon: VarsitySizeIcon,
-        content: ComposableLambdaImpl,
+        content: @Composable () -> Unit,
         changed: Int
     ) : this(0, colorScheme, darkTheme, typography, radius, space, sizeIcon, content, changed)
 
@@ -95,7 +92,8 @@ class VarsityComposableCall private constructor(
      * The force argument is never read; bit 0 set in changed is what forces the replayed call to
      * recompose.
      */
-    override fun invoke(composer: Composer?, force: Int) {
+    @Composable
+    operator fun invoke() {
         // Each branch casts its slots to the types its constructor stored there, so a kind paired
         // with other argument types throws ClassCastException.
         when (kind) {
@@ -106,9 +104,7 @@ class VarsityComposableCall private constructor(
                 third as VarsityRadius,
                 fourth as VarsitySpace,
                 fifth as VarsitySizeIcon,
-                sixth as ComposableLambdaImpl,
-                composer,
-                updateChangedFlags(changed or 1)
+                sixth as @Composable () -> Unit
             )
             1 -> TextFieldFeatureFlag(
                 first as String,
@@ -116,22 +112,18 @@ class VarsityComposableCall private constructor(
                 flag,
                 third as String,
                 fourth as String,
-                fifth as FeatureFlagLambda,
-                sixth as FeatureFlagLambda,
-                composer,
-                updateChangedFlags(changed or 1)
+                fifth as (Boolean) -> Unit,
+                sixth as (String) -> Unit
             )
             // Reached only through the constructor that takes kind, as is the header branch.
             2 -> MarketSelectionRow(
-                first as MarketImageData?,
-                second as String?,
-                third as String?,
+                first as MarketImageData,
+                second as String,
+                third as String,
                 fourth as UiOdds?,
                 flag,
-                fifth as BetHistoryCardStatus?,
-                sixth as ProgressBarModel?,
-                composer,
-                updateChangedFlags(changed or 1)
+                fifth as BetHistoryCardStatus,
+                sixth as ProgressBarModel?
             )
             3 -> CompactMatch(
                 first as CompactMatchItem,
@@ -140,9 +132,7 @@ class VarsityComposableCall private constructor(
                 third as Function1<*, *>,
                 fourth as Function4<*, *, *, *, *>,
                 fifth as Function1<*, *>,
-                sixth as Function6<*, *, *, *, *, *, *>,
-                composer,
-                updateChangedFlags(changed or 1)
+                sixth as Function6<*, *, *, *, *, *, *>
             )
             else -> MarketRowHeader(
                 first as String?,
@@ -151,9 +141,7 @@ class VarsityComposableCall private constructor(
                 fourth as AltLineIconType?,
                 flag,
                 fifth as Modifier?,
-                sixth as Function0<*>?,
-                composer,
-                updateChangedFlags(changed or 1)
+                sixth as Function0<*>?
             )
         }
     }

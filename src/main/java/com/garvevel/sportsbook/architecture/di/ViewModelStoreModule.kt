@@ -21,7 +21,7 @@ class ViewModelStoreModule {
     @Provides
     @ViewModelScoped
     fun provideBetHistoryStore(): Store<BetHistoryState> =
-        Store(BetHistoryState(true, CommonHistoryFilter.ALL, emptyList<Any>(), emptyList<Any>(), false, 1, null))
+        Store(BetHistoryState(true, CommonHistoryFilter.ALL, emptyList(), emptyList(), false, 1, null))
 
     @Provides
     @ViewModelScoped

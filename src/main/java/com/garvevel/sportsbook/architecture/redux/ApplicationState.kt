@@ -6,6 +6,9 @@ import com.garvevel.sportsbook.domain.models.BetConfig
 import com.garvevel.sportsbook.domain.models.Config
 import com.garvevel.sportsbook.domain.models.FooterInfo
 import com.garvevel.sportsbook.domain.models.League
+import com.garvevel.sportsbook.domain.models.SelectionType
+import com.garvevel.sportsbook.domain.models.Sport
+import com.garvevel.sportsbook.remote.model.GetSuperstarLeaguesResponseItem
 import com.garvevel.sportsbook.remote.model.post.OddsChangeAutoAcceptType
 import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
 
@@ -13,7 +16,7 @@ import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
  * Holds most of the models required for the business logic of the application.
  */
 data class ApplicationState(
-    val sports: Map<*, *> = emptyMap<Any?, Any?>(),
+    val sports: Map<Long, Sport> = emptyMap(),
     val leagues: LinkedHashMap<Long, League> = linkedMapOf(),
     val balance: Balance? = null,
     val rejectionReasons: Map<Int, String> = emptyMap(),
@@ -28,10 +31,11 @@ data class ApplicationState(
         null,
         -1
     ),
-    val selectionTypes: List<*> = emptyList<Any?>(),
+    val selectionTypes: List<SelectionType> = emptyList(),
     val currentAnalyticsPage: AnalyticsPage = AnalyticsPage.Other,
     val textForSharing: String? = null,
-    val superstarSwipeLeagues: List<*> = emptyList<Any?>(),
+    val superstarSwipeLeagues: List<GetSuperstarLeaguesResponseItem> = emptyList(),
+    val showTermsAndConditionsOnSignup: Boolean = false,
 ) {
     /**
      * No defaults here, and betSlipPreferences is the only ApplicationState parameter without one,

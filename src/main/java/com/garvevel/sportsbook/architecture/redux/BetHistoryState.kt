@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.architecture.redux
 
+import com.garvevel.sportsbook.domain.models.BetHistoryItem
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryFilter
 
 /**
@@ -8,8 +9,8 @@ import com.garvevel.sportsbook.screens.bethistory.BetHistoryFilter
 data class BetHistoryState(
     val isRefreshing: Boolean,
     val selectedFilter: BetHistoryFilter,
-    val bets: List<*>,
-    val filters: List<*>,
+    val bets: List<BetHistoryItem>,
+    val filters: List<BetHistoryFilter>,
     val isListComplete: Boolean,
     val page: Int,
     val nextPage: Int?,

@@ -21,7 +21,7 @@ data class BetSlipState(
         val hasTypeBeenChosen: Boolean,
         val showRemoveAllDialog: Boolean,
         val isAwaitingBetPlacement: Boolean,
-        val oddsChangeDirections: Map<String, BetSlipUiState.OddsChangeDirection>,
+        val oddsChangeDirections: Map<EventMarketSelection, BetSlipUiState.OddsChangeDirection>,
         val parlayOddsChangeDirection: BetSlipUiState.OddsChangeDirection,
         val isQuickSlipExpanded: Boolean,
         val hasQuickSlipCollapsed: Boolean,
@@ -31,7 +31,9 @@ data class BetSlipState(
         val isOddsChangeAcceptancePending: Boolean,
         val isQuickSlipAvailable: Boolean,
         val estimatedDecimalOddsForQuickSlipAnimation: Float,
-        val unacceptedBalanceLineChanges: Map<String, String>) {
+        val unacceptedBalanceLineChanges: Map<String, String>,
+        val bonusIdsToRemove: List<String> = emptyList(),
+        val isPromoFailed: Boolean = false) {
     /**
      * Starts with an empty Singles slip, no pending flags, a cap of 16 picks and a quick-slip
      * wager of "10". Only the bar type can be supplied.

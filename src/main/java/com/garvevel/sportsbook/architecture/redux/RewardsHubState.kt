@@ -1,6 +1,14 @@
 package com.garvevel.sportsbook.architecture.redux
 
+import com.garvevel.sportsbook.domain.models.BonusesV2
+import com.garvevel.sportsbook.domain.models.RewardsHubPromo
+import com.garvevel.sportsbook.screens.rewardshub.RewardsHubContentfulEntry
 import com.garvevel.sportsbook.screens.rewardshub.RewardsHubFilter
+
+typealias Promo = RewardsHubPromo
+typealias PromoContentfulContent = Map<String, RewardsHubContentfulEntry>
+typealias CampaignId = Long?
+typealias BonusEntry = BonusesV2.Bonus
 
 /**
  * Available and used promos each have their own loading flag; both totals are held as Strings, not

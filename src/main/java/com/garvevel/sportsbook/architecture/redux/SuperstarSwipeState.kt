@@ -4,13 +4,13 @@ import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.screens.superstarswipe.ui.CardAction
 
 /**
- * Maps are keyed by selection, so each card holds only its latest action.
+ * Maps are keyed by list id; undoCardMap holds only the latest card of each list.
  */
 data class SuperstarSwipeState(
     val selectedFilterTeamIds: Set<Long>,
     val selectedMarketTypeId: Long?,
-    val cardsActedOnMap: Map<EventMarketSelection,CardActedOn>,
-    val undoCardMap: Map<EventMarketSelection,CardActedOn>
+    val cardsActedOnMap: Map<Long, List<CardActedOn>>,
+    val undoCardMap: Map<Long, CardActedOn>
 ){
     data class CardActedOn(
         val eventMarketSelection: EventMarketSelection,

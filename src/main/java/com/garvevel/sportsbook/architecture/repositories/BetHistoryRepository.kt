@@ -24,10 +24,10 @@ class BetHistoryRepository @Inject constructor(
     suspend fun getActiveBets(offset: Int, lastId: Int?): Result<BetHistoryResponse> {
         return apiRequestExecutor.execute {
             betHistoryService.fetchPlacedBets(
-                requestLanguage = "en",
-                pageSize = BET_HISTORY_PAGE_SIZE,
-                lastId = lastId,
-                offset = offset
+                languageCode = "en",
+                limit = BET_HISTORY_PAGE_SIZE,
+                filter = lastId,
+                page = offset
             )
         }
     }
@@ -38,10 +38,12 @@ class BetHistoryRepository @Inject constructor(
     suspend fun getSettledBets(offset: Int, lastId: Int): Result<BetHistoryResponse> {
         return apiRequestExecutor.execute {
             betHistoryService.fetchSettledBets(
-                requestLanguage = "en",
-                lastId = lastId,
-                pageSize = BET_HISTORY_PAGE_SIZE,
-                offset = offset
+                languageCode = "en",
+                filter = lastId,
+                limit = BET_HISTORY_PAGE_SIZE,
+                startDate = null,
+                endDate = null,
+                page = offset
             )
         }
     }

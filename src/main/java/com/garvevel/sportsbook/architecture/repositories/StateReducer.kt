@@ -1,13 +1,14 @@
 package com.garvevel.sportsbook.architecture.repositories
 
+import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import coil.compose.c
+import androidx.compose.ui.viewinterop.AndroidView
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetHistoryState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.architecture.redux.RewardsHubState
-import com.garvevel.sportsbook.contentful.ContentfulViews
+import com.garvevel.sportsbook.screens.rewardshub.RewardsHubContentfulEntry
 import com.garvevel.sportsbook.domain.models.DescriptionItem
 import com.garvevel.sportsbook.features.auth.statemanager.MfaState
 import com.garvevel.sportsbook.screens.alert.model.AlertsState
@@ -15,22 +16,22 @@ import com.garvevel.sportsbook.screens.betslip.BetSlipToast
 
 /** Applies [list] to a state; [mode] selects which state and which part of it is updated. */
 @Suppress("UNCHECKED_CAST")
-class StateReducer(
+class StateReducer<T>(
     val list: List<*>,
     val mode: Int,
-) : (Any?) -> Any? {
+) : (T) -> T {
 
     /**
      * Erased cast: element types are not checked here, so a wrong list fails only later, on
      * element use.
      */
-    private fun <T> typedList(): List<T> = list as List<T>
+    private fun <E> typedList(): List<E> = list as List<E>
 
     /**
      * Each mode casts receiver to one state type; any mode outside 0 to 10 treats it as MfaState.
      */
-    override fun invoke(receiver: Any?): Any? = when (mode) {
-        0 -> (receiver as ApplicationState).copy(superstarSwipeLeagueConfigs = typedList())
+    override fun invoke(receiver: T): T = when (mode) {
+        0 -> (receiver as ApplicationState).copy(superstarSwipeLeagues = typedList())
 
         1 -> (receiver as AlertsState).copy(locationAlerts = typedList())
 
@@ -57,14 +58,14 @@ class StateReducer(
                 ),
                 showBetSlipBanner = false,
                 isPromoFailed = true,
-                showBetSlipToast = BetSlipToast.PromoFailed,
+                betSlipToast = BetSlipToast.PromoFailed,
                 bonusIdsToRemove = emptyList()
             )
         }
 
-        5 -> (receiver as RewardsHubState).copy(isLoadingPromos = false, availablePromos = typedList())
+        5 -> (receiver as RewardsHubState).copy(isLoadingAvailablePromos = false, availablePromos = typedList())
 
-        6 -> (receiver as RewardsHubState).copy(isLoadingContentfulContent = false, contentfulContent = typedList())
+        6 -> (receiver as RewardsHubState).copy(contentfulContent = typedList<RewardsHubContentfulEntry>().associateBy { it.id })
 
         7 -> (receiver as ApplicationState).copy(selectionTypes = typedList())
 
@@ -74,17 +75,17 @@ class StateReducer(
         )
 
         9 -> (receiver as ApplicationState).copy(
-            depositDescriptions = typedList<DescriptionItem>().associateBy { it.id }.mapValues { it.value.description }
+            validationStatuses = typedList<DescriptionItem>().associateBy { it.id }.mapValues { it.value.description }
         )
 
         // Mode 10 emits UI items into the scope instead of returning a new state.
         10 -> {
-            (receiver as LazyListScope).items(list, key = c(21) as (Any?) -> Any) { item ->
-                ContentfulViews(item)
+            (receiver as LazyListScope).items(list) { item ->
+                AndroidView({ item as View })
             }
             Unit
         }
 
         else -> (receiver as MfaState).copy(authenticators = typedList())
-    }
+    } as T
 }

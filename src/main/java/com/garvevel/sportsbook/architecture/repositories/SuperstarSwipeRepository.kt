@@ -1,6 +1,5 @@
 package com.garvevel.sportsbook.architecture.repositories
 
-import coil.b
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.common.getOrElse
@@ -23,7 +22,7 @@ class SuperstarSwipeRepository @Inject constructor(
      * written to ApplicationState.
      */
     suspend fun findLeagueConfigs(leagueId: Long): GetSuperstarLeaguesResponseItem? = withContext(Dispatchers.IO) {
-        apiRequestExecutor.execute { superstarSwipeService.fetchSuperstarLeagues() }.getOrElse(b(8)).apply {
+        apiRequestExecutor.execute { superstarSwipeService.fetchSuperstarLeagues() }.getOrElse { emptyList() }.apply {
             // Mode 0 replaces superstarSwipeLeagueConfigs, so on failure the b(8) fallback is
             // stored too.
             store.update(StateReducer(this, 0))

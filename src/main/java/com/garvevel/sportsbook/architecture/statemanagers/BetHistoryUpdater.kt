@@ -1,13 +1,14 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
 import com.garvevel.sportsbook.architecture.redux.BetHistoryState
+import com.garvevel.sportsbook.domain.models.BetHistoryItem
 
 /**
  * A kind of 0 appends a loaded page to the shown bets; any other kind replaces them and ends a
  * refresh.
  */
 class BetHistoryUpdater(
-    private val items: ArrayList<BetHistoryState.BetItem>,
+    private val items: List<BetHistoryItem>,
     private val page: Int,
     private val limit: Int?,
     private val kind: Int,

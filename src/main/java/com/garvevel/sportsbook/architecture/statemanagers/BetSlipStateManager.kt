@@ -4,6 +4,7 @@ import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
+import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.screens.altlines.EmsGroupingKeyLine
 import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
@@ -11,7 +12,7 @@ import javax.inject.Inject
 
 class BetSlipStateManager @Inject constructor(
     private val appStore: Store<ApplicationState>,
-    private val betSlipStore: Store<BetSlipState>,
+    val betSlipStore: Store<BetSlipState>,
     private val currencyFormatter: CurrencyFormatter,
     private val selectedAltLinesStore: Store<SelectedAltLinesState>,
 ) {
@@ -30,7 +31,7 @@ class BetSlipStateManager @Inject constructor(
         // An emptied slip resets to a default BetSlipState rather than keeping an empty item list.
         if (newItemCount == 0) {
             betSlipStore.updateState { BetSlipState() }
-        } else betSlipStore.updateState(BetSlipUpdater.RemoveSelections(newItemCount, newItems, newCombinedOdds, eventMarketSelectionSet))
+        } else betSlipStore.updateState(BetSlipUpdater(newItemCount, newItems, newCombinedOdds, eventMarketSelectionSet))
     }
 
     /**
@@ -97,7 +98,7 @@ class BetSlipStateManager @Inject constructor(
         // Same reset as removeSelections when the toggle leaves the slip empty.
         if (newItemCount == 0) betSlipStore.updateState { BetSlipState() }
         else betSlipStore.updateState(
-            BetSlipUpdater.RemoveSelections(
+            BetSlipUpdater(
                 newItemCount,
                 newItems,
                 newCombinedOdds,
@@ -116,7 +117,7 @@ class BetSlipStateManager @Inject constructor(
                     selectedBetInfo.line
                 )
             )
-            selectedAltLinesStore.updateState { this + selectedAltLine }
+            selectedAltLinesStore.updateState { copy(selectedAltLineMap = selectedAltLineMap + selectedAltLine) }
         }
     }
 
@@ -129,8 +130,49 @@ class BetSlipStateManager @Inject constructor(
             .toString()
             .toBigDecimal()
             .run {
-                currencyFormatter.formatCurrencyOrZero(this@run)
+                currencyFormatter.formatCurrencyOrZero(this@run).orEmpty()
                     .replace("$", "")
                     .replace(",", "")
             }
+
+    fun handleAction(action: (BetSlipState) -> BetSlipState) = betSlipStore.update(action)
+
+    // Drops what the slip screen showed (banner, toast, dialog) when it closes; the picks stay.
+    fun clearSelections() = betSlipStore.updateState {
+        copy(betSlipBanner = null, showBetSlipBanner = false, betSlipToast = null, showBetSlipToast = false, showRemoveAllDialog = false)
+    }
+
+    fun removeAllSelections() = betSlipStore.updateState { BetSlipState() }
+
+    // Accepting changes and placing clears the pending line changes.
+    fun updatePlacementStates(isAwaitingBetPlacement: Boolean? = null, isAcceptingOddsChangesAndPlacingBet: Boolean = false) =
+        betSlipStore.updateState {
+            copy(
+                isAwaitingBetPlacement = isAwaitingBetPlacement ?: this.isAwaitingBetPlacement,
+                unacceptedBalanceLineChanges = if (isAcceptingOddsChangesAndPlacingBet) mapOf() else unacceptedBalanceLineChanges,
+            )
+        }
+
+    fun updateBetSlipType(type: BetSlipType) = betSlipStore.updateState { copy(betSlipType = type, hasTypeBeenChosen = true) }
+
+    fun updateDialogStates(showRemoveAllDialog: Boolean) = betSlipStore.updateState { copy(showRemoveAllDialog = showRemoveAllDialog) }
+
+    fun hideToast() = betSlipStore.updateState { copy(showBetSlipToast = false) }
+
+    fun updateParlaySelectionWager(wager: String) =
+        betSlipStore.updateState { copy(traditionalBetSlip = traditionalBetSlip.copy(parlayWager = wager)) }
+
+    fun updateSelectionWager(eventMarketSelection: EventMarketSelection, wager: String) = betSlipStore.updateState {
+        copy(traditionalBetSlip = traditionalBetSlip.copy(items = traditionalBetSlip.items.map {
+            if (it.eventMarketSelection == eventMarketSelection) it.copy(wager = wager) else it
+        }))
+    }
+
+    fun incrementSinglesWager(eventMarketSelection: EventMarketSelection, value: Int) {
+        val item = betSlipState.traditionalBetSlip.items.firstOrNull { it.eventMarketSelection == eventMarketSelection } ?: return
+        updateSelectionWager(eventMarketSelection, formatPotentialWinnings(value, item.wager))
+    }
+
+    fun incrementParlayWager(value: Int) =
+        updateParlaySelectionWager(formatPotentialWinnings(value, betSlipState.traditionalBetSlip.parlayWager))
 }

@@ -1,14 +1,15 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.screens.betslip.ui.BetSlipBarType
 
 class BetSlipUpdater(
     private val betSlipItemCount: Int,
-    private val betSlipItems: ArrayList<BetSlipState.BetSlip.BetSlipItem>,
+    private val betSlipItems: List<BetSlipState.BetSlip.BetSlipItem>,
     private val parlayWager: Float,
-    private val activeMarketKeys: Set<String?>,
+    private val activeMarketKeys: Set<EventMarketSelection>,
 ) : (BetSlipState) -> BetSlipState {
     override fun invoke(state: BetSlipState): BetSlipState {
         // Exactly one item always forces singles; otherwise a type the user chose is kept, and
@@ -72,7 +73,7 @@ class BetSlipUpdater(
             betSlipBarType = betSlipBarType,
             betSlipType = betSlipType,
             oddsChangeDirections = updatedOddsChangeDirections,
-            parlayWager = parlayWager,
+            estimatedDecimalOddsForQuickSlipAnimation = parlayWager,
             unacceptedBalanceLineChanges =
                 state.unacceptedBalanceLineChanges
                     .filterKeys { it in activeLineGroupKeys },

@@ -21,19 +21,19 @@ class ConfigManager @Inject constructor(
      */
     suspend fun fetchConfig() = configRepository.getConfig().apply {
         if (this is Result.Success) {
-            val config = data
+            val config = content
             applicationStateStore.updateState {
                 copy(
                     config = Config(
                         config.bet.run {
                             BetConfig(
                                 // Keep the wagering start time only while it is still in the future
-                                wageringEnabledAt?.takeIf {
+                                wageringEnabledAt = wageringEnabledAt?.takeIf {
                                     // A start time equal to now or already past becomes null.
                                     dateUtil.parseToEpochMillis(it) - dateUtil.nowMillis() > 0
                                 },
-                                minBetAmount,
-                                maxPayoutAmount
+                                minBetAmount = minBetAmount,
+                                maxPayoutAmount = maxPayoutAmount
                             )
                         }
                     )

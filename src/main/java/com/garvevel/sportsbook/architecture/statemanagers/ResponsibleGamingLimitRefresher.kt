@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitPeriod
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
 
 /**
@@ -9,14 +10,14 @@ import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGa
 class ResponsibleGamingLimitRefresher(
     val snapshot: ResponsibleGamingState,
     val stateManager: ResponsibleGamingStateManager,
-    val kind: Int,
+    val kind: LimitPeriod,
 ) :
-    (Any?) -> Any? {
+    (ResponsibleGamingState) -> ResponsibleGamingState {
 
-    override fun invoke(reduxState: Any?): Any? = when (kind) {
+    override fun invoke(reduxState: ResponsibleGamingState): ResponsibleGamingState = when (kind) {
 
         // Kind 0 is daily (1 day), kind 1 weekly (7) and any other monthly (30).
-        0 -> {
+        LimitPeriod.DAILY -> {
             val prevState = reduxState as ResponsibleGamingState
             prevState.copy(
                 dailyLimit = snapshot.dailyLimit.run {
@@ -35,7 +36,7 @@ class ResponsibleGamingLimitRefresher(
             )
         }
 
-        1 -> {
+        LimitPeriod.WEEKLY -> {
             val prevState = reduxState as ResponsibleGamingState
             prevState.copy(
                 weeklyLimit = snapshot.weeklyLimit.run {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class ResponsibleGamingStateManager @Inject constructor(
     private val store: Store<ResponsibleGamingState>,
-    private val dateUtil: DateUtil
+    val dateUtil: DateUtil
 ) {
 
     /**
@@ -25,7 +25,7 @@ class ResponsibleGamingStateManager @Inject constructor(
                 this,
                 LimitPeriod.DAILY
             )
-            store.updateState(updateDaily)
+            store.update(updateDaily)
         }
         if (state.weeklyLimit.active != null) {
             val updateWeekly = ResponsibleGamingLimitRefresher(
@@ -33,7 +33,7 @@ class ResponsibleGamingStateManager @Inject constructor(
                 this,
                 LimitPeriod.WEEKLY
             )
-            store.updateState(updateWeekly)
+            store.update(updateWeekly)
         }
         if (state.monthlyLimit.active != null) {
             val updateMonthly = ResponsibleGamingLimitRefresher(
@@ -41,7 +41,7 @@ class ResponsibleGamingStateManager @Inject constructor(
                 this,
                 LimitPeriod.MONTHLY
             )
-            store.updateState(updateMonthly)
+            store.update(updateMonthly)
         }
     }
 

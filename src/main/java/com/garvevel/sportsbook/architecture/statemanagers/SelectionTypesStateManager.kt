@@ -7,4 +7,4 @@ import javax.inject.Inject
 /**
  * Holds the injected store and declares no members.
  */
-class SelectionTypesStateManager @Inject constructor(private val store: Store<ApplicationState>)
+class SelectionTypesStateManager @Inject constructor(val store: Store<ApplicationState>)

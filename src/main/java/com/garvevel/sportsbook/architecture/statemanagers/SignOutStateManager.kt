@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Takes two stores and a location manager but declares no members.
  */
 class SignOutStateManager @Inject constructor(
-    private val store: Store<ApplicationState>,
-    private val locationManager: LocationManager,
-    private val promoBannerStore: Store<RewardsHubCarouselState>,
+    val store: Store<ApplicationState>,
+    val locationManager: LocationManager,
+    val promoBannerStore: Store<RewardsHubCarouselState>,
 )

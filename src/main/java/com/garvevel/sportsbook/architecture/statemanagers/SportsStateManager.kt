@@ -7,4 +7,4 @@ import javax.inject.Inject
 /**
  * Holds the injected store and declares no members.
  */
-class SportsStateManager @Inject constructor(private val store: Store<ApplicationState>)
+class SportsStateManager @Inject constructor(val store: Store<ApplicationState>)

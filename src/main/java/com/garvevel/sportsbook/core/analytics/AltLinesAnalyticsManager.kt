@@ -36,7 +36,7 @@ class AltLinesAnalyticsManager @Inject constructor(
             PlayerName to eventMarketData.playerName,
             SportName to eventMarketData.sportName,
             LeagueName to eventMarketData.league?.name,
-            EventLive to eventMarketData.event?.isLive(),
+            EventLive to eventMarketData.event?.isLive,
             EventId to eventMarketData.event?.eventId))
     }
 
@@ -49,7 +49,7 @@ class AltLinesAnalyticsManager @Inject constructor(
             PlayerName to eventMarketData.playerName,
             SportName to eventMarketData.sportName,
             LeagueName to eventMarketData.league?.name,
-            EventLive to eventMarketData.event?.isLive(),
+            EventLive to eventMarketData.event?.isLive,
             EventId to eventMarketData.event?.eventId,
             Rank to altLinesPageOpenedAnalyticsData.rank))
     }
@@ -71,9 +71,9 @@ class AltLinesAnalyticsManager @Inject constructor(
             PlayerName to eventMarketData.playerName,
             SportName to eventMarketData.sportName,
             LeagueName to eventMarketData.league?.name,
-            EventLive to eventMarketData.event?.isLive(),
+            EventLive to eventMarketData.event?.isLive,
             EventId to eventMarketData.event?.eventId,
-            PicksInBetSlip to (betSlipStore.state.value as BetSlipState).traditionalBetSlip.selections.count(),
+            PicksInBetSlip to (betSlipStore.state.value as BetSlipState).traditionalBetSlip.items.count(),
             SelectionName to selectionName,
             AltSelected to altSelected))
     }

@@ -63,7 +63,7 @@ class AnalyticsManagerImpl @Inject constructor(
 
     private fun buildCommonParams(params: Map<String, Any?>) = buildMap {
         put(AnalyticsParam.LoggedIn.paramName, session.hasAuthToken)
-        put(AnalyticsParam.CurrentPage.paramName, appStore.appState().currentAnalyticsPage.pageName)
+        put(AnalyticsParam.CurrentPage.paramName, appStore.value.currentAnalyticsPage.pageName)
         // Caller params are added last, so a caller key with the same name overrides Logged In or
         // Current Page.
         putAll(params)

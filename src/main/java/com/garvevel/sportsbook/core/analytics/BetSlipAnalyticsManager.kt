@@ -4,6 +4,7 @@ import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.architecture.redux.MarketCollectionState
 import com.garvevel.sportsbook.core.utils.OddsFormatter
+import com.garvevel.sportsbook.data.common.AnalyticsBetSlipClosedReason
 import com.garvevel.sportsbook.data.common.AnalyticsBetSlipType
 import com.garvevel.sportsbook.data.common.AnalyticsBetType
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
@@ -13,18 +14,19 @@ import com.garvevel.sportsbook.domain.models.BetPlacementResult
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.domain.models.enums.TradingStatus
+import com.garvevel.sportsbook.remote.model.post.OddsChangeAutoAcceptType
 import com.garvevel.sportsbook.signalr.EventDirector
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import javax.inject.Inject
 
 // Analytics manager for tracking bet slip events
 class BetSlipAnalyticsManager @Inject constructor(
-    private val analyticsManager: AnalyticsManagerImpl,
+    val analyticsManager: AnalyticsManagerImpl,
     private val appStore: Store<ApplicationState>,
-    private val betSlipStore: Store<BetSlipState>,
-    private val currencyFormatter: CurrencyFormatter,
+    val betSlipStore: Store<BetSlipState>,
+    val currencyFormatter: CurrencyFormatter,
     private val marketCollectionStore: Store<MarketCollectionState>,
-    private val oddsFormatter: OddsFormatter,
+    val oddsFormatter: OddsFormatter,
     private val eventDirector: EventDirector
 ) {
     companion object {
@@ -81,8 +83,8 @@ class BetSlipAnalyticsManager @Inject constructor(
         )
     }
 
-    fun trackSelectionRemoved(selection: EventMarketSelection, removalType: String, numberPicksRemoved: Int) {
-        val state = betSlipStore.betslipState()
+    fun trackSelectionRemoved(selection: EventMarketSelection?, removalType: String, numberPicksRemoved: Int) {
+        val state = betSlipStore.value
 
         // Look up the trading status of the removed selection in the latest bet slip stream message
         val tradingStatus = state.betSlipStreamMessage
@@ -104,4 +106,45 @@ class BetSlipAnalyticsManager @Inject constructor(
                 AnalyticsParam.IsWarning to isWarning)
         )
     }
+
+    fun track(event: AnalyticsEvent) = analyticsManager.track(event)
+
+    fun getBetSlipStoreState() = betSlipStore.value
+
+    fun getAppState() = appStore.value
+
+    fun trackBetSlipClosed(reason: AnalyticsBetSlipClosedReason) = trackAnalyticsBetSlipClosed(reason)
+
+    fun trackAnalyticsBetSlipClosed(reason: AnalyticsBetSlipClosedReason) = analyticsManager.track(
+        AnalyticsEvent.BetSlipClosed,
+        commonBetSlipParams(betSlipStore.value, AnalyticsBetSlipType.BetSlip) + (AnalyticsParam.MethodOfClosure to reason.reason)
+    )
+
+    fun trackBetErrorSeen(errorCode: Int?, errorText: String, picksInBetslip: Int) = analyticsManager.track(
+        AnalyticsEvent.BetErrorSeen,
+        mapOf(AnalyticsParam.ErrorCode to errorCode, AnalyticsParam.ErrorText to errorText, AnalyticsParam.PicksInBetSlip to picksInBetslip)
+    )
+
+    fun trackBetSlipIncrementalPebbleSelected(pebbleAmount: Int, rank: Int) = analyticsManager.track(
+        AnalyticsEvent.BetSlipIncrementalPebbleSelected,
+        mapOf(AnalyticsParam.PebbleAmount to pebbleAmount, AnalyticsParam.Rank to rank)
+    )
+
+    fun trackBetSlipDepositButtonTapped() = analyticsManager.track(AnalyticsEvent.BetSlipDepositButtonTapped)
+
+    fun trackBetSlipLoginButtonTapped() = analyticsManager.track(AnalyticsEvent.BetSlipLoginButtonTapped)
+
+    fun trackSignInAttempted() = analyticsManager.track(AnalyticsEvent.SignInTapped)
+
+    fun trackBetPlaced(params: Map<AnalyticsParam, Any?>) = analyticsManager.track(AnalyticsEvent.BetPlaced, params)
+
+    fun trackOddsChangeAutoAcceptChanged(
+        event: AnalyticsEvent,
+        state: BetSlipState,
+        betSlipType: AnalyticsBetSlipType,
+        autoAcceptType: OddsChangeAutoAcceptType
+    ) = analyticsManager.track(
+        event,
+        commonBetSlipParams(state, betSlipType) + (AnalyticsParam.OddsChangeSetting to autoAcceptType.analyticsValue)
+    )
 }

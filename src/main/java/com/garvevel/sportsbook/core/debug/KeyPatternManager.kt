@@ -5,20 +5,20 @@ import android.os.Looper
 import com.garvevel.sportsbook.SportsbookStateLambda
 
 internal class KeyPatternManager {
-    private val handler = Handler(Looper.getMainLooper())
-    private val delayMs = 300L
-    private var matchedKeyCount = 0
+    val handler = Handler(Looper.getMainLooper())
+    val delayMs = 300L
+    var matchedKeyCount = 0
     /**
      * Matching narrows activePatterns, a copy, so removing candidates never shrinks the registered
      * set.
      */
-    private val registeredPatterns = mutableListOf<KeyPattern>()
+    val registeredPatterns = mutableListOf<KeyPattern>()
     /**
      * Starts as every registered pattern and is rebuilt from registeredPatterns on each reset.
      */
-    private var activePatterns = registeredPatterns.toMutableList()
+    var activePatterns = registeredPatterns.toMutableList()
 
-    private val matchRunnable = Runnable {
+    val matchRunnable = Runnable {
         // Drops patterns longer than the keys matched so far; with lengths 3 and 5 and three
         // matched keys, only the length-3 pattern survives.
         activePatterns.removeAll { it.keys.size > matchedKeyCount }
@@ -46,7 +46,7 @@ internal class KeyPatternManager {
         }
     }
 
-    private fun resetActivePatterns() {
+    fun resetActivePatterns() {
         activePatterns = registeredPatterns.toMutableList()
         matchedKeyCount = 0
     }

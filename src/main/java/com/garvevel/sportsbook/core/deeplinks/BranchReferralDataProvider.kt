@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 @Singleton
 internal class BranchReferralDataProvider @Inject constructor(
-    private val moshi: Moshi,
+    val moshi: Moshi,
     private val logger: Logger,
 ) : ReferralDataProvider {
 
     /** A [StateFlow] to hold the current referral data. */
-    private val referralDataState = MutableStateFlow<ReferralData?>(null)
+    val referralDataState = MutableStateFlow<ReferralData?>(null)
 
     /**
      * Read-only view so only this class can publish referral data.

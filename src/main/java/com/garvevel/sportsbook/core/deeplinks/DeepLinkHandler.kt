@@ -12,7 +12,7 @@ internal class DeepLinkHandler @Inject constructor(
     private val globalCommandManager: GlobalCommandManager,
     private val session: SessionImpl,
 ) {
-    private var pendingArgs: DeepLinkArgs? = null
+    var pendingArgs: DeepLinkArgs? = null
 
     /**
      * Replays a link saved while signed out, then clears it so it runs at most once.

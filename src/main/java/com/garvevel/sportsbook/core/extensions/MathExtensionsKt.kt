@@ -6,7 +6,7 @@ import java.math.BigDecimal
  * Each number goes through its Double string form, so 0.1 sums as exactly 0.1 and not as its
  * binary expansion.
  */
-fun ArrayList<out Number>.sumBigDecimals(): BigDecimal = this.map { BigDecimal(it.toDouble().toString()) }
+fun List<Number>.sumBigDecimals(): BigDecimal = this.map { BigDecimal(it.toDouble().toString()) }
     .fold(BigDecimal(0.0.toString())) { acc, b -> acc + b }
 
 fun Int.withOrdinalSuffix(): String {

@@ -45,6 +45,8 @@ class FeatureFlagManager @Inject constructor(
         return flagEnabled
     }
 
+    fun observeFlag(key: String) = remoteRepository.observeFlag(key)
+
     override fun isAuthFeatureEnabled(): Boolean {
         return isEnabled(FeatureFlag.UniversalAuth)
     }

@@ -7,6 +7,7 @@ import com.garvevel.sportsbook.data.common.Store
 import javax.inject.Inject
 import javax.inject.Qualifier
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * One app-wide instance holds the Braze client and its flag store.
@@ -27,6 +28,8 @@ class RemoteFeatureFlagRepository @Inject internal constructor(
   fun hasFeatureFlag(key: String): Boolean = brazeFlagStore.value.flags.containsKey(key)
 
   fun getFeatureFlag(key: String): com.braze.models.FeatureFlag? = brazeFlagStore.value.flags[key]
+
+  fun observeFlag(key: String) = brazeFlagStore.state.mapNotNull { it.flags[key] }
 }
 
 @Qualifier

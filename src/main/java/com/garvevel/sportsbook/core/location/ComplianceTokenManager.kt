@@ -5,12 +5,12 @@ import com.garvevel.sportsbook.ui.util.DateUtil
 import javax.inject.Inject
 
 class ComplianceTokenManager @Inject constructor(
-    private val store: Store<LocationState>,
+    val store: Store<LocationState>,
     val dateUtil: DateUtil
 ) {
 
     fun getComplianceToken(): String? {
-        return store.mutableState.value.complianceToken?.value
+        return store.mutableState.value.complianceToken?.token
     }
 
     /**
@@ -20,10 +20,10 @@ class ComplianceTokenManager @Inject constructor(
     fun isWithinExpiryWindow(): Boolean {
         val tokenData =  store.mutableState.value.complianceToken
         tokenData?.let {
-            if (it.hasExpiry) {
+            if (it.expiresAtTimestamp != null) {
                 val current = dateUtil.nowMillis()
                 // A missing expiresAtMillis falls back to 0, which makes this false.
-                return current < (it.expiresAtMillis ?: 0L)
+                return current < (it.expiresAtTimestamp ?: 0L)
             }
         }
         return false

@@ -12,4 +12,14 @@ import javax.inject.Inject
 class ComplianceTokenRepository @Inject constructor(
     @GeoComplySharedPrefs private val prefs: SharedPreferences,
     dateUtil: DateUtil
-)
+) {
+    fun saveToken(token: LocationState.ComplianceToken) {
+        prefs.edit()
+            .putString("compliance_token", token.token)
+            .putBoolean("is_compliant", token.isCompliant)
+            .putLong("expires_at", token.expiresAtTimestamp ?: 0L)
+            .apply()
+    }
+
+    fun clear() = prefs.edit().clear().apply()
+}

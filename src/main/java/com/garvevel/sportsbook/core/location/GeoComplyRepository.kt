@@ -52,7 +52,7 @@ class GeoComplyRepository @Inject constructor(
         val decryptionRequestResult = apiRequestExecutor.execute {
             service.decryptGeoPacket(
                 GeoCompyDecryptPacketBody(
-                    encrypted = packet
+                    encryptedPacket = packet
                 ),
             )
         }

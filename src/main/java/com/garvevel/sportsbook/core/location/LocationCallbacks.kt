@@ -25,7 +25,7 @@ class LocationCallbacks(
         // Ignores the argument and resets every field to its default.
         1 -> LocationState()
         2 -> (p1 as LocationState).copy(isLocationToastVisible = false)
-        4 -> (p1 as MarketFilter).let { it.historyFilter }
+        4 -> (p1 as MarketFilter<*>).let { it.id }
         5 -> (p1 as BetHistoryItem.Item).let { item ->
             buildString {
                 append(item.marketName)

@@ -58,10 +58,10 @@ class LocationCheckCompleteFragment : Hilt_LocationCheckCompleteFragment() {
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
             type = UnderdogFullScreenAlertType.Success(UnderdogButtonType.SECONDARY),
             title = stringResource(R.string.sweaters_verified_alert_title),
-            text = stringResource(R.string.alert_text_location_verified),
-            primaryCta = stringResource(R.string.alerts_button_continue),
-            secondaryCta = stringResource(R.string.location_verified_secondary_cta),
-            onSecondaryCtaClick = { navigateUp() },
+            message = stringResource(R.string.alert_text_location_verified),
+            primaryText = stringResource(R.string.alerts_button_continue),
+            secondaryText = stringResource(R.string.location_verified_secondary_cta),
+            onSecondaryClick = { navigateUp() },
         )
     }
 
@@ -71,8 +71,8 @@ class LocationCheckCompleteFragment : Hilt_LocationCheckCompleteFragment() {
     @Composable
     fun showMultipleErrors(errors: List<AlertDetails>) {
         LocationCheckCompleteWithMultipleErrorsScreen(
-            errors = errors.map { it.copy() },
-            onClick = { navigateUp() }
+            alertDetails = ArrayList(errors.map { it.copy() }),
+            onButtonClick = { navigateUp() }
         )
     }
 
@@ -86,10 +86,10 @@ class LocationCheckCompleteFragment : Hilt_LocationCheckCompleteFragment() {
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
             type = UnderdogFullScreenAlertType.Warning,
             title = locationError.bannerText,
-            text = locationError.message,
-            primaryCta = stringResource(R.string.alerts_button_continue),
-            secondaryCta = stringResource(R.string.auth_action_log_out),
-            onSecondaryCtaClick = { navigateUp() }
+            message = locationError.message,
+            primaryText = stringResource(R.string.alerts_button_continue),
+            secondaryText = stringResource(R.string.auth_action_log_out),
+            onSecondaryClick = { navigateUp() }
         )
     }
 
@@ -108,7 +108,7 @@ class LocationCheckCompleteFragment : Hilt_LocationCheckCompleteFragment() {
         if (locationState.isLocationCheckInProgress) {
             // Empty text shows the spinner with no label.
             FullScreenProgressBar(
-                backgroundColor = UnderdogTheme.colors.background,
+                color = UnderdogTheme.colors.background,
                 text = ""
             )
         } else {

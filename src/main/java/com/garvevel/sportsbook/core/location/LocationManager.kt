@@ -18,12 +18,12 @@ import javax.inject.Singleton
 @Singleton
 class LocationManager @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val locationUtil: LocationUtil,
-    private val geoComplyManager: GeoComplyManager,
-    private val locationStateManager: LocationStateManager,
-    private val complianceTokenManager: ComplianceTokenManager,
+    val locationUtil: LocationUtil,
+    val geoComplyManager: GeoComplyManager,
+    val locationStateManager: LocationStateManager,
+    val complianceTokenManager: ComplianceTokenManager,
     private val locationAlertFactory: LocationAlertFactory,
-    private val complianceTokenRepository: ComplianceTokenRepository,
+    val complianceTokenRepository: ComplianceTokenRepository,
 ) {
 
     /**
@@ -38,11 +38,11 @@ class LocationManager @Inject constructor(
                     val message = context.getString(R.string.location_toggle_failed)
 
                     val details = AlertDetails(
-                        locationAlertFactory.stringProvider.getString(R.string.location_services_failed),
-                        locationAlertFactory.stringProvider.getString(R.string.location_services_failed),
-                        locationAlertFactory.stringProvider.getString(R.string.location_error_msg_null_location),
+                        context.getString(R.string.location_services_failed),
+                        context.getString(R.string.location_services_failed),
+                        context.getString(R.string.location_error_msg_null_location),
                         UnderdogAlertType.ERROR,
-                        AlertDetailsButton.OK,
+                        AlertDetailsButton.GotItButton,
                     )
                     locationStateManager.showLocationToast(message, listOf(details), null)
                 }
@@ -53,22 +53,22 @@ class LocationManager @Inject constructor(
                     val hasRetriesLeft = locationStateManager.getCurrentNumRetriesLeft() > 0
 
                     val details = AlertDetails(
-                        locationAlertFactory.stringProvider.getString(R.string.enable_location_services_title),
-                        locationAlertFactory.stringProvider.getString(R.string.enable_location_services_title),
+                        context.getString(R.string.enable_location_services_title),
+                        context.getString(R.string.enable_location_services_title),
                         (
-                            locationAlertFactory.stringProvider.getString(R.string.enable_location_services_message_one) +
+                            context.getString(R.string.enable_location_services_message_one) +
                                 "\n" +
-                                result.serviceTypes.joinToString(
+                                (result.serviceTypes as Set<com.geocomply.client.IGeoComplyClient.LocationServiceType>).joinToString(
                                     transform = LocationTypeLabelMapper(locationAlertFactory),
                                 )
                             ),
                         UnderdogAlertType.WARNING,
-                        if (hasRetriesLeft) AlertDetailsButton.RETRY else null,
-                        AlertDetailsButton.DISMISS,
+                        if (hasRetriesLeft) AlertDetailsButton.RetryButton else null,
+                        AlertDetailsButton.GotItButton,
                     )
                     locationStateManager.showLocationToast(message, listOf(details), null)
                 }
-                is GeoComplyLocationResult.LocationAvailable -> handleLocationAvailable(result.packet)
+                is GeoComplyLocationResult.LocationAvailable -> handleLocationAvailable(result.decryptedPacket)
             }
         }
     }
@@ -98,18 +98,18 @@ class LocationManager @Inject constructor(
                         UnderdogAlertType.ERROR
                     },
                     if (error.canRetry && hasRetries) {
-                        AlertDetailsButton.RETRY
+                        AlertDetailsButton.RetryButton
                     } else {
                         null
                     },
-                    AlertDetailsButton.DISMISS,
+                    AlertDetailsButton.GotItButton,
                 )
             }
 
             locationStateManager.showLocationToast(
                 message = summaryMessage,
-                alertDetails = failureDetails,
-                nonCompliantToken = packet.toComplianceToken(),
+                alerts = failureDetails,
+                complianceToken = packet.toComplianceToken(),
             )
             return
         }

@@ -11,5 +11,5 @@ fun GeoComplyDecryptedPacket.toComplianceToken(): LocationState.ComplianceToken 
     LocationState.ComplianceToken(
         token = complianceToken,
         isCompliant = isCompliant,
-        expiresAt = expiresAtTimestamp,
+        expiresAtTimestamp = expiresAtTimestamp,
     )

@@ -46,9 +46,9 @@ class LocationPermissionDeniedFragment : BaseFragment() {
             type = UnderdogFullScreenAlertType.Warning,
             title = stringResource(id = R.string.location_permission_denied),
             message = stringResource(id = R.string.enable_location_permissions),
-            primaryButtonText = stringResource(id = R.string.go_to_settings),
-            secondaryButtonText = stringResource(id = R.string.cancel),
-            onPrimaryButtonClick = this@LocationPermissionDeniedFragment::navigateUp,
+            primaryText = stringResource(id = R.string.go_to_settings),
+            secondaryText = stringResource(id = R.string.cancel),
+            onPrimaryClick = this@LocationPermissionDeniedFragment::navigateUp,
         )
     }
 }

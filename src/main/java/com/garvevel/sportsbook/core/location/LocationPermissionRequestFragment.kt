@@ -50,7 +50,7 @@ class LocationPermissionRequestFragment : Hilt_LocationPermissionRequestFragment
                     // The location check is fired off without waiting, so navigation does not
                     // block on it.
                     lifecycleScope.launch {
-                        globalCommandManager.send(CheckLocation(reason = GeoComplyCheckReason.LOGIN, showLoading = false))
+                        globalCommandManager.send(CheckLocation(reason = GeoComplyCheckReason.LOGIN, isRetry = false))
                     }
                     // Popping this fragment inclusively keeps Back from returning to the
                     // permission prompt.
@@ -74,11 +74,11 @@ class LocationPermissionRequestFragment : Hilt_LocationPermissionRequestFragment
             modifier = Modifier
                 .fillMaxSize()
                 .systemBarsPadding(),
-            type = UnderdogFullScreenAlertType.Custom(UnderdogButtonType.SECONDARY, R.drawable.ic_location_service),
-            primaryText = stringResource(id = R.string.allow_location_service_title),
-            supportingText = stringResource(id = R.string.allow_location_service_description),
-            primaryButtonText = stringResource(id = R.string.allow_location_service_button),
-            onPrimaryButtonClick = {
+            type = UnderdogFullScreenAlertType.Custom(UnderdogButtonType.SECONDARY, iconRes = R.drawable.ic_location_service),
+            title = stringResource(id = R.string.allow_location_service_title),
+            message = stringResource(id = R.string.allow_location_service_description),
+            primaryText = stringResource(id = R.string.allow_location_service_button),
+            onPrimaryClick = {
                 locationPermissionRequest.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
             }
         )

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.core.location
 
 import com.garvevel.sportsbook.core.location.ui.LocationToast
+import com.garvevel.sportsbook.geocomply.GeoComplyEnforcementState
 
 /**
  * Every field has a default, so LocationState() is the state before any location check.
@@ -15,7 +16,8 @@ data class LocationState(
     val longitude: String? = null,
     val regionCode: String? = null,
     val isLocationCheckInProgress: Boolean = false,
-    val numRetriesLeft: Int = 3
+    val numRetriesLeft: Int = 3,
+    val enforcementState: GeoComplyEnforcementState? = null
 ) {
 
     data class ComplianceToken(

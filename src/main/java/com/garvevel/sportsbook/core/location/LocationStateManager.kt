@@ -5,6 +5,8 @@ import com.garvevel.sportsbook.architecture.statemanagers.AlertsStateManager
 import com.garvevel.sportsbook.core.location.ui.LocationToast
 import com.garvevel.sportsbook.core.utils.TimerFactory
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.geocomply.GeoComplyEnforcementState
+import com.garvevel.sportsbook.geocomply.decrypt.GeoComplyDecryptedPacket
 import com.garvevel.sportsbook.screens.alert.LocationAlertFactory
 import com.garvevel.sportsbook.screens.alert.model.AlertDetails
 import com.garvevel.sportsbook.ui.component.alert.UnderdogAlertType
@@ -12,10 +14,10 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class LocationStateManager @Inject constructor(
-    private val store: Store<LocationState>,
-    private val alertsStateManager: AlertsStateManager,
+    val store: Store<LocationState>,
+    val alertsStateManager: AlertsStateManager,
     private val timerFactory: TimerFactory,
-    private val locationAlertFactory: LocationAlertFactory,
+    val locationAlertFactory: LocationAlertFactory,
     @ApplicationContext private val context: Context,
 ) {
     
@@ -42,7 +44,7 @@ class LocationStateManager @Inject constructor(
         } else {
             LocationToast.Warning(message)
         }
-        store.update {
+        store.updateState {
             copy(
                 locationToast = locationToast,
                 isLocationToastVisible = true,
@@ -53,11 +55,33 @@ class LocationStateManager @Inject constructor(
         queueToastDismissal()
     }
 
-    private suspend fun queueToastDismissal() {
+    suspend fun queueToastDismissal() {
         // hides the toast once the timer fires
-        timerFactory.timer {
+        timerFactory.startTimer {
             // Only visibility is reset. locationToast keeps its last message.
-            store.update { copy(isLocationToastVisible = false) }
+            store.updateState { copy(isLocationToastVisible = false) }
         }
     }
+
+    fun showLoadingSpinner() = store.updateState { copy(isLocationCheckInProgress = true) }
+
+    fun getCurrentNumRetriesLeft() = store.value.numRetriesLeft
+
+    fun setCompliantState(packet: GeoComplyDecryptedPacket) = store.updateState {
+        copy(
+            isLocationToastVisible = false,
+            isLocationCheckInProgress = false,
+            countryCode = packet.countryCode,
+            latitude = packet.latitude,
+            longitude = packet.longitude,
+            regionCode = packet.regionCode,
+            complianceToken = packet.toComplianceToken()
+        )
+    }
+
+    fun restartQueue() = store.updateState { copy(numRetriesLeft = LocationState().numRetriesLeft) }
+
+    fun clearLocationAlerts() = alertsStateManager.updateLocationAlerts(emptyList())
+
+    fun updateEnforcementState(enforcementState: GeoComplyEnforcementState) = store.updateState { copy(enforcementState = enforcementState) }
 }

@@ -7,4 +7,4 @@ import javax.inject.Inject
 /**
  * Holds only a Context and declares no members.
  */
-class LocationUtil @Inject constructor(@ApplicationContext private val context: Context)
+class LocationUtil @Inject constructor(@ApplicationContext val context: Context)

@@ -9,7 +9,7 @@ class MillisBeforeTokenExpiresMapNotNullCollector<T>(
         // The cast throws if anything other than LocationState is emitted.
         value as LocationState
         val mappedValue: Long? =
-            value.complianceToken?.expiresAtMillis
+            value.complianceToken?.expiresAtTimestamp
         // States with no token or no expiry emit nothing.
         if (mappedValue != null) {
             collector.emit(mappedValue)

@@ -175,29 +175,29 @@ class BetHistoryUtil @Inject constructor(
         // stat line and value.
         return when (progressType) {
             ProgressType.LiveNoStats -> { ProgressBarModel(
-                line = null,
-                value = stringProvider.getString(R.string.bet_history_wager_details_progress_live_no_stats),
+                targetValue = null,
+                currentValue = stringProvider.getString(R.string.bet_history_wager_details_progress_live_no_stats),
                 progressType = progressType
             ) }
             ProgressType.ResultsLossNoStats ->  ProgressBarModel(
-                line = null,
-                value = stringProvider.getString(R.string.bet_history_wager_details_progress_results_loss_no_stats),
+                targetValue = null,
+                currentValue = stringProvider.getString(R.string.bet_history_wager_details_progress_results_loss_no_stats),
                 progressType = progressType
             )
             ProgressType.ResultsWinNoStats -> ProgressBarModel(
-                line = null,
-                value = stringProvider.getString(R.string.bet_history_wager_details_progress_results_win_no_stats),
+                targetValue = null,
+                currentValue = stringProvider.getString(R.string.bet_history_wager_details_progress_results_win_no_stats),
                 progressType = progressType
             )
             ProgressType.PushNoStats ->  ProgressBarModel(
-                line = null,
-                value = stringProvider.getString(R.string.bet_history_wager_details_progress_results_push_no_stats),
+                targetValue = null,
+                currentValue = stringProvider.getString(R.string.bet_history_wager_details_progress_results_push_no_stats),
                 progressType = progressType
             )
             ProgressType.Void -> {
                 ProgressBarModel(
-                    line = null,
-                    value = stringProvider.getString(R.string.generic_void),
+                    targetValue = null,
+                    currentValue = stringProvider.getString(R.string.generic_void),
                     progressType = progressType
                 )
             }
@@ -206,8 +206,8 @@ class BetHistoryUtil @Inject constructor(
                 // also returns null when no state applied.
                 if (progressType == null || progress == null) return null
                 return ProgressBarModel(
-                    line = progress.line,
-                    value = progress.value,
+                    targetValue = progress.line,
+                    currentValue = progress.value,
                     progressType = progressType,
                 )
             }
@@ -237,8 +237,8 @@ class BetHistoryUtil @Inject constructor(
      */
     fun formatEventName(eventName: String, event: Event?): String {
         return when {
-            event != null && event.isLive() -> scoreboardUtil.buildLiveMatchTitle(event, CompetitorNameType.Abbreviation)
-            event != null && event.isCompleted() -> scoreboardUtil.buildLiveMatchTitle(event, CompetitorNameType.Abbreviation)
+            event != null && event.isLive -> scoreboardUtil.buildLiveMatchTitle(event, CompetitorNameType.Abbreviation)
+            event != null && event.isCompleted -> scoreboardUtil.buildLiveMatchTitle(event, CompetitorNameType.Abbreviation)
             event != null -> scoreboardUtil.buildMatchTitle(event, CompetitorNameType.Abbreviation)
             else -> eventName
         }
@@ -250,7 +250,7 @@ class BetHistoryUtil @Inject constructor(
      */
     fun formatEventTime(eventStartTime: String, event: Event?): String? {
         return when {
-            event != null && event.isLive() -> scoreboardUtil.getPeriodLabel(event.scoreboard)
+            event != null && event.isLive -> scoreboardUtil.getPeriodLabel(event.scoreboard)
             event?.kind == Event.Kind.LongRunning -> null
             dateUtil.is24HourClock() -> dateUtil.formatWithPattern(eventStartTime, "MM/dd/yy H:mm z")
             else -> dateUtil.formatWithPattern(eventStartTime, "MM/dd/yy h:mma z")
@@ -287,7 +287,7 @@ class BetHistoryUtil @Inject constructor(
         ): BetHistoryProblemType? {
             // This is checked ahead of the flags, so a voided selection hides any pending-payout
             // or review state.
-            if (items.any { it.result?.isVoid() == true }) {
+            if (items.any { it.result?.isVoid == true }) {
                 return BetHistoryProblemType.VOIDED_PICK
             }
             return when {

@@ -18,8 +18,8 @@ class ScoreboardUtil @Inject constructor(
      * Live is checked before completed, so the period label shows while the game is in progress.
      */
     fun getStatusText(event: Event) = when {
-        event.isLive() -> event.getPeriodLabel()
-        event.isCompleted() -> stringProvider.getString2(R.string.general_status_final)
+        event.isLive -> event.getPeriodLabel()
+        event.isCompleted -> stringProvider.getString(R.string.general_status_final)
         else -> event.startsAt?.let(dateUtil::formatRelativeDate).orEmpty()
     }
 
@@ -27,7 +27,7 @@ class ScoreboardUtil @Inject constructor(
      * The icon comes only from live or completed baseball events, and only for TOP or BOTTOM
      * halves. Otherwise the result is null.
      */
-    fun getInningIconRes(event: Event) = if (event.isLiveOrCompleted()) {
+    fun getInningIconRes(event: Event) = if (event.isLiveOrCompleted) {
         event.scoreboard?.metadata
             ?.let { metadata -> metadata as? Event.Scoreboard.Metadata.Baseball }
             ?.buildInning(event)
@@ -82,16 +82,16 @@ class ScoreboardUtil @Inject constructor(
         val metadata = scoreboard?.metadata
 
         // Anything not yet live or completed is shown as pregame, whatever metadata it carries.
-        if (!event.isLiveOrCompleted()) {
+        if (!event.isLiveOrCompleted) {
             val competitorTeam1 = getOrderedCompetitor(event)
             val competitorTeam2 = getOpponentCompetitor(event)
 
             return MatchScoreboardUiInfo.Pregame(
                 team1 = metadata.buildScoreboardTeam(competitorTeam1),
                 team2 = metadata.buildScoreboardTeam(competitorTeam2),
-                timeOfDay = event.startsAt?.let(dateUtil::formatTime).orEmpty(),
-                timeZone = event.startsAt?.let { dateUtil.formatWithPattern(it, "z") }.orEmpty(),
-                dayOfWeek = event.startsAt?.let(dateUtil::formatRelativeDate).orEmpty(),
+                startTime = event.startsAt?.let(dateUtil::formatTime).orEmpty(),
+                startTimeZone = event.startsAt?.let { dateUtil.formatWithPattern(it, "z") }.orEmpty(),
+                startDay = event.startsAt?.let(dateUtil::formatRelativeDate).orEmpty(),
             )
         }
 
@@ -101,12 +101,12 @@ class ScoreboardUtil @Inject constructor(
             return MatchScoreboardUiInfo.Halftime(
                 team1 = metadata.buildScoreboardTeam(getOrderedCompetitor(event)),
                 team2 = metadata.buildScoreboardTeam(getOpponentCompetitor(event)),
-                team1Score = event.getCompetitorScore(getOrderedCompetitor(event)),
-                team2Score = event.getCompetitorScore(getOpponentCompetitor(event)),
+                firstTeamScore = event.getCompetitorScore(getOrderedCompetitor(event)),
+                secondTeamScore = event.getCompetitorScore(getOpponentCompetitor(event)),
             )
         }
 
-        if (event.isCompleted()) {
+        if (event.isCompleted) {
 
             val competitorTeam1 = getOrderedCompetitor(event)
             val competitorTeam2 = getOpponentCompetitor(event)
@@ -129,10 +129,10 @@ class ScoreboardUtil @Inject constructor(
             return MatchScoreboardUiInfo.PostGame(
                 team1 = metadata.buildScoreboardTeam(getOrderedCompetitor(event)),
                 team2 = metadata.buildScoreboardTeam(getOpponentCompetitor(event)),
-                team1Score = team1Score,
-                team2Score = team2Score,
-                team1Lost = team1Lost,
-                team2Lost = team2Lost
+                firstTeamScore = team1Score,
+                secondTeamScore = team2Score,
+                firstTeamLost = team1Lost,
+                secondTeamLost = team2Lost
             )
         }
 
@@ -151,14 +151,14 @@ class ScoreboardUtil @Inject constructor(
                 MatchScoreboardUiInfo.LiveBaseball(
                     team1 = metadata.buildScoreboardTeam(competitorTeam1),
                     team2 = metadata.buildScoreboardTeam(competitorTeam2),
-                    currentInningHalf = metadata.inning?.status,
-                    team1Score = team1Score,
-                    team2Score = team2Score,
-                    currentInning = currentInning,
-                    currentBalls = metadata.inning?.pitchCount?.balls ?: 0,
-                    currentStrikes = metadata.inning?.pitchCount?.strikes ?: 0,
-                    currentOuts = metadata.inning?.outs ?: 0,
-                    runnersOnBase = metadata.inning?.basesOccupied ?: listOf(
+                    status = metadata.inning?.status,
+                    firstTeamScore = team1Score,
+                    secondTeamScore = team2Score,
+                    inning = currentInning,
+                    balls = metadata.inning?.pitchCount?.balls ?: 0,
+                    strikes = metadata.inning?.pitchCount?.strikes ?: 0,
+                    outs = metadata.inning?.outs ?: 0,
+                    basesOccupied = metadata.inning?.basesOccupied ?: listOf(
                         false,
                         false,
                         false
@@ -173,11 +173,11 @@ class ScoreboardUtil @Inject constructor(
                 MatchScoreboardUiInfo.LiveBasketball(
                     team1 = metadata.buildScoreboardTeam(competitorTeam1),
                     team2 = metadata.buildScoreboardTeam(getOpponentCompetitor(event)),
-                    team1TimeoutsLeft = metadata.competitors[competitorTeam1?.id?.toString()?:""]?.timeoutsRemaining?.toString() ?: "0",
-                    team2TimeoutsLeft = metadata.competitors[competitorTeam2?.id?.toString()?:""]?.timeoutsRemaining?.toString() ?: "0",
-                    team1Score = event.getCompetitorScore(competitorTeam1),
-                    team2Score = event.getCompetitorScore(competitorTeam2),
-                    timeLeft = "${event.getPeriodLabel()} ${metadata.clock}",
+                    firstTeamTimeouts = metadata.withCompetitors[competitorTeam1?.id]?.timeoutsRemaining?.toString() ?: "0",
+                    secondTeamTimeouts = metadata.withCompetitors[competitorTeam2?.id]?.timeoutsRemaining?.toString() ?: "0",
+                    firstTeamScore = event.getCompetitorScore(competitorTeam1),
+                    secondTeamScore = event.getCompetitorScore(competitorTeam2),
+                    timeInPeriod = "${event.getPeriodLabel()} ${metadata.clock}",
                 )
             }
 
@@ -188,14 +188,14 @@ class ScoreboardUtil @Inject constructor(
                 MatchScoreboardUiInfo.LiveFootball(
                     team1 = metadata.buildScoreboardTeam(getOrderedCompetitor(event)),
                     team2 = metadata.buildScoreboardTeam(getOpponentCompetitor(event)),
-                    team1TimeoutsLeft = metadata.competitors[getOrderedCompetitor(event)?.id?.toString()?:""]?.timeoutsRemaining?.toString() ?: "0",
-                    team2TimeoutsLeft = metadata.competitors[getOpponentCompetitor(event)?.id?.toString()?:""]?.timeoutsRemaining?.toString() ?: "0",
-                    team1Score = event.getCompetitorScore(homeCompetitor),
-                    team2Score = event.getCompetitorScore(awayCompetitor),
-                    team1HasBall = homeCompetitor?.id == metadata.currentPossession,
-                    team2HasBall = awayCompetitor?.id == metadata.currentPossession,
-                    timeLeft = "${metadata.clock} ${event.getPeriodLabel()}",
-                    down = metadata.buildDown(),
+                    firstTeamTimeouts = metadata.withCompetitors[getOrderedCompetitor(event)?.id]?.timeoutsRemaining?.toString() ?: "0",
+                    secondTeamTimeouts = metadata.withCompetitors[getOpponentCompetitor(event)?.id]?.timeoutsRemaining?.toString() ?: "0",
+                    firstTeamScore = event.getCompetitorScore(homeCompetitor),
+                    secondTeamScore = event.getCompetitorScore(awayCompetitor),
+                    firstTeamHasPossession = homeCompetitor?.id == metadata.currentPossession,
+                    secondTeamHasPossession = awayCompetitor?.id == metadata.currentPossession,
+                    timeInPeriod = "${metadata.clock} ${event.getPeriodLabel()}",
+                    downToGo = metadata.buildDown(),
                     ballPosition = metadata.buildBallPosition(event)
                 )
             }
@@ -213,18 +213,18 @@ class ScoreboardUtil @Inject constructor(
      */
     private fun Event.Scoreboard.Metadata?.buildScoreboardTeam(competitor: Competitor?): ScoreboardTeam {
         val team1HomeOrAway = when (competitor?.kind) {
-            Competitor.Kind.AWAY -> stringProvider.getString2(R.string.away)
-            else -> stringProvider.getString2(R.string.home)
+            Competitor.Kind.AWAY -> stringProvider.getString(R.string.away)
+            else -> stringProvider.getString(R.string.home)
         }
 
         return ScoreboardTeam(
             logo = competitor?.logo ?: ImageSource.LocalImageSource(
                 R.drawable.default_match_logo
             ),
-            name = competitor?.abbreviation.orEmpty(),
-            record = competitor?.let { this?.competitors?.get(competitor.id.toString())?.teamRecord }
+            abbreviation = competitor?.abbreviation.orEmpty(),
+            record = competitor?.let { this?.withCompetitors?.get(competitor.id)?.teamRecord }
                 .orEmpty(),
-            homeOrAway = team1HomeOrAway,
+            backgroundText = team1HomeOrAway,
         )
     }
 
@@ -259,7 +259,7 @@ class ScoreboardUtil @Inject constructor(
     }
 
     fun getMatchName(event: Event, nameType: CompetitorNameType): String =
-        if (event.isLiveOrCompleted()) {
+        if (event.isLiveOrCompleted) {
             buildLiveMatchTitle(event, nameType)
         } else {
             buildMatchTitle(event, nameType)
@@ -302,7 +302,7 @@ class ScoreboardUtil @Inject constructor(
         }
 
         // Scores are joined by an em dash and followed by the period, for example "3—2 4th".
-        if (event.isLiveOrCompleted()) {
+        if (event.isLiveOrCompleted) {
             val team1Score = getOrderedCompetitor(event)?.id?.let { event.getScoreById(it) }.orEmpty()
             val team2Score = getOpponentCompetitor(event)?.id?.let { event.getScoreById(it) }.orEmpty()
             return "$team1Score—$team2Score ${event.getPeriodLabel()}"
@@ -318,7 +318,7 @@ class ScoreboardUtil @Inject constructor(
      * Scores are keyed by competitor id as a string. A missing entry yields an empty string.
      */
     private fun Event.getScoreById(competitorId: Long): String {
-        return scoreboard?.score?.get(competitorId.toString()).orEmpty()
+        return scoreboard?.score?.get(competitorId)?.toString().orEmpty()
     }
 
     /**
@@ -368,7 +368,9 @@ class ScoreboardUtil @Inject constructor(
     }
 
     // Baseball shows the inning as an ordinal; other sports show the first word of the period name
-    private fun Event.getPeriodLabel(): String {
+    private fun Event.getPeriodLabel() = getPeriodLabel(scoreboard)
+
+    fun getPeriodLabel(scoreboard: Event.Scoreboard?): String {
         val metadata = scoreboard?.metadata
         if (metadata is Event.Scoreboard.Metadata.Baseball) {
             return metadata.inning?.number?.withOrdinalSuffix().orEmpty()

@@ -1,6 +1,6 @@
 package com.garvevel.sportsbook.data.common
 
-sealed interface ApiError {
+interface ApiError {
     data class General(
         val code: Int? = null,
         val responseBody: String? = null,

@@ -21,4 +21,6 @@ class Store<T>(initialValue: T) {
 
     // The same update, with the state as receiver: updateState { copy(x = y) }.
     fun updateState(block: T.() -> T) = update(block)
+
+    fun dispatch(action: (T) -> T) = update(action)
 }

@@ -34,8 +34,8 @@ class BetHistoryItemMapper @Inject constructor(
         cancelReason = networkItem.cancelReason,
         createdAt = networkItem.createdAt,
         settledAt = networkItem.settledAt,
-        createdAtFormatted = dateUtil.formatWithPattern(networkItem.createdAt, "EEEE, MMM dd"),
-        settledAtFormatted = networkItem.settledAt?.let { dateUtil.formatWithPattern(it, "EEEE, MMM dd") },
+        createdAtDisplay = dateUtil.formatWithPattern(networkItem.createdAt, "EEEE, MMM dd"),
+        settledAtDisplay = networkItem.settledAt?.let { dateUtil.formatWithPattern(it, "EEEE, MMM dd") },
         items = networkItem.items?.map { item ->
             BetHistoryItem.Item(
                 cancelReason = item.cancelReason,
@@ -69,7 +69,7 @@ class BetHistoryItemMapper @Inject constructor(
                 image = run {
                     // The sport comes from the current application state. A sportId missing there
                     // gives a null name, which is passed on to the badge lookup.
-                    val sportDisplayName = appStore.currentApplicationState.sports[item.sportId]?.name
+                    val sportDisplayName = appStore.currentState.sports[item.sportId]?.name
 
                     // The image depends on the entity: a competitor logo, a player photo, or the
                     // sport badge when there is no entity.
@@ -78,11 +78,11 @@ class BetHistoryItemMapper @Inject constructor(
                             // The sport badge is passed as the fallback resource for the
                             // competitor logo.
                             val source = teamLogoUtil.resolveLogo(
-                                competitorContent = entity.content,
-                                fallbackResId = getSportBadgeResId(sportDisplayName)
+                                content = entity.content,
+                                localPlaceholder = sportDisplayName.getSportBadgeResId()
                             )
                             BetHistoryItem.Item.Image(
-                                imageResource = source,
+                                imageSource = source,
                                 type = Entity.Type.Competitor
                             )
                         }
@@ -90,20 +90,20 @@ class BetHistoryItemMapper @Inject constructor(
                             // A null or blank player URL falls back to the local sport badge
                             // instead of loading a remote image.
                             BetHistoryItem.Item.Image(
-                                imageResource = entity.imageUrl
+                                imageSource = entity.imageUrl
                                     ?.takeIf { it.isNotBlank() }
                                     ?.let { url ->
                                         ImageSource.RemoteImageSource(url)
                                     }
-                                    ?: ImageSource.LocalImageSource(getSportBadgeResId(sportDisplayName)),
+                                    ?: ImageSource.LocalImageSource(sportDisplayName.getSportBadgeResId()),
                                 type = Entity.Type.Player
                             )
                         }
                         // Without an entity, the badge is still tagged as Competitor type.
                         null -> {
                             BetHistoryItem.Item.Image(
-                                imageResource = ImageSource.LocalImageSource(
-                                    getSportBadgeResId(sportDisplayName)
+                                imageSource = ImageSource.LocalImageSource(
+                                    sportDisplayName.getSportBadgeResId()
                                 ),
                                 type = Entity.Type.Competitor
                             )
@@ -115,7 +115,7 @@ class BetHistoryItemMapper @Inject constructor(
             .orEmpty(),
         kind = networkItem.kind,
         potentialWin = networkItem.potentialBoostedWin?.toDoubleOrNull() ?: networkItem.potentialWin.toDoubleOrNull() ?: 0.0,
-        result = when (networkItem.betResult) {
+        betResult = when (networkItem.betResult) {
             // Bet-level codes differ from leg codes. Here 4 is CANCEL and 5 is VOID, while leg
             // code 4 is HALF_WIN. Unknown codes give null.
             0 -> BetResult.NONE
@@ -127,23 +127,23 @@ class BetHistoryItemMapper @Inject constructor(
             else -> null
         },
         settlementVersion = networkItem.settlementVersion,
-        stakeBonus = networkItem.stake.bonus.toDoubleOrNull() ?: 0.0,
-        stakeReal = networkItem.stake.real.toDoubleOrNull() ?: 0.0,
-        stakeTotal = networkItem.stake.total.toDoubleOrNull() ?: 0.0,
-        payoutBonus = networkItem.payout?.bonus?.toDoubleOrNull() ?: 0.0,
-        payoutReal = networkItem.payout?.real?.toDoubleOrNull() ?: 0.0,
-        payoutTotal = networkItem.payout?.total?.toDoubleOrNull() ?: 0.0,
-        payoutAdjustments = networkItem.payout?.adjustments?.toDoubleOrNull() ?: 0.0,
+        bonusStake = networkItem.stake.bonus.toDoubleOrNull() ?: 0.0,
+        realStake = networkItem.stake.real.toDoubleOrNull() ?: 0.0,
+        totalStake = networkItem.stake.total.toDoubleOrNull() ?: 0.0,
+        bonusPayout = networkItem.payout?.bonus?.toDoubleOrNull() ?: 0.0,
+        realPayout = networkItem.payout?.real?.toDoubleOrNull() ?: 0.0,
+        totalPayout = networkItem.payout?.total?.toDoubleOrNull() ?: 0.0,
+        totalAdjustments = networkItem.payout?.adjustments?.toDoubleOrNull() ?: 0.0,
         taxes = networkItem.taxes?.toDoubleOrNull() ?: 0.0,
         odds = networkItem.recalculatedOdds?.toDomainOdds() ?: networkItem.odds.toDomainOdds(),
         boostedOdds = networkItem.boostedOdds?.toDomainOdds(),
         isHeld = networkItem.isHeld,
-        adjustments = networkItem.adjustments?.map {
+        adjustmentList = networkItem.adjustments?.mapTo(ArrayList()) {
             // Each adjustment keeps both a parsed amount and display text. A null adjustments list
             // stays null, unlike items, which become empty.
             BetHistoryItem.Adjustment(
                 amount = it.amount.toDoubleOrNull() ?: 0.0,
-                amountText = currencyFormatter.formatCurrencyOrZero(it.amount.toBigDecimal()),
+                formattedAmount = currencyFormatter.formatCurrencyOrZero(it.amount.toBigDecimal()).orEmpty(),
                 reason = it.reason
             )
         },

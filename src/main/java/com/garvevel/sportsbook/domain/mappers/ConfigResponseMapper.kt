@@ -1,8 +1,15 @@
 package com.garvevel.sportsbook.domain.mappers
 
+import com.garvevel.sportsbook.domain.models.BetConfig
+import com.garvevel.sportsbook.domain.models.Config
+import com.garvevel.sportsbook.remote.model.NetworkConfigResponse
 import javax.inject.Inject
 
 /**
- * Declares no constructor parameters or members, so it carries no state.
+ * Carries no state. A missing max payout falls back to the default of ApplicationState.
  */
-class ConfigResponseMapper @Inject constructor()
+class ConfigResponseMapper @Inject constructor() {
+    fun map(response: NetworkConfigResponse): Config = response.bet.run {
+        Config(BetConfig(minBetAmount, wageringEnabledAt, maxPayoutAmount ?: 250000.0))
+    }
+}

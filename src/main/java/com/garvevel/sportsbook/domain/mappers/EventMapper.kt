@@ -33,7 +33,7 @@ class EventMapper @Inject constructor(
             leagueId = it.leagueId,
             leagueName = it.leagueName,
             tradingStatus = TradingStatus.fromValue(it.tradingStatus),
-            eventStatus = Event.Status.fromString(it.eventStatus),
+            status = Event.Status.fromString(it.eventStatus),
             scoreboard = it.scoreboard?.toScoreboard(),
             startsAt = it.startsAt,
             /**
@@ -60,7 +60,7 @@ class EventMapper @Inject constructor(
                 // content lookup. Players are collected into a set, so equal entries collapse into
                 // one.
                 Competitor(
-                    competitorId = competitor.id,
+                    id = competitor.id,
                     name = competitor.name,
                     shortName = competitor.shortName,
                     abbreviation = competitor.abbreviation,
@@ -68,9 +68,9 @@ class EventMapper @Inject constructor(
                         Player(
                             id = player.id,
                             name = player.name,
-                            imageSource = ImageSource.RemoteImageSource(
+                            image = ImageSource.RemoteImageSource(
                                 imageUrl = player.imageUrl,
-                                fallbackResId = getSportIconResId(competitorSportName),
+                                fallbackResId = competitorSportName.getSportIconResId(),
                             )
                         )
                     }.toSet(),
@@ -78,7 +78,7 @@ class EventMapper @Inject constructor(
                         ?: Competitor.Kind.UNEXPECTED_VALUE,
                     logo = teamLogoUtil.resolveLogo(
                         content,
-                        getSportBadgeResId(competitorSportName),
+                        competitorSportName.getSportBadgeResId(),
                     ),
                     primaryColor = colorDefinitions?.primary.parseColorOrNull(),
                     secondaryColor = colorDefinitions?.secondary.parseColorOrNull(),

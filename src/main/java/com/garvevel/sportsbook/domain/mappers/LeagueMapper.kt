@@ -38,21 +38,21 @@ class LeagueMapper @Inject constructor(
 
         return networkLeague.run {
             League(
-                leagueId = leagueId,
+                id = leagueId,
                 categoryId = categoryId,
                 sportId = sportId,
-                leagueName = leagueName,
+                name = leagueName,
                 eventCount = eventCount,
-                displaySettings = displaySettings.map { displaySettings ->
+                displaySettings = displaySettings.mapTo(ArrayList()) { displaySettings ->
                     DisplaySettings(
                         displayName = displaySettings.displayName,
                         marketTypeIds = displaySettings.marketTypeIds,
-                        marketCategories = displaySettings.marketCategories.map { category ->
+                        marketCategories = displaySettings.marketCategories.mapTo(ArrayList()) { category ->
                             MarketCollectionMessage.Market.Category.fromValue(category)
                         },
                     )
                 },
-                logoSource = with(networkLeague) {
+                logo = with(networkLeague) {
                     // A remote source is built when a fallback or any logo url exists. The url
                     // chosen for the current mode may still be null or blank, in which case only
                     // the fallback ids are set.
@@ -69,7 +69,7 @@ class LeagueMapper @Inject constructor(
                                     else -> lightModeLogoUrl
                                 },
                                 fallbackResId = fallbackImageResId,
-                                loadingPlaceholderResId = fallbackImageResId,
+                                placeholderResId = fallbackImageResId,
                                 errorResId = fallbackImageResId,
                             )
                         }
@@ -78,14 +78,14 @@ class LeagueMapper @Inject constructor(
                             // With no usable url and no fallback, the full league message is
                             // logged and logoSource becomes null.
                             logger.logInfo(
-                                logTag = logTag(),
+                                tag = logTag(),
                                 message = "League has no logoUrls, and did not map to inbuilt fallback! League=$networkLeague",
                             )
                             null
                         }
                     }
                 },
-                leagueOrder = order,
+                sortOrder = order,
             )
         }
     }

@@ -6,7 +6,7 @@ import com.garvevel.sportsbook.domain.models.enums.TradingStatus
 import com.garvevel.sportsbook.signalr.models.marketcollection.NetworkMarketCollectionSuperset
 import javax.inject.Inject
 
-internal class MarketCollectionMapper @Inject constructor() {
+class MarketCollectionMapper @Inject constructor() {
     /**
      * Turns the wire strings into enums. Optional sub-objects (entity, statProgress, lineInfo)
      * stay null when absent and get no defaults.

@@ -8,7 +8,7 @@ data class Competitor(
     val name: String,
     val shortName: String,
     val abbreviation: String,
-    val players: Set<*>,
+    val players: Set<Player>,
     val kind: Kind,
     val logo: ImageSource,
     val primaryColor: Color?,

@@ -110,7 +110,7 @@ data class Event(
                     val runs: Int,
                     val errors: Int,
                     val pitchCount: PitchCount,
-                    val basesOccupied: List<Int>,
+                    val basesOccupied: List<Boolean>,
                     val pitcherPlayerId: Long?,
                     val atBatPlayerId: Long?,
                     val status: Status

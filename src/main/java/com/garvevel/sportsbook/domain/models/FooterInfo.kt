@@ -18,6 +18,11 @@ data class FooterInfo(
     val serverDateForDisplay: String,
     val serverTimeForDisplay: String,
     val serverLocation: String?,
+    val termsAndConditionsUrl: String? = null,
+    val privacyPolicyUrl: String? = null,
+    val sweepstakesUrl: String? = null,
+    val transparencyUrl: String? = null,
+    val disclaimer: String? = null,
 ) {
     companion object {
         /**
@@ -27,11 +32,11 @@ data class FooterInfo(
         fun empty(): FooterInfo {
             return FooterInfo(
                 "",
-                ImageSource.RemoteImageSource(url = null),
+                ImageSource.RemoteImageSource(imageUrl = null),
                 "",
-                ImageSource.RemoteImageSource(url = null),
+                ImageSource.RemoteImageSource(imageUrl = null),
                 "",
-                ImageSource.RemoteImageSource(url = null),
+                ImageSource.RemoteImageSource(imageUrl = null),
                 "",
                 0,
                 0,

@@ -11,7 +11,7 @@ data class League(
     val sportId: Long,
     val name: String?,
     val eventCount: Int,
-    val displaySettings: ArrayList<LeagueDisplaySetting>,
+    val displaySettings: ArrayList<DisplaySettings>,
     val logo: ImageSource.RemoteImageSource?,
     val sortOrder: Int,
 )

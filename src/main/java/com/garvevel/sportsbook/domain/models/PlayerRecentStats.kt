@@ -13,6 +13,6 @@ data class PlayerRecentStats(
 
     data class RecentStatsTable(
         val headers: List<String>,
-        val rows: List<TableRow>,
+        val rows: List<List<String>>,
     )
 }

@@ -6,12 +6,12 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, though an empty items array is still accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class BetHistoryResponse(
+data class BetHistoryResponse(
     val items: List<NetworkBetHistoryItem>,
     val meta: Meta,
 ) {
     @JsonClass(generateAdapter = true)
-    internal data class Meta(
+    data class Meta(
         val items: Int,
         val next: Int?,
         val page: Int

@@ -51,10 +51,10 @@ fun GeoComplyDecryptPacketResponse.toGeoComplyDecryptedPacket(expiresAtTimestamp
     GeoComplyDecryptedPacket(
         complianceToken = this.complianceToken,
         countryCode = this.countryCode,
-        errors = this.errors.orEmpty().map(GeoComplyDecryptPacketResponse.Error::toGeoComplyDecryptPacketResponseError),
+        errors = this.errors.orEmpty().mapTo(ArrayList(), GeoComplyDecryptPacketResponse.Error::toGeoComplyDecryptPacketResponseError),
         expiresAtTimestamp = expiresAtTimestamp,
         isCompliant = this.isCompliant,
-        lat = this.lat,
-        lon = this.lon,
+        latitude = this.lat,
+        longitude = this.lon,
         regionCode = this.regionCode,
     )

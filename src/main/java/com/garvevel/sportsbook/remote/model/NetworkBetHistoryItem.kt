@@ -52,7 +52,7 @@ data class NetworkBetHistoryItem(
          * Entity adapter is registered with the Moshi instance. Neither subtype carries a field
          * that tells them apart.
          */
-        interface Entity {
+        sealed interface Entity {
 
             @JsonClass(generateAdapter = true)
             data class CompetitorEntity(

@@ -34,3 +34,5 @@ class ComplianceFooterCollector(
     }
 
 }
+
+private fun String.isTruthy() = toBoolean()

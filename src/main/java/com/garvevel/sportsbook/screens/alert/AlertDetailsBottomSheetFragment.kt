@@ -29,8 +29,8 @@ class AlertDetailsBottomSheetFragment : Hilt_AlertDetailsBottomSheetFragment() {
         // first() throws when locationAlerts is empty, so this sheet may only be shown while at
         // least one location alert exists.
         AlertDetailsBottomSheetScreen(
-            details = store.state.value.locationAlerts.first(),
-            onButtonClick = ::onButtonClick
+            alert = store.state.value.locationAlerts.first(),
+            onAction = ::onButtonClick
         )
     }
 
@@ -45,7 +45,7 @@ class AlertDetailsBottomSheetFragment : Hilt_AlertDetailsBottomSheetFragment() {
             is AlertDetailsButton.Cta.Dismiss -> dismiss()
             is AlertDetailsButton.Cta.Retry -> {
                 // Retry forces a new location check with the RETRY reason, then closes the sheet.
-                globalCommandManager.send(CheckLocation(reason = GeoComplyCheckReason.RETRY, force = true))
+                globalCommandManager.send(CheckLocation(reason = GeoComplyCheckReason.RETRY, isRetry = true))
                 dismiss()
             }
             else -> Unit

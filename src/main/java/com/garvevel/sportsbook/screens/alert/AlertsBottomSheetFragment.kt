@@ -33,8 +33,8 @@ class AlertsBottomSheetFragment : Hilt_AlertsBottomSheetFragment() {
         val state = store.stateFlow.collectAsStateWithLifecycle()
         AlertsBottomSheetScreen(
             state = state.value,
-            onButtonClick = ::handleButtonClick,
-            onNavigateUp = { navigateUp() },
+            onAlertClick = { it.primaryButton?.cta?.let(::handleButtonClick) },
+            onDismiss = { navigateUp() },
         )
     }
 
@@ -50,7 +50,7 @@ class AlertsBottomSheetFragment : Hilt_AlertsBottomSheetFragment() {
                 lifecycleScope.launch {
                     // Unlike the other actions, Retry leaves the sheet open, so the updated alert
                     // state shows through the collected stateFlow.
-                    globalCommandManager.send(CheckLocation(reason = GeoComplyCheckReason.RETRY, force = true))
+                    globalCommandManager.send(CheckLocation(reason = GeoComplyCheckReason.RETRY, isRetry = true))
                 }
             is AlertDetailsButton.Cta.SendCommand ->
                 lifecycleScope.launch {

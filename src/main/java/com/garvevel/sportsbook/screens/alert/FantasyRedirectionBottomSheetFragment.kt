@@ -39,8 +39,8 @@ class FantasyRedirectionBottomSheetFragment : Hilt_FantasyRedirectionBottomSheet
     ): View {
         return createComposeView {
             FantasyRedirectionBottomSheet(
-                onAgree = { redirectToFantasy() },
-                onDisagree = { redirectToMyUnderdog() },
+                onStoreButtonClick = { redirectToFantasy() },
+                onClose = { redirectToMyUnderdog() },
             )
         }
     }

@@ -33,7 +33,7 @@ class ToolbarAlertUiManager @Inject constructor(
             ToolbarAlertState(
                 type = alert.alertType,
                 text = alert.bannerText,
-                actionText = if (isGlobalVpnAlert) @Composable { stringProvider.getString(R.string.alerts) } else alert.primaryButton?.buttonText ?: @Composable { "" },
+                actionText = if (isGlobalVpnAlert) { { stringProvider.getString(R.string.alerts) } } else alert.primaryButton?.buttonText ?: { "" },
                 onClick = {
                     val cta = alert.primaryButton?.cta
                     when {
@@ -44,6 +44,7 @@ class ToolbarAlertUiManager @Inject constructor(
                         cta != null -> when (cta) {
                             is AlertDetailsButton.Cta.SendCommand -> globalCommandManager.send(cta.command)
                             is AlertDetailsButton.Cta.ContactSupport -> globalCommandManager.send(ContactSupport)
+                            else -> Unit
                         }
                     }
                 },

@@ -95,6 +95,6 @@ class ActiveBetsViewModel @Inject constructor(
         } else {
             emptyList()
         }
-        betHistoryStateManager.store.update(StateReducer(filters, 2))
+        betHistoryStateManager.setFilters(filters)
     }
 }

@@ -35,7 +35,7 @@ class BetAdjustmentsBottomSheetFragment : Hilt_BetAdjustmentsBottomSheetFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return createComposeView(this) {
+        return createComposeView {
             betAdjustmentsBottomSheet(
                 betInfo = navArgs.betInfo,
                 // commands from the sheet are forwarded to the global command manager

@@ -41,7 +41,7 @@ class BetHistoryFragment : Hilt_BetHistoryFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return createComposeView(this) {
+        return createComposeView {
             // The Unit key tracks PageOpened once when this enters composition, not on every
             // recomposition.
             LaunchedEffect(Unit) {

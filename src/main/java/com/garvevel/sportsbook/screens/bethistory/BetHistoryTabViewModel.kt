@@ -101,7 +101,7 @@ abstract class BetHistoryTabViewModel(
                     val betHistoryItemInfo = item.items.first()
                     // The event attached to the bet wins over the live event store. When both are
                     // missing, the live and finished flags fall back to false.
-                    val eventData = betHistoryItemInfo.event ?: events[betHistoryItemInfo.eventId.toString()]
+                    val eventData = betHistoryItemInfo.event ?: events[betHistoryItemInfo.eventId]
 
                     val status = uiManager.betHistoryUtil.resolveCardStatus(
                         item,
@@ -196,7 +196,7 @@ abstract class BetHistoryTabViewModel(
                             ),
                             placedAt = uiManager.dateUtil.formatDateTimeWithZone(item.createdAt),
                             legs = item.items.map { betHistoryItemInfo ->
-                                val eventData = betHistoryItemInfo.event ?: events[betHistoryItemInfo.eventId.toString()]
+                                val eventData = betHistoryItemInfo.event ?: events[betHistoryItemInfo.eventId]
 
                                 BetHistoryUiItem.ParlayCard.Leg(
                                     marketName = betHistoryItemInfo.marketName,

@@ -57,6 +57,14 @@ sealed interface BetHistoryUiItem {
         val eventName get() = liveStatusHeader
         val marketImage get() = imageData
         val progressBar get() = progressBarModel
+        val vertical get() = liveStatusHeaderIcon
+        val isOpen get() = eventHasStarted && !isEventFinished
+        val showEventTime get() = eventDate
+        val showDateOfGame get() = !eventHasStarted
+        val marketAndSelection get() = marketName
+        val betTitle get() = selectionName
+        val potentialWinningAmount get() = amountPaid
+        val bonusText get() = placedAt
     }
 
     data class ParlayCard(

@@ -1,6 +1,5 @@
 package com.garvevel.sportsbook.screens.bethistory
 
-import coil.compose.i
 import com.contentful.java.cda.CDAClient
 import com.contentful.java.cda.CDAEntry
 import com.garvevel.sportsbook.analytics.Logger
@@ -34,7 +33,7 @@ class ShareTextManager @Inject constructor(
             .flowOn(Dispatchers.IO)
             .collect {
                 val offer = it.getField<String>("offerText") ?: return@collect
-                appStateManager.store.dispatch(i(offer, 1))
+                appStateManager.store.update { it.copy(textForSharing = offer) }
             }
     }
 }

@@ -231,7 +231,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
             } else null
 
         // Disable bet slip and indicate the user has placed a bet
-        betSlipStateManager.handleAction { it.copy(submitInProgress = true) }
+        betSlipStateManager.handleAction { it.copy(isAwaitingBetPlacement = true) }
 
         // Analytics are tracked before the requests go out. Wager and payout are only filled in
         // for a parlay or for a slip with exactly one single. With several singles there is no
@@ -343,12 +343,12 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
      * after every bet is accepted.
      */
     fun acceptOddsChange() {
-        betSlipStateManager.handleAction { it.copy(hasOddsChange = false) }
+        betSlipStateManager.handleAction { it.copy(isOddsChangeAcceptancePending = false) }
         analyticsManager.trackOddsChangeAutoAcceptChanged(
             AnalyticsEvent.AcceptOddsChangeButtonTapped,
             analyticsManager.getBetSlipStoreState(),
             analyticsBetSlipType,
-            analyticsManager.getAppState().oddsChangeAutoAcceptType
+            analyticsManager.getAppState().globalSettingsState.oddsChangeAutoAcceptType
         )
         oddsChangeAccepted = true
     }
@@ -399,7 +399,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
 
     private suspend fun showBetResults() {
         // Stop loading indicator
-        betSlipStateManager.handleAction { it.copy(submitInProgress = false) }
+        betSlipStateManager.handleAction { it.copy(isAwaitingBetPlacement = false) }
 
         val betResults = betResultStatusStore.value.resultByRequestIdMap
         // With an empty map the count is 0, which equals the size. An empty map therefore takes

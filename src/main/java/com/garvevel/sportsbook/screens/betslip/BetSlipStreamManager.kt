@@ -111,9 +111,9 @@ internal class BetSlipStreamManager @Inject constructor(
 
                 when {
                     difference < 0.0 ->
-                        BetSlipUiState.OddsChangeDirection.Down()
+                        BetSlipUiState.OddsChangeDirection.Down
 
-                    difference > 0.0 -> BetSlipUiState.OddsChangeDirection.Up()
+                    difference > 0.0 -> BetSlipUiState.OddsChangeDirection.Up
 
                     else -> direction
                 }.let { updatedDirection -> incomingEventMarketSelection to updatedDirection }
@@ -169,9 +169,9 @@ internal class BetSlipStreamManager @Inject constructor(
 
                     when {
                         difference < 0.0 ->
-                            BetSlipUiState.OddsChangeDirection.Down()
+                            BetSlipUiState.OddsChangeDirection.Down
 
-                        difference > 0.0 -> BetSlipUiState.OddsChangeDirection.Up()
+                        difference > 0.0 -> BetSlipUiState.OddsChangeDirection.Up
 
                         else -> BetSlipUiState.OddsChangeDirection.None
                     }

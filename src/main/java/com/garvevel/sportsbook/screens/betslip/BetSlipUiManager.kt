@@ -64,10 +64,10 @@ class BetSlipUiManager @Inject constructor(
         val betSlipMessage = betSlipState.betSlipStreamMessage
         val isLineChangeNotShown = betSlipState.unacceptedBalanceLineChanges.isEmpty()
         val previousUiState = this.uiState
-        val minWager = appState.config.bet.minWager
+        val minWager = appState.config.bet.minBetAmount
         // The value goes through toString() so the BigDecimal keeps the short decimal form. For
         // example, 0.1 becomes 0.1 rather than the binary expansion 0.1000000000000000055...
-        val maxPayout = BigDecimal(appState.config.bet.maxPayout.toString())
+        val maxPayout = BigDecimal(appState.config.bet.maxPayoutAmount.toString())
         val betType = betSlipState.betSlipType
         val traditionalBetSlip = betSlipState.traditionalBetSlip
         val bonusCalculatedOdds = betSlipState.bonusCalculatedOdds
@@ -126,23 +126,21 @@ class BetSlipUiManager @Inject constructor(
             val validationError = if (wager.isNotEmpty()) {
                 if (wagerDouble < minWager) {
                     ValidationError.MinWager(
-                        message = CurrencyFormatter.formatCurrencyOrZero(
-                            currencyFormatter,
+                        minAmount = currencyFormatter.formatCurrencyOrZero(
                             BigDecimal(minWager.toString())
-                        )
+                        ).orEmpty()
                     )
                 }
                 else if (payout > maxPayout) {
                     ValidationError.MaxPayout(
-                        message = CurrencyFormatter.formatCurrencyOrZero(
-                            currencyFormatter,
+                        maxPayout = currencyFormatter.formatCurrencyOrZero(
                             maxPayout
-                        )
+                        ).orEmpty()
                     )
                 }
                 else if (maxBonusStakeMessageLimit != null) {
                     ValidationError.MaxBonusStake(
-                        message = maxBonusStakeMessageLimit
+                        maxStake = maxBonusStakeMessageLimit
                     )
                 }
                 else {
@@ -167,19 +165,19 @@ class BetSlipUiManager @Inject constructor(
                     eventId = betSlipEventSelectionDto.eventId,
                     eventName = betSlipEventSelectionDto.eventName ?: "",
                     eventStartTimeStamp = betSlipEventSelectionDto.eventStartsAt?.let { startsAt -> betUiModelMapper.dateUtil.parseToEpochMillis(startsAt) } ?: 0,
-                    marketAndSelectionName = previousBetUiModel.marketAndSelectionName,
-                    isLiveEvent = eventState.events[betSlipEventSelectionDto.eventId]?.isLive() ?: false,
-                    displayTime = previousBetUiModel.displayTime,
+                    pickInformation = previousBetUiModel.pickInformation,
+                    isLive = eventState.events[betSlipEventSelectionDto.eventId]?.isLive() ?: false,
+                    eventTime = previousBetUiModel.eventTime,
                     wager = wager,
-                    potentialPayout = betUiModelMapper.betSlipUtil.calculatePayout(bonusApplied?.id, wager, betSlipEventSelectionDto.odds.decimalValue, bonusCalculatedOdds),
-                    isPickLocked = TradingStatus.fromIntValue(betSlipEventSelectionDto.tradingStatus) != TradingStatus.InTrade,
+                    payout = betUiModelMapper.betSlipUtil.calculatePayout(bonusApplied?.id, wager, betSlipEventSelectionDto.odds.decimalValue, bonusCalculatedOdds),
+                    isLocked = TradingStatus.fromIntValue(betSlipEventSelectionDto.tradingStatus) != TradingStatus.InTrade,
                     oddsChangeDirection = oddsChangeDirection,
-                    isValid = betSlipEventSelectionDto.isValid,
+                    isValidParlayPick = betSlipEventSelectionDto.isValid,
                     validationError = validationError,
-                    imageData = betUiModelMapper.resolveMarketImage(
+                    imageSource = betUiModelMapper.resolveMarketImage(
                         eventId = betSlipEventSelectionDto.eventId,
                         eventState = eventState,
-                        entityId = betSlipEventSelectionDto.entity,
+                        affectedEntity = betSlipEventSelectionDto.entity,
                     ),
                     marketName = betSlipEventSelectionDto.marketName ?: "",
                     selectionName = betSlipEventSelectionDto.selectionName ?: "",
@@ -196,21 +194,20 @@ class BetSlipUiManager @Inject constructor(
                             competitorNameType = CompetitorNameType.Abbreviation
                         )
                     } ?: betSlipEventSelectionDto.eventName ?: "",
-                    gameSubtitle = BetUiModelMapper.buildEventSubtitle(
-                        event = betSlipEventSelectionDto,
-                        mapper = betUiModelMapper,
+                    gameTime = betUiModelMapper.resolveEventSubtitle(
+                        item = betSlipEventSelectionDto,
                         eventId = betSlipEventSelectionDto.eventId,
                         eventState = eventState
                     ),
-                    bonus = when (bonusApplied) {
-                        is BetBonus.ProfitBoost -> BonusType.Selected(bonus = betUiModelMapper.uiBetBonusMapper.map(bonusApplied))
-                        is BetBonus.BonusMoney -> BonusType.Selected(bonus = betUiModelMapper.uiBetBonusMapper.map(bonusApplied))
+                    bonusType = when (bonusApplied) {
+                        is BetBonus.ProfitBoost -> BonusType.Selected(betBonus = betUiModelMapper.uiBetBonusMapper.map(bonusApplied))
+                        is BetBonus.BonusMoney -> BonusType.Selected(betBonus = betUiModelMapper.uiBetBonusMapper.map(bonusApplied))
                         else -> when (bonusExists) {
                             false -> null
                             true -> BonusType.Available
                         }
                     },
-                    formattedOdds = betUiModelMapper.betSlipUtil.formatOdds(betSlipEventSelectionDto.odds, bonusIdApplied = bonusApplied?.id, bonusCalculatedOdds = bonusCalculatedOdds),
+                    formattedOdds = betUiModelMapper.betSlipUtil.formatOdds(betSlipEventSelectionDto.odds, bonusId = bonusApplied?.id, bonusCalculatedOdds = bonusCalculatedOdds),
                     marketLineGroupingKey = betSlipEventSelectionDto.marketLineGroupingKey
                 )
             } else {
@@ -220,9 +217,9 @@ class BetSlipUiManager @Inject constructor(
                     eventId = betSlipEventSelectionDto.eventId,
                     eventName = betSlipEventSelectionDto.eventName ?: "",
                     eventStartTimeStamp = betSlipEventSelectionDto.eventStartsAt?.let { startsAt -> betUiModelMapper.dateUtil.parseToEpochMillis(startsAt) } ?: 0,
-                    marketAndSelectionName = betSlipEventSelectionDto.displayName,
-                    isLiveEvent = eventState.events[betSlipEventSelectionDto.eventId]?.isLive() ?: false,
-                    displayTime = betSlipEventSelectionDto.eventStartsAt?.let { isoDate ->
+                    pickInformation = betSlipEventSelectionDto.getDisplayName(),
+                    isLive = eventState.events[betSlipEventSelectionDto.eventId]?.isLive() ?: false,
+                    eventTime = betSlipEventSelectionDto.eventStartsAt?.let { isoDate ->
                         if (betUiModelMapper.dateUtil.is24HourClock()) {
                             // The quoted comma is literal text, for example "Mar 07, 19:30"
                             // followed by the zone. The 12-hour pattern below gives "7:30PM"
@@ -233,15 +230,15 @@ class BetSlipUiManager @Inject constructor(
                         }
                     } ?: "",
                     wager = wager,
-                    potentialPayout = betUiModelMapper.betSlipUtil.calculatePayout(bonusApplied?.id, wager, betSlipEventSelectionDto.odds.decimalValue, bonusCalculatedOdds),
-                    isPickLocked = TradingStatus.fromIntValue(betSlipEventSelectionDto.tradingStatus) != TradingStatus.InTrade,
+                    payout = betUiModelMapper.betSlipUtil.calculatePayout(bonusApplied?.id, wager, betSlipEventSelectionDto.odds.decimalValue, bonusCalculatedOdds),
+                    isLocked = TradingStatus.fromIntValue(betSlipEventSelectionDto.tradingStatus) != TradingStatus.InTrade,
                     oddsChangeDirection = oddsChangeDirection,
-                    isValid = betSlipEventSelectionDto.isValid,
+                    isValidParlayPick = betSlipEventSelectionDto.isValid,
                     validationError = validationError,
-                    imageData = betUiModelMapper.resolveMarketImage(
+                    imageSource = betUiModelMapper.resolveMarketImage(
                         eventId = betSlipEventSelectionDto.eventId,
                         eventState = eventState,
-                        entityId = betSlipEventSelectionDto.entity,
+                        affectedEntity = betSlipEventSelectionDto.entity,
                     ),
                     marketName = betSlipEventSelectionDto.marketName ?: "",
                     selectionName = betSlipEventSelectionDto.selectionName ?: "",
@@ -256,21 +253,20 @@ class BetSlipUiManager @Inject constructor(
                             competitorNameType = CompetitorNameType.Abbreviation
                         )
                     } ?: betSlipEventSelectionDto.eventName ?: "",
-                    gameSubtitle = BetUiModelMapper.buildEventSubtitle(
-                        event = betSlipEventSelectionDto,
-                        mapper = betUiModelMapper,
+                    gameTime = betUiModelMapper.resolveEventSubtitle(
+                        item = betSlipEventSelectionDto,
                         eventId = betSlipEventSelectionDto.eventId,
                         eventState = eventState
                     ),
-                    bonus = when (bonusApplied) {
-                        is BetBonus.ProfitBoost -> BonusType.Selected(bonus = betUiModelMapper.uiBetBonusMapper.map(bonusApplied))
-                        is BetBonus.BonusMoney -> BonusType.Selected(bonus = betUiModelMapper.uiBetBonusMapper.map(bonusApplied))
+                    bonusType = when (bonusApplied) {
+                        is BetBonus.ProfitBoost -> BonusType.Selected(betBonus = betUiModelMapper.uiBetBonusMapper.map(bonusApplied))
+                        is BetBonus.BonusMoney -> BonusType.Selected(betBonus = betUiModelMapper.uiBetBonusMapper.map(bonusApplied))
                         else -> when (bonusExists) {
                             false -> null
                             true -> BonusType.Available
                         }
                     },
-                    formattedOdds = betUiModelMapper.betSlipUtil.formatOdds(betSlipEventSelectionDto.odds, bonusIdApplied = bonusApplied?.id, bonusCalculatedOdds = bonusCalculatedOdds),
+                    formattedOdds = betUiModelMapper.betSlipUtil.formatOdds(betSlipEventSelectionDto.odds, bonusId = bonusApplied?.id, bonusCalculatedOdds = bonusCalculatedOdds),
                     marketLineGroupingKey = betSlipEventSelectionDto.marketLineGroupingKey
                 )
             }
@@ -289,15 +285,14 @@ class BetSlipUiManager @Inject constructor(
                 BetSlipType.Parlay -> traditionalBetSlip.parlayWager.toBigDecimalOrNull()
                 // This when is used as a value, so it must cover every BetSlipType. A new type
                 // needs its own branch here.
-                BetSlipType.Singles -> sumBigDecimals(traditionalBetSlip.items.mapNotNull { it.wager.toDoubleOrNull() })
+                BetSlipType.Singles -> ArrayList(traditionalBetSlip.items.mapNotNull { it.wager.toDoubleOrNull() }).sumBigDecimals()
             }
 
             if (depositAmount != null && balance < depositAmount) {
                 BetSlipBanner.InsufficientFunds(
-                    message = CurrencyFormatter.formatCurrencyOrZero(
-                        currencyFormatter,
+                    fundsNeededFormatted = currencyFormatter.formatCurrencyOrZero(
                         depositAmount - balance
-                    )
+                    ).orEmpty()
                 )
             } else {
                 null
@@ -394,8 +389,8 @@ class BetSlipUiManager @Inject constructor(
                 betSlipBanner is BetSlipBanner.PicksCouldNotBePlaced &&
                     (betSlipBanner as BetSlipBanner.PicksCouldNotBePlaced)
                         .errorInfoList.all {
-                            it.placementError.code == 14 ||
-                            it.placementError.code == 3
+                            it.error.code == 14 ||
+                            it.error.code == 3
                         } -> {
                     true
                 }
@@ -470,16 +465,16 @@ class BetSlipUiManager @Inject constructor(
         }
 
         val underdogButton = BetSlipButtonType(
-            text = buttonText,
+            buttonText = buttonText,
             isEnabled = isButtonEnabled,
-            action = betSlipButtonAction,
-            acceptedType = acceptedUnderdogButtonType
+            buttonAction = betSlipButtonAction,
+            underdogButtonType = acceptedUnderdogButtonType
         )
 
         // A location alert takes precedence over an account alert. Either one disables the
         // secondary button and clears its action, while styling it PRIMARY.
         val underdogSecondaryButton = BetSlipButtonType(
-            text = when {
+            buttonText = when {
                 alertState.hasLocationAlert -> stringProvider.getString(R.string.button_location_needed)
                 alertState.hasAccountAlert -> stringProvider.getString(R.string.button_create_account)
                 else -> buttonText
@@ -489,12 +484,12 @@ class BetSlipUiManager @Inject constructor(
                 alertState.hasAccountAlert -> false
                 else -> isButtonEnabled
             },
-            action = when {
+            buttonAction = when {
                 alertState.hasLocationAlert -> null
                 alertState.hasAccountAlert -> null
                 else -> betSlipButtonAction
             },
-            acceptedType = when {
+            underdogButtonType = when {
                 alertState.hasLocationAlert -> UnderdogButtonType.PRIMARY
                 alertState.hasAccountAlert -> UnderdogButtonType.PRIMARY
                 else -> acceptedUnderdogButtonType
@@ -502,8 +497,7 @@ class BetSlipUiManager @Inject constructor(
         )
 
         // The "$" sign is removed from the formatted playable balance.
-        val formattedBalance = CurrencyFormatter.formatCurrency(
-            currencyFormatter,
+        val formattedBalance = currencyFormatter.formatCurrency(
             appState.balance?.playable?.toBigDecimal()
         ).replace("$","")
 
@@ -517,7 +511,7 @@ class BetSlipUiManager @Inject constructor(
         // no message.
         val parlayPayout = betSlipUtil.calculatePayout(traditionalBetSlip.parlayBonusIdApplied, parlayWager, parlayOdds, bonusCalculatedOdds)
 
-        val cutoffTime = appState.config.bet.cutoffTime?.let { time ->
+        val cutoffTime = appState.config.bet.wageringEnabledAt?.let { time ->
             val profile = profileStore.state.value
             // Profiles with the TEST_ACCOUNT constraint get no cutoff time.
             if (profile?.constraints?.contains(ProfileConstraint.TEST_ACCOUNT) == true) {
@@ -530,34 +524,34 @@ class BetSlipUiManager @Inject constructor(
 
         // "LLLL d" gives the full stand-alone month name and the day, for example "March 7".
         val cutoffTimeDisplay: String? = cutoffTime?.let { dateUtil.formatWithPattern(it, "LLLL d") }
-        val formattedOdds = betSlipUtil.formatOdds(betSlipMessage?.odds, bonusIdApplied = traditionalBetSlip.parlayBonusIdApplied, bonusCalculatedOdds = bonusCalculatedOdds)
+        val formattedOdds = betSlipUtil.formatOdds(betSlipMessage?.odds, bonusId = traditionalBetSlip.parlayBonusIdApplied, bonusCalculatedOdds = bonusCalculatedOdds)
 
         val rewardsHubEnabled = featureFlagManager.isEnabled(FeatureFlag.RewardsHub)
 
         uiState = BetSlipUiState(
-            balance = formattedBalance,
-            balanceValue = balance,
+            formattedBalance = formattedBalance,
+            balanceBigDecimal = balance,
             bets = bets,
-            underdogButton = underdogButton,
+            betSlipButtonType = underdogButton,
             isLoggedIn = isLoggedIn,
             betSlipBanner = betSlipBanner,
             showBetSlipBanner = showBanner,
             betSlipToast = betSlipState.betSlipToast,
             showBetSlipToast = betSlipState.showBetSlipToast,
             betSlipType = betType,
-            parlayWager = parlayWager,
+            parlayWagerString = parlayWager,
             parlayPayout = parlayPayout,
             showRemoveAllDialog = betSlipState.showRemoveAllDialog,
             isAwaitingBetPlacement = betSlipState.isAwaitingBetPlacement,
             parlayOddsChangeDirection = betSlipState.parlayOddsChangeDirection,
-            zoneTag = cutoffTimeDisplay,
-            alertState = alertState,
+            wageringEnabledAt = cutoffTimeDisplay,
+            toolbarAlertState = alertState,
             betSlipPreferences = appState.betSlipPreferences,
-            formattedOdds = formattedOdds,
+            parlayFormattedOdds = formattedOdds,
             betSlipBarType = betSlipState.betSlipBarType,
-            underdogSecondaryButton = underdogSecondaryButton,
+            quickSlipButtonType = underdogSecondaryButton,
             unacceptedBalanceLineChanges = betSlipState.unacceptedBalanceLineChanges,
-            rewardsHubEnabled = rewardsHubEnabled,
+            isRewardsHubEnabled = rewardsHubEnabled,
         )
 
         // uiState was assigned just above, so the non-null assertion cannot fail here.

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 data class BetSlipUiState(
     val formattedBalance: String,
     val balanceBigDecimal: BigDecimal,
-    val bets: List<*>,
+    val bets: List<BetUiModel>,
     val betSlipButtonType: BetSlipButtonType,
     val isLoggedIn: Boolean,
     val betSlipBanner: BetSlipBanner?,
@@ -33,7 +33,7 @@ data class BetSlipUiState(
     val parlayFormattedOdds: FormattedOdds,
     val betSlipBarType: BetSlipBarType?,
     val quickSlipButtonType: BetSlipButtonType,
-    val unacceptedBalanceLineChanges: Map<*, *>,
+    val unacceptedBalanceLineChanges: Map<String, String>,
     val isRewardsHubEnabled: Boolean,
 ) {
     /**
@@ -43,7 +43,7 @@ data class BetSlipUiState(
     constructor() : this(
         formattedBalance = "",
         balanceBigDecimal = "0.0".toBigDecimal(),
-        bets = emptyList<Any>(),
+        bets = emptyList(),
         betSlipButtonType = BetSlipButtonType(),
         isLoggedIn = false,
         betSlipBanner = null,
@@ -62,7 +62,7 @@ data class BetSlipUiState(
         parlayFormattedOdds = FormattedOdds(),
         betSlipBarType = null,
         quickSlipButtonType = BetSlipButtonType(),
-        unacceptedBalanceLineChanges = emptyMap<Any, Any>(),
+        unacceptedBalanceLineChanges = emptyMap(),
         isRewardsHubEnabled = false,
     )
 

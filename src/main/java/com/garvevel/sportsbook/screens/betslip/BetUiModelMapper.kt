@@ -12,10 +12,10 @@ import com.garvevel.sportsbook.ui.util.DateUtil
 import javax.inject.Inject
 
 class BetUiModelMapper @Inject constructor(
-    private val dateUtil: DateUtil,
-    private val uiBetBonusMapper: UiBetBonusMapper,
+    val dateUtil: DateUtil,
+    val uiBetBonusMapper: UiBetBonusMapper,
     scoreboardUtil: ScoreboardUtil,
-    private val betSlipUtil: BetSlipUtil,
+    val betSlipUtil: BetSlipUtil,
 ) {
 
     /**
@@ -39,7 +39,7 @@ class BetUiModelMapper @Inject constructor(
                     .flatMap { it.players }
                     .firstOrNull { it.id == affectedEntity.id }
                 MarketImageData.SinglePlayerImage(
-                    player?.image ?: ImageSource.LocalImageSource(getSportBadgeResId(sportName)),
+                    player?.image ?: ImageSource.LocalImageSource(sportName.getSportBadgeResId()),
                 )
             }
 
@@ -47,7 +47,7 @@ class BetUiModelMapper @Inject constructor(
                 val competitor = event.competitors
                     .firstOrNull { it.id == affectedEntity.id }
                 MarketImageData.SingleTeamImage(
-                    competitor?.logo ?: ImageSource.LocalImageSource(getSportBadgeResId(sportName)),
+                    competitor?.logo ?: ImageSource.LocalImageSource(sportName.getSportBadgeResId()),
                 )
             }
 
@@ -56,15 +56,15 @@ class BetUiModelMapper @Inject constructor(
                 // a badge.
                 MarketImageData.MultipleTeamImage(
                     ScoreboardUtil.getOrderedCompetitor(event)?.logo
-                        ?: ImageSource.LocalImageSource(getSportBadgeResId(sportName)),
+                        ?: ImageSource.LocalImageSource(sportName.getSportBadgeResId()),
                     ScoreboardUtil.getOpponentCompetitor(event)?.logo
-                        ?: ImageSource.LocalImageSource(getSportBadgeResId(sportName)),
+                        ?: ImageSource.LocalImageSource(sportName.getSportBadgeResId()),
                 )
             }
         }
     }
 
-    private fun resolveEventSubtitle(
+    fun resolveEventSubtitle(
         item: BetSlipStreamMessage.BetSlipItem,
         eventId: Long,
         eventState: EventState,

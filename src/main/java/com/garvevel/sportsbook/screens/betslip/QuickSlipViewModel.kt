@@ -382,7 +382,7 @@ class QuickSlipViewModel @Inject constructor(
 
                     // Clears the line-change flag before marking odds as accepted on the manager.
                     BetSlipButtonAction.AcceptLineChanges -> {
-                        betSlipStateManager.betSlipStore.update { copy(isLineChange = false) }
+                        betSlipStateManager.betSlipStore.updateState { copy(unacceptedBalanceLineChanges = mapOf()) }
                         placeBetManager.oddsChangeAccepted = true
                     }
 

@@ -27,9 +27,9 @@ class ResendVerificationEmailDialog :
         UnderdogDialog(
             title = stringResource(R.string.dialog_resend_email_title),
             message = stringResource(R.string.dialog_resend_email_message),
-            primaryValue = stringResource(R.string.button_ok),
+            primaryButtonText = stringResource(R.string.button_ok),
             icon = painterResource(R.drawable.ic_icon_verification_email),
-            onPrimaryButtonAction = this@ResendVerificationEmailDialog::navigateUp
+            onPrimaryClick = this@ResendVerificationEmailDialog::navigateUp
         )
     }
 

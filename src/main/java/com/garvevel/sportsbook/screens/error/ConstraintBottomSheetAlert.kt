@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintAlertState
 import com.garvevel.sportsbook.ui.component.alert.UnderdogBottomSheetAlert
+import com.garvevel.sportsbook.ui.component.hyperlink.UnderdogHyperlinkText
 
 /**
  * Shows a constraint alert state as a bottom sheet. The list defaults to empty so callers with no
@@ -13,20 +14,20 @@ import com.garvevel.sportsbook.ui.component.alert.UnderdogBottomSheetAlert
 fun ConstraintBottomSheetAlert(
     modifier: Modifier = Modifier,
     alertState: ConstraintAlertState.ConstraintBottomSheetAlertState,
-    list: List<Any> = emptyList(),
+    list: List<UnderdogHyperlinkText> = emptyList(),
     onDismiss: () -> Unit,
     onAlternativeClick: () -> Unit
 ) {
     UnderdogBottomSheetAlert(
         modifier = modifier,
-        type = alertState.type,
-        title = alertState.title,
-        description = alertState.description,
-        list = list,
-        actionTextPositive = alertState.actionTextPositive,
-        alternativeButtonText = alertState.alternativeButtonText,
-        backgroundText = alertState.backgroundText,
-        onDismiss = onDismiss,
-        onAlternativeClick = onAlternativeClick
+        type = alertState.alertType,
+        headline = alertState.title,
+        body = alertState.description,
+        links = list,
+        primaryLabel = alertState.actionTextPositive,
+        secondaryLabel = alertState.alternativeButtonText,
+        linkText = alertState.backgroundText,
+        onPrimaryClick = onDismiss,
+        onSecondaryClick = onAlternativeClick
     )
 }

@@ -37,7 +37,7 @@ class ConstraintErrorAction(
             else -> {
                 with(fragment as ConstraintErrorFragment) {
                     // Maps the constraint to a KYC step; any unmapped constraint simply pops back.
-                    val destination = when (navArgs.constraint) {
+                    val destination = when (args.constraint) {
                         ProfileConstraint.MISSED_KYC_INFORMATION -> {
                             MainNavGraphDirections.actionGlobalToKycGraph(RequiredStep.Kyc)
                         }
@@ -57,8 +57,8 @@ class ConstraintErrorAction(
 
                     if (destination != null) {
                         navigateWithOptions(
-                            destination = destination,
-                            destinationNavOptions = navOptions {
+                            navDirections = destination,
+                            navOptions = navOptions {
                                 // Removes this error screen inclusively, so going back from the
                                 // KYC flow skips it. With no current destination, nothing is
                                 // popped.

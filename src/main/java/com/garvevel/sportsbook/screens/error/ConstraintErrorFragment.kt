@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BaseFragment::class)
 internal class ConstraintErrorFragment : Hilt_ConstraintErrorFragment() {
 
-    private val args: ConstraintErrorFragmentArgs by navArgs()
+    val args: ConstraintErrorFragmentArgs by navArgs()
 
     @Inject
     lateinit var constraintDialogFactory: ConstraintDialogFactory
@@ -62,7 +62,7 @@ internal class ConstraintErrorFragment : Hilt_ConstraintErrorFragment() {
     ) = createComposeView {
         val state = constraintDialogFactory.createFullScreenAlertState(
             constraint = args.constraint,
-            filterAction = BlockedAction.AppLaunch,
+            blockedAction = BlockedAction.AppLaunch,
         )
 
         // A pending deep link is replayed once navigation leaves this screen.

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookActivity
 import com.garvevel.sportsbook.data.common.AnalyticsPage
@@ -88,7 +88,7 @@ class ErrorFragment : Hilt_ErrorFragment() {
                     // activity starts fresh with nothing to go back to.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 }
-                context.startActivity(intent, SportsbookActivity.splashScreenBundle)
+                context.startActivity(intent, SportsbookActivity.splashScreenOptions)
             }
 
             is ErrorData.Constraint -> {

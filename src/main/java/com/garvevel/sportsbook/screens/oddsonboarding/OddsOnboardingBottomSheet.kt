@@ -105,7 +105,7 @@ fun OddsOnboardingBottomSheet(
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
             type = UnderdogButtonType.SECONDARY,
-            text = stringResource(R.string.confirm),
+            label = stringResource(R.string.confirm),
             onClick = {
                 setOdds(currentMode.value)
             },
@@ -115,7 +115,7 @@ fun OddsOnboardingBottomSheet(
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
             type = UnderdogButtonType.GHOST,
-            text = stringResource(R.string.not_now),
+            label = stringResource(R.string.not_now),
             onClick = { notNow() },
         )
 
@@ -192,7 +192,7 @@ fun OddsChoiceRow(
                 Text(
                     text = firstChoice,
                     color = UnderdogTheme.colors.textPrimary,
-                    style = UnderdogTheme.typography.caption.copy(fontWeight = FontWeight.j),
+                    style = UnderdogTheme.typography.caption.copy(fontWeight = FontWeight.SemiBold),
                 )
             }
             Spacer(modifier = Modifier.width(4.dp))
@@ -214,7 +214,7 @@ fun OddsChoiceRow(
                 Text(
                     text = secondChoice,
                     color = UnderdogTheme.colors.textPrimary,
-                    style = UnderdogTheme.typography.caption.copy(fontWeight = FontWeight.j),
+                    style = UnderdogTheme.typography.caption.copy(fontWeight = FontWeight.SemiBold),
                 )
             }
             Spacer(modifier = Modifier.width(14.dp))

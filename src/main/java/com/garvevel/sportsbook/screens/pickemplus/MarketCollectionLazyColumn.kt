@@ -31,6 +31,7 @@ import com.garvevel.sportsbook.core.ui.composables.DebugLazyColumn
 import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.domain.marketcollection.MarketCollectionMessage.Market
+import com.garvevel.sportsbook.screens.home.promos.Promo
 import com.garvevel.sportsbook.screens.home.promos.PromoCardCarousel
 import com.garvevel.sportsbook.screens.home.promos.promoCardSkeleton
 import com.garvevel.sportsbook.screens.pickemplus.featuredmarkets.FeaturedMarketsCarousel
@@ -73,16 +74,16 @@ fun MarketCollectionLazyColumn(
     onClickExpandOrCollapseCard: (String, AnalyticsMarketCardType, AnalyticsData, Int) -> Unit,
     onClickMatchHeader: (Long?, String?, Boolean?, Int) -> Unit = { _, _, _, _ -> },
     onClickSelection: (List<EventMarketSelection>, Int, AnalyticsData, SelectedBetInfo) -> Unit,
-    onClickAltLines: (List<EventMarketSelection>, Int, AnalyticsData, Market?, String, String) -> Unit,
-    onPromoClick: (Int) -> Unit = {},
-    onRewardsCtaClick: (Int) -> Unit = {},
+    onClickAltLines: OnClickAltLines,
+    onPromoClick: (Promo) -> Unit = {},
+    onRewardsCtaClick: (Any) -> Unit = {},
     onHeaderAfterClick: () -> Unit = {},
     showHeader: Boolean = false,
     onEmptyClick: () -> Unit = {},
     isLoading: Boolean = true,
     indexOffset: () -> Int = { 0 },
     isSticky: Boolean = true,
-    onPromoCtaClick: (Int) -> Unit = {},
+    onPromoCtaClick: (String) -> Unit = {},
     onSuperstarTap: (Long?) -> Unit = {},
     onSelectionTableToggle: (Int) -> Unit = {},
     navigateToPlayerScreen: (PlayerHeaderInfo) -> Unit,
@@ -121,7 +122,7 @@ fun MarketCollectionLazyColumn(
                 .safeDrawingPadding(),
             PaddingValues(top = headerHeight),
             listState,
-            headerInfo,
+            headerInfo ?: CollapsingHeaderInfo(0.dp, 0.dp) {},
         ) {
             // Keys must be unique within the list, or LazyColumn throws. Without keySelector the
             // key is the index, so remembered state follows the position rather than the item.
@@ -138,7 +139,7 @@ fun MarketCollectionLazyColumn(
                 when (item) {
                     is FeaturedMarketsItem -> FeaturedMarketsCarousel(
                         item.carouselState,
-                        { _: EventMarketSelection, _: Float -> },
+                        { _, _ -> },
                     )
                     is PromoListItem -> PromoCardCarousel(
                         item.promoList,
@@ -153,7 +154,7 @@ fun MarketCollectionLazyColumn(
                             val headerInfo = item.matchHeaderInfo
                             // With no matchHeaderInfo, the header tap does nothing.
                             if (headerInfo != null) {
-                                onClickMatchHeader(headerInfo.matchId, headerInfo.sportId, headerInfo.isLive, index)
+                                onClickMatchHeader(headerInfo.eventId, null, headerInfo.isLive, index)
                             }
                         },
                         { sortIndex ->
@@ -179,7 +180,7 @@ fun MarketCollectionLazyColumn(
                         {
                             val headerInfo = item.matchHeaderInfo
                             if (headerInfo != null) {
-                                onClickMatchHeader(headerInfo.matchId, headerInfo.sportId, headerInfo.isLive, index)
+                                onClickMatchHeader(headerInfo.eventId, null, headerInfo.isLive, index)
                             }
                         },
                         { selections, selectionIndex, locationRank, selectedBetInfo ->
@@ -200,7 +201,7 @@ fun MarketCollectionLazyColumn(
                         {
                             val headerInfo = item.matchHeaderInfo
                             if (headerInfo != null) {
-                                onClickMatchHeader(headerInfo.matchId, headerInfo.sportId, headerInfo.isLive, index)
+                                onClickMatchHeader(headerInfo.eventId, null, headerInfo.isLive, index)
                                 // This runs only after onClickMatchHeader, and only when a header
                                 // exists.
                                 onHeaderAfterClick()
@@ -223,10 +224,10 @@ fun MarketCollectionLazyColumn(
                     is LoadingStateItem -> {
                         // Only the first placeholder switches to the header variant. The second is
                         // always a plain LoadingCard, 12dp below.
-                        if (isLoading) LoadingCardWithHeader()
-                        else LoadingCard()
+                        if (isLoading) PickemPlusLoadingCard()
+                        else PickemPlusLoadingCardSecondary()
                         Spacer(modifier = Modifier.height(12.dp))
-                        LoadingCard()
+                        PickemPlusLoadingCardSecondary()
                     }
                     is PromoLoadingState -> promoCardSkeleton()
                     is LeagueHeaderItem -> LeagueHeader(
@@ -238,14 +239,14 @@ fun MarketCollectionLazyColumn(
                         { sortIndex ->
                             onClickExpandOrCollapseCard(item.key, AnalyticsMarketCardType.SelectionTable, item.analyticsData, sortIndex)
                         },
-                        { selection: EventMarketSelection, odds: Float ->
-                            onClickSelection(listOf(selection), 0, item.analyticsData, SelectedBetInfo(odds, null, true, item.marketLine, true))
+                        { info, _ ->
+                            onClickSelection(listOf(info.eventMarketSelection), 0, item.analyticsData, SelectedBetInfo(info.decimalOdds, null, true, item.marketLine, true))
                         },
-                        onSelectionTableToggle,
+                        { onSelectionTableToggle(it.third) },
                     )
                     is ViewAllPicksItem -> ViewAllPicksCard(
                         item,
-                        { onClickMatchHeader(item.matchId, item.sportId, item.isLive, index) },
+                        { onClickMatchHeader(item.eventId, null, item.isLive, index) },
                     )
                     is SuperstarSwipeEntryItem -> SuperstarSwipeEntryPoint(
                         Modifier.padding(horizontal = 16.dp),

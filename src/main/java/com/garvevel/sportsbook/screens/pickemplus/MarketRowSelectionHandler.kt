@@ -30,15 +30,15 @@ internal class MarketRowSelectionHandler : Function3<List<Any?>, Int, Float, Uni
   ) {
     when(kind) {
       0 -> {
-        val isSelectable = rowInfo.isSelectable
+        val isSelectable = rowInfo.isBalancedLine
         // isSelectable fills both boolean slots. The odds come from the caller, but the index is
         // the marketIndex fixed at construction, not a position supplied by the call.
-        val selectedBetInfo = SelectedBetInfo(odds, rowInfo.title, isSelectable, rowInfo.subtitle, isSelectable)
+        val selectedBetInfo = SelectedBetInfo(odds, rowInfo.lineGroupingKey, isSelectable, rowInfo.line, isSelectable)
         onSelectedBetClick(eventMarketSelectionList, eventId, marketIndex, selectedBetInfo)
       }
       else -> {
-        val isSelectable = rowInfo.isSelectable
-        val selectedBetInfo = SelectedBetInfo(odds, rowInfo.title, isSelectable, rowInfo.subtitle, isSelectable)
+        val isSelectable = rowInfo.isBalancedLine
+        val selectedBetInfo = SelectedBetInfo(odds, rowInfo.lineGroupingKey, isSelectable, rowInfo.line, isSelectable)
         onSelectedBetClick(eventMarketSelectionList, eventId, marketIndex, selectedBetInfo)
       }
     }

@@ -17,7 +17,7 @@ class MarketSelectionCallback(
         val value = row.isBalancedLine
         // isBalancedLine fills both the third and the fifth argument; row indices and options pass
         // through to onSelect unchanged.
-        val selectedInfo = SelectedBetInfo(boostMultiplier, ospValue, value, row.marketLine, value)
+        val selectedInfo = SelectedBetInfo(boostMultiplier, ospValue, value, row.line, value)
         onSelect(options, rowIndex, optionIndex, selectedInfo)
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.core.ui.composables.FixedShimmerPill
+import com.garvevel.sportsbook.ui.extensions.shimmer
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 /**
@@ -33,7 +34,7 @@ fun PickemPlusLoadingPlaceholder(startPaddingDp: Float) {
   Box(
     modifier = Modifier
       .padding(start = startPaddingDp.dp)
-      .simpleShimmer(RoundedCornerShape(16.dp))
+      .clip(RoundedCornerShape(16.dp)).shimmer()
       .width(64.dp)
       .height(38.dp)
   )
@@ -55,15 +56,15 @@ fun PickemPlusLoadingRow() {
       horizontalAlignment = Alignment.Start
     ) {
       FixedShimmerPill(
-        heightDp = 16f,
-        pct = 1f,
+        height = 16.dp,
+        widthFraction = 1f,
         color = UnderdogTheme.colors.shimmer,
       )
 
       Spacer(modifier = Modifier.height(4.dp))
       FixedShimmerPill(
-        heightDp = 24f,
-        pct = 0.67f,
+        height = 24.dp,
+        widthFraction = 0.67f,
         color = UnderdogTheme.colors.shimmer,
       )
     }
@@ -90,15 +91,15 @@ fun PickemPlusLoadingRow() {
       // two pills.
       Spacer(modifier = Modifier.height(8.dp))
       FixedShimmerPill(
-        heightDp = 16f,
-        pct = 0.5f,
+        height = 16.dp,
+        widthFraction = 0.5f,
         color = UnderdogTheme.colors.onSurface.copy(alpha = 0.05f),
       )
 
       Spacer(modifier = Modifier.height(4.dp))
       FixedShimmerPill(
-        heightDp = 16f,
-        pct = 0.33f,
+        height = 16.dp,
+        widthFraction = 0.33f,
         color = UnderdogTheme.colors.onSurface.copy(alpha = 0.05f),
       )
       Spacer(modifier = Modifier.height(8.dp))
@@ -123,15 +124,15 @@ fun PickemPlusLoadingRow() {
     ) {
       Spacer(modifier = Modifier.height(8.dp))
       FixedShimmerPill(
-        heightDp = 16f,
-        pct = 0.5f,
+        height = 16.dp,
+        widthFraction = 0.5f,
         color = UnderdogTheme.colors.onSurface.copy(alpha = 0.05f),
       )
 
       Spacer(modifier = Modifier.height(4.dp))
       FixedShimmerPill(
-        heightDp = 16f,
-        pct = 0.33f,
+        height = 16.dp,
+        widthFraction = 0.33f,
         color = UnderdogTheme.colors.onSurface.copy(alpha = 0.05f),
       )
       Spacer(modifier = Modifier.height(8.dp))
@@ -170,15 +171,15 @@ fun PickemPlusLoadingCard() {
           ) {
             Spacer(modifier = Modifier.height(6.dp))
             FixedShimmerPill(
-              heightDp = 28f,
-              pct = 0.30f,
+              height = 28.dp,
+              widthFraction = 0.30f,
               color = UnderdogTheme.colors.onSurface.copy(alpha = 0.05f),
             )
 
             Spacer(modifier = Modifier.height(4.dp))
             FixedShimmerPill(
-              heightDp = 28f,
-              pct = 0.85f,
+              height = 28.dp,
+              widthFraction = 0.85f,
               color = UnderdogTheme.colors.onSurface.copy(alpha = 0.05f),
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -230,7 +231,7 @@ fun PickemPlusLoadingCard() {
             .fillMaxWidth()
             .padding(vertical = 16.dp)
             .padding(top = 8.dp, bottom = 12.dp)
-            .simpleShimmer(RoundedCornerShape(4.dp))
+            .clip(RoundedCornerShape(4.dp)).shimmer()
             .height(12.dp)
             .width(280.dp)
             .align(Alignment.CenterHorizontally)
@@ -260,7 +261,7 @@ fun PickemPlusLoadingCard() {
           Box(
             modifier = Modifier
               .padding(horizontal = 12.dp)
-              .simpleShimmer(RoundedCornerShape(50.dp))
+              .clip(RoundedCornerShape(50.dp)).shimmer()
               .height(40.dp)
               .width(186.dp)
           )
@@ -302,15 +303,15 @@ fun PickemPlusLoadingCardSecondary() {
           ) {
             Spacer(modifier = Modifier.height(6.dp))
             FixedShimmerPill(
-              heightDp = 28f,
-              pct = 0.30f,
+              height = 28.dp,
+              widthFraction = 0.30f,
               color = UnderdogTheme.colors.onSurface.copy(alpha = 0.05f),
             )
 
             Spacer(modifier = Modifier.height(4.dp))
             FixedShimmerPill(
-              heightDp = 28f,
-              pct = 0.85f,
+              height = 28.dp,
+              widthFraction = 0.85f,
               color = UnderdogTheme.colors.onSurface.copy(alpha = 0.05f),
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -337,7 +338,7 @@ fun PickemPlusLoadingCardSecondary() {
           Box(
             modifier = Modifier
               .padding(horizontal = 12.dp)
-              .simpleShimmer(RoundedCornerShape(50.dp))
+              .clip(RoundedCornerShape(50.dp)).shimmer()
               .height(40.dp)
               .width(186.dp)
           )
@@ -368,15 +369,15 @@ fun RowScope.PickemPlusLoadingListItem() {
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     FixedShimmerPill(
-      heightDp = 16f,
-      pct = 0.7f,
+      height = 16.dp,
+      widthFraction = 0.7f,
       color = UnderdogTheme.colors.onSurface.copy(alpha = 0.05f),
     )
 
     Spacer(modifier = Modifier.height(4.dp))
     FixedShimmerPill(
-      heightDp = 16f,
-      pct = 0.2f,
+      height = 16.dp,
+      widthFraction = 0.2f,
       color = UnderdogTheme.colors.onSurface.copy(alpha = 0.05f),
     )
     Spacer(modifier = Modifier.height(12.dp))

@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -17,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
@@ -119,5 +121,37 @@ private class SelectionChipContent(
                 )
             }
         }
+    }
+}
+
+/**
+ * A selection chip; isHighlighted hides the selected border, and the radii round the chip's start
+ * and end corners.
+ */
+@Composable
+fun SelectionChip(
+    title: String,
+    subtitle: String?,
+    isSelected: Boolean,
+    isDisabled: Boolean,
+    chipPosition: ChipPosition,
+    isHighlighted: Boolean = false,
+    modifier: Modifier = Modifier,
+    height: Dp = 48.dp,
+    roundedCornerStartRadius: Dp = chipPosition.topStart,
+    roundedCornerEndRadius: Dp = chipPosition.topEnd,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier.clip(
+            RoundedCornerShape(roundedCornerStartRadius, roundedCornerEndRadius, roundedCornerEndRadius, roundedCornerStartRadius)
+        )
+    ) {
+        with(
+            SelectionChipContent(
+                height, isSelected, chipPosition, onClick, if (isHighlighted) 0f else 1f,
+                isDisabled, false, title, subtitle, 1f,
+            )
+        ) { Content() }
     }
 }

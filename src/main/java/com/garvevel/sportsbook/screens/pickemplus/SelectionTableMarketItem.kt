@@ -151,7 +151,7 @@ fun SelectionInfoRow(
             }
         }
         SelectionChip(
-            text = info.oddsString,
+            title = info.oddsString,
             null,
             isSelected = info.isSelected,
             isDisabled = info.isDisabled,

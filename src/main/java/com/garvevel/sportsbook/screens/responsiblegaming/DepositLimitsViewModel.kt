@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DepositLimitsViewModel @Inject constructor(
     private val depositLimitsWorker: DepositLimitsWorkerImpl,
-    private val store: Store<ResponsibleGamingState>,
+    store: Store<ResponsibleGamingState>,
     private val currencyFormatter: CurrencyFormatter,
     private val dateUtil: DateUtil,
     private val errorStringProvider: LimitValidationErrorStringProvider
@@ -58,7 +58,7 @@ class DepositLimitsViewModel @Inject constructor(
         }
     }
 
-    override fun onLimitApproved(limit: Limit) {
+    override fun updateLimit(limit: Limit) {
         viewModelScope.launch {
             val limitInputData = LimitInputData(
                 amount = limit.amount?.toBigDecimal()?.run { currencyFormatter.formatAmount(this) },
@@ -82,7 +82,7 @@ class DepositLimitsViewModel @Inject constructor(
         }
     }
 
-    override fun onLimitDenied(limit: Limit) {
+    override fun removeLimit(limit: Limit) {
         viewModelScope.launch {
             // A limit is removed by its period alone; its amount plays no part.
             val result = depositLimitsWorker.deleteLimit(limit.period)

@@ -54,15 +54,15 @@ class ExclusionDetailViewModel @Inject constructor(
             is Result.Success<*> -> {
                 // The sign-out command goes out only after the exclusion call has returned
                 // success.
-                withContext(Dispatchers.b) { globalCommandManager.send(AuthCommand.SignOut(SignOutType.Force)) }
+                withContext(Dispatchers.IO) { globalCommandManager.send(AuthCommand.SignOut(SignOutType.Force)) }
             }
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 (result.error as? RgApiError)?.let { rgError ->
                     viewModelScope.launch {
                         dialogState.emit(
                             ResponsibleGamingDialogState.CoolOffExclusionFailed(
                                 title = rgError.title,
-                                details = rgError.details
+                                error = rgError.details
                             )
                         )
                     }
@@ -78,15 +78,15 @@ class ExclusionDetailViewModel @Inject constructor(
     private suspend fun handleSelfExclusionRequest(exclusionDate: String) {
         when (val result = exclusionWorker.setSelfExclusion(exclusionDate)) {
             is Result.Success<*> -> {
-                withContext(Dispatchers.b) { globalCommandManager.send(AuthCommand.SignOut(SignOutType.Force)) }
+                withContext(Dispatchers.IO) { globalCommandManager.send(AuthCommand.SignOut(SignOutType.Force)) }
             }
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 (result.error as? RgApiError)?.let { rgError ->
                     viewModelScope.launch {
                         dialogState.emit(
                             ResponsibleGamingDialogState.SelfExclusionFailed(
                                 title = rgError.title,
-                                details = rgError.details
+                                error = rgError.details
                             )
                         )
                     }

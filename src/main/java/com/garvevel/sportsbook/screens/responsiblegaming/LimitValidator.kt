@@ -73,7 +73,7 @@ class LimitValidator(
         }
 
         // Also reached when no active limits exist at all.
-        return ValidationResult.Success.SUCCESS
+        return ValidationResult.Success
     }
 
 }

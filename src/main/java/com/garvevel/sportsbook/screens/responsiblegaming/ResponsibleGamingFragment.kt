@@ -15,6 +15,7 @@ import com.garvevel.sportsbook.screens.responsiblegaming.model.ExclusionType
 import com.garvevel.sportsbook.screens.responsiblegaming.ui.ResponsibleGamingScreen
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
+import com.garvevel.sportsbook.ui.extensions.navigate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -65,14 +66,14 @@ class ResponsibleGamingFragment : Hilt_ResponsibleGamingFragment() {
                 onDailyLimitLabelClick = {
                     navigate(
                         ResponsibleGamingFragmentDirections.toExclusionFragment(
-                            exclusionType = ExclusionType.TakeABreak
+                            exclusionType = ExclusionType.COOL_OFF
                         )
                     )
                 },
                 onSelfExclusionLimitLabelClick = {
                     navigate(
                         ResponsibleGamingFragmentDirections.toExclusionFragment(
-                            exclusionType = ExclusionType.SelfExclude
+                            exclusionType = ExclusionType.SELF_EXCLUSION
                         )
                     )
                 },

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TimeLimitViewModel @Inject constructor(
     private val worker: TimeLimitWorkerImpl,
-    private val store: Store<ResponsibleGamingState>,
+    store: Store<ResponsibleGamingState>,
     private val timeLimitFormatter: TimeLimitFormatter,
     private val dateUtil: DateUtil,
     private val errorStringProvider: LimitValidationErrorStringProvider
@@ -30,11 +30,11 @@ class TimeLimitViewModel @Inject constructor(
         viewModelScope.launch {
             // Loads the current limits as soon as the view model is created. Only RgApiError
             // failures are shown; other errors leave the state as it was.
-            when (val state = worker.timeLimitRepository.getLimits()) {
+            when (val state = worker.getLimits()) {
                 is Result.Success<*> -> {
-                    getStateManager().dispatchLimitUpdates(state.content)
+                    stateManager.dispatchLimitUpdates(state.content)
                 }
-                is Result.Error<*> -> {
+                is Result.Error -> {
                     if (state.error is RgApiError) {
                         onFailedToGetLimits(state.error.title, state.error.details)
                     }
@@ -46,25 +46,24 @@ class TimeLimitViewModel @Inject constructor(
     /**
      * A new manager is built over the shared store on every call.
      */
-    override fun getStateManager(): ResponsibleGamingStateManager {
-        return ResponsibleGamingStateManager(store, dateUtil)
-    }
+    override val stateManager: ResponsibleGamingStateManager
+        get() = ResponsibleGamingStateManager(store, dateUtil)
 
-    override fun onLimitApproved(limit: Limit) {
+    override fun updateLimit(limit: Limit) {
         viewModelScope.launch {
             // parseTime splits the amount into hour and minute fields. For example, 1 hour 30
             // minutes becomes a duration of 90.
             val time = timeLimitFormatter.parseTime(limit.amount)
             // The limit is sent as a total number of minutes.
-            val durationInput = TimeLimitInputData(duration = (time.hour * 60) + time.minute)
-            when (val state = worker.timeLimitRepository.createLimit(durationInput)) {
+            val durationInput = TimeLimitInputData(minutes = (time.hour * 60) + time.minute)
+            when (val state = worker.createLimit(durationInput)) {
                 is Result.Success<*> -> {
-                    getStateManager().dispatchLimitUpdates(state.content)
+                    stateManager.dispatchLimitUpdates(state.content)
                     // The dialog is closed only after the server accepts the limit. On an error it
                     // stays open while the failure is reported.
                     dismissDialog()
                 }
-                is Result.Error<*> -> {
+                is Result.Error -> {
                     if (state.error is RgApiError) {
                         onFailedToCreateLimit(state.error.title, state.error.details)
                     }
@@ -73,16 +72,16 @@ class TimeLimitViewModel @Inject constructor(
         }
     }
 
-    override fun onLimitDenied(limit: Limit) {
+    override fun removeLimit(limit: Limit) {
         viewModelScope.launch {
             // The time limit is deleted without a period argument, so the given limit does not
             // affect the request.
-            when (val state = worker.timeLimitRepository.deleteLimit()) {
+            when (val state = worker.deleteLimit()) {
                 is Result.Success<*> -> {
-                    getStateManager().dispatchLimitUpdates(state.content)
+                    stateManager.dispatchLimitUpdates(state.content)
                     dismissDialog()
                 }
-                is Result.Error<*> -> {
+                is Result.Error -> {
                     if (state.error is RgApiError) {
                         onFailedToDeleteLimit(state.error.title, state.error.details)
                     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class WagerLimitsViewModel @Inject constructor(
     private val worker: WagerLimitsWorkerImpl,
-    private val store: Store<ResponsibleGamingState>,
+    store: Store<ResponsibleGamingState>,
     private val currencyFormatter: CurrencyFormatter,
     private val dateUtil: DateUtil,
     private val errorStringProvider: LimitValidationErrorStringProvider
@@ -33,11 +33,11 @@ class WagerLimitsViewModel @Inject constructor(
         viewModelScope.launch {
             // Loads the current wager limits when the view model is created. Only RgApiError
             // failures are reported to the UI.
-            when (val state = worker.wagerLimitsRepository.getLimits()) {
+            when (val state = worker.getLimits()) {
                 is Result.Success<*> -> {
-                    getStateManager().dispatchLimitUpdates(state.content)
+                    stateManager.dispatchLimitUpdates(state.content)
                 }
-                is Result.Error<*> -> {
+                is Result.Error -> {
                     if (state.error is RgApiError) {
                         onFailedToGetLimits(state.error.title, state.error.details)
                     }
@@ -49,11 +49,10 @@ class WagerLimitsViewModel @Inject constructor(
     /**
      * A new manager is built over the shared store on every call.
      */
-    override fun getStateManager(): ResponsibleGamingStateManager {
-        return ResponsibleGamingStateManager(store, dateUtil)
-    }
+    override val stateManager: ResponsibleGamingStateManager
+        get() = ResponsibleGamingStateManager(store, dateUtil)
 
-    override fun onLimitApproved(limit: Limit) {
+    override fun updateLimit(limit: Limit) {
         viewModelScope.launch {
             val limitInput = LimitInputData(
                 amount = limit.amount?.let {
@@ -61,14 +60,14 @@ class WagerLimitsViewModel @Inject constructor(
                 },
                 period = limit.period
             )
-            when (val state = worker.wagerLimitsRepository.createLimit(limitInput)) {
+            when (val state = worker.createLimit(limitInput)) {
                 is Result.Success<*> -> {
-                    getStateManager().dispatchLimitUpdates(state.content)
+                    stateManager.dispatchLimitUpdates(state.content)
                     // The dialog is dismissed only after the server responds with success. On an
                     // error it stays open.
                     dismissDialog()
                 }
-                is Result.Error<*> -> {
+                is Result.Error -> {
                     if (state.error is RgApiError) {
                         onFailedToCreateLimit(state.error.title, state.error.details)
                     }
@@ -77,20 +76,20 @@ class WagerLimitsViewModel @Inject constructor(
         }
     }
 
-    override fun onLimitDenied(limit: Limit) {
+    override fun removeLimit(limit: Limit) {
         viewModelScope.launch {
             when (
-                val state = worker.wagerLimitsRepository.deleteLimit(
+                val state = worker.deleteLimit(
                     limit.period.name.lowercase(
                         Locale.ROOT
                     )
                 )
             ) {
                 is Result.Success<*> -> {
-                    getStateManager().dispatchLimitUpdates(state.content)
+                    stateManager.dispatchLimitUpdates(state.content)
                     dismissDialog()
                 }
-                is Result.Error<*> -> {
+                is Result.Error -> {
                     if (state.error is RgApiError) {
                         onFailedToDeleteLimit(state.error.title, state.error.details)
                     }

@@ -32,7 +32,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun RewardsHubCarousel(
-    rewards: ArrayList<RewardsHubCardModel>,
+    rewards: List<RewardsHubCardModel>,
     onClickPromoPrimaryCta: (RewardsHubCardModel) -> Unit,
     navigateToRewardsHub: () -> Unit,
     cdaRichDocumentRenderer: CDARichDocumentRenderer

@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.screens.settings
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
+import com.garvevel.sportsbook.architecture.redux.GlobalSettingsState
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsParam
@@ -25,18 +26,20 @@ class GlobalSettingsRepository @Inject constructor(
      * Persists the choice, mirrors it into the app store, then tracks it. The modal flag is only
      * sent to analytics.
      */
-    fun saveOddsChangeAutoAccept(
-        oddsChangeAutoAcceptType: OddsChangeAutoAcceptType,
-        oddsChangeModal: Boolean
+    fun setOddsChangeAutoAcceptType(
+        oddsChangeAutoAcceptType: OddsChangeAutoAcceptType?,
+        oddsChangeModal: Boolean = false
     ) {
         // edit defaults to apply(), so the write may not be on disk yet when the store update and
         // analytics run.
         globalSharedPreferences.edit {
-            putString("oddsChangeAutoAcceptType", oddsChangeAutoAcceptType.apiValue)
+            putString("oddsChangeAutoAcceptType", oddsChangeAutoAcceptType?.apiValue)
         }
-        // The integer selects SwitchFunction1's behaviour. saveOddsDisplayMode passes 7 with a
+        // The integer selects SwitchFunction1's behaviour. setOddsDisplayMode passes 7 with a
         // different value type.
-        dispatch(SwitchFunction1(oddsChangeAutoAcceptType, 5))
+        // A null type (a new player) clears the choice back to the default, untracked.
+        dispatch(SwitchFunction1(oddsChangeAutoAcceptType ?: OddsChangeAutoAcceptType.DEFAULT, 5))
+        if (oddsChangeAutoAcceptType == null) return
         analyticsManager.track(
             AnalyticsEvent.AutoAcceptOddsSettingChanged,
             mapOf(
@@ -46,7 +49,7 @@ class GlobalSettingsRepository @Inject constructor(
         )
     }
 
-    fun saveOddsDisplayMode(oddsDisplayMode: OddsDisplayMode) {
+    fun setOddsDisplayMode(oddsDisplayMode: OddsDisplayMode) {
         globalSharedPreferences.edit {
             // The stored value is sharedPrefsValue, while analytics receive a separate typeName,
             // so the two strings may differ.
@@ -59,6 +62,16 @@ class GlobalSettingsRepository @Inject constructor(
         )
     }
 
+    fun setDayNightTheme(mode: Int) {
+        globalSharedPreferences.edit { putInt("key_dayNightThemeMode", mode) }
+        dispatch { it: GlobalSettingsState -> it.copy(dayNightThemeMode = mode) }
+    }
+
+    fun setLastSeenPlayerId(playerId: String?) {
+        globalSharedPreferences.edit { putString("key_lastSeenPlayer", playerId) }
+        dispatch { it: GlobalSettingsState -> it.copy(lastSeenPlayerId = playerId) }
+    }
+
     fun initialize(reducer: Function1<*, *>) = dispatch(reducer)
 
     fun hasSeenOddsOnboarding() = globalSharedPreferences.getBoolean("hasSeenOddsOnboarding", false)
@@ -69,7 +82,7 @@ class GlobalSettingsRepository @Inject constructor(
      * Every reducer is wrapped in SignInCallbackAdapter with 11 before it reaches the store.
      */
     fun dispatch(reducer: Function1<*, *>) {
-        appStore.update(SignInCallbackAdapter(reducer, 11))
+        appStore.update(SignInCallbackAdapter(reducer as (Any?) -> Any?, 11) as (ApplicationState) -> ApplicationState)
     }
 
     companion object

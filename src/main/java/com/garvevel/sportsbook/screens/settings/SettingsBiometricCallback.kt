@@ -7,18 +7,18 @@ import com.garvevel.sportsbook.features.auth.biometrics.BiometricsCredentials
 class SettingsBiometricCallback(private val fragment: SettingsFragment) : BiometricPrompt.AuthenticationCallback() {
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-        fragment.viewModel.logger.d("Biometrics", errString.toString())
+        fragment.viewModel.logger.debug("Biometrics", errString.toString())
     }
 
     override fun onAuthenticationSucceeded(result: androidx.biometric.BiometricPrompt.AuthenticationResult) = with(fragment.viewModel) {
-        val username = credentialStore.sharedPreferences.getString("username", "") ?: ""
-        val password = credentialStore.sharedPreferences.getString("password", "") ?: ""
+        val username = credentialStore.encryptedSharedPreferences.getString("username", "") ?: ""
+        val password = credentialStore.encryptedSharedPreferences.getString("password", "") ?: ""
         Credentials(username, password)
 
         val credentials = BiometricsCredentials(
             username = username,
             password = password,
-            timestamp = dateUtil.d()
+            encryptTimestamp = dateUtil.nowMillis()
         )
 
         biometricsManager.storeCredentials(result, credentials)

@@ -48,7 +48,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             onSettingRowItemClicked = viewModel::onClickSettingsRowItem,
             updateMfaCellNumber = viewModel::mfaCellNumberChanged,
             enableMfaClicked = viewModel::navigateToEnableMfa,
-            logoutClickListener = this::logout,
+            logoutClickListener = viewModel::navigateToEnableMfa,
         )
     }
 
@@ -73,7 +73,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         .build()
                     androidx.biometric.BiometricPrompt(this@SettingsFragment, biometricsCallback)
                         .authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
-                } ?: viewModel.logger.d("Biometrics", "Could not find a cipher")
+                } ?: viewModel.logger.debug("Biometrics", "Could not find a cipher")
             }
         }
     }

@@ -51,10 +51,10 @@ import kotlinx.coroutines.launch
 class SettingsViewModel @Inject constructor(
     private val settingsRepository: GlobalSettingsRepository,
     private val stringProvider: StringProvider,
-    private val biometricsManager: BiometricsManager,
-    private val credentialStore: CredentialStore,
-    private val dateUtil: DateUtil,
-    private val logger: Logger,
+    val biometricsManager: BiometricsManager,
+    val credentialStore: CredentialStore,
+    val dateUtil: DateUtil,
+    val logger: Logger,
     private val dayNightThemeHelper: DayNightThemeHelper,
     private val analyticsManager: AnalyticsManagerImpl,
     private val profileManager: PlayerProfileManager,
@@ -70,8 +70,8 @@ class SettingsViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val biometricsAvailableFlow = MutableStateFlow(false)
-    private val biometricsEnabledFlow = MutableStateFlow(false)
-    private val eventChannel = Channel<Event>()
+    val biometricsEnabledFlow = MutableStateFlow(false)
+    val eventChannel = Channel<Event>()
     private val enforceMfaFlow = MutableStateFlow(false)
     private val phoneNumberFlow = MutableStateFlow("")
 
@@ -101,18 +101,18 @@ class SettingsViewModel @Inject constructor(
         profileData: Profile? ->
 
         val settingsItems = mutableListOf<SettingsItem>()
-        settingsItems.add(Header(title = stringProvider.resolve(R.string.odds_format)))
+        settingsItems.add(Header(text = stringProvider.getString(R.string.odds_format)))
         // One row per enum entry, in declaration order. The row equal to the stored mode is marked
         // selected.
         val oddsFormatItems = OddsDisplayMode.entries.map { mode ->
             SettingsRowItem.OddsFormatItem(
-                title = stringProvider.resolve(mode.titleResId),
-                selected = mode == globalSettingsState.oddsDisplayMode,
-                displayMode = mode
+                title = stringProvider.getString(mode.titleResId),
+                isSelected = mode == globalSettingsState.oddsDisplayMode,
+                oddsDisplayMode = mode
             )
         }
         settingsItems.add(
-            SettingsCardItem.OddsFormatCardItem(oddsDisplayModes = oddsFormatItems)
+            SettingsCardItem.OddsFormatCardItem(oddsFormatItemList = oddsFormatItems)
         )
 
         // Insertion order is display order: system (API 29+ only), then day, then night.
@@ -123,7 +123,7 @@ class SettingsViewModel @Inject constructor(
             dayNightThemeItems.add(
                 SettingsRowItem.DayNightThemeItem(
                     mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM,
-                    title = stringProvider.resolve(R.string.system_day_night_mode),
+                    title = stringProvider.getString(R.string.system_day_night_mode),
                     isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM,
                 )
             )
@@ -131,14 +131,14 @@ class SettingsViewModel @Inject constructor(
         dayNightThemeItems.add(
             SettingsRowItem.DayNightThemeItem(
                 mode = AppCompatDelegate.MODE_NIGHT_NO,
-                title = stringProvider.resolve(R.string.day_theme),
+                title = stringProvider.getString(R.string.day_theme),
                 isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_NO
             )
         )
         dayNightThemeItems.add(
             SettingsRowItem.DayNightThemeItem(
                 mode = AppCompatDelegate.MODE_NIGHT_YES,
-                title = stringProvider.resolve(R.string.night_theme),
+                title = stringProvider.getString(R.string.night_theme),
                 isSelected = themeMode == AppCompatDelegate.MODE_NIGHT_YES
             )
         )
@@ -151,13 +151,13 @@ class SettingsViewModel @Inject constructor(
         // Odds-change, biometrics and MFA cards appear only while logged in. Logged out, the list
         // holds just the odds format and theme cards.
         if (session.authState.isLoggedIn()) {
-            settingsItems.add(Header(title = stringProvider.resolve(R.string.boost_odds_changes)))
+            settingsItems.add(Header(text = stringProvider.getString(R.string.boost_odds_changes)))
 
             val autoAcceptItems = OddsChangeAutoAcceptType.entries.map { type ->
                 SettingsRowItem.AutoAcceptTypeItem(
-                    title = stringProvider.resolve(type.titleResId),
-                    selected = type == globalSettingsState.oddsChangeAutoAcceptType,
-                    type = type
+                    title = stringProvider.getString(type.titleResId),
+                    isSelected = type == globalSettingsState.oddsChangeAutoAcceptType,
+                    autoAcceptType = type
                 )
             }
             settingsItems.add(SettingsCardItem.OddsChangeCardItem(autoAcceptItems))
@@ -167,7 +167,7 @@ class SettingsViewModel @Inject constructor(
                     SettingsCardItem.BiometricsCardItem(
                         listOf(
                             SettingsRowItem.BiometricsStateItem(
-                                stringProvider.resolve(R.string.enable_biometrics),
+                                stringProvider.getString(R.string.enable_biometrics),
                                 settingsBiometricsState.enabled
                             )
                         )
@@ -188,8 +188,8 @@ class SettingsViewModel @Inject constructor(
                 settingsItems.add(
                     SettingsCardItem.EnforceMfaCardItem(
                         SettingsRowItem.EnforceMfaItem(
-                            title = stringProvider.resolve(R.string.lable_require_on_signin),
-                            enabled = settingsEnforcedMfa
+                            title = stringProvider.getString(R.string.lable_require_on_signin),
+                            isSelected = settingsEnforcedMfa
                         )
                     )
                 )
@@ -197,10 +197,32 @@ class SettingsViewModel @Inject constructor(
         }
 
         // Copies into a read-only list so the emitted state does not share the mutable builder.
-        SettingsUiState(settingsItems = settingsItems.toList())
+        SettingsUiState(settingsItemList = settingsItems.toList())
     }
 
-    sealed class Event
+    sealed class Event {
+        /** Asks the fragment to run the biometric prompt that stores the credentials. */
+        data object EnableBiometrics : Event()
+    }
+
+    /** A tapped row saves its choice; switches flip their current value. */
+    fun onClickSettingsRowItem(item: SettingsRowItem) {
+        when (item) {
+            is SettingsRowItem.OddsFormatItem -> settingsRepository.setOddsDisplayMode(item.oddsDisplayMode)
+            is SettingsRowItem.AutoAcceptTypeItem -> settingsRepository.setOddsChangeAutoAcceptType(item.autoAcceptType)
+            is SettingsRowItem.DayNightThemeItem -> {
+                settingsRepository.setDayNightTheme(item.mode)
+                dayNightThemeHelper.setNightMode(item.mode)
+            }
+            is SettingsRowItem.EnforceMfaItem -> enforceMfaSelected(!item.isSelected)
+            is SettingsRowItem.BiometricsStateItem -> if (item.isSelected) {
+                biometricsManager.clearStoredCredentials()
+                biometricsEnabledFlow.value = false
+            } else {
+                viewModelScope.launch { eventChannel.send(Event.EnableBiometrics) }
+            }
+        }
+    }
 
     private fun generateSettingsBiometricsState(
         biometricsAvailable: Boolean,
@@ -240,11 +262,11 @@ class SettingsViewModel @Inject constructor(
 
         // With an SMS authenticator present, the button is enabled without running the validator.
         val isValidCellNumber = smsAuthenticator != null ||
-            cellNumberValidator.validate(resolvedCellNumber).isValid
+            cellNumberValidator.validate(resolvedCellNumber).success
 
         return SettingsCardItem.MfaSettingsCardItem(
-            enableButtonEnabled = isValidCellNumber,
-            viewMode = smsAuthenticator != null,
+            valid = isValidCellNumber,
+            enabled = smsAuthenticator != null,
             cellNumber = resolvedCellNumber
         )
     }
@@ -265,7 +287,7 @@ class SettingsViewModel @Inject constructor(
             mfaToken?.let {
                 // The token is cached under the READ_MFA scope before the authenticator lookup
                 // runs. A null challenge result skips both steps.
-                mfaTokenProvider.cacheToken(Auth0Scope.READ_MFA.scopeString, it.a())
+                mfaTokenProvider.cacheToken(Auth0Scope.READ_MFA.scopeString, it.accessToken)
                 mfaManager.retrieveActiveAuthenticator()
             }
         }
@@ -274,7 +296,7 @@ class SettingsViewModel @Inject constructor(
     fun updatePlayerProfile() {
         viewModelScope.launch {
             val profileResponse = profileManager.fetchProfile()
-            if (profileResponse is Result.Success<*>) {
+            if (profileResponse is Result.Success) {
                 // A missing phone number becomes an empty string. A failed fetch leaves the
                 // previous value.
                 phoneNumberFlow.emit(profileResponse.content.phoneNumber ?: "")
@@ -310,7 +332,7 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             commandManager.send(
                 NavigateCommand.DeeplinkInternal(
-                    deeplinkUrl = "sportsbook://enableMfa?phoneNumber=${phoneNumberFlow.value}"
+                    uriString = "sportsbook://enableMfa?phoneNumber=${phoneNumberFlow.value}"
                 )
             )
         }
@@ -321,7 +343,7 @@ class SettingsViewModel @Inject constructor(
             // The toggle updates locally before the API call, so the UI reflects the choice
             // whatever the call returns.
             enforceMfaFlow.emit(enabled)
-            profileManager.playerProfileWorker.api.setEnforceMfa(enabled)
+            profileManager.playerProfileWorker.updateRequestOnEverySignIn(enabled)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garvevel.sportsbook.features.auth.di.bridge.ContactSupportBridge
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.ui.base.BaseFragment

@@ -74,8 +74,8 @@ fun showLoadingState() =
     ) {
         PrivacyAndTosHeader()
         FullScreenProgressBar(
-            backgroundColor = UnderdogTheme.colors.background,
-            message = ""
+            color = UnderdogTheme.colors.background,
+            text = ""
         )
     }
 
@@ -102,8 +102,8 @@ fun showRichDocument(
                 .padding(bottom = 12.dp)
         ) {
             ContentfulTextPageDisplay(
-                document = document,
-                renderer = renderer,
+                cdaRichDocument = document,
+                cdaRichDocumentRenderer = renderer,
                 modifier = Modifier.padding(horizontal = 8.dp)
             )
             // Fades the bottom edge of the document into the background

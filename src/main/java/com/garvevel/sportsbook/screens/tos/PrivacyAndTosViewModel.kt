@@ -66,16 +66,16 @@ class PrivacyAndTosViewModel @Inject constructor(
             // The current version is fetched first because acceptance must name the exact version
             // being accepted.
             when (val termsResult = termsAndConditionsRepository.getTermsAndConditionsVersionNumber()) {
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     when (val result = termsAndConditionsRepository.acceptNewTermsAndConditions(termsResult.content.version)) {
-                        is Result.Success<*> -> {
+                        is Result.Success -> {
                             // The profile fetch is started before the Lobby command is sent. On
                             // success the in-progress flag is not cleared here.
                             profileManager.fetchProfile()
                             globalCommandManager.send(NavigateCommand.Lobby)
                         }
 
-                        is Result.Error<*> -> {
+                        is Result.Error -> {
                             store.update { state ->
                                 state.copy(errorOnAcceptance = true, isAcceptingInProgress = false)
                             }
@@ -83,7 +83,7 @@ class PrivacyAndTosViewModel @Inject constructor(
                     }
                 }
 
-                is Result.Error<*> -> {
+                is Result.Error -> {
                     // A failed version lookup ends the same way as a failed acceptance: error
                     // shown, progress cleared.
                     store.update { state ->

@@ -29,7 +29,7 @@ class TransactionsFragmentCallbacks(
             // information constraint.
             2 -> {
                 // Missing tax information has to be filled in before a withdrawal
-                if (fragment.profileManager.hasConstraint(ProfileConstraint.MISSED_TAX_INFORMATION)) {
+                if (fragment.playerProfileManager.getProfileConstraints()?.contains(ProfileConstraint.MISSED_TAX_INFORMATION) == true) {
                     fragment.navigate(
                         AccountNavGraphDirections.toTaxInfo(TaxInfoSource.Withdraw)
                     )

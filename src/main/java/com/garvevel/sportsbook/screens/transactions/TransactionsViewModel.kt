@@ -178,15 +178,15 @@ class TransactionsViewModel @Inject constructor(
     val balanceDisplay =
         merge(balanceSocketDataSource.value, balanceEvents).map {
             BalanceDisplayState(
-                totalAmountString =
+                amountStringTotal =
                     balanceInfoUiManager.currencyFormatter.formatCurrency(
                         it.playable?.toBigDecimal(),
                     ),
-                bonusAmountString =
+                amountStringBonus =
                     balanceInfoUiManager.currencyFormatter.formatCurrency(
                         it.bonus?.toBigDecimal(),
                     ),
-                withdrawAmountString =
+                amountStringWithdraw =
                     balanceInfoUiManager.currencyFormatter.formatCurrency(
                         it.withdrawable?.toBigDecimal(),
                     ),

@@ -52,7 +52,7 @@ class MarketCollectionStateUpdater : (MarketCollectionState) -> MarketCollection
             // here.
             val initialMessage = message as MarketCollectionMessage.InitialMessage
             val sortedMarkets = initialMessage.markets.sortedBy {
-                it.eventDetails?.eventStatus?.rawValue() ?: ""
+                it.sortOrder ?: ""
             }
 
             // This replaces any list already stored under this key and marks the key as answered.
@@ -83,7 +83,7 @@ class MarketCollectionStateUpdater : (MarketCollectionState) -> MarketCollection
 
                         // Add new market and sort
                         val newList = (filtered + market).sortedBy {
-                            it.eventDetails?.eventStatus?.rawValue() ?: ""
+                            it.sortOrder ?: ""
                         }
                         updatedMarkets[marketListKey] = newList
                     }
@@ -109,7 +109,7 @@ class MarketCollectionStateUpdater : (MarketCollectionState) -> MarketCollection
                             } else {
                                 it
                             }
-                        }.sortedBy { it.eventDetails?.eventStatus?.rawValue() ?: "" }
+                        }.sortedBy { it.sortOrder ?: "" }
 
                         updatedMarkets[marketListKey] = newList
                     }

@@ -32,7 +32,7 @@ fun BalanceButton(
         modifier = Modifier
             .underdogTopBorder()
             .backgroundAndClip(
-                color = UnderdogTheme.colors.buttonBackground(),
+                color = UnderdogTheme.colors.buttonBackground,
                 shape = RoundedCornerShape(8.dp)
             )
             .clickable { onClick() }
@@ -44,7 +44,7 @@ fun BalanceButton(
             painterResource(R.drawable.ic_user_cash_16),
             contentDescription = "",
             modifier = Modifier.align(Alignment.CenterVertically),
-            colorFilter = ColorFilter.tint(UnderdogTheme.colors.iconTint())
+            colorFilter = ColorFilter.tint(UnderdogTheme.colors.iconTint)
         )
 
         // An empty balance falls back to the localized cash label, so the button does not show an
@@ -54,7 +54,7 @@ fun BalanceButton(
         Text(
             text = balanceText,
             modifier = Modifier.align(Alignment.CenterVertically),
-            color = UnderdogTheme.colors.textPrimary(),
+            color = UnderdogTheme.colors.textPrimary,
             style = UnderdogTheme.typography.buttonText
         )
 
@@ -66,7 +66,7 @@ fun BalanceButton(
             painterResource(id = R.drawable.ic_chevron_right),
             contentDescription = "",
             modifier = Modifier.align(Alignment.CenterVertically),
-            colorFilter = ColorFilter.tint(UnderdogTheme.colors.iconTint())
+            colorFilter = ColorFilter.tint(UnderdogTheme.colors.iconTint)
         )
     }
 

@@ -36,7 +36,7 @@ internal fun WageringUnavailableBar(
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .backgroundAndClip(
-                backgroundColor = UnderdogTheme.colors.bannerBackground,
+                color = UnderdogTheme.colors.bannerBackground,
                 shape = RoundedCornerShape(8.dp)
             )
             .clickable(onClick = onClick)

@@ -31,7 +31,7 @@ public fun Fragment.createComposeView(
     if (!isInEditMode) {
       val useLightSystemBars = !isDarkTheme()
       val context = LocalContext.current
-      SideEffect(WindowInsetsToggle(context, useLightSystemBars))
+      SideEffect { WindowInsetsToggle(context, useLightSystemBars)() }
     }
     UnderdogTheme(content = content)
   }

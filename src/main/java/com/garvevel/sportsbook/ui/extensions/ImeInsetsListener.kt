@@ -5,7 +5,7 @@ import android.view.WindowInsets
 import androidx.core.view.WindowInsetsCompat
 import com.garvevel.sportsbook.SportsbookActionFunction
 
-class ImeInsetsListener(private val action: SportsbookActionFunction) : View.OnApplyWindowInsetsListener {
+class ImeInsetsListener(private val action: (Boolean) -> Unit) : View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
         // The view is passed so that `isVisible` can report IME visibility for this window.
         val newInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, view)

@@ -32,7 +32,7 @@ fun AccountSectionHeader(modifier: Modifier, text: String, onBack: () -> Unit) {
     Box(
         modifier = modifier
             .background(
-                UnderdogTheme.colors.headerBackground(),
+                UnderdogTheme.colors.headerBackground,
                 shape = RectangleShape
             )
             .statusBarsPadding(),
@@ -56,7 +56,7 @@ fun AccountSectionHeader(modifier: Modifier, text: String, onBack: () -> Unit) {
                     .padding(top = 12.dp)
                     .padding(horizontal = 16.dp),
                 style = TextStyle(
-                    color = UnderdogTheme.colors.headerText(),
+                    color = UnderdogTheme.colors.headerText,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
@@ -65,6 +65,6 @@ fun AccountSectionHeader(modifier: Modifier, text: String, onBack: () -> Unit) {
         }
         // Top padding of 20.dp matches the Column's vertical padding, so the button lines up with
         // the logo.
-        UnderdogBackButton(modifier = Modifier.padding(top = 20.dp), onBack = onBack)
+        UnderdogBackButton(modifier = Modifier.padding(top = 20.dp), onClick = onBack)
     }
 }

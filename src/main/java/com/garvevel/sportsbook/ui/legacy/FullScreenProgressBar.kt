@@ -28,7 +28,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 fun FullScreenProgressBar(
     modifier: Modifier = Modifier,
-    color: Color = UnderdogTheme.colors.screenBackground(),
+    color: Color = UnderdogTheme.colors.screenBackground,
     text: String
 ) {
     Box(
@@ -52,7 +52,6 @@ fun FullScreenProgressBar(
                 modifier = Modifier
                     .size(144.dp, 200.dp)
                     .aspectRatio(1f, true),
-                progress = 14
             )
             Spacer(modifier = Modifier.height(24.dp))
             // The Text overrides the Column's Start alignment so the label sits centred under the
@@ -60,7 +59,7 @@ fun FullScreenProgressBar(
             Text(
                 text = text,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = UnderdogTheme.colors.bodyText(),
+                color = UnderdogTheme.colors.bodyText,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )

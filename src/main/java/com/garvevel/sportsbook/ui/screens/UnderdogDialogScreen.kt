@@ -74,7 +74,7 @@ fun UnderdogDialogScreen(
             UnderdogButton(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = confirmText,
+                label = confirmText,
                 type = UnderdogButtonType.SECONDARY,
                 onClick = { onConfirm() },
             )
@@ -84,7 +84,7 @@ fun UnderdogDialogScreen(
                 UnderdogButton(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    text = cancelText,
+                    label = cancelText,
                     type = UnderdogButtonType.TERTIARY,
                     onClick = { onCancel() },
                 )

@@ -425,6 +425,7 @@ class UnderdogTypography(
     val titleSmall get() = title05
     val sectionHeader get() = title05
     val pebble get() = pebbleLabel
+    val toastText get() = paragraph
     val odds get() = highlightText
     val link get() = paragraph
     val labelStyle get() = textFieldLabel

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.screens.alert.component.AlertCard
 import com.garvevel.sportsbook.screens.alert.model.AlertDetails
-import com.garvevel.sportsbook.screens.alert.model.AlertDetailsButton
 
 /**
  * Adds one lazy item per call, with 16dp of space above each card.
@@ -19,7 +18,7 @@ internal fun LazyListScope.AlertDetailsItem(alertDetails: AlertDetails) = item {
     AlertCard(
         alertDetails,
         remember {
-            { _: AlertDetailsButton.Cta ->
+            { _: AlertDetails ->
                 Unit
             }
         }

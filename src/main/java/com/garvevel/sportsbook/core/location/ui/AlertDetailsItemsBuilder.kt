@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.core.location.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import com.garvevel.sportsbook.screens.alert.component.AlertCard
 import com.garvevel.sportsbook.screens.alert.model.AlertDetails
 
 /**
@@ -12,7 +13,7 @@ class AlertDetailsItemsBuilder(
     override fun invoke(scope: LazyListScope) {
         alertDetails.forEach { details ->
             scope.item {
-                AlertDetailsItemContent(alertDetails = details)
+                AlertCard(details) {}
             }
         }
     }

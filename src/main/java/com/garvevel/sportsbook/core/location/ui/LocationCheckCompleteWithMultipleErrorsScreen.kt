@@ -53,7 +53,7 @@ fun LocationCheckCompleteWithMultipleErrorsScreen(
             modifier = Modifier.fillMaxWidth(1f),
             color = UnderdogTheme.colors.textPrimary,
             textAlign = TextAlign.Center,
-            style = UnderdogTheme.typos.headline
+            style = UnderdogTheme.typography.headline
         )
         Spacer(Modifier.height(16.dp))
         // Weight gives the list only the height left over, so the retry button stays visible at
@@ -69,7 +69,7 @@ fun LocationCheckCompleteWithMultipleErrorsScreen(
         }
         Spacer(Modifier.height(16.dp))
         UnderdogButton(
-            text = stringResource(R.string.retry),
+            label = stringResource(R.string.retry),
             onClick = onButtonClick,
             type = UnderdogButtonType.SECONDARY,
             modifier = Modifier

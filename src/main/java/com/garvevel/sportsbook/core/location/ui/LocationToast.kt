@@ -78,10 +78,8 @@ fun LocationToast(
                 UnderdogToast(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     type = it.type,
-                    message = it.content,
+                    text = it.content,
                     icon = it.icon,
-                    action = null,
-                    isDecline = false
                 )
             }
         }

@@ -29,4 +29,12 @@ class ContentfulComplianceFooter {
 
     @TransformQuery.ContentfulField
     var helpText: String = ""
+
+    /** Further key/value settings of the entry (legal links, signup flags), read by ComplianceFooterCollector. */
+    @TransformQuery.ContentfulField
+    var settings: Map<String, String> = emptyMap()
+
+    val entries get() = settings.entries
+
+    operator fun get(key: String) = settings[key]
 }

@@ -33,10 +33,9 @@ fun AlertCard(alertDetail: AlertDetails, onClickButton: (AlertDetails) -> Unit) 
         // Only the top corners are rounded, matching the card's 10dp radius so the banner sits
         // flush at its top. The banner cannot be dismissed.
         UnderdogAlert(
-            type = alertDetail.alertType,
+            alertType = alertDetail.alertType,
             text = alertDetail.bannerText,
             shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
-            isDismissible = false
         )
         VerticalSpace(16.dp)
         Text(
@@ -62,8 +61,8 @@ fun AlertCard(alertDetail: AlertDetails, onClickButton: (AlertDetails) -> Unit) 
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                buttonType = it.buttonType,
-                text = it.buttonText(),
+                type = it.buttonType,
+                label = it.buttonText(),
                 onClick = { onClickButton.invoke(alertDetail) }
             )
         }

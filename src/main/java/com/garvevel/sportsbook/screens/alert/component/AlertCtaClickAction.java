@@ -30,20 +30,20 @@ public final class AlertCtaClickAction implements Function0 {
                 {
                     // The button is read from alertDetails when clicked, not when the callback is
                     // built.
-                    AlertDetailsButton.Cta cta = this.alertDetails.primaryButton.cta;
+                    AlertDetailsButton.Cta cta = this.alertDetails.getPrimaryButton().getCta();
                     this.onCtaClicked.invoke(cta);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    AlertDetailsButton.Cta cta = this.alertDetails.secondaryButton.cta;
+                    AlertDetailsButton.Cta cta = this.alertDetails.getSecondaryButton().getCta();
                     this.onCtaClicked.invoke(cta);
                     return Unit.INSTANCE;
                 }
             // An unexpected variant behaves exactly like 0.
             default:
                 {
-                    AlertDetailsButton.Cta cta = this.alertDetails.primaryButton.cta;
+                    AlertDetailsButton.Cta cta = this.alertDetails.getPrimaryButton().getCta();
                     this.onCtaClicked.invoke(cta);
                     return Unit.INSTANCE;
                 }

@@ -8,8 +8,10 @@ import com.garvevel.sportsbook.ui.component.alert.UnderdogAlertType
 data class AlertDetails(
     val bannerText: String,
     val title: String,
-    val message: String,
+    val subtitle: String,
     val alertType: UnderdogAlertType = UnderdogAlertType.INFO,
     val primaryButton: AlertDetailsButton? = null,
     val secondaryButton: AlertDetailsButton? = null,
-)
+) {
+    val message get() = subtitle
+}

@@ -11,10 +11,14 @@ import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
  * when the shared instances below are built.
  */
 data class AlertDetailsButton(
-    val buttonType: UnderdogButtonType,
-    val buttonText: @Composable () -> String,
-    val cta: Cta,
+    val type: UnderdogButtonType,
+    val title: @Composable () -> String,
+    val clickAction: Cta,
 ) {
+    val buttonType get() = type
+    val buttonText: @Composable () -> String get() = title
+    val cta get() = clickAction
+
     /**
      * The screen only forwards a Cta to its caller, which decides what each one does.
      */
@@ -22,26 +26,26 @@ data class AlertDetailsButton(
         data object Dismiss : Cta
         data object ContactSupport : Cta
         data object Retry : Cta
-        data class SendCommand(val navigateCommand: Command) : Cta
+        data class SendCommand(val command: Command) : Cta
     }
 
     companion object {
         val GotItButton = AlertDetailsButton(
-            buttonType = UnderdogButtonType.SECONDARY,
-            buttonText = { stringResource(R.string.common_got_it) },
-            cta = Cta.Dismiss
+            type = UnderdogButtonType.SECONDARY,
+            title = { stringResource(R.string.common_got_it) },
+            clickAction = Cta.Dismiss
         )
 
-        val ContactSupportButton = AlertDetailsButton(
-            buttonType = UnderdogButtonType.TERTIARY,
-            buttonText = { stringResource(R.string.common_contact_support) },
-            cta = Cta.ContactSupport
+        val contactSupportButton = AlertDetailsButton(
+            type = UnderdogButtonType.TERTIARY,
+            title = { stringResource(R.string.common_contact_support) },
+            clickAction = Cta.ContactSupport
         )
 
         val RetryButton = AlertDetailsButton(
-            buttonType = UnderdogButtonType.TERTIARY,
-            buttonText = { stringResource(R.string.retry) },
-            cta = Cta.Retry
+            type = UnderdogButtonType.TERTIARY,
+            title = { stringResource(R.string.retry) },
+            clickAction = Cta.Retry
         )
     }
 }

@@ -30,8 +30,8 @@ fun AlertDetailsBottomSheetScreen(
     onAction: (AlertDetailsButton.Cta) -> Unit = {},
 ) {
     BottomSheet(
-        showGrabber = true,
-        false
+        false,
+        true
     ) {
         // The caller's modifier goes on this inner Column, not on the sheet, with 16dp horizontal
         // padding added after it.
@@ -81,7 +81,7 @@ fun AlertDetailsBottomSheetScreen(
                 UnderdogButton(
                     modifier = Modifier.fillMaxWidth(),
                     type = button.buttonType,
-                    title = button.buttonText(),
+                    label = button.buttonText(),
                     onClick = { onAction(button.cta) },
                 )
             }
@@ -91,7 +91,7 @@ fun AlertDetailsBottomSheetScreen(
                 UnderdogButton(
                     modifier = Modifier.fillMaxWidth(),
                     type = button.buttonType,
-                    title = button.buttonText(),
+                    label = button.buttonText(),
                     onClick = { onAction(button.cta) },
                 )
             }

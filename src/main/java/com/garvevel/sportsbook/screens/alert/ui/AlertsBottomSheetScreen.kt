@@ -25,7 +25,7 @@ fun AlertsBottomSheetScreen(
     // The list has no top padding, so the close-button row sits at the top edge of the sheet.
     BottomSheet(
         true,
-        sheetContent = {
+        content = {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(
@@ -36,7 +36,7 @@ fun AlertsBottomSheetScreen(
             ) {
                 // The header's close icon calls onDismiss. AlertsListContent receives it as
                 // onHeaderClick.
-                AlertsListContent(state.allAlerts, onDismiss, onAlertClick)
+                AlertsListContent(state.allAlerts(), onDismiss, onAlertClick)
             }
         }
     )

@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.screens.alert.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import com.garvevel.sportsbook.screens.alert.model.AlertDetails
 import com.garvevel.sportsbook.screens.alert.model.AlertsState
 
 /**
@@ -10,7 +12,7 @@ import com.garvevel.sportsbook.screens.alert.model.AlertsState
 internal class AlertsListContent(
     private val alerts: AlertsState,
     private val onHeaderClick: () -> Unit,
-    private val onAlertClick: (ITopLevelEvent) -> Unit,
+    private val onAlertClick: (AlertDetails) -> Unit,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {

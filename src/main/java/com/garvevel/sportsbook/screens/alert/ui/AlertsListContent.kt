@@ -61,7 +61,7 @@ fun LazyListScope.AlertsListContent(alerts: List<AlertDetails>, onHeaderClick: (
         val alert = alerts[it]
         // This spacer goes above every card, including the first, so it also separates the first
         // card from the title.
-        VerticalSpace(16f)
+        VerticalSpace(16.dp)
         AlertCard(alert, onAlertClick)
     }
 }

@@ -107,8 +107,8 @@ internal fun FantasyRedirectionBottomSheet(
             Spacer(modifier = Modifier.weight(1f))
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = "Download Underdog Fantasy",
-                onClick = onStoreButtonClick,
+                label = "Download Underdog Fantasy",
+                onClick = onStoreButtonClick::invoke,
             )
         }
     }

@@ -36,7 +36,7 @@ import com.garvevel.sportsbook.core.ui.composables.VerticalSpace
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryCardStatus
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryUiItem
 import com.garvevel.sportsbook.screens.bethistory.BottomSheetBetInfo
-import com.garvevel.sportsbook.screens.bethistory.BottomSheetCommandHandler
+import com.garvevel.sportsbook.data.common.Command
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
@@ -44,7 +44,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 fun BetAdjustmentsBottomSheet(
   betInfo: BottomSheetBetInfo,
-  onNavigate: BottomSheetCommandHandler
+  onNavigate: (Command) -> Unit
 ) {
   BottomSheet {
     // Passes the list's nested scroll events to any enclosing View-system scrolling parent, so
@@ -107,7 +107,7 @@ fun betInfoSection(betInfo: BottomSheetBetInfo) {
  * ViewTableNavigationCommand to the handler.
  */
 @Composable
-fun navigationButton(onNavigate: BottomSheetCommandHandler) {
+fun navigationButton(onNavigate: (Command) -> Unit) {
   Text(
     text = stringResource(R.string.view_tables_message),
     modifier = Modifier.padding(bottom = 8.dp),
@@ -118,8 +118,8 @@ fun navigationButton(onNavigate: BottomSheetCommandHandler) {
     modifier = Modifier
       .fillMaxWidth(),
     type = UnderdogButtonType.TERTIARY,
-    text = stringResource(R.string.view_tables),
-    onClick = { onNavigate.onNavigate(ViewTableNavigationCommand) }
+    label = stringResource(R.string.view_tables),
+    onClick = { onNavigate(ViewTableNavigationCommand) }
   )
 }
 
@@ -179,7 +179,7 @@ fun WithholdingSection(
       style = SpanStyle(
         color = UnderdogTheme.colors.textPrimary, // Using the default text color
         fontSize = 14.sp,
-        fontWeight = FontWeight.i
+        fontWeight = FontWeight.Normal
       )
     ) {
       append(stringResource(R.string.withholdings_description))
@@ -193,7 +193,7 @@ fun WithholdingSection(
       style = SpanStyle(
         color = UnderdogTheme.colors.linkText,
         fontSize = 14.sp,
-        fontWeight = FontWeight.i
+        fontWeight = FontWeight.Normal
       )
     ) {
       append(stringResource(R.string.learn_more))

@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.screens.bethistory.ui
 import androidx.compose.foundation.lazy.LazyListScope
 
 import com.garvevel.sportsbook.screens.bethistory.BottomSheetBetInfo
-import com.garvevel.sportsbook.screens.bethistory.BottomSheetCommandHandler
+import com.garvevel.sportsbook.data.common.Command
 
 /**
  * List order is bet info, then adjustment header and detail only when adjustmentInfo is non-null,
@@ -11,12 +11,12 @@ import com.garvevel.sportsbook.screens.bethistory.BottomSheetCommandHandler
  */
 class BetAdjustmentsContentBuilder(
     val betInfo: BottomSheetBetInfo,
-    val onNavigate: BottomSheetCommandHandler,
+    val onNavigate: (Command) -> Unit,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            BetInfoItem(betInfo)
+            BetInfoItem(betInfo)(this)
         }
 
         betInfo.adjustmentInfo?.let { adjustmentInfo ->

@@ -88,8 +88,8 @@ internal fun BetHistoryCard(
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
             type = UnderdogButtonType.TERTIARY,
-            text = stringResource(R.string.button_title_share),
-            leadingIcon = R.drawable.ic_upload,
+            label = stringResource(R.string.button_title_share),
+            iconResId = R.drawable.ic_upload,
             onClick = onClickShare,
         )
         Spacer(Modifier.height(4.dp))
@@ -110,22 +110,22 @@ internal fun BetHistoryCard(
             // and shows the copied message.
             Text(
                 stringResource(R.string.bet_info_bet_id),
-                style = UnderdogTheme.typography.h,
-                color = UnderdogTheme.colors.t(),
+                style = UnderdogTheme.typography.caption,
+                color = UnderdogTheme.colors.link,
                 modifier = Modifier.clickable(
                     onClick = ClipboardCopyAction(
                         context,
                         betId,
                         platformContext,
                         messageCopied
-                    )
+                    )::invoke
                 ),
             )
             SectionDivider()
             Text(
                 createdAt,
-                style = UnderdogTheme.typography.a,
-                color = UnderdogTheme.colors.k(),
+                style = UnderdogTheme.typography.caption,
+                color = UnderdogTheme.colors.textSecondary,
             )
             // The divider is added only with the tag, so a card without a bonus has no trailing
             // dot after the date.
@@ -173,8 +173,8 @@ internal fun MarketSelectionRow(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     marketName,
-                    style = UnderdogTheme.typography.e,
-                    color = UnderdogTheme.colors.f(),
+                    style = UnderdogTheme.typography.bodyEmphasis,
+                    color = UnderdogTheme.colors.textPrimary,
                     modifier = Modifier.then(if (voided) Modifier.alpha(0.5f) else Modifier),
                 )
                 if (voided) {
@@ -185,8 +185,8 @@ internal fun MarketSelectionRow(
                 } else {
                     Text(
                         selectionName,
-                        style = UnderdogTheme.typography.d,
-                        color = UnderdogTheme.colors.k(),
+                        style = UnderdogTheme.typography.paragraph,
+                        color = UnderdogTheme.colors.textSecondary,
                     )
                 }
             }
@@ -206,7 +206,7 @@ internal fun MarketSelectionRow(
                         ) {
                             ValueChip(
                                 value = model.currentValue,
-                                color = model.progressType.color()
+                                borderColor = model.progressType.primaryColorProvider()
                             )
                             Spacer(Modifier.width(4.dp))
                             Image(
@@ -248,28 +248,28 @@ internal fun OddsSection(odds: UiOdds) {
                 Tag(
                     TagModel.Reward(
                         text = odds.boostedPercent.orEmpty(),
-                        iconId = R.drawable.ic_flash,
+                        iconResId = R.drawable.ic_flash,
                     )
                 )
                 Spacer(Modifier.width(4.dp))
                 Text(
                     odds.boostedOdds,
-                    style = UnderdogTheme.typography.e,
-                    color = UnderdogTheme.colors.u(),
+                    style = UnderdogTheme.typography.bodyEmphasis,
+                    color = UnderdogTheme.colors.boost,
                 )
             }
             Text(
                 text = odds.actualOdds,
-                style = UnderdogTheme.typography.b,
-                color = UnderdogTheme.colors.f().copy(alpha = 0.5f),
+                style = UnderdogTheme.typography.caption,
+                color = UnderdogTheme.colors.textPrimary.copy(alpha = 0.5f),
                 textDecoration = TextDecoration.LineThrough,
             )
         }
     } else {
         Text(
             text = odds.actualOdds,
-            style = UnderdogTheme.typography.e,
-            color = UnderdogTheme.colors.f(),
+            style = UnderdogTheme.typography.bodyEmphasis,
+            color = UnderdogTheme.colors.textPrimary,
         )
     }
 }
@@ -296,7 +296,7 @@ internal fun ProblemTypeBanner(
         }
         // The clickable Box wraps the whole bar, so any part of it opens the matching sheet.
         Box(
-            modifier = Modifier.clickable(onClick = onClick)
+            modifier = Modifier.clickable(onClick = onClick::invoke)
         ) {
             Row(
                 modifier = Modifier
@@ -319,13 +319,13 @@ internal fun ProblemTypeBanner(
                 Text(
                     stringResource(type.barTitleResId),
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    style = UnderdogTheme.typography.e,
+                    style = UnderdogTheme.typography.bodyEmphasis,
                     color = type.barContentColor()
                 )
                 Spacer(Modifier.weight(1f))
                 Text(
                     stringResource(R.string.bet_history_appeal_rejected_click_here_to_view_details),
-                    style = UnderdogTheme.typography.j,
+                    style = UnderdogTheme.typography.caption,
                     color = type.barContentColor(),
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
@@ -363,7 +363,7 @@ internal fun GradientBanner() {
                 .background(
                     brush = Brush.linearGradient(
                         colors = listOf(
-                            UnderdogTheme.colors.c().copy(alpha = 0.1f),
+                            UnderdogTheme.colors.boost.copy(alpha = 0.1f),
                             Color.Transparent,
                         )
                     )
@@ -412,14 +412,14 @@ internal fun BonusTypeTag(type: BetHistoryUiItem.BonusType) {
             ) {
                 Text(
                     text = stringResource(R.string.bet_history_bonus_priority),
-                    style = UnderdogTheme.typography.h,
-                    color = UnderdogTheme.colors.k()
+                    style = UnderdogTheme.typography.caption,
+                    color = UnderdogTheme.colors.textSecondary
                 )
                 Spacer(Modifier.width(4.dp))
                 Tag(
                     TagModel.Reward(
                         text = type.amount,
-                        iconId = R.drawable.ic_gift
+                        iconResId = R.drawable.ic_gift
                     )
                 )
             }
@@ -432,8 +432,8 @@ internal fun BonusTypeTag(type: BetHistoryUiItem.BonusType) {
                     R.string.profit_boost_percentage_plus_no_space,
                     type.percentBoost
                 ),
-                style = UnderdogTheme.typography.h,
-                color = UnderdogTheme.colors.k(),
+                style = UnderdogTheme.typography.caption,
+                color = UnderdogTheme.colors.textSecondary,
             )
         }
     }
@@ -446,7 +446,7 @@ internal fun SectionDivider() {
     Spacer(Modifier.width(4.dp))
     Box(
         modifier = Modifier
-            .background(UnderdogTheme.colors.k(), CircleShape)
+            .background(UnderdogTheme.colors.textSecondary, CircleShape)
             .size(2.dp)
     )
     Spacer(Modifier.width(4.dp))
@@ -484,15 +484,15 @@ internal fun TitleWithSubtitle(
         ) {
             Text(
                 eventDescription,
-                style = UnderdogTheme.typography.c,
-                color = UnderdogTheme.colors.k(),
+                style = UnderdogTheme.typography.caption,
+                color = UnderdogTheme.colors.textSecondary,
             )
             Spacer(Modifier.width(4.5.dp))
             Box(
                 modifier = Modifier
                     .size(4.5.dp)
                     .background(
-                        color = UnderdogTheme.colors.J(),
+                        color = UnderdogTheme.colors.iconSubtle,
                         shape = CircleShape
                     )
             )
@@ -500,16 +500,16 @@ internal fun TitleWithSubtitle(
             // This label always follows the description, even when eventName is null.
             Text(
                 text = stringResource(R.string.event_details_future),
-                style = UnderdogTheme.typography.b,
-                color = UnderdogTheme.colors.k(),
+                style = UnderdogTheme.typography.caption,
+                color = UnderdogTheme.colors.textSecondary,
             )
         }
         Spacer(Modifier.width(2.dp))
         if (eventName != null) {
             Text(
                 eventName,
-                style = UnderdogTheme.typography.b,
-                color = UnderdogTheme.colors.k(),
+                style = UnderdogTheme.typography.caption,
+                color = UnderdogTheme.colors.textSecondary,
             )
         }
     }
@@ -533,8 +533,8 @@ internal fun EventStatusRow(
         }
         Text(
             eventDescription,
-            style = UnderdogTheme.typography.c,
-            color = UnderdogTheme.colors.k(),
+            style = UnderdogTheme.typography.caption,
+            color = UnderdogTheme.colors.textSecondary,
         )
         // This gap is added even without an event name, so the description always has trailing
         // space.
@@ -546,7 +546,7 @@ internal fun EventStatusRow(
                 modifier = Modifier
                     .size(4.5.dp)
                     .background(
-                        color = UnderdogTheme.colors.J(),
+                        color = UnderdogTheme.colors.iconSubtle,
                         shape = CircleShape
                     )
             )
@@ -558,15 +558,15 @@ internal fun EventStatusRow(
                     contentDescription = "inning status",
                     modifier = Modifier.size(12.dp),
                     colorFilter = ColorFilter.tint(
-                        UnderdogTheme.colors.J()
+                        UnderdogTheme.colors.iconSubtle
                     ),
                 )
             }
             Spacer(Modifier.width(2.dp))
             Text(
                 text = eventName,
-                style = UnderdogTheme.typography.b,
-                color = UnderdogTheme.colors.k(),
+                style = UnderdogTheme.typography.caption,
+                color = UnderdogTheme.colors.textSecondary,
             )
         }
     }
@@ -594,14 +594,14 @@ internal fun PayoutBonusRow(
                 is BetHistoryUiItem.BonusType.BonusFunds -> Tag(
                     TagModel.Reward(
                         text = type.amount,
-                        iconId = R.drawable.ic_gift
+                        iconResId = R.drawable.ic_gift
                     )
                 )
 
                 is BetHistoryUiItem.BonusType.ProfitBoost -> Tag(
                     TagModel.Reward(
                         text = type.percentBoost,
-                        iconId = R.drawable.ic_flash
+                        iconResId = R.drawable.ic_flash
                     )
                 )
             }

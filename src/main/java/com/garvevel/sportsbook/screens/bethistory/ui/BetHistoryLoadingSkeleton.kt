@@ -41,13 +41,13 @@ fun BetHistoryLoadingSkeleton() {
                 SizedShimmerPill(
                     width = 132.dp,
                     height = 16.dp,
-                    shimmerColor = shimmerColor
+                    color = shimmerColor
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 SizedShimmerPill(
                     width = 190.dp,
                     height = 16.dp,
-                    shimmerColor = shimmerColor
+                    color = shimmerColor
                 )
             }
             // The weighted spacer takes the leftover width, pushing the trailing pill to the right
@@ -56,7 +56,7 @@ fun BetHistoryLoadingSkeleton() {
             SizedShimmerPill(
                 width = 32.dp,
                 height = 20.dp,
-                shimmerColor = shimmerColor
+                color = shimmerColor
             )
         }
         Spacer(
@@ -68,13 +68,13 @@ fun BetHistoryLoadingSkeleton() {
             SizedShimmerPill(
                 width = 128.dp,
                 height = 20.dp,
-                shimmerColor = shimmerColor
+                color = shimmerColor
             )
             Spacer(modifier = Modifier.weight(1f, true))
             SizedShimmerPill(
                 width = 128.dp,
                 height = 20.dp,
-                shimmerColor = shimmerColor
+                color = shimmerColor
             )
         }
         Spacer(
@@ -87,14 +87,14 @@ fun BetHistoryLoadingSkeleton() {
                 modifier = Modifier
                     .height(36.dp)
                     .weight(1f, true),
-                shimmerColor = shimmerColor
+                color = shimmerColor
             )
             Spacer(modifier = Modifier.width(8.dp))
             ShimmerPill(
                 modifier = Modifier
                     .height(36.dp)
                     .weight(1f, true),
-                shimmerColor = shimmerColor
+                color = shimmerColor
             )
         }
         Spacer(
@@ -106,7 +106,7 @@ fun BetHistoryLoadingSkeleton() {
                 .height(12.dp)
                 .width(264.dp)
                 .align(Alignment.CenterHorizontally),
-            shimmerColor = shimmerColor
+            color = shimmerColor
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.garvevel.sportsbook.screens.bethistory.ui
 
 import androidx.compose.runtime.DisposableEffectScope
-import coil.disk.a_2
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryFilter
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryTabViewModel
 
@@ -27,7 +26,7 @@ class BetHistoryTabCallbacks(val viewModel: BetHistoryTabViewModel, val caseInde
             else -> {
         val filter = value as BetHistoryFilter
         // The filter is dispatched before refresh, so the refresh runs after the store gets it.
-        viewModel.stateManager.store.dispatch(a_2(filter, 2))
+        viewModel.betHistoryStore.update { it.copy(selectedFilter = filter) }
         viewModel.refresh()
     }
         }

@@ -34,7 +34,7 @@ fun CancelledBetBottomSheet(
     dismissSheet: () -> Unit,
     onProblemPicked: (Command) -> Unit,
 ) {
-    BottomSheet(anchoredHeight = true) {
+    BottomSheet {
         Column(
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.Top,
@@ -53,7 +53,7 @@ fun CancelledBetBottomSheet(
                     Modifier
                         .fillMaxWidth(1f),
             )
-            16F.VerticalSpace()
+            VerticalSpace(16.dp)
             // Each section adds a 16F spacer after its title and after its copy, so the last copy
             // already sits one spacer above the action button.
             problemType.sheetSections.forEach { section ->
@@ -63,7 +63,7 @@ fun CancelledBetBottomSheet(
                     style = UnderdogTheme.typography.subheading,
                     modifier = Modifier.fillMaxWidth(1f),
                 )
-                16F.VerticalSpace()
+                VerticalSpace(16.dp)
 
                 Text(
                     text = stringResource(section.bodyTextResId),
@@ -71,7 +71,7 @@ fun CancelledBetBottomSheet(
                     style = UnderdogTheme.typography.body,
                     modifier = Modifier.fillMaxWidth(1f),
                 )
-                16F.VerticalSpace()
+                VerticalSpace(16.dp)
             }
 
             when (problemType) {
@@ -96,7 +96,7 @@ fun CancelledBetBottomSheet(
                 }
             }
 
-            16F.VerticalSpace()
+            VerticalSpace(16.dp)
 
             // Shown for every problem type, beneath whichever action button was chosen above.
             UnderdogButton(
@@ -106,7 +106,7 @@ fun CancelledBetBottomSheet(
                 onClick = { onProblemPicked(BottomSheetCommand.HaveQuestions) },
             )
             // The trailing spacer keeps the last button off the sheet's bottom edge.
-            16F.VerticalSpace()
+            VerticalSpace(16.dp)
         }
     }
 }

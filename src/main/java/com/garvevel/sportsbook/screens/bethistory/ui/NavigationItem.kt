@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.core.ui.composables.VerticalSpace
-import com.garvevel.sportsbook.screens.bethistory.BottomSheetCommandHandler
+import com.garvevel.sportsbook.data.common.Command
 
 internal class NavigationItem(
-  private val onNavigate: BottomSheetCommandHandler
+  private val onNavigate: (Command) -> Unit
 ) {
   /**
    * Draws the view-tables message and button inside a lazy list item, followed by 16 dp of space.

@@ -100,8 +100,8 @@ fun ParlayCard(
             // card, not just the problem type.
             state.problemType?.let {
                 ProblemTypeBanner(
-                    problemType = it, 
-                    openCancelledPickSheet = { openCancelledPickSheet(state) },
+                    type = it, 
+                    openCanceledSelectionSheet = { openCancelledPickSheet(state) },
                     openReviewedPickSheet = { openReviewedPickSheet(state) }
                 )
             }
@@ -114,12 +114,12 @@ fun ParlayCard(
         )
         
         BetHistoryCard(
-            state = state.payoutStatus,
-            payout = state.payout,
-            bonusWin = state.bonusWin,
-            cashOutStatus = state.bonusType,
-            payoutStringRes = state.payoutStringRes,
-            cashOutAmount = state.cashOutAmount,
+            payoutStatus = state.payoutStatus,
+            amountBet = state.stakeAmount.orEmpty(),
+            amountPaid = state.payout,
+            betId = state.betId,
+            type = state.bonusType,
+            createdAt = state.createdAt,
             onClickShare = onClickShare,
         ) {
             // Produces one icon per leg, in leg order, shown inside the payout section.
@@ -190,11 +190,11 @@ fun LegList(
                 leg.eventDetails.let { currentEvent ->
                     if (currentEvent != previousEvent) {
                         EventDescription(
-                            away = currentEvent.away,
-                            home = currentEvent.home,
-                            leagueName = currentEvent.leagueName,
-                            startTime = currentEvent.startTime,
-                            startTimeText = currentEvent.startTimeText,
+                            eventDescription = currentEvent.eventName,
+                            eventStatus = currentEvent.leagueIcon,
+                            eventName = currentEvent.eventDate,
+                            inPlay = currentEvent.eventHasStarted && !currentEvent.isEventFinished,
+                            isOption = !currentEvent.eventHasStarted,
                         )
                         Spacer(Modifier.height(12.dp))
                     }
@@ -202,13 +202,13 @@ fun LegList(
                 }
                 
                 MarketSelectionRow(
-                    marketSelection = leg.marketImageData,
-                    displayName = leg.displayName,
-                    entityType = leg.entityType,
-                    description = null,
-                    useMarketImageName = status != BetHistoryCardStatus.OPEN,
-                    betHistoryCardStatus = leg.status,
-                    payout = leg.progressBarModel,
+                    marketImage = leg.marketImageData,
+                    marketName = leg.marketName,
+                    selectionName = leg.selectionName,
+                    odds = null,
+                    showProgress = status != BetHistoryCardStatus.OPEN,
+                    status = leg.status,
+                    model = leg.progressBarModel,
                 )
                 
                 // The spacer test uses the raw index into legs, not a count of shown legs.
@@ -297,11 +297,11 @@ fun ShareableParlayCard(
                 thickness = 1.dp,
                 color = UnderdogTheme.colors.divider
             )
-            PayoutBonusRow(
-                payoutStringRes = state.payoutStatus,
-                payout = state.payout,
-                bonusWin = state.bonusWin,
-                cashOutStatus = state.bonusType,
+            ShareableCardFooter(
+                payoutStatus = state.payoutStatus,
+                stakeAmount = state.stakeAmount,
+                winningAmount = state.payout,
+                bonusType = state.bonusType,
             )
         }
     }

@@ -59,7 +59,7 @@ fun ShareBetBottomSheet(
             modifier = Modifier
                 .then(if (isCapturing.not()) Modifier.fillMaxSize() else Modifier)
                 .background(
-                    color = UnderdogTheme.getColors().backgroundPrimary(),
+                    color = UnderdogTheme.colors.backgroundPrimary,
                     shape = RectangleShape
                 ),
             verticalArrangement = Arrangement.Top,
@@ -84,7 +84,7 @@ fun ShareBetBottomSheet(
                 BetCard(bet, showOdds, showLegs, isCapturing)
             }
             if (isCapturing.not()) {
-                HorizontalDivider(color = UnderdogTheme.getColors().divider())
+                HorizontalDivider(color = UnderdogTheme.colors.divider)
                 // A parlay qualifies when any leg is VOID, and a single when its own status is
                 // VOID. Every other item type never shows the extra toggle.
                 ShareActions(
@@ -117,14 +117,14 @@ fun ShareHeader() {
     ) {
         Text(
             text = stringResource(R.string.share),
-            style = UnderdogTheme.getTypography().headline,
-            color = UnderdogTheme.getColors().textPrimary()
+            style = UnderdogTheme.typography.headline,
+            color = UnderdogTheme.colors.textPrimary
         )
         Spacer(modifier = Modifier.height(10.dp))
         Text(
             text = stringResource(R.string.share_bet_description),
-            style = UnderdogTheme.getTypography().body,
-            color = UnderdogTheme.getColors().textSecondary()
+            style = UnderdogTheme.typography.body,
+            color = UnderdogTheme.colors.textSecondary
         )
     }
 }
@@ -142,7 +142,7 @@ fun ShareActions(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = UnderdogTheme.getColors().backgroundSecondary(),
+                color = UnderdogTheme.colors.backgroundSecondary,
                 shape = RectangleShape
             )
             .padding(horizontal = 16.dp)
@@ -168,8 +168,8 @@ fun ShareActions(
         Spacer(modifier = Modifier.height(4.dp))
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(R.string.share_bet),
-            icon = R.drawable.ic_share,
+            label = stringResource(R.string.share_bet),
+            iconResId = R.drawable.ic_share,
             onClick = { onShare() }
         )
     }
@@ -240,8 +240,8 @@ fun BetCard(
                         legCount,
                         legCount
                     ),
-                    style = UnderdogTheme.getTypography().title,
-                    color = UnderdogTheme.getColors().textPrimary()
+                    style = UnderdogTheme.typography.title,
+                    color = UnderdogTheme.colors.textPrimary
                 )
                 Row(
                     verticalAlignment = Alignment.Top,
@@ -251,8 +251,8 @@ fun BetCard(
                     if (odds?.boostedOdds != null) {
                         Text(
                             text = odds.actualOdds,
-                            style = UnderdogTheme.getTypography().label,
-                            color = UnderdogTheme.getColors().textSecondary(),
+                            style = UnderdogTheme.typography.label,
+                            color = UnderdogTheme.colors.textSecondary,
                             textDecoration = TextDecoration.LineThrough
                         )
                         Spacer(modifier = Modifier.width(4.dp))
@@ -261,8 +261,8 @@ fun BetCard(
                     // string when the item has no odds at all.
                     Text(
                         text = odds?.boostedOdds ?: odds?.actualOdds.orEmpty(),
-                        style = UnderdogTheme.getTypography().title,
-                        color = UnderdogTheme.getColors().textAccent()
+                        style = UnderdogTheme.typography.title,
+                        color = UnderdogTheme.colors.accentText
                     )
                 }
             }
@@ -271,15 +271,15 @@ fun BetCard(
         // Other item types render no body, leaving only the header row and spacers.
         when (bet) {
             is BetHistoryUiItem.ParlayCard -> ShareableParlayCard(
-                parlayCard = bet,
-                showOdds = showOdds,
-                showLegs = showLegs,
+                state = bet,
+                visible = showOdds,
+                expanded = showLegs,
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
             is BetHistoryUiItem.SinglesCard -> ShareableSinglesCard(
-                singlesCard = bet,
-                showOdds = showOdds,
-                showLegs = showLegs,
+                state = bet,
+                visible = showOdds,
+                showVoided = showLegs,
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
             else -> {}
@@ -303,7 +303,7 @@ fun BetCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(
-                            color = UnderdogTheme.getColors().backgroundSecondary(),
+                            color = UnderdogTheme.colors.backgroundSecondary,
                             shape = RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)
                         )
                         .padding(16.dp),
@@ -326,14 +326,14 @@ fun BetCard(
                     }
                     Text(
                         text = displayText,
-                        style = UnderdogTheme.getTypography().subtitle,
-                        color = UnderdogTheme.getColors().textPrimary()
+                        style = UnderdogTheme.typography.subtitle,
+                        color = UnderdogTheme.colors.textPrimary
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
                         text = "wagerhub.example",
-                        style = UnderdogTheme.getTypography().caption,
-                        color = UnderdogTheme.getColors().textSecondary()
+                        style = UnderdogTheme.typography.caption,
+                        color = UnderdogTheme.colors.textSecondary
                     )
                 }
             }
@@ -355,8 +355,8 @@ fun ToggleRow(
         Text(
             text = label,
             modifier = Modifier.weight(1f),
-            style = UnderdogTheme.getTypography().label,
-            color = UnderdogTheme.getColors().textSecondary()
+            style = UnderdogTheme.typography.label,
+            color = UnderdogTheme.colors.textSecondary
         )
         Spacer(modifier = Modifier.width(24.dp))
         // The Boolean from the Switch is ignored and the callback just flips the caller's state.
@@ -366,10 +366,10 @@ fun ToggleRow(
             checked = checked,
             onCheckedChange = { onCheckedChange() },
             colors = SwitchDefaults.colors(
-                checkedThumbColor = UnderdogTheme.getColors().switchThumb(),
-                checkedTrackColor = UnderdogTheme.getColors().switchTrackChecked(),
-                uncheckedThumbColor = UnderdogTheme.getColors().switchThumb(),
-                uncheckedTrackColor = UnderdogTheme.getColors().switchTrackUnchecked()
+                checkedThumbColor = UnderdogTheme.colors.contentOnColor,
+                checkedTrackColor = UnderdogTheme.colors.accent,
+                uncheckedThumbColor = UnderdogTheme.colors.contentOnColor,
+                uncheckedTrackColor = UnderdogTheme.colors.switchTrack
             )
         )
     }

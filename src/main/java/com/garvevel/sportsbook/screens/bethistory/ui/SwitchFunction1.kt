@@ -29,11 +29,6 @@ import com.garvevel.sportsbook.screens.tos.PrivacyAndTosScreen
 import com.garvevel.sportsbook.screens.withdrawal.WithdrawalViewModel
 import com.garvevel.sportsbook.signalr.models.scoreboards.NetworkEventDelta
 
-import io.intercom.android.sdk.blocks.messengercard.CardWebView
-import io.intercom.android.sdk.identity.AppConfig
-import io.intercom.android.sdk.m5.data.IntercomEvent
-import io.intercom.android.sdk.overlay.OverlayPresenter
-
 import kotlinx.coroutines.flow.update
 
 /**
@@ -79,7 +74,7 @@ class SwitchFunction1(
 
             // The amount is read from the fragment's arguments when the factory builds the view
             // model.
-            factory.create(fragment.args.value.amount)
+            factory.create(fragment.args.amount)
         }
 
         3 -> {
@@ -145,7 +140,7 @@ class SwitchFunction1(
             val factory = event as SuperstarSwipeViewModel.Factory
             val fragment = target as SuperstarSwipeFragment
 
-            factory.create(fragment.navArgs.value.leagueId)
+            factory.create(fragment.navArgs.leagueId)
         }
 
         9 -> {
@@ -223,17 +218,8 @@ class SwitchFunction1(
             heldMarket.eventId == marketRemoved.eventId && heldMarket.marketId == marketRemoved.marketId
         }
 
-        15 -> {
-            val intercomEvent = event as IntercomEvent
-            val webView = target as CardWebView
-
-            CardWebView.a(webView, intercomEvent)
-        }
-
-        else -> {
-            val appConfig = event as AppConfig
-
-            OverlayPresenter.b(target as OverlayPresenter, appConfig)
-        }
+        // Kinds 15 and up were the support SDK's own callbacks (its private members); no app code
+        // creates them.
+        else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -2,7 +2,7 @@ package com.garvevel.sportsbook.screens.betslip.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import com.garvevel.sportsbook.R as CoreRes
@@ -34,7 +34,7 @@ sealed class BetSlipBarType(
             numBets: Int,
         ) : Singles(
             text = {
-                LocalResources.current.getQuantityString(
+                LocalContext.current.resources.getQuantityString(
                     CoreRes.plurals.betslip_num_bets_description,
                     numBets,
                 )
@@ -88,7 +88,7 @@ sealed class BetSlipBarType(
             numBets: Int,
         ) : Parlay(
             text = {
-                LocalResources.current.getQuantityString(
+                LocalContext.current.resources.getQuantityString(
                     CoreRes.plurals.betslip_num_bets_description,
                     numBets,
                 )

@@ -35,8 +35,8 @@ fun BetSlipEntryPoint(
     // minimize the quick slip and clear altline selections on lifecycle changes
     LifecycleDisposableEffect(
         LocalLifecycleOwner.current,
-        null,
-        null,
+        {},
+        {},
         {
             // Both lifecycle callbacks apply the same reset, reading bet count and bar type
             // straight from the view model, because the collected state may be stale at that
@@ -64,9 +64,9 @@ fun BetSlipEntryPoint(
             altLinesVm.showAltLinesUpdatedBanner.set(false)
             altLinesVm.firstAltLinesSelection = null
         },
-        null,
-        null,
-        null
+        {},
+        {},
+        {}
     )
 
     // Starts as null until the first emission, so every read below has to allow for a missing

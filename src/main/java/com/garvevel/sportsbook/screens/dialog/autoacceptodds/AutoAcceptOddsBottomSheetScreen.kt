@@ -27,8 +27,8 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 fun AutoAcceptOddsBottomSheetScreen(
     modifier: Modifier = Modifier,
-    onEnableAutoAcceptClicked: () -> Unit,
-    onLaterClicked: () -> Unit
+    onPositiveButtonClick: () -> Unit,
+    onDismiss: () -> Unit
 ) {
     BottomSheet(showHandle = false) {
         // The caller's modifier applies only to this Column. Children start from a fresh Modifier,
@@ -50,7 +50,7 @@ fun AutoAcceptOddsBottomSheetScreen(
                 maxLines = 1,
                 style = UnderdogTheme.typography.title,
             )
-            VerticalSpace(12.0f)
+            VerticalSpace(12.dp)
             Text(
                 text = stringResource(id = R.string.auto_accept_odds_description),
                 modifier = Modifier.fillMaxWidth(),
@@ -58,7 +58,7 @@ fun AutoAcceptOddsBottomSheetScreen(
                 textAlign = TextAlign.Center,
                 style = UnderdogTheme.typography.body,
             )
-            VerticalSpace(12.0f)
+            VerticalSpace(12.dp)
             Text(
                 text = stringResource(id = R.string.enable_this_feature_in_settings),
                 modifier = Modifier.fillMaxWidth(),
@@ -67,20 +67,20 @@ fun AutoAcceptOddsBottomSheetScreen(
                 style = UnderdogTheme.typography.body,
             )
             // The 24 gap, twice the 12 used elsewhere, separates the text block from the buttons.
-            VerticalSpace(24.0f)
+            VerticalSpace(24.dp)
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.SECONDARY,
-                value = stringResource(id = R.string.enable_auto_accept_odds),
-                onClick = onEnableAutoAcceptClicked
+                label = stringResource(id = R.string.enable_auto_accept_odds),
+                onClick = onPositiveButtonClick
             )
-            VerticalSpace(12.0f)
+            VerticalSpace(12.dp)
             // The TERTIARY style for Later keeps it visually below the SECONDARY enable button.
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.TERTIARY,
-                value = stringResource(id = R.string.later),
-                onClick = onLaterClicked
+                label = stringResource(id = R.string.later),
+                onClick = onDismiss
             )
         }
     }

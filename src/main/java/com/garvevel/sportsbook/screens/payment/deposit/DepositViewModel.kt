@@ -599,7 +599,7 @@ class DepositViewModel @AssistedInject constructor(
         skipLocationCheck: Boolean,
     ) {
         // The profile is refreshed first, so that the constraint check sees current data.
-        playerProfileManager.refreshProfile()
+        playerProfileManager.fetchProfile()
         val constraint = constraintsChecker.findConstraint()
         if (constraint != null) {
             onConstraint(constraint)

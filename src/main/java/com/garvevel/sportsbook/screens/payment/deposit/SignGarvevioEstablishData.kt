@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter
 suspend fun DepositViewModel.signGarvevioEstablishData(transactionId: String) {
     // Reads the current profile snapshot once. When it is null, every customer field below becomes
     // an empty string.
-    val profile = playerProfileManager.getProfileFlow().value
+    val profile = playerProfileManager.profileFlow.value
 
     val playerProfileId = profile?.playerId ?: "INVALID_CUSTOMER_ID"
     // ISO_INSTANT gives a UTC timestamp, so each request gets a distinct merchantReference of the

@@ -6,7 +6,7 @@ package com.garvevel.sportsbook.screens.pickemplus.model
 data class MoneyLineInfo(
     val firstTeamCard: TeamCardInfo,
     val secondTeamCard: TeamCardInfo,
-    val additionalSelections: ArrayList<MoneyLineSelectionInfo>,
+    val additionalSelections: ArrayList<SimpleTeamCardInfo>,
     val isDisabled: Boolean,
     val marketLineGroupingKey: String?,
     val line: String

@@ -27,9 +27,7 @@ fun ArrayList<MarketCollectionMessage.Market>.filterTraditionalMarkets(
         if (searchString != null) {
             // The match is case-sensitive against "base:folded name", so searchString must be
             // built in this same form.
-            val marketName = "$baseSearchString:" + foldDiacritics(
-                market.nonContextualName,
-            )
+            val marketName = "$baseSearchString:" + market.nonContextualName.foldDiacritics()
             if (!marketName.contains(
                     other = searchString,
                     ignoreCase = false,
@@ -85,12 +83,12 @@ fun MarketCollectionMessage.Market.toMarketRowInfo(
             )
             val odds = oddsFormatter.formatOdds(it.odds)
             SelectionInfo(
-                odds = it.odds.decimal.toFloatOrNull() ?: 0f,
+                decimalOdds = it.odds.decimal.toFloatOrNull() ?: 0f,
                 eventMarketSelection = id,
-                name = it.name,
-                value = odds,
+                selectionTitle = it.name,
+                selectionSubtitle = odds,
                 isSelected = selectedBets.any { it.eventMarketSelection == id },
-                isDisabled = !it.isInTrade(),
+                isDisabled = !it.isInTrade,
             )
         },
         isDisabled = marketTradingStatus != TradingStatus.InTrade || event.tradingStatus != TradingStatus.InTrade,

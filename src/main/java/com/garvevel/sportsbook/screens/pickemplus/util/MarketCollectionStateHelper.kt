@@ -267,14 +267,14 @@ class MarketCollectionStateHelper @Inject constructor(
                                 val compactMatchItemId = "$compactMatchItemIdentifier${event.eventId}"
 
                                 val compactMatchItem = CompactMatchItem(
-                                    id = compactMatchItemId,
+                                    key = compactMatchItemId,
                                     eventId = event.eventId,
-                                    headerInfo = if (isEventScreen) null else createMatchHeaderInfo(
+                                    matchHeaderInfo = if (isEventScreen) null else createMatchHeaderInfo(
                                         event,
                                         league.id
                                     ),
-                                    marketRowInfos = compactPropRows,
-                                    expanded = marketCollectionState.expandedCardIdSet.contains(
+                                    marketRowInfoList = compactPropRows,
+                                    isExpanded = marketCollectionState.expandedCardIdSet.contains(
                                         compactMatchItemId
                                     ),
                                     analyticsData = createAnalyticsData(
@@ -409,15 +409,15 @@ class MarketCollectionStateHelper @Inject constructor(
                                     val matchRowItem = "$matchRowIdentifier${event.eventId}"
 
                                     val matchItem = MatchItem(
-                                        id = matchRowItem,
+                                        key = matchRowItem,
                                         eventId = event.eventId,
-                                        headerInfo = if (isEventScreen) null else createMatchHeaderInfo(
+                                        matchHeaderInfo = if (isEventScreen) null else createMatchHeaderInfo(
                                             event,
                                             league.id
                                         ),
-                                        moneyLineRowInfo = moneyLineItem,
-                                        marketRowInfos = rows,
-                                        expanded = marketCollectionState.expandedCardIdSet.contains(
+                                        moneyLineInfo = moneyLineItem,
+                                        marketRowInfoList = rows,
+                                        isExpanded = marketCollectionState.expandedCardIdSet.contains(
                                             matchRowItem
                                         ),
                                         analyticsData = createAnalyticsData(
@@ -461,10 +461,10 @@ class MarketCollectionStateHelper @Inject constructor(
 
                                 add(
                                     SelectionTableItem(
-                                        id = marketId,
+                                        key = marketId,
                                         marketName = marketItem.name.orEmpty(),
-                                        scheduledTime = marketScheduled,
-                                        selectionTableInfo = marketItem.selections.map {
+                                        date = marketScheduled,
+                                        selectionList = ArrayList(marketItem.selections.map {
                                             // Null market or selection ids become empty strings,
                                             // and selection state compares the whole triple.
                                             val playerEventMarketSelection = EventMarketSelection(
@@ -480,23 +480,23 @@ class MarketCollectionStateHelper @Inject constructor(
                                             // Decimal odds that do not parse become 0f rather than
                                             // failing the row.
                                             SelectionTableItem.SelectionTableInfo(
-                                                playerPropDecimalOdds = it.odds.decimal.toFloatOrNull()
+                                                decimalOdds = it.odds.decimal.toFloatOrNull()
                                                     ?: 0f,
                                                 eventMarketSelection = playerEventMarketSelection,
-                                                selectionLabel = it.name,
-                                                odds = odds,
+                                                selectionName = it.name.orEmpty(),
+                                                oddsString = odds,
                                                 isSelected = isSelected,
-                                                disabled = it.isInTrade().not(),
+                                                isDisabled = it.isInTrade.not(),
                                             )
-                                        },
-                                        expanded = marketCollectionState.expandedCardIdSet.contains(
+                                        }),
+                                        isExpanded = marketCollectionState.expandedCardIdSet.contains(
                                             marketId
                                         ),
                                         analyticsData = createAnalyticsData(
                                             event = event,
                                             selectedFilter = selectedFilter
                                         ),
-                                        line = marketItem.line.orEmpty()
+                                        marketLine = marketItem.line.orEmpty()
                                     )
                                 )
                             }
@@ -593,14 +593,14 @@ class MarketCollectionStateHelper @Inject constructor(
                                     val rowId = "player:${event.eventId}-$playerId"
 
                                     PlayerItem(
-                                        id = rowId,
+                                        key = rowId,
                                         matchHeaderInfo = headerInfo,
                                         playerHeaderInfo = if (isPlayerScreen) null else createPlayerHeaderInfo(
                                             player = selectedPlayer,
                                             team = selectedTeam
                                         ),
-                                        marketRowInfos = extraPlayerRows,
-                                        expanded = marketCollectionState.expandedCardIdSet.contains(
+                                        marketRowInfoList = ArrayList(extraPlayerRows),
+                                        isExpanded = marketCollectionState.expandedCardIdSet.contains(
                                             rowId
                                         ),
                                         analyticsData = createAnalyticsData(
@@ -626,8 +626,8 @@ class MarketCollectionStateHelper @Inject constructor(
                                     if (propRows.size > playerPreviewCount) {
                                         add(
                                             ViewAllPicksItem(
-                                                id = "viewallpicks:${event.eventId}",
-                                                matchName = scoreboardUtil.buildMatchTitle(event, CompetitorNameType.Abbreviation),
+                                                key = "viewallpicks:${event.eventId}",
+                                                eventTitle = scoreboardUtil.buildMatchTitle(event, CompetitorNameType.Abbreviation),
                                                 eventId = event.eventId,
                                                 isLive = event.isLive()
                                             )

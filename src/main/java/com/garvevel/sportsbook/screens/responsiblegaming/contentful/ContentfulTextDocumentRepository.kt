@@ -26,6 +26,6 @@ class ContentfulTextDocumentRepository @Inject constructor(
                 )
             }.onErrorReturn {
                 ContentfulTextDocumentViewState.Error()
-            }.asFlow().flowOn(Dispatchers.b)
+            }.asFlow().flowOn(Dispatchers.IO)
     }
 }

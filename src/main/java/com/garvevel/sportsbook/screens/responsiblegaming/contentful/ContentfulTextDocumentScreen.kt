@@ -102,12 +102,12 @@ fun ContentfulTextDocumentScreen(
     ) {
         UnderdogToolbar(
             modifier = Modifier.fillMaxWidth(),
-            primaryTitle = success.title,
-            showNavigationButton = true,
-            manager = manager,
+            title = success.title,
+            showBackButton = true,
+            toolbarManager = manager,
         )
         ContentfulTextPageDisplay(
-            document = success.document,
+            cdaRichDocument = success.document,
             cdaRichDocumentRenderer = cdaRichDocumentRenderer,
             modifier = Modifier.padding(horizontal = 8.dp),
         )

@@ -11,7 +11,7 @@ class ResourcesViewStateMapper :
      */
     override fun apply(resources: ResponsibleGamingResources) =
         ResponsibleGamingResourcesViewState.Success(
-            title = resources.contentAndLinks.first().title,
+            selectedTabId = resources.contentAndLinks.first().title,
             tabs = resources.contentAndLinks.map { page ->
                 ResponsibleGamingResourcesViewState.Success.Tab(
                     id = page.title,

@@ -75,7 +75,7 @@ private fun SuccessState(
             modifier = Modifier.fillMaxWidth(),
             title = "Resources",
             showBackButton = true,
-            scrollManager = manager,
+            toolbarManager = manager,
         )
 
         // selectedTabId must match a tab id. If it does not, or tabs is empty, this is -1 and the
@@ -111,7 +111,7 @@ private fun SuccessState(
 
         // Only the selected tab's document is composed, using the same index as the indicator.
         ContentfulTextPageDisplay(
-            document = success.tabs[selectedTabIndex].document,
+            cdaRichDocument = success.tabs[selectedTabIndex].document,
             cdaRichDocumentRenderer = renderer,
             modifier = Modifier.padding(horizontal = 8.dp),
         )

@@ -147,7 +147,7 @@ fun ExclusionScreen(
                     Surface(
                         modifier = modifier
                             .clip(shape)
-                            .clickableRipple { switchIndex(periods[index]) },
+                            .clickableRipple(onClick = { switchIndex(periods[index]) }),
                         shape = shape,
                         color = UnderdogTheme.colors.surface,
                     ) {
@@ -155,7 +155,7 @@ fun ExclusionScreen(
                         // focus or opens a keyboard; the row's tap comes from the Surface around
                         // it.
                         BaseInputField(
-                            label = stringResource(periods[index].resId),
+                            text = stringResource(periods[index].resId),
                             enabled = false,
                             textStyle = UnderdogTheme.typography.body.copy(color = UnderdogTheme.colors.primary),
                             leadingIcon = {

@@ -42,10 +42,10 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 fun ResponsibleGamingScreen(
     toolbarManager: ToolbarManager,
-    onBack: () -> Unit,
-    onOpenDetail: () -> Unit,
-    onResourcesClick: () -> Unit,
-    onTabBack: () -> Unit,
+    onDailyLimitLabelClick: () -> Unit,
+    onSelfExclusionLimitLabelClick: () -> Unit,
+    onGuideClick: () -> Unit,
+    onSupportClick: () -> Unit,
 ) {
     // Holds string resource ids, not strings, so titles are resolved at render time and follow the
     // current locale.
@@ -79,7 +79,7 @@ fun ResponsibleGamingScreen(
             modifier = Modifier.fillMaxWidth(),
             showBackButton = true
         )
-        ResourcesRow(onClick = onResourcesClick)
+        ResourcesRow(onClick = onGuideClick)
         // The indicator looks up tabPositions[selectedTab], so selectedTab must stay within the
         // size of tabTitles or the lookup throws.
         TabRow(
@@ -115,10 +115,10 @@ fun ResponsibleGamingScreen(
         // Each branch index must match the position of its title in tabTitles; an index outside
         // 0..3 renders no tab content.
         when (selectedTab) {
-            0 -> DepositLimitsScreen(onTabBack = onTabBack)
-            1 -> WagerLimitsScreen(onTabBack = onTabBack)
-            2 -> TimeLimitTabScreen(onTabBack = onTabBack)
-            3 -> ExclusionDetailScreen(onBack = onBack, onOpenDetail = onOpenDetail, onTabBack = onTabBack)
+            0 -> DepositLimitsScreen(onBack = onGuideClick)
+            1 -> WagerLimitsScreen(onBack = onGuideClick)
+            2 -> TimeLimitTabScreen(onBack = onGuideClick)
+            3 -> ExclusionDetailScreen(onCoolOff = onDailyLimitLabelClick, onSelfExclusion = onSelfExclusionLimitLabelClick, onLinkClick = onSupportClick)
         }
 
     }

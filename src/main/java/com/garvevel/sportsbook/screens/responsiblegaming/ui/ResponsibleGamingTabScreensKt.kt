@@ -56,11 +56,11 @@ fun showAddLimitDialog(
             stringResource(R.string.rg_confirm_limits),
             stringResource(model.limitType.resId).lowercase()),
         message = message,
-        actionButtonText = stringResource(id = R.string.rg_confirm_limits_btn),
-        actionButtonCallback =  { model.changeOrAddLimit(limit) },
-        dismissButtonText = stringResource(R.string.cancel),
-        dismissButtonCallback = { model.dismissDialog() },
-        onDismissRequest = { model.dismissDialog() }
+        primaryButtonText = stringResource(id = R.string.rg_confirm_limits_btn),
+        onPrimaryClick =  { model.updateLimit(limit) },
+        tertiaryButtonText = stringResource(R.string.cancel),
+        onTertiaryClick = { model.dismissDialog() },
+        onDismiss = { model.dismissDialog() }
     )
 }
 
@@ -78,11 +78,11 @@ fun showChangeLimitDialog(
             stringResource(R.string.rg_change_limit),
             stringResource(model.limitType.resId).lowercase()),
         message = message,
-        actionButtonText = stringResource(id = R.string.rg_change),
-        actionButtonCallback =  { model.changeOrAddLimit(limit) },
-        dismissButtonText = stringResource(R.string.cancel),
-        dismissButtonCallback = { model.dismissDialog() },
-        onDismissRequest = { model.dismissDialog() }
+        primaryButtonText = stringResource(id = R.string.rg_change),
+        onPrimaryClick =  { model.updateLimit(limit) },
+        tertiaryButtonText = stringResource(R.string.cancel),
+        onTertiaryClick = { model.dismissDialog() },
+        onDismiss = { model.dismissDialog() }
     )
 }
 
@@ -101,11 +101,11 @@ fun showUpdatePendingLimitDialog(
             stringResource(R.string.rg_change_limit),
             stringResource(model.limitType.resId).lowercase()),
         message = message,
-        actionButtonText = stringResource(id = R.string.rg_change_limit_btn),
-        actionButtonCallback =  { model.changeOrAddLimit(limit) },
-        dismissButtonText = stringResource(R.string.cancel),
-        dismissButtonCallback = { model.dismissDialog() },
-        onDismissRequest = { model.dismissDialog() }
+        primaryButtonText = stringResource(id = R.string.rg_change_limit_btn),
+        onPrimaryClick =  { model.updateLimit(limit) },
+        tertiaryButtonText = stringResource(R.string.cancel),
+        onTertiaryClick = { model.dismissDialog() },
+        onDismiss = { model.dismissDialog() }
     )
 }
 
@@ -122,12 +122,12 @@ fun showRemoveLimitDialog(
             stringResource(R.string.rg_remove_limit),
             stringResource(model.limitType.resId).lowercase()),
         message = "$message\n\n${stringResource(R.string.tap_learn_more_for_full_details)}",
-        hyperLink = stringResource(R.string.learn_more),
-        actionButtonText = stringResource(R.string.rg_remove_limit_btn),
-        actionButtonCallback =  { model.removeLimit(limit) },
-        dismissButtonText = stringResource(R.string.cancel),
-        dismissButtonCallback = { model.dismissDialog() },
-        onDismissRequest = { model.dismissDialog() }
+        messageLinkText = stringResource(R.string.learn_more),
+        primaryButtonText = stringResource(R.string.rg_remove_limit_btn),
+        onPrimaryClick =  { model.removeLimit(limit) },
+        tertiaryButtonText = stringResource(R.string.cancel),
+        onTertiaryClick = { model.dismissDialog() },
+        onDismiss = { model.dismissDialog() }
     )
 }
 
@@ -238,17 +238,17 @@ fun ResponsibleGamingTabContent(model: ResponsibleGamingTabViewModel, onBack: ()
                 .fillMaxWidth()
                 .padding(top = 12.dp),
             text = stringResource(id = R.string.tap_learn_more_for_full_details),
-            style = SpanStyle(color = UnderdogTheme.colors.lightGrey, fontSize = 14.sp, fontWeight = FontWeight.Light),
-            hyperLinkStyle = SpanStyle(
+            style = TextStyle.Default, textSpanStyle = SpanStyle(color = UnderdogTheme.colors.lightGrey, fontSize = 14.sp, fontWeight = FontWeight.Light),
+            hyperlinkTextStyle = SpanStyle(
                 color = UnderdogTheme.colors.green,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Light,
                 textDecoration = TextDecoration.Underline
             ),
-            hyperLinkData = HyperlinkData(
-                hyperLinkText = stringResource(id = R.string.learn_more),
-                link = stringResource(id = R.string.learn_more),
-                target = stringResource(id = R.string.learn_more)) {
+            hyperlink = HyperlinkData(
+                linkedText = stringResource(id = R.string.learn_more),
+                annotation = stringResource(id = R.string.learn_more),
+                tag = stringResource(id = R.string.learn_more)) {
                 onBack()
             }
         )
@@ -262,17 +262,17 @@ fun ResponsibleGamingTabContent(model: ResponsibleGamingTabViewModel, onBack: ()
 @Composable
 fun showLimitFailedDialog(
     viewModel: ResponsibleGamingTabViewModel,
-    title: String,
-    error: String
+    title: String?,
+    error: String?
 ) {
     UnderdogDialog(
         icon = painterResource(R.drawable.ic_circle_x),
         title = title,
         message = error,
-        buttonType = UnderdogButtonType.SECONDARY,
-        actionButtonText = stringResource(R.string.got_it),
-        actionButtonCallback = { viewModel.dismissDialog() },
-        onDismissRequest = { viewModel.dismissDialog() }
+        primaryButtonType = UnderdogButtonType.SECONDARY,
+        primaryButtonText = stringResource(R.string.got_it),
+        onPrimaryClick = { viewModel.dismissDialog() },
+        onDismiss = { viewModel.dismissDialog() }
     )
 }
 
@@ -375,17 +375,17 @@ fun TimeLimitTabContent(model: TimeLimitViewModel, onBack: () -> Unit) {
                 .fillMaxWidth()
                 .padding(top = 12.dp),
             text = stringResource(id = R.string.tap_learn_more_for_full_details),
-            style = SpanStyle(color = UnderdogTheme.colors.lightGrey, fontSize = 14.sp, fontWeight = FontWeight.Light),
-            hyperLinkStyle = SpanStyle(
+            style = TextStyle.Default, textSpanStyle = SpanStyle(color = UnderdogTheme.colors.lightGrey, fontSize = 14.sp, fontWeight = FontWeight.Light),
+            hyperlinkTextStyle = SpanStyle(
                 color = UnderdogTheme.colors.green,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Light,
                 textDecoration = TextDecoration.Underline
             ),
-            hyperLinkData = HyperlinkData(
-                hyperLinkText = stringResource(id = R.string.learn_more),
-                link = stringResource(id = R.string.learn_more),
-                target = stringResource(id = R.string.learn_more)) {
+            hyperlink = HyperlinkData(
+                linkedText = stringResource(id = R.string.learn_more),
+                annotation = stringResource(id = R.string.learn_more),
+                tag = stringResource(id = R.string.learn_more)) {
                 onBack()
             }
         )
@@ -446,17 +446,17 @@ fun ExclusionDetailScreen(
                 .fillMaxWidth()
                 .padding(top = 12.dp),
             text = stringResource(id = R.string.tap_learn_more_for_full_details),
-            style = SpanStyle(color = UnderdogTheme.colors.lightGrey, fontSize = 14.sp, fontWeight = FontWeight.Light),
-            hyperLinkStyle = SpanStyle(
+            style = TextStyle.Default, textSpanStyle = SpanStyle(color = UnderdogTheme.colors.lightGrey, fontSize = 14.sp, fontWeight = FontWeight.Light),
+            hyperlinkTextStyle = SpanStyle(
                 color = UnderdogTheme.colors.green,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Light,
                 textDecoration = TextDecoration.Underline
             ),
-            hyperLinkData = HyperlinkData(
-                hyperLinkText = stringResource(id = R.string.learn_more),
-                link = stringResource(id = R.string.learn_more),
-                target = stringResource(id = R.string.learn_more)) {
+            hyperlink = HyperlinkData(
+                linkedText = stringResource(id = R.string.learn_more),
+                annotation = stringResource(id = R.string.learn_more),
+                tag = stringResource(id = R.string.learn_more)) {
                 // The link tap is handed to the caller instead of calling onBack as the limit tabs
                 // do.
                 onLinkClick()
@@ -471,16 +471,16 @@ fun ExclusionDetailScreen(
 @Composable
 fun ExclusionFailedDialog(
     viewModel: ExclusionDetailViewModel,
-    title: String,
-    error: String
+    title: String?,
+    error: String?
 ) {
     UnderdogDialog(
         icon = painterResource(R.drawable.ic_circle_x),
         title = title,
         message = error,
-        buttonType = UnderdogButtonType.SECONDARY,
-        actionButtonText = stringResource(R.string.got_it),
-        actionButtonCallback = { viewModel.dismissDialog() },
-        onDismissRequest = { viewModel.dismissDialog() }
+        primaryButtonType = UnderdogButtonType.SECONDARY,
+        primaryButtonText = stringResource(R.string.got_it),
+        onPrimaryClick = { viewModel.dismissDialog() },
+        onDismiss = { viewModel.dismissDialog() }
     )
 }

@@ -38,15 +38,15 @@ fun MfaSettingsCartContent(
     UnderdogValidationInputField(
         modifier = Modifier
             .fillMaxWidth(),
-        inputFieldValue = "",
-        hintText = stringResource(R.string.cell_number_label_text),
-        text = item.cellNumber,
+        title = "",
+        hint = stringResource(R.string.cell_number_label_text),
+        value = item.cellNumber,
         enabled = !item.enabled,
-        errorText = null,
+        error = null,
         visualTransformation = MaskVisualTransformation("+X-XXX-XXX-XXXX", 'X'),
         keyboardOptions = keyboardOptions,
         maxLength = 11,
-        onTextChanged = onCellNumberChange
+        onChange = { onCellNumberChange?.invoke(it) }
     )
 
     Spacer(modifier = Modifier.height(10.dp))
@@ -57,7 +57,7 @@ fun MfaSettingsCartContent(
         modifier = Modifier
             .fillMaxWidth(),
         type = UnderdogButtonType.TERTIARY,
-        text = if (item.enabled) {
+        label = if (item.enabled) {
             stringResource(id = R.string.send_new_code)
         } else {
             stringResource(id = R.string.send_code)

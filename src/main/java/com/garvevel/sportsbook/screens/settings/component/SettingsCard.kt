@@ -32,13 +32,13 @@ fun SettingsCard(
         modifier = Modifier
             .fillMaxWidth()
             .backgroundAndClip(
-                backgroundColor = UnderdogTheme.colors.cardBackground,
+                color = UnderdogTheme.colors.cardBackground,
                 shape = RoundedCornerShape(16.dp)
             )
             .padding(16.dp)
     ) {
         Text(
-            text = settingsCardItem.titleContent.invoke(),
+            text = settingsCardItem.titleContent?.invoke().orEmpty(),
             style = UnderdogTheme.typography.cardTitle,
             color = UnderdogTheme.colors.textPrimary
         )
@@ -47,7 +47,7 @@ fun SettingsCard(
         settingsCardItem.subtitleContent?.let { content ->
             Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = content.invoke(),
+                text = content.invoke().orEmpty(),
                 style = UnderdogTheme.typography.cardSubtitle,
                 color = UnderdogTheme.colors.textSecondary
             )
@@ -67,7 +67,7 @@ fun SettingsCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .backgroundAndClip(
-                        backgroundColor = UnderdogTheme.colors.rowsBackground,
+                        color = UnderdogTheme.colors.rowsBackground,
                         shape = RoundedCornerShape(16.dp)
                     )
             ) {
@@ -92,7 +92,7 @@ fun SettingsCard(
                             // caller decides what changes.
                             SettingsSwitcherRow(
                                 settingsRowItem = settingsRowItem,
-                                clickAction = {
+                                onClick = {
                                     onClickItem(settingsRowItem)
                                 }
                             )
@@ -101,7 +101,7 @@ fun SettingsCard(
                         else -> {
                             SettingsRadioButtonRow(
                                 settingsRowItem = settingsRowItem,
-                                clickAction = {
+                                onClick = {
                                     onClickItem(settingsRowItem)
                                 }
                             )

@@ -31,7 +31,7 @@ fun SettingsRadioButtonRow(
     ) {
         Text(
             text = settingsRowItem.title, style = UnderdogTheme.typography.h3,
-            color = UnderdogTheme.colors.White
+            color = UnderdogTheme.colors.textWhiteColor
         )
         // The weighted spacer takes the free width and pushes the radio button to the end of the
         // row.
@@ -41,9 +41,9 @@ fun SettingsRadioButtonRow(
         RadioButton(
             selected = settingsRowItem.isSelected,
             colors = RadioButtonDefaults.colors(
-                selectedColor = UnderdogTheme.colors.Accent,
-                unselectedColor = UnderdogTheme.colors.Title,
-                disabledColor = UnderdogTheme.colors.Overlay
+                selectedColor = UnderdogTheme.colors.accent,
+                unselectedColor = UnderdogTheme.colors.textPrimary,
+                disabledColor = UnderdogTheme.colors.overlay
             ),
             onClick = null
         )

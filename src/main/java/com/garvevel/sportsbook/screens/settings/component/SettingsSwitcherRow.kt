@@ -34,7 +34,7 @@ fun SettingsSwitcherRow(
         // switch off the row.
         Text(
             text = settingsRowItem.title, style = UnderdogTheme.typography.h3,
-            color = UnderdogTheme.colors.White,
+            color = UnderdogTheme.colors.textWhiteColor,
             modifier = Modifier.weight(1f)
         )
 
@@ -42,7 +42,7 @@ fun SettingsSwitcherRow(
         UnderdogSwitch(
             modifier = Modifier.padding(start = 12.dp),
             checked = settingsRowItem.isSelected,
-            onCheckedChange = null,
+            onCheckedChange = { onClick() },
         )
     }
 }

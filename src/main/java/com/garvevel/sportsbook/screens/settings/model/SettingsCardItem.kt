@@ -80,7 +80,7 @@ sealed class SettingsCardItem(
      * Data-class equality compares the list's contents at comparison time.
      */
     data class OddsFormatCardItem(
-        val oddsFormatItemList: ArrayList<SettingsRowItem.OddsFormatItem>
+        val oddsFormatItemList: List<SettingsRowItem.OddsFormatItem>
     ) : SettingsCardItem(
         key = "OddsFormatCardItem",
         titleContent = {
@@ -93,7 +93,7 @@ sealed class SettingsCardItem(
     )
 
     data class OddsChangeCardItem(
-        val selectedAutoAcceptTypeItemList: ArrayList<SettingsRowItem.AutoAcceptTypeItem>
+        val selectedAutoAcceptTypeItemList: List<SettingsRowItem.AutoAcceptTypeItem>
     ) : SettingsCardItem(
         key = "OddsChangeCardItem",
         titleContent = {

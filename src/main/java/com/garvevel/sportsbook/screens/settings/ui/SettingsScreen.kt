@@ -4,8 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
@@ -15,10 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.screens.settings.component.renderSettingsCard
+import com.garvevel.sportsbook.screens.settings.component.SettingsCard
 import com.garvevel.sportsbook.screens.settings.model.Header
 import com.garvevel.sportsbook.screens.settings.model.SettingsCardItem
-import com.garvevel.sportsbook.screens.settings.model.SettingsItem
+import com.garvevel.sportsbook.screens.settings.model.SettingsRowItem
 import com.garvevel.sportsbook.screens.settings.model.SettingsUiState
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.component.toolbar.UnderdogBalanceToolbar
@@ -31,25 +31,25 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 fun SettingsScreen(
     toolbarManager: ToolbarManager,
-    uiState: SettingsUiState,
-    onClickItem: (SettingsItem) -> Unit,
-    onToggleItem: ((SettingsItem) -> Unit)?,
-    onLeadingAction: (() -> Unit)?,
-    onTrailingAction: (() -> Unit)?,
+    settingsUiState: SettingsUiState,
+    onSettingRowItemClicked: (SettingsRowItem) -> Unit,
+    updateMfaCellNumber: ((String) -> Unit)?,
+    enableMfaClicked: (() -> Unit)?,
+    logoutClickListener: (() -> Unit)?,
 ) {
+    val uiState = settingsUiState
     Column(
         modifier =
             Modifier
                 .fillMaxSize()
-                .background(UnderdogTheme.colors.screenBackground())
+                .background(UnderdogTheme.colors.screenBackground)
                 // two window inset paddings applied one after the other
-                .c()
-                .a(),
+                .statusBarsPadding()
+                .navigationBarsPadding(),
     ) {
         UnderdogBalanceToolbar(
             toolbarManager = toolbarManager,
             title = stringResource(R.string.settings_title),
-            hideBalanceInfo = true,
         )
         // The 16dp content padding surrounds the whole list, while the 16dp spacing sits only
         // between items.
@@ -61,7 +61,7 @@ fun SettingsScreen(
             // class, so headers and cards reuse compositions only within their own kind.
             items(
                 count = uiState.settingsItemList.size,
-                key = { index -> uiState.settingsItemList[index].id },
+                key = { index -> uiState.settingsItemList[index].key },
                 contentType = { index -> uiState.settingsItemList[index]::class },
             ) { index ->
                 val item = uiState.settingsItemList[index]
@@ -71,13 +71,13 @@ fun SettingsScreen(
                         Text(
                             text = item.text,
                             style = UnderdogTheme.typography.headerStyle,
-                            color = UnderdogTheme.colors.headerText(),
+                            color = UnderdogTheme.colors.headerText,
                         )
                     }
 
                     is SettingsCardItem -> {
                         // The three nullable callbacks are forwarded unchanged, including null.
-                        renderSettingsCard(item, onClickItem, onToggleItem, onLeadingAction, onTrailingAction)
+                        SettingsCard(item, onSettingRowItemClicked, updateMfaCellNumber, enableMfaClicked, logoutClickListener)
                     }
                 }
             }

@@ -137,7 +137,7 @@ data class NetworkEvent(
                     "baseball" ->
                         Event.Scoreboard.Metadata.Baseball(
                             inning?.toInningDetails(),
-                            competitors?.mapValues { it.value.toBaseballCompetitor() } ?: emptyMap()
+                            competitors?.entries?.associate { it.key.toLong() to it.value.toBaseballCompetitor() } ?: emptyMap()
                         )
                     "american-football" ->
                         Event.Scoreboard.Metadata.Football(
@@ -147,13 +147,13 @@ data class NetworkEvent(
                             yardsToGo,
                             scrimmageLocation,
                             sideOfPitch,
-                            competitors?.mapValues { it.value.toAmericanFootballCompetitor() } ?: emptyMap()
+                            competitors?.entries?.associate { it.key.toLong() to it.value.toAmericanFootballCompetitor() } ?: emptyMap()
                         )
                     "basketball" ->
                         Event.Scoreboard.Metadata.Basketball(
                             currentPossession,
                             clock ?: "",
-                            competitors?.mapValues { it.value.toBasketballCompetitor() } ?: emptyMap()
+                            competitors?.entries?.associate { it.key.toLong() to it.value.toBasketballCompetitor() } ?: emptyMap()
                         )
                     else -> throw RuntimeException("unknown NetworkEvent.metadata._type = $_type")
                 }
@@ -165,7 +165,7 @@ data class NetworkEvent(
          */
         fun toScoreboard(): Event.Scoreboard =
             Event.Scoreboard(
-                score.orEmpty(),
+                score.orEmpty().entries.associate { it.key.toLong() to it.value.toInt() },
                 currentPeriodName,
                 metadata?.toMetadata(),
                 lastUpdatedAt

@@ -18,7 +18,7 @@ internal class NetworkEvent_ScoreboardJsonAdapter(
       append("GeneratedJsonAdapter(").append("NetworkEvent.Scoreboard").append(')') }
 
   public override fun fromJson(reader: JsonReader): NetworkEvent.Scoreboard {
-    var score: Map<String, String?>? = null
+    var score: Map<String, String>? = null
     var currentPeriodName: String? = null
     var metadata: NetworkEvent.Scoreboard.Metadata? = null
     var lastUpdatedAt: String? = null
@@ -27,7 +27,7 @@ internal class NetworkEvent_ScoreboardJsonAdapter(
       // selectName gives the index of the matching name in options, or -1 for any other key. A
       // repeated key overwrites the earlier value.
       when (reader.selectName(options)) {
-        0 -> score = nullableMapOfStringNullableStringAdapter.fromJson(reader)
+        0 -> score = nullableMapOfStringNullableStringAdapter.fromJson(reader) as Map<String, String>?
         // An explicit JSON null fails here at once. An absent key fails only after the whole
         // object is read, in the constructor call below.
         1 -> currentPeriodName = stringAdapter.fromJson(reader) ?:

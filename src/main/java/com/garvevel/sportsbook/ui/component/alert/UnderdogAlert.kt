@@ -94,11 +94,11 @@ fun UnderdogAlert(
             } else {
                 HyperlinkTexts(
                     modifier = Modifier.weight(1f),
-                    annotatedText = text,
-                    baseStyle = UnderdogTheme.typography.body.copy(color = alertType.contentColor),
-                    linkTextStyle = UnderdogTheme.typography.body.copy(color = alertType.contentColor),
-                    annotations = items,
-                    true,
+                    text = text,
+                    style = UnderdogTheme.typography.body.copy(color = alertType.contentColor),
+                    linkStyle = UnderdogTheme.typography.body.copy(color = alertType.contentColor),
+                    links = items,
+                    underline = true,
                 )
             }
 

@@ -61,7 +61,7 @@ fun UnderdogBottomSheetAlert(
     // so the two blend into one surface.
     UnderdogBottomSheet(
         showHandle = false,
-        backgroundColor = UnderdogTheme.colors.background
+        containerColor = UnderdogTheme.colors.background
     ) {
         // The caller's modifier is chained after the background, so any padding or size it adds
         // stays inside the painted background rather than outside it.
@@ -84,7 +84,7 @@ fun UnderdogBottomSheetAlert(
                 val headlineTextStyle = TextStyle(
                     color = UnderdogTheme.colors.textPrimary,
                     fontSize = 52.sp,
-                    fontWeight = FontWeight.n,
+                    fontWeight = FontWeight.Bold,
                     fontStyle = FontStyle.Italic,
                     lineHeight = 0.sp,
                     lineHeightStyle = LineHeightStyle(
@@ -134,11 +134,11 @@ fun UnderdogBottomSheetAlert(
                         .fillMaxSize()
                         .padding(top = 16.dp),
                     text = linkText,
-                    textStyle = UnderdogTheme.typography.link.copy(
+                    style = UnderdogTheme.typography.link.copy(
                         color = UnderdogTheme.colors.textSecondary,
                         textAlign = TextAlign.Center
                     ),
-                    hyperLinkTexts = links,
+                    links = links,
                 )
                 // This spacer takes the leftover height between the link text and the buttons,
                 // keeping the buttons at the end of the column.
@@ -154,9 +154,9 @@ fun UnderdogBottomSheetAlert(
                     UnderdogButton(
                         modifier = Modifier
                             .fillMaxSize(),
-                        style = type.button,
+                        type = type.buttonType(),
                         onClick = onPrimaryClick,
-                        text = primaryLabel
+                        label = primaryLabel
                     )
                     // A blank or whitespace-only secondaryLabel hides the second button, so
                     // onSecondaryClick can then never fire.
@@ -164,9 +164,9 @@ fun UnderdogBottomSheetAlert(
                         UnderdogButton(
                             modifier = Modifier
                                 .fillMaxSize(),
-                            style = type.alternativeButton,
+                            type = type.alternativeButtonType(),
                             onClick = onSecondaryClick,
-                            text = secondaryLabel
+                            label = secondaryLabel
                         )
                     }
                 }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 internal val UnderdogBottomSheetAlertSample: @Composable () -> Unit = {
     UnderdogBottomSheetAlert(
         type = UnderdogFullScreenAlertType.Warning,
-        titleText = "Your account has been placed under review",
-        subtitleText = "Please contact customer support for assistance in finalizing your verification",
-        primaryButtonLabel = "Close",
-        tertiaryButtonLabel = "Contact support",
-        underlineTertiaryButtonLabel = ""
+        body = "Your account has been placed under review",
+        linkText = "Please contact customer support for assistance in finalizing your verification",
+        primaryLabel = "Close",
+        secondaryLabel = "Contact support",
+        headline = ""
     )
 }

@@ -12,5 +12,5 @@ data class UnderdogBottomNavigationItem(
     @StringRes val titleRes: Int,
     @DrawableRes val iconRes: Int,
     @IdRes val navGraphId: Int,
-    val onClick: SportsbookActionFunction,
+    val onClick: () -> Unit,
 )

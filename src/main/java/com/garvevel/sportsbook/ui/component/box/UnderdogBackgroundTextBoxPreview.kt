@@ -22,7 +22,7 @@ fun UnderdogBackgroundTextBoxPreview() {
         modifier = Modifier.width(1000.dp),
         text = "GET TEXT",
         textStyle = UnderdogTheme.typography.scrollText.copy(
-            color = UnderdogTheme.colors.scrollTextColor(),
+            color = UnderdogTheme.colors.scrollTextColor,
             fontStyle = FontStyle.Italic,
         ),
         alignment = Alignment.Center,

@@ -25,8 +25,8 @@ fun ButtonGroupRounded(buttons: List<ButtonRounded>, modifier: Modifier) {
             UnderdogButton(
                 modifier = Modifier.weight(1f, true),
                 type = UnderdogButtonType.TERTIARY,
-                text = button.text,
-                iconRes = button.iconRes,
+                label = button.text,
+                iconResId = button.iconRes,
                 onClick = button.onClick,
                 shape = shape,
             )

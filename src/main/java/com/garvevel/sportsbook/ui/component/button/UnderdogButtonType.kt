@@ -20,9 +20,9 @@ enum class UnderdogButtonType {
     @ReadOnlyComposable
     @JvmName("getBackgroundColor")
     internal fun getBackgroundColor(): Color = when (this) {
-        PRIMARY -> UnderdogTheme.colors.primary()
-        SECONDARY -> UnderdogTheme.colors.secondary()
-        TERTIARY -> UnderdogTheme.colors.tertiary()
+        PRIMARY -> UnderdogTheme.colors.primary
+        SECONDARY -> UnderdogTheme.colors.secondary
+        TERTIARY -> UnderdogTheme.colors.tertiary
         GHOST -> Color.Transparent
     }
 
@@ -30,11 +30,11 @@ enum class UnderdogButtonType {
     @ReadOnlyComposable
     @JvmName("getContentColor")
     internal fun getContentColor(): Color = when (this) {
-        PRIMARY -> UnderdogTheme.colors.primaryContent()
-        SECONDARY -> UnderdogTheme.colors.secondaryContent()
-        TERTIARY -> UnderdogTheme.colors.tertiaryContent()
+        PRIMARY -> UnderdogTheme.colors.primaryContent
+        SECONDARY -> UnderdogTheme.colors.secondaryContent
+        TERTIARY -> UnderdogTheme.colors.tertiaryContent
         // With no container, the secondary colour serves as the text colour.
-        GHOST -> UnderdogTheme.colors.secondary()
+        GHOST -> UnderdogTheme.colors.secondary
     }
 
     internal val disabledBackgroundColor

@@ -99,7 +99,7 @@ fun UnderdogBalanceCardContent(
         }
 
         Text(
-            text = balanceDisplayState.totalAmountString.ifEmpty {
+            text = balanceDisplayState.amountStringTotal.ifEmpty {
                 stringResource(R.string.empty_dollar_amount)
             },
             style = UnderdogTheme.typography.captionStyle,
@@ -118,13 +118,13 @@ fun UnderdogBalanceCardContent(
             UnderdogBalanceText(
                 modifier = Modifier.weight(1f),
                 title = stringResource(R.string.balance_card_bonus_balance_label),
-                body = balanceDisplayState.bonusAmountString
+                body = balanceDisplayState.amountStringBonus
             )
 
             UnderdogBalanceText(
                 modifier = Modifier.weight(1f),
                 title = stringResource(id = R.string.balance_card_withdrawable),
-                body = balanceDisplayState.withdrawAmountString
+                body = balanceDisplayState.amountStringWithdraw
             )
         }
 

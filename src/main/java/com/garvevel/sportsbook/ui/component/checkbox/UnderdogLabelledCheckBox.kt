@@ -21,13 +21,13 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
  * state and must pass the new value back in.
  */
 @Composable
-fun labelledCheckBox(
+fun UnderdogLabelledCheckBox(
     modifier: Modifier = Modifier,
     label: String,
     options: List<UnderdogHyperlinkText> = emptyList(),
-    showError: Boolean,
+    showError: Boolean = false,
     enabled: Boolean = true,
-    checked: Boolean,
+    checked: Boolean = false,
     onCheckedChange: (checked: Boolean) -> Unit = {}
 ) {
     // Disabled text drops to half alpha. animateColorAsState animates the change instead of
@@ -70,7 +70,6 @@ fun labelledCheckBox(
                 text = label,
                 style = UnderdogTheme.typography.body.copy(color = textColor),
                 links = options,
-                showError = showError,
                 onClick = {
                     onCheckedChange(checked.not())
                 }

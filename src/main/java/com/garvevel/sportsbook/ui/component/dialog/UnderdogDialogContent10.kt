@@ -10,8 +10,8 @@ internal val UnderdogDialogContent10: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Set your wager limit?",
         message = "This change will be applied to your account on Underdog Fantasy and Sportsbook. ",
-        primaryText = "Set limit",
-        secondaryText = "Cancel",
-        headerImage = painterResource(2131231052)
+        primaryButtonText = "Set limit",
+        tertiaryButtonText = "Cancel",
+        icon = painterResource(2131231052)
     )
 }

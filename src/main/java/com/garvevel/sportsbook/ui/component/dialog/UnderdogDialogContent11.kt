@@ -10,9 +10,8 @@ internal val UnderdogDialogContent11: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Uh oh! We couldn’t verify your identity.",
         message = "Would you like to try again or scan your ID?",
-        showProgress = true,
-        secondaryText = "Scan ID",
-        primaryText = "Try Again",
-        headerImage = painterResource(2131231052)
+        tertiaryButtonText = "Scan ID",
+        primaryButtonText = "Try Again",
+        icon = painterResource(2131231052)
     )
 }

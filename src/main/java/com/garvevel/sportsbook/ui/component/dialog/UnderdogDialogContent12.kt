@@ -9,8 +9,8 @@ internal val UnderdogDialogContent12: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Remove all of your picks?",
         message = "This will remove any picks you currently have in your betslip.",
-        primaryText = "Yes, remove all",
-        secondaryText = "Cancel",
+        primaryButtonText = "Yes, remove all",
+        tertiaryButtonText = "Cancel",
         showCloseButton = false
     )
 }

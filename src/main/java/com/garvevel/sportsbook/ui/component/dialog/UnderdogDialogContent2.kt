@@ -9,8 +9,8 @@ internal val UnderdogDialogContent2: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Title",
         message = "Message with hyperlink text.",
-        highlightMessageText = "text",
-        primaryText = "Yes",
-        secondaryText = "Cancel"
+        messageLinkText = "text",
+        primaryButtonText = "Yes",
+        tertiaryButtonText = "Cancel"
     )
 }

@@ -9,7 +9,7 @@ internal val UnderdogDialogContent3: @Composable () -> Unit = {
     UnderdogDialog(
         title = null,
         message = "Only message dialog.",
-        primaryText = "Yes",
-        secondaryText = "Cancel"
+        primaryButtonText = "Yes",
+        tertiaryButtonText = "Cancel"
     )
 }

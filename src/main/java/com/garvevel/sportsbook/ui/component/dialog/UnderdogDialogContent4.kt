@@ -9,7 +9,7 @@ internal val UnderdogDialogContent4: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Only title dialog",
         message = null,
-        primaryText = "Yes",
-        secondaryText = "Cancel"
+        primaryButtonText = "Yes",
+        tertiaryButtonText = "Cancel"
     )
 }

@@ -9,6 +9,6 @@ internal val UnderdogDialogContent7: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Set your wager limit?",
         message = "This change will be applied to your account on Underdog Fantasy and Sportsbook. ",
-        secondaryText = "Cancel"
+        tertiaryButtonText = "Cancel"
     )
 }

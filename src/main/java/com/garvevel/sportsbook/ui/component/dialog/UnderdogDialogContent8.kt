@@ -9,7 +9,5 @@ internal val UnderdogDialogContent8: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Set your wager limit?",
         message = "This change will be applied to your account on Underdog Fantasy and Sportsbook. ",
-        showProgress = true,
-        isCancelable = true
     )
 }

@@ -9,7 +9,7 @@ internal val UnderdogDialogContent9: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Set your wager limit?",
         message = "This change will be applied to your account on Underdog Fantasy and Sportsbook. ",
-        primaryText = "Set limit",
-        secondaryText = "Cancel"
+        primaryButtonText = "Set limit",
+        tertiaryButtonText = "Cancel"
     )
 }

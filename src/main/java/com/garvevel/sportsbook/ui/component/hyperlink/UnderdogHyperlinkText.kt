@@ -71,8 +71,8 @@ fun HyperlinkTexts(
                 // The annotation uses the same range as the link style, so the tappable area
                 // matches the styled area.
                 addStringAnnotation(
-                    tag = link.getTag(),
-                    annotation = link.getAnnotation(),
+                    tag = link.tag.orEmpty(),
+                    annotation = link.annotation.orEmpty(),
                     start = data.index,
                     end = data.index + data.length
                 )
@@ -88,7 +88,7 @@ fun HyperlinkTexts(
         onClick = { offset ->
             links.forEach { link ->
                 annotatedString
-                    .getStringAnnotations(tag = link.getTag(), start = offset, end = offset)
+                    .getStringAnnotations(tag = link.tag.orEmpty(), start = offset, end = offset)
                     .firstOrNull()
                     ?.let { onClick() }
             }

@@ -8,13 +8,12 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun UnderdogHyperlinkTextPreview1() {
     // "text" is found at index 5 of "Some text" with length 4, drawn without wrapping.
     SingleHyperlinkText(
-        source = "Some text",
+        text = "Some text",
         hyperlink = UnderdogHyperlinkText(
             linkedText = "text",
             annotation = "",
             tag = "Some tag",
             onClick = {}
-        ),
-        softWrap = false
+        )
     )
 }

@@ -8,13 +8,12 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun UnderdogHyperlinkTextPreview2() {
     // Same link as the first preview, drawn with soft wrapping turned on.
     SingleHyperlinkText(
-        source = "Some text",
+        text = "Some text",
         hyperlink = UnderdogHyperlinkText(
             linkedText = "text",
             annotation = "",
             tag = "Some tag",
             onClick = {}
-        ),
-        softWrap = true
+        )
     )
 }

@@ -24,10 +24,10 @@ fun UnderdogSwitch(
         modifier = modifier,
         enabled = enabled,
         colors = SwitchDefaults.colors(
-            checkedTrackColor = UnderdogTheme.colors.switchTrack(),
-            checkedThumbColor = UnderdogTheme.colors.switchThumbChecked(),
-            uncheckedTrackColor = UnderdogTheme.colors.switchTrack(),
-            uncheckedThumbColor = UnderdogTheme.colors.switchThumbUnchecked()
+            checkedTrackColor = UnderdogTheme.colors.switchTrack,
+            checkedThumbColor = UnderdogTheme.colors.switchThumbChecked,
+            uncheckedTrackColor = UnderdogTheme.colors.switchTrack,
+            uncheckedThumbColor = UnderdogTheme.colors.switchThumbUnchecked
         )
     )
 }

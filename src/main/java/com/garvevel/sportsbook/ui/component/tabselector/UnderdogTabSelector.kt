@@ -47,7 +47,7 @@ fun UnderdogTabSelector(tabs: List<TabSelectorTab>) {
             .padding(horizontal = 16.dp)
             .fillMaxWidth(1f)
             .height(44.dp)
-            .background(UnderdogTheme.colors.tabSelectorBackground(), UnderdogTheme.shapes.tabSelector)
+            .background(UnderdogTheme.colors.tabSelectorBackground, UnderdogTheme.shapes.tabSelector)
     ) {
         // Drawn first so the indicator sits behind the label row.
         Row(
@@ -66,7 +66,7 @@ fun UnderdogTabSelector(tabs: List<TabSelectorTab>) {
                     .fillMaxSize()
                     .weight(spacerWeight)
                     .padding(4.dp)
-                    .background(UnderdogTheme.colors.tabSelectorIndicator(), UnderdogTheme.shapes.tabSelector)
+                    .background(UnderdogTheme.colors.tabSelectorIndicator, UnderdogTheme.shapes.tabSelector)
             )
 
             if (animatedSelectorWeightTrailing > 0f) {
@@ -81,9 +81,9 @@ fun UnderdogTabSelector(tabs: List<TabSelectorTab>) {
         ) {
             tabs.forEach { item ->
                 val foregroundColor = if (item.isDisabled) {
-                    UnderdogTheme.colors.foreground().copy(alpha = 0.4f)
+                    UnderdogTheme.colors.foreground.copy(alpha = 0.4f)
                 } else {
-                    UnderdogTheme.colors.foreground()
+                    UnderdogTheme.colors.foreground
                 }
 
                 // Equal weights give each label the same width as the indicator's 100/tabCount

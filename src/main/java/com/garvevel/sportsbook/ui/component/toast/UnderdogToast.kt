@@ -61,7 +61,7 @@ fun UnderdogToast(
     Text(
       text = text(),
       color = type.getTextColor(),
-      style = UnderdogTheme.getTypography().toastText
+      style = UnderdogTheme.typography.toastText
     )
   }
 }

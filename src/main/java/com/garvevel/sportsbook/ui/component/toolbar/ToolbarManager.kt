@@ -8,7 +8,7 @@ interface ToolbarManager {
     /**
      * Null means there is no alert state to show.
      */
-    fun observeAlertState(): Flow<ToolbarAlertState?>
+    fun observeAlertState(): Flow<ToolbarAlertState>
     suspend fun handleAlertAction()
     suspend fun refreshAccountAlert()
     /**

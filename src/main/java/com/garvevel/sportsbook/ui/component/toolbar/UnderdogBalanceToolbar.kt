@@ -61,15 +61,14 @@ fun UnderdogBalanceToolbar(
         title = title,
         titleModifier = titleModifier,
         trailingContent = trailingContent,
-        centered = centered,
-        navigationContent = {
+        actions = {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The more button needs both the manager flag and the caller's showNavigation; the
                 // spacer lives inside this branch so no leading gap is left when the button is
                 // hidden.
-                if (toolbarManager.isToolbarVisible && showNavigation) {
+                if (toolbarManager.isToolbarVisible() && showNavigation) {
                     Box(
                         modifier = Modifier
                             .size(BUTTON_SIZE)
@@ -87,7 +86,7 @@ fun UnderdogBalanceToolbar(
                             modifier = Modifier
                                 .clickable {
                                     scope.launch {
-                                        toolbarManager.toolbarMoreButtonTapped()
+                                        toolbarManager.refreshToolbar()
                                     }
                                 },
                             colorFilter = ColorFilter.tint(
@@ -104,9 +103,9 @@ fun UnderdogBalanceToolbar(
                 if (isBalanceVisible) {
                     BalanceButton(
                         balance = balanceValue,
-                        onBalanceClicked = {
+                        onClick = {
                             scope.launch {
-                                toolbarManager.toolbarBalanceButtonTapped()
+                                toolbarManager.dismissToolbarAlert()
                             }
                         },
                     )
@@ -114,12 +113,12 @@ fun UnderdogBalanceToolbar(
                     ToolbarButtons(
                         onTertiaryClick = {
                             scope.launch {
-                                toolbarManager.toolbarTertiaryButtonTapped()
+                                toolbarManager.syncLocationAlert()
                             }
                         },
                         onPrimaryClick = {
                             scope.launch {
-                                toolbarManager.toolbarPrimaryButtonTapped()
+                                toolbarManager.refreshAccountAlert()
                             }
                         },
                     )
@@ -127,7 +126,7 @@ fun UnderdogBalanceToolbar(
             }
         },
         toolbarManager = toolbarManager,
-        containerColor = containerColor,
+        backgroundColor = containerColor,
     )
 }
 
@@ -142,13 +141,13 @@ private fun ToolbarButtons(
         // Login is wired to the primary handler and registration to the tertiary handler, matching
         // their button styles.
         UnderdogButton(
-            title = stringResource(id = R.string.navigation_login),
+            label = stringResource(id = R.string.navigation_login),
             onClick = onPrimaryClick,
         )
         UnderdogButton(
-            title = stringResource(id = R.string.navigation_registration),
+            label = stringResource(id = R.string.navigation_registration),
             onClick = onTertiaryClick,
-            buttonType = UnderdogButtonType.TERTIARY,
+            type = UnderdogButtonType.TERTIARY,
         )
     }
 }

@@ -1,15 +1,16 @@
 package com.garvevel.sportsbook.ui.component.toolbar
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 /**
  * Wraps each balance row object once, with its own constant key and false as the last argument.
  */
 object UnderdogBalanceToolbarComposables {
 
-    val balanceToolbarRowContent =
-        ComposableLambdaImpl(1622172200, UnderdogBalanceToolbarRowContent, false)
+    val balanceToolbarRowContent: @Composable RowScope.() -> Unit =
+        UnderdogBalanceToolbarRowContent
 
-    val balanceToolbarRowContentAlt =
-        ComposableLambdaImpl(-172063185, UnderdogBalanceToolbarRowContentAlt, false)
+    val balanceToolbarRowContentAlt: @Composable RowScope.() -> Unit =
+        UnderdogBalanceToolbarRowContentAlt
 }

@@ -120,7 +120,7 @@ fun AlertBanner(
     onClick: () -> Unit,
 ) {
     UnderdogAlert(
-        type = state.type,
+        alertType = state.type,
         text = state.text,
         onClick = onClick,
     ) {

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.ui.component.toolbar
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 /**
  * These are shared composable lambdas. The previews and ToolbarNavigationButton reference these
@@ -8,15 +9,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object UnderdogToolbarComposables {
 
-    val toolbarRowContent = ComposableLambdaImpl(1753126419, ToolbarRowContent, false)
+    val toolbarRowContent: @Composable RowScope.() -> Unit = ToolbarRowContent
 
-    val toolbarRowContentAlt = ComposableLambdaImpl(963234842, ToolbarRowContentAlt, false)
+    val toolbarRowContentAlt: @Composable RowScope.() -> Unit = ToolbarRowContentAlt
 
-    val toolbarEmptyContent = ComposableLambdaImpl(-1417807964, ToolbarEmptyContent, false)
+    val toolbarEmptyContent: @Composable () -> Unit = ToolbarEmptyContent
 
-    val toolbarIconContent = ComposableLambdaImpl(139840749, ToolbarIconContent, false)
+    val toolbarIconContent: @Composable () -> Unit = ToolbarIconContent
 
-    val toolbarNavigationButton = ComposableLambdaImpl(44007568, ToolbarNavigationButton, false)
+    val toolbarNavigationButton: @Composable RowScope.() -> Unit = ToolbarNavigationButton
 
-    val toolbarPriceText = ComposableLambdaImpl(1089388835, ToolbarPriceText, false)
+    val toolbarPriceText: @Composable () -> Unit = ToolbarPriceText
 }

@@ -1,7 +1,7 @@
 package com.garvevel.sportsbook.ui.legacy.button
 
 import androidx.compose.animation.animateColorAsState
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -57,7 +57,7 @@ fun SelectionButton(
         )
     ) {
         Text(
-            modifier = Modifier.e(1f),
+            modifier = Modifier.fillMaxWidth(1f),
             text = text,
             textAlign = TextAlign.Center,
             overflow = overflow,

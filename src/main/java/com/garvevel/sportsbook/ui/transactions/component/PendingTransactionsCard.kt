@@ -58,31 +58,31 @@ fun PendingTransactionsCard(
                     UnderdogDisplayCard {
                         TransactionCard(
                             modifier = Modifier.padding(vertical = 4.dp),
-                            transactionItem = TransactionItem(
-                                transactionId = it.id,
-                                displayName = stringResource(R.string.transaction_display_pending),
-                                transactionDate = it.createdAt,
-                                amountLabel = "-${it.amount}",
-                                showPurseChange = false,
-                                detailItems = listOf(
+                            item = TransactionItem(
+                                id = it.id,
+                                title = stringResource(R.string.transaction_display_pending),
+                                date = it.createdAt,
+                                amount = "-${it.amount}",
+                                positive = false,
+                                properties = listOf(
                                     TransactionPropertyItem.Large(
-                                        label = stringResource(R.string.transaction_large_item_source_label),
+                                        title = stringResource(R.string.transaction_large_item_source_label),
                                         value = it.processor,
                                     ),
                                     TransactionPropertyItem.Large(
-                                        label = stringResource(R.string.transaction_large_item_transaction_id_label),
+                                        title = stringResource(R.string.transaction_large_item_transaction_id_label),
                                         value = it.id,
                                     ),
                                 ),
                             ),
-                            onCardClick = onCardClick,
-                            isExpandable = true,
-                            onHeadlinerClick = { transactionId ->
+                            onPrimaryClick = { onCardClick(it.id) },
+                            showSecondaryButton = true,
+                            onSecondaryClick = { item ->
                                 pendingWithdrawals.firstOrNull {
                                     // Headliner clicks report only an id, so the withdrawal is
                                     // looked up again in the same list. With duplicate ids the
                                     // first match wins, and an id with no match is ignored.
-                                    it.id == transactionId
+                                    it.id == item.id
                                 }?.let { pendingWithdrawal ->
                                     onWithdrawalSelected(pendingWithdrawal)
                                 }

@@ -124,16 +124,16 @@ fun TransactionCard(
                     TransactionPropertiesGrid(Modifier.fillMaxWidth(), item.properties!!)
                     UnderdogButton(
                         modifier = Modifier.fillMaxWidth(),
-                        buttonType = UnderdogButtonType.TERTIARY,
-                        text = stringResource(id = R.string.submit_full_withdrawal),
+                        type = UnderdogButtonType.TERTIARY,
+                        label = stringResource(id = R.string.submit_full_withdrawal),
                         onClick = { onPrimaryClick(item) },
                     )
                     // The primary button is always shown when expanded; this one is opt-in.
                     if (showSecondaryButton) {
                         UnderdogButton(
                             modifier = Modifier.fillMaxWidth(),
-                            buttonType = UnderdogButtonType.SECONDARY,
-                            text = stringResource(id = R.string.cancel_deposits),
+                            type = UnderdogButtonType.SECONDARY,
+                            label = stringResource(id = R.string.cancel_deposits),
                             onClick = { onSecondaryClick(item) }
                         )
                     }

@@ -1,14 +1,17 @@
 package com.garvevel.sportsbook.ui.transactions.component
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 import com.garvevel.sportsbook.ui.transactions.model.TransactionItem
 
-@PreviewAllThemes
+@Preview
 @Composable
 internal fun TransactionCardPreview() {
     // The card starts collapsed, so properties = null is never read while it stays closed.
-    return UnderdogThemeWithSurface {
+    return UnderdogTheme {
         TransactionCard(
             item = TransactionItem(
                 id = "sdfgkj34rsdaf",

@@ -28,10 +28,10 @@ public final class TransactionClickHandler implements Function0 {
             case 0:
                 // $item is read at click time, so a null item fails only when clicked, not at
                 // construction.
-                this.$onSelect.invoke(this.$item.id);
+                this.$onSelect.invoke(this.$item.getId());
                 return Unit.INSTANCE;
             default:
-                this.$onSelect.invoke(this.$item.id);
+                this.$onSelect.invoke(this.$item.getId());
                 return Unit.INSTANCE;
         }
     }

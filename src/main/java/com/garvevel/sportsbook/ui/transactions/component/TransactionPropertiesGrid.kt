@@ -30,8 +30,8 @@ fun TransactionPropertiesGrid(
         // full width and sit on their own line. An empty list draws nothing.
         properties.forEach { item ->
             when (item) {
-                is TransactionPropertyItem.Default -> TransactionProperty(item = item, modifier = Modifier.fillMaxWidth(0.33f).padding(bottom = 20.dp))
-                is TransactionPropertyItem.Large -> TransactionProperty(item = item, modifier = Modifier.fillMaxWidth().padding(bottom = 20.dp))
+                is TransactionPropertyItem.Default -> TransactionProperty(property = item, modifier = Modifier.fillMaxWidth(0.33f).padding(bottom = 20.dp))
+                is TransactionPropertyItem.Large -> TransactionProperty(property = item, modifier = Modifier.fillMaxWidth().padding(bottom = 20.dp))
             }
         }
     }

@@ -20,14 +20,14 @@ fun TransactionProperty(
     Column(modifier = modifier) {
         Text(
             text = property.title,
-            color = UnderdogTheme.colors.secondaryText(),
+            color = UnderdogTheme.colors.secondaryText,
             style = UnderdogTheme.typography.caption,
         )
         // A null value renders as "---", so the value line is never blank.
         Text(
             text = property.value ?: "---",
             modifier = Modifier.padding(top = 4.dp),
-            color = UnderdogTheme.colors.primaryText(),
+            color = UnderdogTheme.colors.primaryText,
             style = UnderdogTheme.typography.body,
         )
     }

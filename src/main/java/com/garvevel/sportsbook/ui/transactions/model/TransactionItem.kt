@@ -9,5 +9,5 @@ data class TransactionItem(
     val date: String,
     val amount: String,
     val positive: Boolean,
-    val properties: List<TransactionPropertyItem>
+    val properties: List<TransactionPropertyItem>?
 )

@@ -44,8 +44,8 @@ class AuthRepository @Inject constructor(
                     clientId = coreConfig.auth0Config.clientId,
                     username = username,
                     password = password,
-                    deviceType = coreConfig.deviceConfig.deviceType.value,
-                    appVersion = APP_VERSION,
+                    clientType = coreConfig.deviceConfig.deviceType.value,
+                    clientVersion = APP_VERSION,
                     deviceId = coreConfig.deviceConfig.deviceId,
                 )
                 authService.login(parameters)
@@ -53,12 +53,12 @@ class AuthRepository @Inject constructor(
             .mapSuccess(loginResponseMapper::toAuthState)
             .onSuccess { authState ->
                 saveCredentials(username = username, password = password)
-                authStateProvider.saveAuthState(newAuthState = authState)
+                authStateProvider.saveAuthState(value = authState)
             }
             .onError { error ->
                 if (error is AuthApiError.MfaRequired) {
                     mfaTokenProvider.cacheToken(
-                        mfaGroupingToken = scope,
+                        scope = scope,
                         token = error.mfaToken,
                     )
                     saveCredentials(username = username, password = password)
@@ -68,7 +68,7 @@ class AuthRepository @Inject constructor(
 
     private fun saveCredentials(username: String, password: String) {
         val credentials = Credentials(username = username, password = password)
-        val sharedPreferences = credentialStore.sharedPreferences
+        val sharedPreferences = credentialStore.encryptedSharedPreferences
         sharedPreferences.edit().putString("username", credentials.username).apply()
         sharedPreferences.edit().putString("password", credentials.password).apply()
     }
@@ -88,7 +88,7 @@ class AuthRepository @Inject constructor(
                     password,
                     username,
                     username,
-                    Metadata(name = name ?: ""),
+                    Metadata(udPromoCode = name),
                 )
                 authService.signup(parameters)
             }
@@ -108,19 +108,19 @@ class AuthRepository @Inject constructor(
                 grantType = GRANT_TYPE_REFRESH_TOKEN,
                 clientId = coreConfig.auth0Config.clientId,
                 refreshToken = authStateProvider.loadAuthState()?.refreshToken ?: "",
-                audience = mfaGroupingToken,
+                scope = mfaGroupingToken,
             )
             authService.refreshToken(parameters)
         }
             .mapSuccess(loginResponseMapper::toAuthState)
             .onSuccess { authState ->
                 logger.log("Token Refreshed.")
-                authStateProvider.saveAuthState(newAuthState = authState)
+                authStateProvider.saveAuthState(value = authState)
             }
             .onError { error ->
                 if (error is AuthApiError.MfaRequired) {
                     mfaTokenProvider.cacheToken(
-                        mfaGroupingToken = mfaGroupingToken,
+                        scope = mfaGroupingToken,
                         token = error.mfaToken,
                     )
                 }
@@ -132,7 +132,7 @@ class AuthRepository @Inject constructor(
             val parameters = ChangePasswordRequest(
                 clientId = coreConfig.auth0Config.clientId,
                 connection = AUTH_CONNECTION_TYPE,
-                password = newPassword,
+                email = newPassword,
             )
             authService.changePassword(parameters)
         }

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * flow first gets a token for its scope from MfaTokenProvider, and on Unauthorized the provider's
  * tokens are cleared.
  */
-internal class MfaRepository @Inject constructor(
+class MfaRepository @Inject constructor(
     private val mfaService: MfaService,
     private val apiRequestExecutor: ApiRequestExecutor,
     private val coreConfig: CoreConfig,

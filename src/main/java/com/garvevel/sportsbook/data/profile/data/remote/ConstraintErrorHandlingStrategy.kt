@@ -5,7 +5,7 @@ import com.garvevel.sportsbook.data.common.remote.NetworkErrorHandlingStrategy
 import com.garvevel.sportsbook.data.common.remote.mapper.NetworkErrorMapper
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 
-internal class ConstraintErrorHandlingStrategy(
+class ConstraintErrorHandlingStrategy(
     private val networkErrorMapper: NetworkErrorMapper
 ) : NetworkErrorHandlingStrategy {
 

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Wraps each ProfileService call in ApiRequestExecutor and maps the response to a domain model.
  * Errors are returned unchanged, and mappers run only on success.
  */
-internal class ProfileRepository @Inject constructor(
+class ProfileRepository @Inject constructor(
     private val profileService: ProfileService,
     private val apiRequestExecutor: ApiRequestExecutor,
     private val coreConfig: CoreConfig,
@@ -45,7 +45,7 @@ internal class ProfileRepository @Inject constructor(
         // The error branch returns the executor's error as-is, so callers see the same failure for
         // every endpoint.
         return when (result) {
-            is Result.Success -> Result.Success(profileMapper.toProfile(result.data))
+            is Result.Success -> Result.Success(profileMapper.toProfile(result.content))
             is Result.Error -> result
         }
     }
@@ -55,7 +55,7 @@ internal class ProfileRepository @Inject constructor(
      */
     suspend fun syncMfa(enabled: Boolean?): Result<Unit> {
         val request = SyncMfaRequest(
-            enabled = enabled
+            enforceAtSignIn = enabled
         )
         // No response body is mapped, so executeWithEmptyResponse yields Unit on success.
         return apiRequestExecutor.executeWithEmptyResponse {
@@ -68,7 +68,7 @@ internal class ProfileRepository @Inject constructor(
             profileService.prefillPii()
         }
         return when (result) {
-            is Result.Success -> Result.Success(piiPrefillMapper.toPiiPrefill(result.data))
+            is Result.Success -> Result.Success(piiPrefillMapper.toPiiPrefill(result.content))
             is Result.Error -> result
         }
     }
@@ -81,7 +81,7 @@ internal class ProfileRepository @Inject constructor(
             profileService.confirmPiiPrefill()
         }
         return when (result) {
-            is Result.Success -> Result.Success(kycDataMapper.toKycData(result.data))
+            is Result.Success -> Result.Success(kycDataMapper.toKycData(result.content))
             is Result.Error -> result
         }
     }
@@ -95,7 +95,7 @@ internal class ProfileRepository @Inject constructor(
         }
         return when (result) {
             is Result.Success -> Result.Success(
-                resendVerificationEmailMapper.toResendVerificationEmailResponse(result.data)
+                resendVerificationEmailMapper.toResendVerificationEmailResponse(result.content)
             )
             is Result.Error -> result
         }
@@ -106,7 +106,7 @@ internal class ProfileRepository @Inject constructor(
             profileService.getPii()
         }
         return when (result) {
-            is Result.Success -> Result.Success(piiDataMapper.toPiiData(result.data))
+            is Result.Success -> Result.Success(piiDataMapper.toPiiData(result.content))
             is Result.Error -> result
         }
     }
@@ -116,7 +116,7 @@ internal class ProfileRepository @Inject constructor(
             profileService.getReferralLink()
         }
         return when (result) {
-            is Result.Success -> Result.Success(referralLinkDataMapper.toReferralLinkData(result.data))
+            is Result.Success -> Result.Success(referralLinkDataMapper.toReferralLinkData(result.content))
             is Result.Error -> result
         }
     }

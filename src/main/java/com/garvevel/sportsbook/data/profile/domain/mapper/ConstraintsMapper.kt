@@ -13,7 +13,7 @@ class ConstraintsMapper @Inject constructor() : DomainMapper<ConstraintsResponse
                 // Codes that fromCode cannot match are dropped, so existing can be shorter than
                 // the response. A null list stays null, and an unknown top becomes null.
                 Constraints(
-                    existing = existing?.mapNotNull { ProfileConstraint.fromCode(it) },
+                    existing = existing?.mapNotNullTo(ArrayList()) { ProfileConstraint.fromCode(it) },
                     top = ProfileConstraint.fromCode(top)
                 )
             }

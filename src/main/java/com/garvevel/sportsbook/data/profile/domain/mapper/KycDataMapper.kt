@@ -15,7 +15,7 @@ class KycDataMapper @Inject constructor() : DomainMapper<KycDataResponse, KycDat
     fun toKycData(response: KycDataResponse) = with(response) {
         KycData(
             playerId = playerId,
-            nickName = nickName,
+            nickname = nickName,
             status = status?.let {
                 // Status and reason codes are looked up in the enum entries. An unknown code
                 // becomes null instead of throwing.
@@ -45,7 +45,7 @@ class KycDataMapper @Inject constructor() : DomainMapper<KycDataResponse, KycDat
                             isConfirmed = isConfirmed
                         )
                     },
-                    email = email?.run {
+                    emailInfo = email?.run {
                         KycData.PersonalInfo.EmailInfo(
                             value = value,
                             isConfirmed = isConfirmed

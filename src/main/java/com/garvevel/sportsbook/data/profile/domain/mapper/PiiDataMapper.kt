@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.data.profile.domain.mapper
 import com.garvevel.sportsbook.data.common.mapper.DomainMapper
 import com.garvevel.sportsbook.data.profile.data.remote.model.response.PiiDataResponse
 import com.garvevel.sportsbook.data.profile.domain.model.PiiData
+import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 
@@ -12,4 +13,16 @@ import javax.inject.Inject
 class PiiDataMapper @Inject constructor(
     addressInfoMapper: AddressInfoMapper,
     private val locale: Locale
-) : DomainMapper<PiiDataResponse, PiiData>
+) : DomainMapper<PiiDataResponse, PiiData> {
+    fun toPiiData(response: PiiDataResponse) = with(response) {
+        PiiData(
+            email = email,
+            phoneNumber = phoneNumber,
+            firstName = firstName,
+            lastName = lastName,
+            dateOfBirth = dateOfBirth?.let { runCatching { SimpleDateFormat("yyyy-MM-dd", locale).parse(it) }.getOrNull() },
+            ssnLast4 = ssnLast4,
+            address = address?.let(AddressInfoMapper::toAddressInfo),
+        )
+    }
+}

@@ -8,4 +8,6 @@ import javax.inject.Inject
 /**
  * This converts the prefill response into PiiPrefillData for the domain layer.
  */
-class PiiPrefillMapper @Inject constructor() : DomainMapper<PiiPrefillResponse, PiiPrefillData>
+class PiiPrefillMapper @Inject constructor() : DomainMapper<PiiPrefillResponse, PiiPrefillData> {
+    fun toPiiPrefill(response: PiiPrefillResponse) = PiiPrefillData(response.prefilled)
+}

@@ -8,4 +8,6 @@ import javax.inject.Inject
 /**
  * This maps the referral link response into ReferralLinkData.
  */
-class ReferralLinkDataMapper @Inject constructor() : DomainMapper<ReferralLinkDataResponse, ReferralLinkData>
+class ReferralLinkDataMapper @Inject constructor() : DomainMapper<ReferralLinkDataResponse, ReferralLinkData> {
+    fun toReferralLinkData(response: ReferralLinkDataResponse) = ReferralLinkData(response.referralLink, response.referralCode)
+}

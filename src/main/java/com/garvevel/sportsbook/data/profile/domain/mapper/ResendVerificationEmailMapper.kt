@@ -9,4 +9,6 @@ import javax.inject.Inject
  * This turns the resend verification email response into ResendVerificationEmailData.
  */
 class ResendVerificationEmailMapper @Inject constructor() :
-    DomainMapper<ResendVerificationEmailResponse, ResendVerificationEmailData>
+    DomainMapper<ResendVerificationEmailResponse, ResendVerificationEmailData> {
+    fun toResendVerificationEmailResponse(response: ResendVerificationEmailResponse) = ResendVerificationEmailData(response.nextAttemptAt)
+}

@@ -8,4 +8,6 @@ import javax.inject.Inject
 /**
  * ProfileMapper receives this as a constructor dependency.
  */
-class SecureInfoMapper @Inject constructor() : DomainMapper<SecureInfoResponse, SecureInfo>
+class SecureInfoMapper @Inject constructor() : DomainMapper<SecureInfoResponse, SecureInfo> {
+    fun toSecureInfo(response: SecureInfoResponse) = SecureInfo(response.isSecured, response.enforceAtSignIn)
+}

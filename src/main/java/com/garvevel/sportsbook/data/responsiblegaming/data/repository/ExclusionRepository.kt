@@ -22,7 +22,7 @@ class ExclusionRepository @Inject constructor(
     suspend fun createCoolOffExclusion(exclusionData: String): Result<LimitResponse> {
         // The service call runs inside apiRequestExecutor, so callers receive a Result rather than
         // the raw service response.
-        return apiRequestExecutor {
+        return apiRequestExecutor.execute {
             coolOffExclusionService.createCoolOffLimit(CreateExclusionRequest(exclusionData))
         }
     }
@@ -32,7 +32,7 @@ class ExclusionRepository @Inject constructor(
      * differs.
      */
     suspend fun createSelfExclusion(exclusionData: String): Result<LimitResponse> {
-        return apiRequestExecutor {
+        return apiRequestExecutor.execute {
             selfExclusionService.createSelfExclusion(CreateExclusionRequest(exclusionData))
         }
     }

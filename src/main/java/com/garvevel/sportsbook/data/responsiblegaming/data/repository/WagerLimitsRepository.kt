@@ -24,9 +24,9 @@ class WagerLimitsRepository @Inject constructor(
         return apiRequestExecutor.execute {
             // The input is mapped to a request inside the executed block, right before the service
             // call.
-            val request = createLimitRequestMapper.toRequest(data)
+            val request = CreateLimitRequestMapper.toRequest(data)
             wagerLimitsService.createWagerLimit(request)
-        }.transform {
+        }.map {
             // Create and delete both map their response with toPeriodState; only getWagerLimits
             // uses toAllLimitsState.
             responsibleGamingStateMapper.toPeriodState(it)
@@ -39,14 +39,14 @@ class WagerLimitsRepository @Inject constructor(
     suspend fun deleteWagerLimit(limitId: String): Result<ResponsibleGamingState> =
         apiRequestExecutor.execute {
             wagerLimitsService.deleteWagerLimit(limitId)
-        }.transform {
+        }.map {
             responsibleGamingStateMapper.toPeriodState(it)
         }
 
     suspend fun getWagerLimits(): Result<ResponsibleGamingState> =
         apiRequestExecutor.execute {
             wagerLimitsService.getWagerLimits()
-        }.transform {
+        }.map {
             responsibleGamingStateMapper.toAllLimitsState(it)
         }
 }

@@ -9,7 +9,6 @@ import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGa
 import javax.inject.Inject
 
 class ResponsibleGamingStateMapper @Inject constructor() : DomainMapper<LimitResponse, ResponsibleGamingState> {
-    companion object {
 
         /**
          * Active and pending are mapped the same way, and a null stays null. The amount goes
@@ -62,5 +61,4 @@ class ResponsibleGamingStateMapper @Inject constructor() : DomainMapper<LimitRes
                 LimitPeriod.MONTHLY -> ResponsibleGamingState(monthlyLimit = toLimitState(response))
             }
         }
-    }
 }

@@ -10,7 +10,7 @@ import com.garvevel.sportsbook.data.wallet.domain.model.Balance
 import com.garvevel.sportsbook.data.wallet.domain.model.FantasyBalance
 import javax.inject.Inject
 
-internal class BalanceRepository @Inject constructor(
+class BalanceRepository @Inject constructor(
     private val service: BalanceService,
     private val balanceMapper: BalanceMapper,
     private val fantasyBalanceMapper: FantasyBalanceMapper,

@@ -6,12 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.features.auth.presentation.forgotpassword.ui.ForgotPasswordScreen
 import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.extensions.createComposeView
+import com.garvevel.sportsbook.ui.extensions.navigate
+import com.garvevel.sportsbook.ui.extensions.navigateUp
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -43,11 +46,11 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
             // A null bottomNavigationBar matches isBottomBarVisible being false.
             ForgotPasswordScreen(
                 modifier = Modifier.fillMaxSize(),
-                bottomNavigationBar = null,
                 toolbarManager = toolbarManager,
-                onBack = ::onBack,
-                onNeedHelpClick = assistanceHandler::openDefaultUrl,
-                onSportsbookAssistantDismissClick = assistanceHandler::dialDefaultPhoneNumber,
+                onBack = ::navigateUp,
+                onSuccess = { navigate(R.id.forgotPasswordEmailSentFragment) },
+                onFirstLinkClick = assistanceHandler::openDefaultUrl,
+                onSecondLinkClick = assistanceHandler::dialDefaultPhoneNumber,
             )
         }
     }

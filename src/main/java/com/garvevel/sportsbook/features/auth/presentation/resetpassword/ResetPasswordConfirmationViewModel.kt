@@ -33,17 +33,17 @@ class ResetPasswordConfirmationViewModel @Inject constructor(
             fieldState,
         ) { isSubmitting, fieldState ->
             ResetPasswordConfirmationState(
-                isSubmitting = isSubmitting,
-                fieldState = fieldState,
-                isDone = fieldState.valid,
+                loading = isSubmitting,
+                verificationCode = fieldState,
+                submitEnabled = fieldState.valid,
             )
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = ResetPasswordConfirmationState(
-                isSubmitting = false,
-                fieldState = ResetPasswordConfirmationState.FieldState(),
-                isDone = false,
+                loading = false,
+                verificationCode = ResetPasswordConfirmationState.FieldState(),
+                submitEnabled = false,
             ),
         )
 
@@ -54,10 +54,10 @@ class ResetPasswordConfirmationViewModel @Inject constructor(
     fun verificationCodeValidate(code: String) {
         viewModelScope.launch {
             val validateResult = verificationCodeValidator.validate(
-                verificationCode = code
+                code
             )
             fieldState.update {
-                it.copy(error = validateResult.errorMessage, valid = validateResult.success)
+                it.copy(errorMessage = validateResult.errorMessage, valid = validateResult.success)
             }
         }
     }

@@ -36,7 +36,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         ResetPasswordScreen(
             modifier = Modifier.fillMaxSize(),
             toolbarManager = toolbarManager,
-            onResetPasswordClicked = {
+            onSuccess = {
                 findNavController().navigate(
                     ResetPasswordFragmentDirections.actionNavigateResetPasswordToNavigateResetConfirmation()
                 )

@@ -1,8 +1,19 @@
 package com.garvevel.sportsbook.features.auth.presentation.resetpassword
 
+import com.garvevel.sportsbook.features.auth.presentation.resetpassword.model.ResetPasswordState
 import javax.inject.Inject
 
 /**
- * A class with no members or constructor parameters.
+ * Builds the reset-password state.
  */
-class ResetPasswordUiManager @Inject constructor()
+class ResetPasswordUiManager @Inject constructor() {
+
+    /**
+     * Reset is enabled once both passwords are valid and no request is running.
+     */
+    fun generateState(
+        submitting: Boolean,
+        newPassword: ResetPasswordState.FieldState,
+        confirmPassword: ResetPasswordState.FieldState
+    ) = ResetPasswordState(newPassword, confirmPassword, newPassword.valid && confirmPassword.valid && !submitting, submitting)
+}

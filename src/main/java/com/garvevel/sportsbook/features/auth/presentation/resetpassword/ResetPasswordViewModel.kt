@@ -38,8 +38,8 @@ class ResetPasswordViewModel @Inject constructor(
             .stateIn(viewModelScope, SharingStarted.Eagerly, ResetPasswordState(
                 newPassword = ResetPasswordState.FieldState(),
                 confirmPassword = ResetPasswordState.FieldState(),
-                submitEnabled = false,
-                submitting = false
+                isResetEnabled = false,
+                loading = false
             ))
 
     fun confirmPasswordChanged(password: String) {
@@ -55,7 +55,7 @@ class ResetPasswordViewModel @Inject constructor(
             // Checks against whatever new password is stored now, not a value passed in.
             val validationResult = confirmPasswordValidator.validate(
                 ConfirmPasswordValidationData(
-                    password = newPasswordState.value.value,
+                    newPassword = newPasswordState.value.value,
                     confirmPassword = password
                 )
             )

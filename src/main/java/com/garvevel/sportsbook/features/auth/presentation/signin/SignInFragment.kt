@@ -30,7 +30,6 @@ import com.garvevel.sportsbook.ui.extensions.observeNavResult
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -65,14 +64,8 @@ class SignInFragment : Hilt_SignInFragment() {
         // disabled, no error, no loading and biometrics off; only then does
         // uiManager.generateState build the real state.
         val signInState by viewModel.run {
-            combine(
-                enabledFlow,
-                usernameFlow,
-                passwordFlow,
-                errorFlow,
-                loadingFlow,
-                uiManager::generateState
-            ).stateIn(
+            state
+            .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
                 SignInState(
@@ -88,19 +81,19 @@ class SignInFragment : Hilt_SignInFragment() {
 
         SignInScreen(
             modifier = Modifier.fillMaxSize(),
-            signInState = signInState,
+            state = signInState,
             toolbarManager = toolbarManager,
-            onRegisterButtonClicked = {
+            onSecondary = {
                 findNavController().navigate(R.id.signUpFragment)
             },
-            onForgotPasswordButtonClicked = {
+            onPrimary = {
                 findNavController().navigate(SignInFragmentDirections.actionSignInFragmentToForgotPasswordFragment())
             },
-            onSignInButtonClicked = viewModel::manualSignIn,
-            onUsernameChanged = viewModel::usernameChanged,
-            onPasswordChanged = viewModel::passwordChanged,
-            onBiometricsEnabledChanged = viewModel::onEnableBiometricsValueChange,
-            onContactSupportButtonClicked = viewModel::openContactSupport
+            onTertiary = viewModel::manualSignIn,
+            onInput1 = viewModel::usernameChanged,
+            onInput2 = viewModel::passwordChanged,
+            onInput3 = viewModel::onEnableBiometricsValueChange,
+            onDismiss = viewModel::openContactSupport
         )
     }
 
@@ -123,12 +116,12 @@ class SignInFragment : Hilt_SignInFragment() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed and restarts
         // with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.biometricsStateFlow.collect { biometricsState ->
+            viewModel.biometricsState.collect { biometricsState ->
                 if (biometricsState is BiometricsState.Request) {
                     // Request enrolls biometrics by encrypting with encryptCipher, Submit signs in
                     // by decrypting with decryptCipher. A missing cipher shows an error instead of
                     // a prompt.
-                    biometricsManager.encryptCipher?.let { cipher ->
+                    biometricsManager.getEncryptCipher()?.let { cipher ->
                         val biometricPrompt = BiometricPrompt(
                             this@SignInFragment, // instance of the fragment
                             object : BiometricPrompt.AuthenticationCallback() {
@@ -136,7 +129,7 @@ class SignInFragment : Hilt_SignInFragment() {
                                 // the prompt. A finger or face that is not recognized keeps the
                                 // prompt open and lands nowhere.
                                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                                    viewModel.showEncryptionError(errString.toString())
+                                    viewModel.onBiometricsError(errString.toString())
                                 }
 
                                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -157,16 +150,16 @@ class SignInFragment : Hilt_SignInFragment() {
                         // allowed.
                         val authenticationCryptoObject = BiometricPrompt.CryptoObject(cipher)
                         biometricPrompt.authenticate(promptInfo, authenticationCryptoObject)
-                    } ?: viewModel.showEncryptionError("Could not find an encryption cipher")
+                    } ?: viewModel.onBiometricsError("Could not find an encryption cipher")
                 } else if (biometricsState is BiometricsState.Submit) {
                     // The Submit prompt does the same as the Request prompt, but with the
                     // decryption cipher, and on success it signs in.
-                    biometricsManager.decryptCipher?.let { cipher ->
+                    biometricsManager.getDecryptCipher()?.let { cipher ->
                         val biometricPrompt = BiometricPrompt(
                             this@SignInFragment, // instance of the fragment
                             object : BiometricPrompt.AuthenticationCallback() {
                                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                                    viewModel.showDecryptionError(errString.toString())
+                                    viewModel.onBiometricsFailure(errString.toString())
                                 }
 
                                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -182,13 +175,13 @@ class SignInFragment : Hilt_SignInFragment() {
                             .build()
                         val authenticationCryptoObject = BiometricPrompt.CryptoObject(cipher)
                         biometricPrompt.authenticate(promptInfo, authenticationCryptoObject)
-                    } ?: viewModel.showDecryptionError("Could not find a decryption cipher")
+                    } ?: viewModel.onBiometricsFailure("Could not find a decryption cipher")
                 }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigationEvents.collect {
+            viewModel.notificationPermissionEvents.collect {
                 // Leave the auth flow once sign-in has completed
                 val controller = findNavController()
                 // Pops the whole auth graph, including its start, without saving its state. Only
@@ -202,9 +195,9 @@ class SignInFragment : Hilt_SignInFragment() {
 
         // The MFA screen returns its result to this destination under this key.
         observeNavResult(
-            resId = R.id.signInFragment,
+            returnDestinationId = R.id.signInFragment,
             key = "VERIFY_MFA_RESULT_KEY",
-            action = viewModel::handleVerifyMfaResult
+            onResult = viewModel::handleVerifyMfaResult
         )
     }
 }

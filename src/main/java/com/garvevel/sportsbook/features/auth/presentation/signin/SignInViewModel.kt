@@ -72,10 +72,10 @@ class SignInViewModel @Inject constructor(
      */
     private var loginMethod = AnalyticsLoginMethodType.Manual
 
-    private val biometricsState: MutableStateFlow<BiometricsState> =
+    val biometricsState: MutableStateFlow<BiometricsState> =
         MutableStateFlow(BiometricsState.None)
 
-    private val notificationPermissionEvents = MutableSharedFlow<Unit>()
+    val notificationPermissionEvents = MutableSharedFlow<Unit>()
 
     /**
      * Each read builds a new combined flow, so collect it once rather than reading the property
@@ -145,6 +145,23 @@ class SignInViewModel @Inject constructor(
         viewModelScope.launch {
             globalCommandManager.send(NavigateCommand.CustomerSupport)
         }
+    }
+
+    fun onEnableBiometricsValueChange(enabled: Boolean) {
+        biometricsEnabled.value = enabled
+    }
+
+    /**
+     * Stores the signed-in credentials under the cipher the prompt unlocked, then continues to
+     * the constraint check.
+     */
+    fun onBiometricsEncryptionSucceeded(result: BiometricPrompt.AuthenticationResult) {
+        biometricsManager.storeCredentials(
+            result,
+            BiometricsCredentials(username.value.value, password.value.value, System.currentTimeMillis())
+        )
+        biometricsState.value = BiometricsState.None
+        checkProfileConstraints()
     }
 
     fun updateBiometricsAvailability() {

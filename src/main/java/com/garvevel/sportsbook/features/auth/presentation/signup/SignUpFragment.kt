@@ -57,7 +57,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         override fun handleOnBackPressed() {
             // Abandonment is tracked before the view model handles back, so it is recorded even if
             // handling navigates away.
-            viewModel.trackScreenAbandonedAnalytics()
+            viewModel.trackAbandonedRegistration()
             viewModel.onBackPressed()
         }
     }
@@ -124,9 +124,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
             onOpenTermsOfUse = { viewModel.openTermsOfUse() },
             onOpenPrivacyPolicy = { viewModel.openPrivacyPolicy() },
             onSubmit = { viewModel.submit() },
-            onOpenHelp = assistanceHandler::openDefaultUrl,
-            onCallSupport = assistanceHandler::dialDefaultPhoneNumber,
-            onScreenAbandoned = viewModel::trackScreenAbandonedAnalytics,
+            onBackOutOfScreen = backPressedCallback::handleOnBackPressed,
         )
     }
 }

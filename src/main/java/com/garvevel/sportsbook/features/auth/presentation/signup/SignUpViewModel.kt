@@ -120,7 +120,7 @@ class SignUpViewModel @Inject constructor(
                 if (it) {
                     ValidationResult.Success
                 } else {
-                    ValidationResult.Failed(errorStringProvider.invalid)
+                    ValidationResult.Failed(errorStringProvider.getDefaultError())
                 }
             }
 
@@ -185,7 +185,7 @@ class SignUpViewModel @Inject constructor(
 
     fun emailValidate(email: String) {
         viewModelScope.launch {
-            val validate = emailValidator.validate(email = email)
+            val validate = emailValidator.validate(email)
             // This validates the text passed in, not the stored value. Only the result fields are
             // replaced, so the stored value stays as last typed.
             emailState.update {
@@ -199,7 +199,7 @@ class SignUpViewModel @Inject constructor(
 
     fun passwordValidate(password: String) {
         viewModelScope.launch {
-            val validate = passwordValidator.validate(password = password)
+            val validate = passwordValidator.validate(password)
             passwordState.update {
                 it.copy(
                     errorMessage = validate.errorMessage,
@@ -211,7 +211,7 @@ class SignUpViewModel @Inject constructor(
 
     fun usernameValidate(username: String) {
         viewModelScope.launch {
-            val validate = usernameValidator.validate(nickname = username)
+            val validate = usernameValidator.validate(username)
             usernameState.update {
                 it.copy(
                     errorMessage = validate.errorMessage,
@@ -270,7 +270,7 @@ class SignUpViewModel @Inject constructor(
             // change what is sent.
             when (
                 val result = authManager.signUp(
-                    nickname = usernameState.value.value,
+                    username = usernameState.value.value,
                     password = passwordState.value.value,
                     email = emailState.value.value,
                     promoCode = promoCodeState.value.value,
@@ -296,7 +296,7 @@ class SignUpViewModel @Inject constructor(
                     // commands arrive in this order.
                     globalCommandManager.send(
                         command = KycCommand.OpenRequiredKycStep(
-                            step = RequiredStep.Kyc,
+                            requiredStep = RequiredStep.Kyc,
                         ),
                     )
 
@@ -321,7 +321,7 @@ class SignUpViewModel @Inject constructor(
                             alert.update {
                                 SignUpState.Alert(
                                     type = UnderdogAlertType.INFO,
-                                    message = R.string.common_error_user_already_exists,
+                                    resId = R.string.common_error_user_already_exists,
                                 )
                             }
                         }
@@ -338,7 +338,7 @@ class SignUpViewModel @Inject constructor(
                             alert.update {
                                 SignUpState.Alert(
                                     type = UnderdogAlertType.INFO,
-                                    message = R.string.common_error_nickname_in_use,
+                                    resId = R.string.common_error_nickname_in_use,
                                 )
                             }
                         }
@@ -355,7 +355,7 @@ class SignUpViewModel @Inject constructor(
                             alert.update {
                                 SignUpState.Alert(
                                     type = UnderdogAlertType.ERROR,
-                                    message = R.string.common_password_common,
+                                    resId = R.string.common_password_common,
                                 )
                             }
                         }
@@ -372,7 +372,7 @@ class SignUpViewModel @Inject constructor(
                             alert.update {
                                 SignUpState.Alert(
                                     type = UnderdogAlertType.ERROR,
-                                    message = R.string.common_password_contains_user_data,
+                                    resId = R.string.common_password_contains_user_data,
                                 )
                             }
                         }
@@ -390,7 +390,7 @@ class SignUpViewModel @Inject constructor(
                             alert.update {
                                 SignUpState.Alert(
                                     type = UnderdogAlertType.ERROR,
-                                    message = R.string.common_error_api_common_whoops,
+                                    resId = R.string.common_error_api_common_whoops,
                                 )
                             }
                         }
@@ -407,7 +407,7 @@ class SignUpViewModel @Inject constructor(
                             alert.update {
                                 SignUpState.Alert(
                                     type = UnderdogAlertType.ERROR,
-                                    message = R.string.common_error_api_common_whoops,
+                                    resId = R.string.common_error_api_common_whoops,
                                 )
                             }
                         }

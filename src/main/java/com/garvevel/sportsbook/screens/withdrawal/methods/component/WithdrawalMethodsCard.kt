@@ -75,9 +75,9 @@ fun WithdrawalMethodCard(
     UnderdogDisplayCard(
         modifier = modifier
             .fillMaxWidth()
-            .clickableRipple {
+            .clickableRipple(onClick = {
                 onClick()
-            }
+            })
     ) {
         Row(
             modifier = modifier.fillMaxWidth().padding(16.dp),
@@ -118,9 +118,9 @@ fun PayPalWithdrawalMethodCard(
     UnderdogDisplayCard(
         modifier = Modifier
             .fillMaxWidth()
-            .clickableRipple {
+            .clickableRipple(onClick = {
                 onClick()
-            }
+            })
     ) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(16.dp),

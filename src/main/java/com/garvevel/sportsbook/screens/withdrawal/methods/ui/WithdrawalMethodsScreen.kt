@@ -174,7 +174,7 @@ fun WithdrawalMethodsScreen(
                     // Picking a method in the card only updates the view model. The screen's
                     // onMethodSelected callback is invoked only from Continue.
                     WithdrawalMethodsCard(
-                        null,
+                        Modifier,
                         withdrawalMethodsState,
                         onMethodSelected = model::updateWithdrawalMethod
                     )
@@ -196,15 +196,15 @@ fun WithdrawalMethodsScreen(
                     SingleHyperlinkText(
                         text = stringResource(R.string.withdrawal_reset_deposit_methods),
                         style = UnderdogTheme.typography.caption.copy(color = UnderdogTheme.colors.text),
-                        hyperlinkText =
+                        hyperlink =
                             UnderdogHyperlinkText(
                                 linkedText =
                                     stringResource(R.string.withdrawal_learn_more_about_resetting_deposit_method),
-                                annotationValue =
+                                annotation =
                                     stringResource(R.string.withdrawal_learn_more_about_resetting_deposit_method),
-                                tagValue =
+                                tag =
                                     stringResource(R.string.withdrawal_learn_more_about_resetting_deposit_method),
-                                onClickHandler = { onBack() }
+                                onClick = { onBack() }
                             )
                     )
                 }

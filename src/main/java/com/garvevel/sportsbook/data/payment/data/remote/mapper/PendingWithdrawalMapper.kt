@@ -10,4 +10,5 @@ import javax.inject.Inject
  * arguments.
  */
 class PendingWithdrawalMapper @Inject constructor() : DomainMapper<PendingWithdrawalResponse, PendingWithdrawal> {
+    fun map(response: PendingWithdrawalResponse) = with(response) { PendingWithdrawal(id, createdAt, amount, processor) }
 }

@@ -1,6 +1,5 @@
 package com.garvevel.sportsbook.data.payment.data.remote.model
 
-import com.google.android.gms.internal.mlkit_vision_barcode.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -157,5 +156,5 @@ class NetworkPaymentSettingsJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.f(44, "GeneratedJsonAdapter(NetworkPaymentSettings)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(NetworkPaymentSettings)"
 }

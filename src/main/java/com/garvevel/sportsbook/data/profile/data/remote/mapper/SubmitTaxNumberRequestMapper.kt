@@ -7,4 +7,4 @@ import javax.inject.Inject
 /**
  * Takes a bare String and maps it to SubmitTaxNumberRequest.
  */
-internal class SubmitTaxNumberRequestMapper @Inject constructor() : NetworkMapper<String, SubmitTaxNumberRequest>
+class SubmitTaxNumberRequestMapper @Inject constructor() : NetworkMapper<String, SubmitTaxNumberRequest>

@@ -7,4 +7,6 @@ import javax.inject.Inject
 /**
  * Takes a bare String and maps it to VerifyDocumentsRequest.
  */
-internal class VerifyDocumentsRequestMapper @Inject constructor() : NetworkMapper<String, VerifyDocumentsRequest>
+class VerifyDocumentsRequestMapper @Inject constructor() : NetworkMapper<String, VerifyDocumentsRequest> {
+    fun toVerifyDocumentsRequest(documentId: String) = VerifyDocumentsRequest(documentId)
+}

@@ -17,9 +17,9 @@ class CreateLimitRequestMapper @Inject constructor(): NetworkMapper<LimitInputDa
                 with(request) {
                     CreateLimitRequest(
                         onlyAlert = onlyAlert,
-                        productGroup = "all_products",
+                        product = "all_products",
                         beginsAt = beginsAt,
-                        closesAt = expiresAt,
+                        expiresAt = expiresAt,
                         amount = amount,
                         period = period.name.lowercase()
                     )

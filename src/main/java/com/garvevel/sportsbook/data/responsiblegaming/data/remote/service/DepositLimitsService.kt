@@ -16,14 +16,14 @@ interface DepositLimitsService {
      * delete share one path and differ only by HTTP method.
      */
     @GET("api/responsible-gaming/deposits/cumulative/limits")
-    suspend fun getDepositLimits(): Response<AllLimitsResponse?>
+    suspend fun getDepositLimits(): Response<AllLimitsResponse>
 
     @POST("api/responsible-gaming/deposits/cumulative/limits")
-    suspend fun createDepositLimit(@Body postBody: CreateLimitRequest): Response<LimitResponse?>
+    suspend fun createDepositLimit(@Body postBody: CreateLimitRequest): Response<LimitResponse>
 
     /**
      * The period query value chooses which cumulative deposit limit is removed.
      */
     @DELETE("api/responsible-gaming/deposits/cumulative/limits")
-    suspend fun deleteDepositLimit(@Query("period") period: String): Response<LimitResponse?>
+    suspend fun deleteDepositLimit(@Query("period") period: String): Response<LimitResponse>
 }

@@ -12,5 +12,5 @@ interface SelfExclusionService {
      * the host root.
      */
     @POST("/api/responsible-gaming/usage/exclusion/limits")
-    suspend fun createSelfExclusion(@Body postBody: CreateExclusionRequest): Response<LimitResponse?>
+    suspend fun createSelfExclusion(@Body postBody: CreateExclusionRequest): Response<LimitResponse>
 }

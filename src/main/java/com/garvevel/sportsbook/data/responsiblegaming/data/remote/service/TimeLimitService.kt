@@ -15,15 +15,15 @@ interface TimeLimitService {
      * URL's path.
      */
     @GET("/api/responsible-gaming/usage/daily/limits")
-    suspend fun getTimeLimits(): Response<AllLimitsResponse?>
+    suspend fun getTimeLimits(): Response<AllLimitsResponse>
 
     @POST("/api/responsible-gaming/usage/daily/limits")
-    suspend fun createTimeLimit(@Body postBody: CreateTimeLimitRequest): Response<LimitResponse?>
+    suspend fun createTimeLimit(@Body postBody: CreateTimeLimitRequest): Response<LimitResponse>
 
     /**
      * Unlike the deposit and wager deletes, this takes no period; the path itself names the daily
      * limit.
      */
     @DELETE("/api/responsible-gaming/usage/daily/limits")
-    suspend fun deleteTimeLimit(): Response<LimitResponse?>
+    suspend fun deleteTimeLimit(): Response<LimitResponse>
 }

@@ -16,14 +16,14 @@ interface WagerLimitsService {
      * deposit ones.
      */
     @GET("api/responsible-gaming/wagers/cumulative/limits")
-    suspend fun getWagerLimits(): Response<AllLimitsResponse?>
+    suspend fun getWagerLimits(): Response<AllLimitsResponse>
 
     @POST("api/responsible-gaming/wagers/cumulative/limits")
-    suspend fun createWagerLimit(@Body postBody: CreateLimitRequest): Response<LimitResponse?>
+    suspend fun createWagerLimit(@Body postBody: CreateLimitRequest): Response<LimitResponse>
 
     /**
      * The period query value chooses which cumulative wager limit is removed.
      */
     @DELETE("api/responsible-gaming/wagers/cumulative/limits")
-    suspend fun deleteWagerLimit(@Query("period") period: String): Response<LimitResponse?>
+    suspend fun deleteWagerLimit(@Query("period") period: String): Response<LimitResponse>
 }

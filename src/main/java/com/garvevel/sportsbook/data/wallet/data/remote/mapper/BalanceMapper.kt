@@ -8,4 +8,6 @@ import javax.inject.Inject
 /**
  * Converts the wire-level BalanceResponse into the domain Balance model.
  */
-class BalanceMapper @Inject constructor() : DomainMapper<BalanceResponse, Balance>
+class BalanceMapper @Inject constructor() : DomainMapper<BalanceResponse, Balance> {
+    fun map(response: BalanceResponse) = with(response) { Balance(cash, winnings, withdrawable, bonus, playable, currency) }
+}

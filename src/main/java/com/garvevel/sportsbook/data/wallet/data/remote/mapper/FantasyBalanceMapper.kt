@@ -8,4 +8,6 @@ import javax.inject.Inject
 /**
  * Converts the wire-level FantasyBalanceResponse into the domain FantasyBalance model.
  */
-class FantasyBalanceMapper @Inject constructor() : DomainMapper<FantasyBalanceResponse, FantasyBalance>
+class FantasyBalanceMapper @Inject constructor() : DomainMapper<FantasyBalanceResponse, FantasyBalance> {
+    fun map(response: FantasyBalanceResponse) = FantasyBalance(response.winnings)
+}

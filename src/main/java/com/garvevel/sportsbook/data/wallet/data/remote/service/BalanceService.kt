@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface BalanceService {
+interface BalanceService {
 
     /**
      * A null currencyCode makes Retrofit leave the currency query parameter out of the request

@@ -1,7 +1,6 @@
 package com.garvevel.sportsbook.features.auth.presentation.emailsent.ui
 
 import androidx.compose.ui.text.AnnotatedString
-import com.garvevel.sportsbook.ui.component.dropdown.itemSpacing
 
 /**
  * Adapts a no-argument callback to a one-argument function; variant decides which argument type is
@@ -37,7 +36,6 @@ class ActionClickHandler(
             }
             else -> {
                 (p1 as Boolean).also {
-                    itemSpacing
                     callback()
                 }
             }

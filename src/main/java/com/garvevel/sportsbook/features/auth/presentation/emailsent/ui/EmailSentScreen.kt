@@ -23,7 +23,7 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlert
 import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlertType
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
-import com.garvevel.sportsbook.ui.component.hyperlink.HyperlinkText
+import com.garvevel.sportsbook.ui.component.hyperlink.HyperlinkTexts
 import com.garvevel.sportsbook.ui.component.hyperlink.UnderdogHyperlinkText
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
@@ -71,41 +71,40 @@ fun emailSentScreen(
             modifier = Modifier
                 .fillMaxWidth(fraction = 1f)
                 .weight(weight = 1f),
-            alertType = UnderdogFullScreenAlertType.Custom(
-                leadingImage = com.garvevel.sportsbook.ui.R.drawable.ic_mail,
+            type = UnderdogFullScreenAlertType.Custom(
+                iconRes = com.garvevel.sportsbook.ui.R.drawable.ic_mail,
                 button = UnderdogButtonType.SECONDARY,
             ),
-            secondaryText = stringResource(id = R.string.forgot_password_email_sent_secondary_text),
-            primaryText = stringResource(id = R.string.forgot_password_email_sent_primary_text),
-            footerText = text,
-            button = stringResource(id = R.string.done),
-            onButtonClick = onPrimaryClick,
+            message = stringResource(id = R.string.forgot_password_email_sent_secondary_text) + if (text.isEmpty()) "" else "\n\n$text",
+            title = stringResource(id = R.string.forgot_password_email_sent_primary_text),
+            primaryText = stringResource(id = R.string.done),
+            onPrimaryClick = onPrimaryClick,
         )
         // The help string is passed as a format argument, so the second link's text comes from the
         // same resource that fills the sentence. Each link uses one string for its linked text,
         // annotation and tag. Navigation bar padding comes before the 20dp side padding.
-        HyperlinkText(
+        HyperlinkTexts(
             modifier = Modifier
                 .fillMaxWidth(fraction = 1f)
                 .navigationBarsPadding()
                 .padding(horizontal = 20.dp),
-            textWithClickableParts = stringResource(id = R.string.forgot_password_email_sent_bottom_instructions_text_with_clickable_parts, stringResource(id = R.string.email_sent_screen_open_help)),
+            text = stringResource(id = R.string.forgot_password_email_sent_bottom_instructions_text_with_clickable_parts, stringResource(id = R.string.email_sent_screen_open_help)),
             style = UnderdogTheme.typography.body.copy(
                 color = UnderdogTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
             ),
-            urlAnnotations = listOf(
+            links = listOf(
                 UnderdogHyperlinkText(
                     linkedText = stringResource(id = R.string.forgot_password_email_sent_bottom_instructions_text_connection_part),
-                    annotationValue = stringResource(id = R.string.forgot_password_email_sent_bottom_instructions_text_connection_part),
-                    tagValue = stringResource(id = R.string.forgot_password_email_sent_bottom_instructions_text_connection_part),
-                    onClickHandler = { onFirstLinkClick() },
+                    annotation = stringResource(id = R.string.forgot_password_email_sent_bottom_instructions_text_connection_part),
+                    tag = stringResource(id = R.string.forgot_password_email_sent_bottom_instructions_text_connection_part),
+                    onClick = { onFirstLinkClick() },
                 ),
                 UnderdogHyperlinkText(
                     linkedText = stringResource(id = R.string.email_sent_screen_open_help),
-                    annotationValue = stringResource(id = R.string.email_sent_screen_open_help),
-                    tagValue = stringResource(id = R.string.email_sent_screen_open_help),
-                    onClickHandler = { onSecondLinkClick() },
+                    annotation = stringResource(id = R.string.email_sent_screen_open_help),
+                    tag = stringResource(id = R.string.email_sent_screen_open_help),
+                    onClick = { onSecondLinkClick() },
                 ),
             )
         )

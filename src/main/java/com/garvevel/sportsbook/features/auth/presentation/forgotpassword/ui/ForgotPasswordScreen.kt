@@ -55,6 +55,7 @@ fun ForgotPasswordScreen(
     modifier: Modifier,
     model: ForgotPasswordViewModel = viewModel(),
     toolbarManager: ToolbarManager,
+    onBack: () -> Unit = {},
     onSuccess: () -> Unit = {},
     onSecondLinkClick: () -> Unit = {},
     onFirstLinkClick: () -> Unit = {},
@@ -63,7 +64,7 @@ fun ForgotPasswordScreen(
     val focusManager = LocalFocusManager.current
     val state = model.state.collectAsStateWithLifecycle()
     // A channel flow hands each event to a single collector, so a Success event is handled once.
-    val events = model.eventChannel.receiveAsFlow()
+    val events = model.channel.receiveAsFlow()
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // One-off UI events are only handled while the screen is at least started
@@ -95,6 +96,7 @@ fun ForgotPasswordScreen(
                 .fillMaxWidth()
                 .statusBarsPadding(),
             showBackButton = true,
+            onBack = onBack,
             toolbarManager = toolbarManager,
         )
 
@@ -108,12 +110,12 @@ fun ForgotPasswordScreen(
         ) {
             Text(
                 stringResource(R.string.forgot_password_title),
-                color = UnderdogTheme.colors.primaryText,
+                color = UnderdogTheme.colors.textPrimary,
                 style = UnderdogTheme.typography.title
             )
             Text(
                 stringResource(R.string.forgot_password_description),
-                color = UnderdogTheme.colors.secondaryText,
+                color = UnderdogTheme.colors.textSecondary,
                 style = UnderdogTheme.typography.body
             )
             // Editing is locked while a send is in progress, so the email cannot change under an
@@ -122,11 +124,11 @@ fun ForgotPasswordScreen(
                 modifier = Modifier.fillMaxWidth(),
                 hint = stringResource(R.string.email_label),
                 title = stringResource(R.string.email_label),
-                value = state.value.email.text,
-                onValueChanged = model::emailChanged,
-                onRevalidate = model::validateEmail,
-                isEditable = !state.value.loading,
-                errorMessage = state.value.email.error,
+                value = state.value.email.value,
+                onChange = model::emailChanged,
+                onValueChange = model::validateEmail,
+                enabled = !state.value.loading,
+                error = state.value.email.errorMessage,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             )
@@ -134,9 +136,9 @@ fun ForgotPasswordScreen(
             // Focus is cleared first so the keyboard closes before the send starts.
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.send_link),
+                label = stringResource(R.string.send_link),
                 type = UnderdogButtonType.SECONDARY,
-                isEnabled = state.value.sendEnabled,
+                enabled = state.value.sendEnabled,
                 isLoading = state.value.loading,
                 onClick = {
                     focusManager.clearFocus()
@@ -149,16 +151,16 @@ fun ForgotPasswordScreen(
         // keyed on each callback so a handler is rebuilt only when its callback changes.
         val legalLinks = listOf(
             UnderdogHyperlinkText(
-                text = stringResource(R.string.sign_up_link),
-                highlightedText = stringResource(R.string.sign_up_link),
-                fullText = stringResource(R.string.sign_up_link),
-                onClick = remember(onFirstLinkClick) { ActionClickHandler(onFirstLinkClick) }
+                linkedText = stringResource(R.string.sign_up_link),
+                annotation = stringResource(R.string.sign_up_link),
+                tag = stringResource(R.string.sign_up_link),
+                onClick = remember(onFirstLinkClick) { ActionClickHandler(onFirstLinkClick, 7) }
             ),
             UnderdogHyperlinkText(
-                text = stringResource(R.string.legal_link),
-                highlightedText = stringResource(R.string.legal_link),
-                fullText = stringResource(R.string.legal_link),
-                onClick = remember(onSecondLinkClick) { ActionClickHandler(onSecondLinkClick) }
+                linkedText = stringResource(R.string.legal_link),
+                annotation = stringResource(R.string.legal_link),
+                tag = stringResource(R.string.legal_link),
+                onClick = remember(onSecondLinkClick) { ActionClickHandler(onSecondLinkClick, 7) }
             ),
         )
         // legal_link is formatted into legal_text so the link string appears in the text it is
@@ -170,7 +172,7 @@ fun ForgotPasswordScreen(
                 .navigationBarsPadding()
                 .padding(horizontal = 20.dp),
             style = UnderdogTheme.typography.caption.copy(
-                color = UnderdogTheme.colors.secondaryText,
+                color = UnderdogTheme.colors.textSecondary,
                 textAlign = TextAlign.Center
             ),
             links = legalLinks

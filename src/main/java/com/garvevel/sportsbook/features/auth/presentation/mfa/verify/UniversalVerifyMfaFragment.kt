@@ -49,16 +49,15 @@ class UniversalVerifyMfaFragment : Hilt_UniversalVerifyMfaFragment() {
                 val result = VerifyMfaResult.Skipped
 
                 setBackStackResult(
-                    receiverFragment = this@UniversalVerifyMfaFragment,
-                    name = "VERIFY_MFA_RESULT_KEY",
-                    parcelable = result,
+                    key = "VERIFY_MFA_RESULT_KEY",
+                    result = result,
                 )
 
                 // Disabled before popping so a repeated back press during the pop cannot post a
                 // second result.
                 isEnabled = false
 
-                popBackStack(receiverFragment = this@UniversalVerifyMfaFragment)
+                popBackStack()
             }
         }
 
@@ -69,8 +68,7 @@ class UniversalVerifyMfaFragment : Hilt_UniversalVerifyMfaFragment() {
     ) = createComposeView {
         // Only a spinner is shown; the outcome arrives through resultFlow and closes this screen.
         FullScreenProgressBar(
-            progressColor = UnderdogTheme.colors.primary,
-            backgroundColor = "",
+            text = "",
         )
     }
 
@@ -101,11 +99,10 @@ class UniversalVerifyMfaFragment : Hilt_UniversalVerifyMfaFragment() {
             viewModel.resultFlow.collect { result ->
                 onBackPressedCallback.isEnabled = false
                 setBackStackResult(
-                    receiverFragment = this@UniversalVerifyMfaFragment,
-                    name = "VERIFY_MFA_RESULT_KEY",
-                    parcelable = result,
+                    key = "VERIFY_MFA_RESULT_KEY",
+                    result = result,
                 )
-                popBackStack(receiverFragment = this@UniversalVerifyMfaFragment)
+                popBackStack()
             }
         }
     }

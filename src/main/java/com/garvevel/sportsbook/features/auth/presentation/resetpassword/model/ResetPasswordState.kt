@@ -13,5 +13,10 @@ data class ResetPasswordState(
         val value: String = "",
         val errorMessage: String? = null,
         val valid: Boolean = false,
-    )
+    ) {
+        companion object {
+            fun copyWithValidation(original: FieldState, errorMessage: String?, valid: Boolean) =
+                original.copy(errorMessage = errorMessage, valid = valid)
+        }
+    }
 }

@@ -63,7 +63,7 @@ fun ResetPasswordConfirmationScreen(
                 .fillMaxWidth()
                 .safeDrawingPadding(),
             toolbarManager = toolbarManager,
-            showBack = true,
+            showBackButton = true,
         )
 
         // imePadding comes before verticalScroll, so the scroll viewport shrinks above the
@@ -103,10 +103,10 @@ fun ResetPasswordConfirmationScreen(
                     modifier = Modifier
                         .fillMaxWidth(),
                     title = stringResource(R.string.reset_your_password_screen_verification_code_hint),
-                    titleContentDescription = stringResource(R.string.forgot_password_screen_title),
+                    hint = stringResource(R.string.reset_your_password_screen_verification_code_hint),
                     value = state.value.verificationCode.value,
                     enabled = !state.value.loading,
-                    validationState = state.value.verificationCode.validationMessage,
+                    error = state.value.verificationCode.errorMessage,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done,
@@ -116,21 +116,21 @@ fun ResetPasswordConfirmationScreen(
                             focusManager.clearFocus()
                         }
                     ),
-                    onValueChange = model::verificationCodeChanged,
-                    onValidate = model::verificationCodeValidate,
+                    onChange = model::verificationCodeChanged,
+                    onValueChange = model::verificationCodeValidate,
                 )
 
                 SingleHyperlinkText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.sign_in_screen_create_account_description),
-                    textStyle = UnderdogTheme.typography.caption.copy(
+                    style = UnderdogTheme.typography.caption.copy(
                         color = UnderdogTheme.colors.textSecondary
                     ),
-                    hyperLink = UnderdogHyperlinkText(
-                        linkValue = stringResource(R.string.create_account_screen_title),
-                        contentDescription = stringResource(R.string.create_account_screen_title),
-                        displayedValue = stringResource(R.string.create_account_screen_title),
-                        onClick = model::onResendClicked,
+                    hyperlink = UnderdogHyperlinkText(
+                        linkedText = stringResource(R.string.create_account_screen_title),
+                        annotation = stringResource(R.string.create_account_screen_title),
+                        tag = stringResource(R.string.create_account_screen_title),
+                        onClick = { model.resendCode() },
                     ),
                 )
             }
@@ -140,13 +140,13 @@ fun ResetPasswordConfirmationScreen(
             UnderdogButton(
                 modifier = Modifier
                     .fillMaxWidth(),
-                underdogButtonType = UnderdogButtonType.SECONDARY,
-                title = stringResource(R.string.button_submit_title),
+                type = UnderdogButtonType.SECONDARY,
+                label = stringResource(R.string.button_submit_title),
                 enabled = state.value.submitEnabled,
-                loading = state.value.loading,
+                isLoading = state.value.loading,
                 onClick = {
                     focusManager.clearFocus()
-                    model.onSubmitClicked()
+                    model.submit()
                 }
             )
         }

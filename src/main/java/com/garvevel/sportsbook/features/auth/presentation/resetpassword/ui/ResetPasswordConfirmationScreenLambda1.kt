@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.features.auth.presentation.resetpassword.ui
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.garvevel.sportsbook.ui.component.toolbar.previewToolbarManager
+import com.garvevel.sportsbook.ui.component.toolbar.toolbarManagerForPreview
 
 /**
  * Preview entry point that renders the confirmation screen full size with the preview toolbar
@@ -13,7 +13,7 @@ internal class ResetPasswordConfirmationScreenLambda1 {
     @Composable
     operator fun invoke() {
         ResetPasswordConfirmationScreen(
-            previewToolbarManager(),
+            toolbarManagerForPreview(),
             Modifier
                 .fillMaxSize(),
         )

@@ -31,7 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.features.auth.presentation.resetpassword.ResetPasswordViewModel
-import com.garvevel.sportsbook.features.auth.presentation.resetpassword.component.ResetPasswordCriterionRow
+import com.garvevel.sportsbook.features.auth.presentation.resetpassword.component.ResetPasswordCriterion
 import com.garvevel.sportsbook.features.auth.presentation.resetpassword.model.ResetPasswordUiEvent
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
@@ -64,7 +64,7 @@ fun ResetPasswordScreen(
             // receiveAsFlow hands each event to a single collector once. flowWithLifecycle
             // collects only while the owner is at least STARTED, so events sent while stopped wait
             // in the channel until collection resumes.
-            model.eventChannel
+            model.channel
                 .receiveAsFlow()
                 .flowWithLifecycle(owner.lifecycle)
                 .collect {
@@ -123,45 +123,45 @@ fun ResetPasswordScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                ResetPasswordCriterionRow(
+                ResetPasswordCriterion(
                     modifier = Modifier.fillMaxWidth(),
-                    criterion = stringResource(id = R.string.password_criterion_min_length),
+                    text = stringResource(id = R.string.password_criterion_min_length),
                     style = UnderdogTheme.typography.caption
                         .copy(
                             color = UnderdogTheme.colors.textSecondary
                         )
                 )
 
-                ResetPasswordCriterionRow(
+                ResetPasswordCriterion(
                     modifier = Modifier.fillMaxWidth(),
-                    criterion = stringResource(id = R.string.password_criterion_max_length),
+                    text = stringResource(id = R.string.password_criterion_max_length),
                     style = UnderdogTheme.typography.caption
                         .copy(
                             color = UnderdogTheme.colors.textSecondary
                         )
                 )
 
-                ResetPasswordCriterionRow(
+                ResetPasswordCriterion(
                     modifier = Modifier.fillMaxWidth(),
-                    criterion = stringResource(id = R.string.password_criterion_upper_case),
+                    text = stringResource(id = R.string.password_criterion_upper_case),
                     style = UnderdogTheme.typography.caption
                         .copy(
                             color = UnderdogTheme.colors.textSecondary
                         )
                 )
 
-                ResetPasswordCriterionRow(
+                ResetPasswordCriterion(
                     modifier = Modifier.fillMaxWidth(),
-                    criterion = stringResource(id = R.string.password_criterion_lower_case),
+                    text = stringResource(id = R.string.password_criterion_lower_case),
                     style = UnderdogTheme.typography.caption
                         .copy(
                             color = UnderdogTheme.colors.textSecondary
                         )
                 )
 
-                ResetPasswordCriterionRow(
+                ResetPasswordCriterion(
                     modifier = Modifier.fillMaxWidth(),
-                    criterion = stringResource(id = R.string.password_criterion_number),
+                    text = stringResource(id = R.string.password_criterion_number),
                     style = UnderdogTheme.typography.caption
                         .copy(
                             color = UnderdogTheme.colors.textSecondary
@@ -174,35 +174,35 @@ fun ResetPasswordScreen(
             UnderdogValidationSensitiveInputField(
                 modifier = Modifier
                     .fillMaxWidth(),
-                label = stringResource(id = R.string.new_password),
-                placeholder = stringResource(id = R.string.new_password),
-                value = state.newPassword.input,
-                isEnabled = !state.loading,
-                error = state.newPassword.error,
+                title = stringResource(id = R.string.new_password),
+                hint = stringResource(id = R.string.new_password),
+                value = state.newPassword.value,
+                enabled = !state.loading,
+                error = state.newPassword.errorMessage,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next
                 ),
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
-                onValueChange = model::newPasswordChanged,
-                onValidate = model::newPasswordValidate
+                onChange = model::newPasswordChanged,
+                onValueChange = model::newPasswordValidate
             )
 
             UnderdogValidationSensitiveInputField(
                 modifier = Modifier
                     .fillMaxWidth(),
-                label = stringResource(id = R.string.repeat_password),
-                placeholder = stringResource(id = R.string.repeat_password),
-                value = state.confirmPassword.input,
-                isEnabled = !state.loading,
-                error = state.confirmPassword.error,
+                title = stringResource(id = R.string.repeat_password),
+                hint = stringResource(id = R.string.repeat_password),
+                value = state.confirmPassword.value,
+                enabled = !state.loading,
+                error = state.confirmPassword.errorMessage,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-                onValueChange = model::confirmPasswordChanged,
-                onValidate = model::confirmPasswordValidate
+                onChange = model::confirmPasswordChanged,
+                onValueChange = model::confirmPasswordValidate
             )
 
             // Submission happens only through this button; it is enabled by state.isResetEnabled
@@ -211,9 +211,9 @@ fun ResetPasswordScreen(
                 modifier = Modifier
                     .fillMaxWidth(),
                 type = UnderdogButtonType.SECONDARY,
-                text = stringResource(id = R.string.reset_password_button_title),
+                label = stringResource(id = R.string.reset_password_button_title),
                 enabled = state.isResetEnabled,
-                loading = state.loading,
+                isLoading = state.loading,
                 onClick = model::resetPassword
             )
         }

@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.features.auth.presentation.resetpassword.ui
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.garvevel.sportsbook.ui.component.toolbar.previewToolbarManager
+import com.garvevel.sportsbook.ui.component.toolbar.toolbarManagerForPreview
 
 /**
  * Preview entry point that renders the reset password screen full size with the preview toolbar
@@ -15,7 +15,7 @@ internal class ResetPasswordScreenLambda1 {
         ResetPasswordScreen(
             Modifier
                 .fillMaxSize(),
-            toolbarManager = previewToolbarManager(),
+            toolbarManager = toolbarManagerForPreview(),
         )
     }
 }

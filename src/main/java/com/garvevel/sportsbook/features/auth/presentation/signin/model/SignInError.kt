@@ -53,14 +53,14 @@ sealed interface SignInError {
                     stringResource(R.string.profile_verification_contact_support),
                     stringResource(R.string.profile_verification_contact_support),
                     stringResource(R.string.profile_verification_contact_support),
-                    remember(onClick) { SignInCallbackAdapter(onClick, 0) }
+                    remember(onClick) { { tag: String -> onClick(tag) } }
                 )
                 is Exclusion,
                 is Constraint -> UnderdogHyperlinkText(
                     stringResource(R.string.profile_verification_start_self_exclusion),
                     stringResource(R.string.profile_verification_start_self_exclusion),
                     stringResource(R.string.profile_verification_start_self_exclusion),
-                    remember(onClick) { SignInCallbackAdapter(onClick, 1) }
+                    remember(onClick) { { tag: String -> onClick(tag) } }
                 )
                 else -> null
             }

@@ -96,8 +96,6 @@ fun SignInScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .statusBarsPadding(),
-            showLogo = true,
-            showBack = false,
             toolbarManager = toolbarManager
         )
 
@@ -170,7 +168,7 @@ fun SignInScreen(
                 }
 
                 // keep the last error message so it stays visible while the alert animates out
-                val errorMessage = state.error?.message()
+                val errorMessage = state.error?.message
                 // Overwrite only with a non-null message. While animating out, message() yields
                 // null and the previous text stays, so the alert does not shrink to an empty box
                 // mid-animation.
@@ -195,18 +193,18 @@ fun SignInScreen(
                                 top = 0.dp,
                                 bottom = 16.dp
                             ),
-                        type = UnderdogAlertType.ERROR,
-                        message = message.value,
-                        links = state.error?.links(
-                            onDismiss = remember(onDismiss) {
+                        alertType = UnderdogAlertType.ERROR,
+                        text = message.value,
+                        items = state.error?.links(
+                            remember(onDismiss) {
                                 // Keyed on onDismiss, so a new handler is built only when the
                                 // callback instance changes, not on every recomposition of the
                                 // alert.
                                 ActionClickHandler(onDismiss, 7)
                             }
-                        ) ?: emptyList(),
+                        )?.filterNotNull() ?: emptyList(),
                         shape = UnderdogTheme.shapes.alert,
-                        dismissible = false
+                        enabled = false
                     )
                 }
             }
@@ -217,15 +215,15 @@ fun SignInScreen(
                     .fillMaxWidth(),
 
                 // configuration
-                label = stringResource(R.string.form_title_email),
-                placeholder = stringResource(R.string.form_title_email),
+                title = stringResource(R.string.form_title_email),
+                hint = stringResource(R.string.form_title_email),
 
                 // ui events
-                text = state.email.value,
+                value = state.username.value,
                 enabled = !state.loading,
 
                 // validation failure
-                validation = state.email.validation,
+                error = state.username.errorMessage,
 
                 // keyboard config
                 keyboardOptions = KeyboardOptions(
@@ -250,15 +248,15 @@ fun SignInScreen(
                     ),
 
                 // configuration
-                label = stringResource(R.string.form_title_password),
-                placeholder = stringResource(R.string.form_title_password),
+                title = stringResource(R.string.form_title_password),
+                hint = stringResource(R.string.form_title_password),
 
                 // ui events
-                text = state.password.value,
+                value = state.password.value,
                 enabled = !state.loading,
 
                 // validation failure
-                validation = state.password.validation,
+                error = state.password.errorMessage,
 
                 // keyboard config
                 keyboardOptions = KeyboardOptions(
@@ -283,10 +281,10 @@ fun SignInScreen(
                     ),
                 text = stringResource(R.string.form_title_forgot_password),
                 style = UnderdogTheme.typography.body,
-                link = UnderdogHyperlinkText(
-                    value = stringResource(R.string.form_title_forgot_password),
-                    fullPhrase = stringResource(R.string.form_title_forgot_password),
-                    clickablePhrase = stringResource(R.string.form_title_forgot_password),
+                hyperlink = UnderdogHyperlinkText(
+                    linkedText = stringResource(R.string.form_title_forgot_password),
+                    annotation = stringResource(R.string.form_title_forgot_password),
+                    tag = stringResource(R.string.form_title_forgot_password),
                     onClick = remember(onPrimary) {
                         // Keyed on onPrimary, for the same reason as the dismiss handler: it
                         // avoids a new click handler on each recomposition.
@@ -306,7 +304,7 @@ fun SignInScreen(
             )
 
             // biometrics toggle
-            if (state.biometrics.available) {
+            if (state.biometricsState.available) {
 
                 /*
                  * View
@@ -334,9 +332,9 @@ fun SignInScreen(
                     // Disabled while loading. The new value is reported through onInput3, and the
                     // shown position always comes from state.biometrics.enabled.
                     UnderdogSwitch(
-                        on = state.biometrics.enabled,
+                        checked = state.biometricsState.enabled,
                         enabled = !state.loading,
-                        onChange = onInput3
+                        onCheckedChange = onInput3
                     )
                 }
             }
@@ -354,9 +352,9 @@ fun SignInScreen(
                 type = UnderdogButtonType.PRIMARY,
 
                 // view states
-                text = stringResource(R.string.form_title_continue),
-                enabled = state.canSubmit,
-                progress = state.loading,
+                label = stringResource(R.string.form_title_continue),
+                enabled = state.isSignInEnabled,
+                isLoading = state.loading,
 
                 // handlers
                 onClick = onTertiary
@@ -394,7 +392,7 @@ fun SignInScreen(
                 type = UnderdogButtonType.GHOST,
 
                 // view states
-                text = stringResource(R.string.display_create_an_account),
+                label = stringResource(R.string.display_create_an_account),
 
                 // handlers
                 onClick = onSecondary

@@ -28,11 +28,11 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 fun PromoCodeSection(
     modifier: Modifier,
-    promoCode: String? = "",
+    promoCode: String = "",
     errorMessage: String? = null,
     enabled: Boolean = true,
     onValueChange: (String) -> Unit = { },
-    onFocusChanged: (Boolean) -> Unit = { },
+    onValidate: (String) -> Unit = { },
     onClick: () -> Unit = { },
 ) {
     Column(modifier = modifier) {
@@ -52,8 +52,8 @@ fun PromoCodeSection(
                 imeAction = ImeAction.Done,
             ),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-            onValueChange = onValueChange,
-            onFocusChanged = onFocusChanged,
+            onChange = onValueChange,
+            onValueChange = onValidate,
         )
         Text(
             text = stringResource(2131952338),
@@ -66,7 +66,7 @@ fun PromoCodeSection(
         UnderdogButton(
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
             type = UnderdogButtonType.TERTIARY,
-            text = stringResource(2131952335),
+            label = stringResource(2131952335),
             enabled = enabled,
             isLoading = false,
             onClick = onClick,

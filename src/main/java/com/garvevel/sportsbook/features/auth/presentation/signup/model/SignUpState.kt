@@ -2,7 +2,7 @@ package com.garvevel.sportsbook.features.auth.presentation.signup.model
 
 import com.garvevel.sportsbook.ui.component.alert.UnderdogAlertType
 
-internal data class SignUpState(
+data class SignUpState(
     val loading: Boolean = false,
 
     val allowSubmit: Boolean = false,

@@ -52,17 +52,17 @@ fun SignUpScreen(
     state: SignUpState = SignUpState(),
     toolbarManager: ToolbarManager,
     onUsernameChange: (String) -> Unit = {},
-    onUsernameFocusChange: (Boolean) -> Unit = {},
+    onUsernameValidate: (String) -> Unit = {},
     onPasswordChange: (String) -> Unit = {},
-    onPasswordFocusChange: (Boolean) -> Unit = {},
+    onPasswordValidate: (String) -> Unit = {},
     onEmailChange: (String) -> Unit = {},
-    onEmailFocusChange: (Boolean) -> Unit = {},
+    onEmailValidate: (String) -> Unit = {},
     onPromoCodeChange: (String) -> Unit = {},
-    onPromoCodeFocusChange: (Boolean) -> Unit = {},
-    onPromoCodeClear: () -> Unit = {},
-    onTermsClick: () -> Unit = {},
-    onPrivacyClick: () -> Unit = {},
-    onLoginClick: () -> Unit = {},
+    onPromoCodeValidate: (String) -> Unit = {},
+    onApplyBestPromoCode: () -> Unit = {},
+    onOpenTermsOfUse: () -> Unit = {},
+    onOpenPrivacyPolicy: () -> Unit = {},
+    onSubmit: () -> Unit = {},
     onBottomLinkClick: () -> Unit = {},
     onSignInClick: () -> Unit = {},
     onBackOutOfScreen: () -> Unit,
@@ -85,9 +85,8 @@ fun SignUpScreen(
                 .fillMaxWidth()
                 .statusBarsPadding(),
             showBackButton = true,
-            showCloseButton = false,
             // set back click event to parent, let parent handle on back click action
-            onBackClick = onBackOutOfScreen,
+            onBack = onBackOutOfScreen,
             toolbarManager = toolbarManager
         )
 
@@ -107,7 +106,7 @@ fun SignUpScreen(
             SignUpHeader(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.sign_up_form_title),
-                subTitle = stringResource(R.string.sign_up_header_subtitle)
+                subtitle = stringResource(R.string.sign_up_header_subtitle)
             )
 
             // AnimatedVisibility keeps drawing its content while the exit animation runs, after
@@ -121,8 +120,8 @@ fun SignUpScreen(
             ) {
                 UnderdogAlert(
                     modifier = Modifier.fillMaxWidth(),
-                    type = state.alert?.type ?: UnderdogAlertType.ERROR,
-                    message = stringResource(state.alert?.resId ?: R.string.unknown_error),
+                    alertType = state.alert?.type ?: UnderdogAlertType.ERROR,
+                    text = stringResource(state.alert?.resId ?: R.string.unknown_error),
                     shape = UnderdogTheme.shapes.alert,
                     onClick = {},
                 )
@@ -139,49 +138,49 @@ fun SignUpScreen(
                 // checks together if it changes.
                 UnderdogValidationInputField(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(R.string.username),
+                    title = stringResource(R.string.username),
                     hint = stringResource(R.string.username),
                     value = state.usernameState.value,
-                    isEnabled = !state.allowSubmit,
-                    errorMessage = state.usernameState.errorMessage,
+                    enabled = !state.loading,
+                    error = state.usernameState.errorMessage,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(
                         onNext = { focusManager.moveFocus(FocusDirection.Down) }
                     ),
-                    onValueChange = onUsernameChange,
-                    onFocusChange = onUsernameFocusChange
+                    onChange = onUsernameChange,
+                    onValueChange = onUsernameValidate
                 )
 
                 // Password uses the sensitive variant of the field and the Password keyboard type.
                 // Its error and focus handling match the plain fields.
                 UnderdogValidationSensitiveInputField(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(R.string.password),
+                    title = stringResource(R.string.password),
                     hint = stringResource(R.string.password),
                     value = state.passwordState.value,
-                    isEnabled = !state.allowSubmit,
-                    errorMessage = state.passwordState.errorMessage,
+                    enabled = !state.loading,
+                    error = state.passwordState.errorMessage,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(
                         onNext = { focusManager.moveFocus(FocusDirection.Down) }
                     ),
-                    onValueChange = onPasswordChange,
-                    onFocusChange = onPasswordFocusChange
+                    onChange = onPasswordChange,
+                    onValueChange = onPasswordValidate
                 )
 
                 UnderdogValidationInputField(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(R.string.email),
+                    title = stringResource(R.string.email),
                     hint = stringResource(R.string.email),
                     value = state.emailState.value,
-                    isEnabled = !state.allowSubmit,
-                    errorMessage = state.emailState.errorMessage,
+                    enabled = !state.loading,
+                    error = state.emailState.errorMessage,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(
                         onNext = { focusManager.moveFocus(FocusDirection.Down) }
                     ),
-                    onValueChange = onEmailChange,
-                    onFocusChange = onEmailFocusChange
+                    onChange = onEmailChange,
+                    onValueChange = onEmailValidate
                 )
             }
 
@@ -189,27 +188,27 @@ fun SignUpScreen(
             // changes. It follows the same allowSubmit disabling as the text fields.
             PromoCodeSection(
                 modifier = Modifier.fillMaxWidth(),
-                value = state.promoCodeState.value,
+                promoCode = state.promoCodeState.value,
                 errorMessage = state.promoCodeState.errorMessage,
-                isEnabled = !state.allowSubmit,
+                enabled = !state.loading,
                 onValueChange = onPromoCodeChange,
-                onFocusChange = onPromoCodeFocusChange,
-                onClearClick = onPromoCodeClear
+                onValidate = onPromoCodeValidate,
+                onClick = onApplyBestPromoCode
             )
 
             // text, link and tag all use the same string resource. onClick forwards to
             // onTermsClick.
             val termsLink = UnderdogHyperlinkText(
-                text = stringResource(R.string.terms_of_service),
-                link = stringResource(R.string.terms_of_service),
+                linkedText = stringResource(R.string.terms_of_service),
+                annotation = stringResource(R.string.terms_of_service),
                 tag = stringResource(R.string.terms_of_service),
-                onClick = { onTermsClick() }
+                onClick = { onOpenTermsOfUse() }
             )
             val privacyPolicyLink = UnderdogHyperlinkText(
-                text = stringResource(R.string.privacy_policy),
-                link = stringResource(R.string.privacy_policy),
+                linkedText = stringResource(R.string.privacy_policy),
+                annotation = stringResource(R.string.privacy_policy),
                 tag = stringResource(R.string.privacy_policy),
-                onClick = { onPrivacyClick() }
+                onClick = { onOpenPrivacyPolicy() }
             )
             // The agreement sentence is drawn centred in the link colour. The terms and privacy
             // links are passed in the order shown.
@@ -233,23 +232,23 @@ fun SignUpScreen(
                 UnderdogButton(
                     modifier = Modifier.fillMaxWidth(),
                     type = UnderdogButtonType.SECONDARY,
-                    text = stringResource(id = R.string.login),
-                    isLoading = state.allowSubmit,
-                    isEnabled = state.isSignUpEnabled,
-                    onClick = onLoginClick
+                    label = stringResource(id = R.string.login),
+                    isLoading = state.loading,
+                    enabled = state.allowSubmit,
+                    onClick = onSubmit
                 )
 
                 // signInLink and bottomLink are built from the sign_in and underdog resources.
                 // They forward to onSignInClick and onBottomLinkClick.
                 val signInLink = UnderdogHyperlinkText(
-                    text = stringResource(R.string.sign_in),
-                    link = stringResource(R.string.sign_in),
+                    linkedText = stringResource(R.string.sign_in),
+                    annotation = stringResource(R.string.sign_in),
                     tag = stringResource(R.string.sign_in),
                     onClick = { onSignInClick() }
                 )
                 val bottomLink = UnderdogHyperlinkText(
-                    text = stringResource(R.string.underdog),
-                    link = stringResource(R.string.underdog),
+                    linkedText = stringResource(R.string.underdog),
+                    annotation = stringResource(R.string.underdog),
                     tag = stringResource(R.string.underdog),
                     onClick = { onBottomLinkClick() }
                 )

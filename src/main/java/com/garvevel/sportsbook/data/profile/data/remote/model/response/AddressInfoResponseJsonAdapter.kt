@@ -1,6 +1,5 @@
 package com.garvevel.sportsbook.data.profile.data.remote.model.response
 
-import com.google.android.gms.internal.mlkit_vision_barcode.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -109,9 +108,5 @@ class AddressInfoResponseJsonAdapter(
     }
 
     override fun toString(): String =
-        a_2.f(
-            41,
-            "GeneratedJsonAdapter(AddressInfoResponse)",
-            "toString(...)",
-        )
+        "GeneratedJsonAdapter(AddressInfoResponse)"
 }

@@ -1,6 +1,5 @@
 package com.garvevel.sportsbook.data.profile.data.remote.model.response
 
-import com.google.android.gms.internal.mlkit_vision_barcode.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -93,9 +92,5 @@ class ConstraintsResponseJsonAdapter(
     }
 
     override fun toString(): String =
-        a_2.f(
-            41,
-            "GeneratedJsonAdapter(ConstraintsResponse)",
-            "toString(...)",
-        )
+        "GeneratedJsonAdapter(ConstraintsResponse)"
 }
