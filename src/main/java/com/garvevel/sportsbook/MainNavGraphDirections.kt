@@ -2,6 +2,7 @@ package com.garvevel.sportsbook
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
@@ -237,6 +238,11 @@ class MainNavGraphDirections private constructor() {
    * the concrete nested class.
    */
   public companion object {
+    public fun actionMainNavGraphToPrematchGraph(): NavDirections = ActionOnlyNavDirections(R.id.toDashboard)
+
+    public fun actionMainNavGraphToL2SExclusionPolicyFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.updatedPrivacyAndTosFragment)
+
     public fun actionToSystemMaintenanceFragment(content: String): NavDirections =
         ActionToSystemMaintenanceFragment(content)
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
@@ -27,6 +28,7 @@ import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.google.android.gms.common.api.ResolvableApiException
 import com.geocomply.client.GeoComplyClientIpChangeListener
 import com.garvevel.sportsbook.analytics.Logger
+import com.garvevel.sportsbook.architecture.redux.ComposableScreenshotCommand
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.core.braze.UnderdogBrazeInAppMessageListener
 import com.garvevel.sportsbook.core.configs.Auth0ConfigProvider
@@ -418,6 +420,19 @@ class SportsbookActivity : Hilt_SportsbookActivity(), ActivityControls, GeoCompl
         if (universalAuthManager.signOut()) {
             handleSignOut(signOut)
         }
+    }
+
+    // A null Uri means the screenshot could not be saved; the share is skipped.
+    fun onScreenshotUriCreated(uri: Uri?, command: ComposableScreenshotCommand) {
+        uri ?: return
+        val shareIntent = Intent(Intent.ACTION_SEND).apply {
+            // Without the read grant, the receiving app cannot open the content Uri.
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            setDataAndType(uri, contentResolver.getType(uri))
+            putExtra(Intent.EXTRA_STREAM, uri)
+            command.text?.let { putExtra(Intent.EXTRA_TEXT, it) }
+        }
+        startActivity(Intent.createChooser(shareIntent, "Choose an app"))
     }
 
     // The location settings dialog answers through onActivityResult with request code 14155.

@@ -14,7 +14,6 @@ import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.core.AnalyticsLifecycleObserver
 import com.garvevel.sportsbook.core.analytics.Appsflyer
 import com.garvevel.sportsbook.intercom.CustomerSupportManager
-import com.garvevel.sportsbook.screens.bethistory.ui.SwitchFunction1
 import com.garvevel.sportsbook.screens.settings.GlobalSettingsRepository
 import com.garvevel.sportsbook.ui.theme.DayNightThemeHelper
 import dagger.hilt.android.HiltAndroidApp
@@ -52,7 +51,7 @@ class UdApplication : Hilt_UdApplication(), ImageLoaderFactory {
         // Registered on the process lifecycle, so the observer sees app-wide foreground and
         // background changes, not single activities.
         ProcessLifecycleOwner.get().lifecycle.addObserver(analyticsLifecycleObserver)
-        globalSettingsRepository.initialize(SwitchFunction1(globalSettingsRepository, 6))
+        globalSettingsRepository.initialize()
         // Runs after settings initialize so the night mode reads initialized settings.
         dayNightThemeHelper.applyNightMode()
         Branch.getAutoInstance(this)

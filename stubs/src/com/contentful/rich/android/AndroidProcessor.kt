@@ -15,10 +15,10 @@ class AndroidProcessor<T> {
     private val renderers = ArrayList<Pair<AndroidRenderer<*>, AndroidRenderer<T>>>()
 
     /** Adds a checker and its renderer after those already added. */
-    fun a(checker: AndroidRenderer<*>, renderer: AndroidRenderer<T>) { renderers.add(checker to renderer) }
+    fun addRenderer(checker: AndroidRenderer<*>, renderer: AndroidRenderer<T>) { renderers.add(checker to renderer) }
 
     /** Adds a checker and its renderer before those already added. */
-    fun b(checker: AndroidRenderer<*>, renderer: AndroidRenderer<T>) { renderers.add(0, checker to renderer) }
+    fun addRendererUpFront(checker: AndroidRenderer<*>, renderer: AndroidRenderer<T>) { renderers.add(0, checker to renderer) }
 
     /** The same as [process]. */
     fun c(context: AndroidContext, node: CDARichNode): T? = process(context, node)

@@ -3,6 +3,8 @@
 // set the outcome with completeNextCheckoutWith.
 package com.paypal.android.paypalnativepayments
 
+import android.app.Application
+import com.paypal.android.corepayments.CoreConfig
 import com.paypal.android.corepayments.PayPalSDKError
 
 class PayPalNativeCheckoutResult(val orderId: String?, val payerId: String?)
@@ -16,7 +18,8 @@ interface PayPalNativeCheckoutListener {
     fun onPayPalCheckoutCanceled()
 }
 
-class PayPalNativeCheckoutClient {
+@Suppress("UNUSED_PARAMETER")
+class PayPalNativeCheckoutClient(application: Application, coreConfig: CoreConfig, returnUrl: String) {
     var listener: PayPalNativeCheckoutListener? = null
     private var nextResult: PayPalNativeCheckoutResult? = null
 

@@ -9,4 +9,5 @@ fun Any.logTag(): String {
 
 val Any.logTag: String get() = logTag()
 
+@JvmName("logTagOf")
 fun logTag(any: Any): String = any.logTag()

@@ -20,4 +20,5 @@ interface Logger {
     fun e(tag: String, message: String) = logError(tag, message, Throwable(message))
     fun warn(tag: String, message: String, throwable: Throwable? = null) = logWarning(tag, message)
     fun debug(tag: String, message: String) = logWithTag(tag, message)
+    fun log(tag: String, message: String) = logWithTag(tag, message)
 }

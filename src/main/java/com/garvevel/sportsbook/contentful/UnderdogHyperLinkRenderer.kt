@@ -50,7 +50,7 @@ class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRender
         return if ((node as CDARichHyperLink).content[0] != null) {
             val rawTextView = node.content[0] as CDARichText
             view = context.b.inflate(R.layout.block_card, null)
-            val target = view.findViewById<TextView>(R.id.block_content_container)
+            val target = view.findViewById<TextView>(R.id.block_content_container)!!
             val spannableBuilder = SpannableStringBuilder(rawTextView.text)
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -79,7 +79,7 @@ class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRender
         } else {
             val block = node as CDARichBlock
             view = f(context, node)
-            val root = view.findViewById<ViewGroup>(R.id.block_content_container)
+            val root = view.findViewById<ViewGroup>(R.id.block_content_container)!!
             var span: TextView? = null
             for (child in block.content) {
                 val childView = a.c(context, child) as View?

@@ -9,8 +9,8 @@ import javax.inject.Inject
 
 class StatsDirector @Inject constructor(
     private val statsStateManager: StatsStateManager,
-    private val callbackService: SignalRCallbackService,
-    private val logger: Logger
+    val callbackService: SignalRCallbackService,
+    val logger: Logger
 ) {
 
     suspend fun subscribeToStats(statsSubscriptions: Map<Number, List<String>>) {

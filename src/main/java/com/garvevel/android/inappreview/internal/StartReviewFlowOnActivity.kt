@@ -3,6 +3,7 @@ package com.garvevel.android.inappreview.internal
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
+import com.garvevel.android.inappreview.InAppReviewManager
 import com.garvevel.android.inappreview.InAppReviewManagerCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 internal class StartReviewFlowOnActivity(
     private val reviewHelper: PlayStoreReviewHelperImpl,
     private val callbacks: InAppReviewManagerCallbacks,
-    private val stateFlow: MutableStateFlow<InAppReviewManagerState>,
+    private val stateFlow: MutableStateFlow<InAppReviewManager.InAppReviewDisplayState>,
 ) : (Activity) -> Job {
 
     override fun invoke(activity: Activity): Job {
@@ -27,9 +28,8 @@ internal class StartReviewFlowOnActivity(
         // destroyed.
         return componentActivity.lifecycleScope.launch(Dispatchers.Main) {
             reviewHelper.startGooglePlayReviewFlow(
-                activity = componentActivity,
                 callbacks = callbacks,
-                stateFlow = stateFlow,
+                displayStateFlow = stateFlow,
             )
         }
     }

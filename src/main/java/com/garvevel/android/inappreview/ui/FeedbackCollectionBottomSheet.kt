@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garvevel.android.inappreview.ui
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.text2.input.TextFieldLineLimits
-import androidx.compose.foundation.text2.input.TextFieldState
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -71,7 +73,7 @@ public fun FeedbackCollectionBottomSheet(
             label = stringResource(id = R.string.android_in_app_review_feedback_collection_form_text_field_hint),
             supportingText = null,
             leadingIcon = null,
-            trailingIcon = null,
+            placeholder = null,
             lineLimits = TextFieldLineLimits.MultiLine(minHeightInLines = 6, maxHeightInLines = 6),
         )
         Spacer(modifier = Modifier.height(VarsityTheme.space.medium))
@@ -86,11 +88,11 @@ public fun FeedbackCollectionBottomSheet(
         VarsityButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.android_in_app_review_feedback_collection_form_submit_button),
-            varsityButtonType = VarsityButtonType.SECONDARY,
-            isEnabled = !isTextFieldEmpty,
+            type = VarsityButtonType.SECONDARY,
+            enabled = !isTextFieldEmpty,
             onClick = onClick,
-            leadingIcon = null,
-            trailingIcon = null,
+            startIcon = null,
+            endIcon = null,
         )
         Spacer(modifier = Modifier.height(VarsityTheme.space.small))
         // Close reports through onCloseClick, separate from onDismissRequest, so callers can tell
@@ -98,10 +100,10 @@ public fun FeedbackCollectionBottomSheet(
         VarsityButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.android_in_app_review_feedback_collection_form_close_button),
-            varsityButtonType = VarsityButtonType.TERTIARY,
+            type = VarsityButtonType.TERTIARY,
             onClick = onCloseClick,
-            leadingIcon = null,
-            trailingIcon = null,
+            startIcon = null,
+            endIcon = null,
         )
     }
 }

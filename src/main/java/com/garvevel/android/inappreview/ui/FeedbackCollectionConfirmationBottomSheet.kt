@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garvevel.android.inappreview.ui
 
 import androidx.compose.foundation.layout.Spacer
@@ -57,10 +59,10 @@ public fun FeedbackCollectionConfirmationBottomSheet(
         VarsityButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.android_in_app_review_feedback_collection_confirmation_close_button),
-            varsityButtonType = VarsityButtonType.SECONDARY,
+            type = VarsityButtonType.SECONDARY,
             onClick = onCloseClick,
-            leadingIcon = null,
-            trailingIcon = null,
+            startIcon = null,
+            endIcon = null,
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garvevel.android.inappreview.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -51,18 +53,18 @@ fun ReviewPromptBottomSheet(
         ) {
             VarsityButton(
                 modifier = modifier.weight(.5f),
-                varsityButtonType = VarsityButtonType.SECONDARY,
+                type = VarsityButtonType.SECONDARY,
                 text = stringResource(id = R.string.review_prompt_no),
-                leadingImageVector = painterResource(id = R.drawable.inappreview_ic_sentiment_dissatisfied),
-                onClicked = onNegativeClick,
+                startIcon = painterResource(id = R.drawable.inappreview_ic_sentiment_dissatisfied),
+                onClick = onNegativeClick,
             )
             // The icon comes after the text here and before it on the negative button.
             VarsityButton(
                 modifier = Modifier.weight(.5f),
-                varsityButtonType = VarsityButtonType.SECONDARY,
+                type = VarsityButtonType.SECONDARY,
                 text = stringResource(id = R.string.review_prompt_yes),
-                trailingImageVector = painterResource(id = R.drawable.inappreview_ic_sentiment_satisfied),
-                onClicked = onPositiveClick,
+                endIcon = painterResource(id = R.drawable.inappreview_ic_sentiment_satisfied),
+                onClick = onPositiveClick,
             )
         }
     }

@@ -19,7 +19,7 @@ class BalanceSocketDataSource @Inject constructor() : SocketDataSource<Balance> 
     /**
      * Returns the mutable flow itself, so holders can emit as well as collect.
      */
-    override fun getValue(): MutableSharedFlow<Balance> {
+    override val value: MutableSharedFlow<Balance> get() {
         return valueFlow
     }
 

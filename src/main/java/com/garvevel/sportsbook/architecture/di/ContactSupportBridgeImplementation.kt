@@ -5,7 +5,7 @@ import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.features.auth.di.bridge.ContactSupportBridge
 import javax.inject.Inject
 
-internal class ContactSupportBridgeImplementation @Inject constructor(
+class ContactSupportBridgeImplementation @Inject constructor(
     private val globalCommandManager: GlobalCommandManager
 ) : ContactSupportBridge {
     /**

@@ -7,6 +7,9 @@ import com.garvevel.sportsbook.architecture.redux.BonusState
 import com.garvevel.sportsbook.architecture.redux.LeagueScreenState
 import com.garvevel.sportsbook.architecture.redux.MatchScreenState
 import com.garvevel.sportsbook.architecture.redux.RewardsHubCarouselState
+import com.garvevel.sportsbook.architecture.redux.RewardsHubState
+import com.garvevel.sportsbook.architecture.redux.StatsState
+import com.garvevel.sportsbook.architecture.redux.SuperstarSwipeState
 import com.garvevel.sportsbook.architecture.redux.UpdatedPrivacyAndTosState
 import com.garvevel.sportsbook.core.braze.BrazeFeatureFlagState
 import com.garvevel.sportsbook.core.featureflags.BrazeFlagStore
@@ -19,6 +22,7 @@ import com.garvevel.sportsbook.screens.altlines.AltLinesWheelState
 import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
 import com.garvevel.sportsbook.screens.betslip.alerts.BetSlipAlertsState
 import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
+import com.garvevel.sportsbook.screens.rewardshub.RewardsHubFilter
 import com.garvevel.sportsbook.screens.tos.PrivacyAndTosScreen
 import dagger.Module
 import dagger.Provides
@@ -101,4 +105,19 @@ class StoreModule {
     @Singleton
     @BrazeFlagStore
     fun providesBrazeFeatureFlagStore(): Store<BrazeFeatureFlagState> = Store(BrazeFeatureFlagState(emptyMap()))
+
+    @Provides
+    @Singleton
+    fun provideRewardsHubStore(): Store<RewardsHubState> = Store(
+        RewardsHubState(false, false, RewardsHubFilter.Available, emptyList(), emptyList(), emptyMap(), "", emptyList(), "", emptySet())
+    )
+
+    @Provides
+    @Singleton
+    fun provideSuperstarSwipeStore(): Store<SuperstarSwipeState> =
+        Store(SuperstarSwipeState(emptySet(), null, emptyMap(), emptyMap()))
+
+    @Provides
+    @Singleton
+    fun provideStatsStore(): Store<StatsState> = Store(StatsState(emptyMap()))
 }

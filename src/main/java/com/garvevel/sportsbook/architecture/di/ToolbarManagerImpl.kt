@@ -36,7 +36,7 @@ internal class ToolbarManagerImpl(
      * Visibility here follows only the RewardsHub feature flag, not the auth state used by
      * observeVisibility.
      */
-    override fun isToolbarVisible(): Boolean = featureFlagManager.isEnabled(FeatureFlag.RewardsHub.key)
+    override fun isToolbarVisible(): Boolean = featureFlagManager.isEnabled(FeatureFlag.RewardsHub)
 
     override fun observeVisibility(): Flow<Boolean> {
         return session.authStateProvider.authState
@@ -75,7 +75,7 @@ internal class ToolbarManagerImpl(
         analyticsManager.track(
             AnalyticsEvent.RegistrationTapped,
             mapOf(
-                AnalyticsParam.PicksInBetSlip to betSlipStore.mutableState.value.traditionalBetSlip.selections.size,
+                AnalyticsParam.PicksInBetSlip to betSlipStore.mutableState.value.traditionalBetSlip.items.size,
             ),
         )
         globalCommandManager.send(NavigateCommand.SignUp)

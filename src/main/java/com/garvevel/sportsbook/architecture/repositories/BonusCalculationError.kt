@@ -5,6 +5,6 @@ import com.garvevel.sportsbook.data.common.ApiError
 /**
  * An ApiError carrying bonus ids. Data-class equality compares the whole list in order.
  */
-data class BonusCalculationError(val bonusIds: List<Long>) : ApiError {
+data class BonusCalculationError(val bonusIds: List<String>) : ApiError {
 
 }

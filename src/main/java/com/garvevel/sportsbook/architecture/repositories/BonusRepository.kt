@@ -70,7 +70,7 @@ class BonusRepository @Inject constructor(
                 Result.Success(
                     BonusesV2(
                         totalAvailableBonusCash = bonuses.totalAvailableBonusCash,
-                        bonuses = bonuses.bonuses?.mapNotNull { bonus ->
+                        bonusList = bonuses.bonuses?.mapNotNull { bonus ->
                             if (bonus.contentId == null) return@mapNotNull null
 
                             // A type or status code that matches no backendInt maps to UNKNOWN, so
@@ -131,9 +131,9 @@ class BonusRepository @Inject constructor(
                                 endDate = bonus.endDate?.let { endDate ->
                                     bonusMapper.dateUtil.formatWithPattern(endDate, "MM/dd/yy")
                                 },
-                                initial = initial,
-                                used = used,
-                                usedInPercentage = used / initial
+                                amountInitial = initial,
+                                amountUsed = used,
+                                usedFraction = used / initial
                             )
                         }
                     }
@@ -165,7 +165,7 @@ class BonusRepository @Inject constructor(
                     }
 
                     RewardsHubPromo(
-                        id = promo.campaignId,
+                        campaignId = promo.campaignId,
                         contentId = promo.contentId,
                         name = promo.name,
                         trigger = promo.trigger?.let { RewardsHubPromo.Trigger.fromNetworkName(it) },
@@ -213,7 +213,7 @@ class BonusRepository @Inject constructor(
                                 )
                             }
                             // A promo without details is still kept, with null details.
-                            null -> null
+                            else -> null
                         }
                     )
                 }

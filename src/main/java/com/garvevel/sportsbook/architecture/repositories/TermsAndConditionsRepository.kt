@@ -13,7 +13,7 @@ class TermsAndConditionsRepository @Inject constructor(
      * Sends the given version string as the one the user accepted.
      */
     suspend fun acceptNewTermsAndConditions(version: String) = apiRequestExecutor.executeWithEmptyResponse {
-        service.acceptTermsVersion(body = TermsAndConditionsVersion(version))
+        service.acceptTermsVersion(termsAcceptedVersion = TermsAndConditionsVersion(version))
     }
 
     /**

@@ -5,6 +5,6 @@ import com.garvevel.sportsbook.data.common.Store
 import javax.inject.Inject
 
 /**
- * Holds the injected store and declares no members.
+ * Holds the injected application store.
  */
-class ApplicationStateManager @Inject constructor(private val appStore: Store<ApplicationState>)
+class ApplicationStateManager @Inject constructor(val store: Store<ApplicationState>)

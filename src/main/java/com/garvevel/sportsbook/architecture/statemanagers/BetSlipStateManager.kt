@@ -3,8 +3,16 @@ package com.garvevel.sportsbook.architecture.statemanagers
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.domain.models.BetSlipStreamMessage
+import com.garvevel.sportsbook.domain.models.CalculatedPotentialWin
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
+import com.garvevel.sportsbook.remote.model.post.OddsChangeAutoAcceptType
+import com.garvevel.sportsbook.screens.betslip.BetForBonus
+import com.garvevel.sportsbook.screens.betslip.BetSlipToast
+import com.garvevel.sportsbook.screens.betslip.BetSlipUiState.OddsChangeDirection
+import com.garvevel.sportsbook.screens.betslip.MarketIdAndName
+import com.garvevel.sportsbook.screens.betslip.ui.BetSlipBarType
 import com.garvevel.sportsbook.screens.altlines.EmsGroupingKeyLine
 import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
@@ -175,4 +183,75 @@ class BetSlipStateManager @Inject constructor(
 
     fun incrementParlayWager(value: Int) =
         updateParlaySelectionWager(formatPotentialWinnings(value, betSlipState.traditionalBetSlip.parlayWager))
+
+    // The bet slip id of the stream connection the last message came from.
+    var connectionKey: String? = null
+        private set
+
+    fun updateConnectionKey(message: BetSlipStreamMessage) {
+        connectionKey = message.betSlipId
+    }
+
+    // Incoming directions replace older ones per selection; whether approval is needed follows the auto-accept setting.
+    fun updateOddsChangeDirections(directions: Map<EventMarketSelection, OddsChangeDirection>) = betSlipStore.updateState {
+        val newDirections = oddsChangeDirections + directions
+        val needsApproval = when (appStore.value.globalSettingsState.oddsChangeAutoAcceptType) {
+            OddsChangeAutoAcceptType.AskForApproval -> newDirections.any { it.value != OddsChangeDirection.None }
+            OddsChangeAutoAcceptType.AcceptHigherOdds -> newDirections.any { it.value is OddsChangeDirection.Down }
+            OddsChangeAutoAcceptType.AlwaysAccept -> false
+        }
+        copy(
+            oddsChangeDirections = newDirections,
+            betSlipToast = if (directions.isNotEmpty()) BetSlipToast.OddsChanged else betSlipToast,
+            showBetSlipToast = true,
+            isOddsChangeAcceptancePending = isOddsChangeAcceptancePending || needsApproval,
+        )
+    }
+
+    // Slip items of a changed line grouping move to the new market; the old market name waits for the user's approval.
+    fun updateMarketNameChanges(changes: Map<String, MarketIdAndName>) = betSlipStore.updateState {
+        copy(
+            traditionalBetSlip = traditionalBetSlip.copy(items = traditionalBetSlip.items.map { item ->
+                item.marketLineGroupingKey?.let { changes[it] }
+                    ?.let { item.copy(eventMarketSelection = item.eventMarketSelection.copy(marketId = it.id)) } ?: item
+            }),
+            unacceptedBalanceLineChanges = unacceptedBalanceLineChanges + changes.mapValues { it.value.name },
+        )
+    }
+
+    fun updateOddsStringDirection(direction: OddsChangeDirection) = betSlipStore.updateState { copy(parlayOddsChangeDirection = direction) }
+
+    // An emptied slip keeps a Success bar so the placed-bet confirmation stays; otherwise the bar follows the message.
+    fun updateBetSlipStreamMessage(message: BetSlipStreamMessage) = betSlipStore.updateState {
+        val count = message.selectionCount
+        val barType = when {
+            count == 0 -> betSlipBarType.takeIf { it is BetSlipBarType.Singles.Success || it == BetSlipBarType.Parlay.Success }
+            message.type == BetSlipType.Singles ->
+                if (message.odds == null) BetSlipBarType.Singles.Pending.MultipleSingles(count) else BetSlipBarType.Singles.Pending.Normal(count)
+            count > maxNumberOfPicks -> BetSlipBarType.Parlay.Pending.MaxPicksExceeded(count)
+            message.odds == null -> BetSlipBarType.Parlay.Pending.Uncombinable(count)
+            else -> BetSlipBarType.Parlay.Pending.Normal(count)
+        }
+        copy(betSlipStreamMessage = message, betSlipBarType = barType)
+    }
+
+    // A bonus sits on one bet at most: applying it to one bet takes it off any other. A null id removes it.
+    fun updatePromoCode(betForBonus: BetForBonus, bonusId: String?) = betSlipStore.updateState {
+        val items = traditionalBetSlip.items.map { item ->
+            when {
+                item.bonusIdApplied == bonusId -> item.copy(bonusIdApplied = null)
+                betForBonus is BetForBonus.Single && item.eventMarketSelection == betForBonus.eventMarketSelection -> item.copy(bonusIdApplied = bonusId)
+                else -> item
+            }
+        }
+        val parlayBonusId = when {
+            betForBonus == BetForBonus.Parlay -> bonusId
+            traditionalBetSlip.parlayBonusIdApplied == bonusId -> null
+            else -> traditionalBetSlip.parlayBonusIdApplied
+        }
+        copy(
+            traditionalBetSlip = traditionalBetSlip.copy(items = items, parlayBonusIdApplied = parlayBonusId),
+            bonusCalculatedOdds = bonusCalculatedOdds.filterNot { (it as? CalculatedPotentialWin)?.bonusId == bonusId },
+        )
+    }
 }

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.Limit
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitPeriod
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
 import com.garvevel.sportsbook.ui.util.DateUtil
@@ -43,6 +44,28 @@ class ResponsibleGamingStateManager @Inject constructor(
             )
             store.update(updateMonthly)
         }
+    }
+
+    /**
+     * Replaces the limit state of one period; the other two stay as they are.
+     */
+    fun updateLimitState(
+        period: LimitPeriod,
+        block: (ResponsibleGamingState.LimitState) -> ResponsibleGamingState.LimitState
+    ) = store.update {
+        when (period) {
+            LimitPeriod.DAILY -> it.copy(dailyLimit = block(it.dailyLimit))
+            LimitPeriod.WEEKLY -> it.copy(weeklyLimit = block(it.weeklyLimit))
+            LimitPeriod.MONTHLY -> it.copy(monthlyLimit = block(it.monthlyLimit))
+        }
+    }
+
+    /**
+     * Drops an entry that was never saved: the amount goes back to the active one and the card
+     * closes.
+     */
+    fun denyLimit(limit: Limit) = updateLimitState(limit.period) {
+        it.copy(amount = it.active?.amount, error = null, valid = false, selected = false)
     }
 
     companion object

@@ -7,4 +7,4 @@ import javax.inject.Inject
 /**
  * Holds the injected store and declares no members.
  */
-class RewardsHubStateManager @Inject constructor(private val store: Store<RewardsHubState>)
+class RewardsHubStateManager @Inject constructor(val store: Store<RewardsHubState>)

@@ -1,6 +1,5 @@
 package com.garvevel.sportsbook.architecture.statemanagers
 
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.contentful.java.cda.rich.CDARichDocument
@@ -9,11 +8,6 @@ import com.garvevel.sportsbook.domain.models.Bonus
 import com.garvevel.sportsbook.screens.alert.model.AlertDetails
 import com.garvevel.sportsbook.screens.alert.model.AlertDetailsButton
 import com.garvevel.sportsbook.screens.betslip.alerts.BetSlipAlertsState
-import com.garvevel.sportsbook.screens.pickemplus.PickemPlusCallbacks
-import com.garvevel.sportsbook.screens.settings.model.SettingsUiState
-import com.garvevel.sportsbook.screens.settings.ui.SettingsScreenItemContent
-import com.garvevel.sportsbook.screens.settings.ui.SettingsScreenItemContentType
-import com.garvevel.sportsbook.screens.settings.ui.SettingsScreenItemKey
 import com.garvevel.sportsbook.ui.component.alert.UnderdogAlertType
 import com.garvevel.sportsbook.ui.component.inputfield.UdTextFieldValue
 import com.garvevel.sportsbook.ui.component.inputfield.WagerInputEvent
@@ -44,7 +38,7 @@ class StateUpdateDispatcher(
     ) : this(alertType, firstArg, secondArg, thirdArg, button, 1)
 
     /**
-     * Kinds 0–2 are explicit; any other kind is handled as wager input.
+     * Kinds 0 and 1 are explicit; any other kind is handled as wager input.
      */
     override fun invoke(reduxState: Any?): Any? = when (kind) {
 
@@ -56,10 +50,10 @@ class StateUpdateDispatcher(
             val updatedBonusInfo = bonuses[bonus.id]
                 ?.copy(
                     contentfulInfo = BonusState.BonusInfo.ContentfulInfo(
-                        titleDetails = firstArg as String,
-                        messageDetails = secondArg as String,
+                        title = firstArg as String,
+                        subtitle = secondArg as String,
                         imageUrl = thirdArg as String,
-                        tandcDetails = fourthArg as CDARichDocument?,
+                        termsDocument = fourthArg as CDARichDocument,
                     )
                 )
             // An unknown bonus id returns the state unchanged rather than adding a new entry.
@@ -77,34 +71,13 @@ class StateUpdateDispatcher(
             state.copy(
                 alertDetails = listOf(
                     AlertDetails(
-                        firstArg as String?,
+                        firstArg as String,
                         secondArg as String,
-                        thirdArg as String?,
+                        thirdArg as String,
                         payload as UnderdogAlertType,
                         fourthArg as AlertDetailsButton,
                     )
                 )
-            )
-        }
-
-        2 -> {
-            // Here the input is a LazyListScope rather than state; the branch emits one item per
-            // settings entry.
-            val lazyListScope = reduxState as LazyListScope
-            val settingsItems = (payload as SettingsUiState).settingsItems
-            val itemKey = PickemPlusCallbacks(9)
-            val itemContentType = PickemPlusCallbacks(10)
-            lazyListScope.items(
-                count = settingsItems.size,
-                key = SettingsScreenItemKey(itemKey, settingsItems),
-                contentType = SettingsScreenItemContentType(itemContentType, settingsItems),
-                itemContent = SettingsScreenItemContent(
-                    settingsItems,
-                    firstArg as (url: String) -> Unit,
-                    secondArg as (Long) -> Unit,
-                    thirdArg as () -> Unit,
-                    fourthArg as () -> Unit,
-                ),
             )
         }
 

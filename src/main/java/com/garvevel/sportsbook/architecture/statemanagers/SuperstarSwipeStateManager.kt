@@ -2,8 +2,9 @@ package com.garvevel.sportsbook.architecture.statemanagers
 
 import com.garvevel.sportsbook.architecture.redux.SuperstarSwipeState
 import com.garvevel.sportsbook.data.common.Store
+import javax.inject.Inject
 
-class SuperstarSwipeStateManager(private val store: Store<SuperstarSwipeState>) {
+class SuperstarSwipeStateManager @Inject constructor(private val store: Store<SuperstarSwipeState>) {
     fun recordCardActedOn(lastCardActedOn: SuperstarSwipeState.CardActedOn, listId: Long) {
         val cardsActedOnForListMap = ((store.state.value as SuperstarSwipeState).cardsActedOnMap.toMutableMap())
 

@@ -27,6 +27,6 @@ class DepositAnalyticsManager @Inject constructor(
          * Text that does not parse as a Double, e.g. "1,000", is tracked as 0.0 rather than
          * throwing.
          */
-        private fun parseAmount(string: String) = string.toDoubleOrNull() ?: 0.0
+        fun parseAmount(string: String) = string.toDoubleOrNull() ?: 0.0
     }
 }

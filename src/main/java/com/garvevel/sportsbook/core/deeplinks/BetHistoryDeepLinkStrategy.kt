@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.core.deeplinks
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import javax.inject.Inject
 
-internal class BetHistoryDeepLinkStrategy @Inject constructor() : DeepLinkStrategy {
+class BetHistoryDeepLinkStrategy @Inject constructor() : DeepLinkStrategy {
 
     /**
      * Returning true makes DeepLinkHandler hold this link until the user is signed in.

@@ -21,8 +21,7 @@ internal class BranchReferralDataProvider @Inject constructor(
     /**
      * Read-only view so only this class can publish referral data.
      */
-    override val referralData: Flow<ReferralData?>
-        get() = referralDataState
+    override fun observeReferralData(): Flow<ReferralData?> = referralDataState
 
     private companion object
 }

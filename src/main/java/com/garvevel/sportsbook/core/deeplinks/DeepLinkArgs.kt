@@ -5,4 +5,4 @@ import android.net.Uri
 /**
  * uri may be null; strategies then match on parameterMap alone.
  */
-internal data class DeepLinkArgs(val uri: Uri?, val parameterMap: Map<String, String>)
+data class DeepLinkArgs(val uri: Uri?, val parameterMap: Map<String, String>)

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class DeepLinkHandler @Inject constructor(
+class DeepLinkHandler @Inject constructor(
     private val deepLinkStrategyProvider: DeepLinkStrategyProvider,
     private val globalCommandManager: GlobalCommandManager,
     private val session: SessionImpl,

@@ -6,7 +6,7 @@ import com.garvevel.sportsbook.data.common.NavigateCommand
  * canHandle true means the link needs sign-in first; resolve returns null for links the strategy
  * does not own.
  */
-internal interface DeepLinkStrategy {
+interface DeepLinkStrategy {
     fun canHandle(deepLinkArgs: DeepLinkArgs): Boolean
     suspend fun resolve(args: DeepLinkArgs): NavigateCommand?
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Groups the strategies for injection; the order they are tried in is set by DeepLinkHandler.
  */
-internal class DeepLinkStrategyProvider @Inject constructor(
+class DeepLinkStrategyProvider @Inject constructor(
     val accountScreenDeepLinkStrategy: AccountScreenDeepLinkStrategy,
     val depositScreenDeepLinkStrategy: DepositScreenDeepLinkStrategy,
     val betHistoryDeepLinkStrategy: BetHistoryDeepLinkStrategy,

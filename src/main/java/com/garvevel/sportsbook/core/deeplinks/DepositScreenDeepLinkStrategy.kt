@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.core.deeplinks
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import javax.inject.Inject
 
-internal class DepositScreenDeepLinkStrategy @Inject constructor() : DeepLinkStrategy {
+class DepositScreenDeepLinkStrategy @Inject constructor() : DeepLinkStrategy {
     /**
      * True here makes deposit links wait for sign-in.
      */

@@ -5,7 +5,7 @@ import com.garvevel.sportsbook.data.common.buildEventDeeplink
 import javax.inject.Inject
 
 @Suppress("unused")
-internal class EventDeepLinkStrategy @Inject constructor(
+class EventDeepLinkStrategy @Inject constructor(
 ) : DeepLinkStrategy {
     /**
      * False lets event links navigate immediately even when signed out.

@@ -20,7 +20,7 @@ class LeagueDeepLinkStrategy @Inject constructor(): DeepLinkStrategy {
         }
 
         // Parameters are checked only when the URI gave no command.
-        with(args.parameters) {
+        with(args.parameterMap) {
             if (this["destination"] == "league") {
                 this["id"]?.let { id ->
                     return NavigateCommand.DeeplinkExternal(buildLeagueDeeplink(id))

@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.core.deeplinks
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import javax.inject.Inject
 
-internal class PromoOptInDeepLinkStrategy @Inject constructor(): DeepLinkStrategy {
+class PromoOptInDeepLinkStrategy @Inject constructor(): DeepLinkStrategy {
     /**
      * Returns true for every input, unlike the other strategies in this package.
      */
@@ -21,7 +21,7 @@ internal class PromoOptInDeepLinkStrategy @Inject constructor(): DeepLinkStrateg
             }
         }
 
-        with(args.parameters) {
+        with(args.parameterMap) {
             if (this["destination"] == "promo_opt_in") {
                 this["campaignId"]?.let { id ->
                     return NavigateCommand.DeeplinkExternal(

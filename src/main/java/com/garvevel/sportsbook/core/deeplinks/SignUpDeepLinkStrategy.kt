@@ -6,7 +6,7 @@ import com.garvevel.sportsbook.data.common.utils.AuthFeatureFlagManager
 import com.garvevel.sportsbook.features.auth.presentation.auth.AuthType
 import javax.inject.Inject
 
-internal class SignUpDeepLinkStrategy @Inject constructor(
+class SignUpDeepLinkStrategy @Inject constructor(
     private val authFeatureFlagManager: AuthFeatureFlagManager
 ) : DeepLinkStrategy {
 
@@ -25,7 +25,7 @@ internal class SignUpDeepLinkStrategy @Inject constructor(
             return NavigateCommand.DeeplinkExternal(signUpDeeplink())
         }
 
-        with(args.parameters) {
+        with(args.parameterMap) {
             if (this["destination"] == "sign_up") {
                 return NavigateCommand.DeeplinkExternal(signUpDeeplink())
             }

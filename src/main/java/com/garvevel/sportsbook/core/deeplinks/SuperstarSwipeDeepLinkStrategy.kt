@@ -16,7 +16,7 @@ class SuperstarSwipeDeepLinkStrategy @Inject constructor() : DeepLinkStrategy {
                     superstarSwipeDeeplink(it))
             }
         }
-        with (args.parameters){
+        with (args.parameterMap){
             if (this["destination"] == "superstar_swipe") {
                 this["league_id"]?.toLongOrNull()?.let {
                     return NavigateCommand.DeeplinkExternal(

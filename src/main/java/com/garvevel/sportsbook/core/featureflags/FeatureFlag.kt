@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.core.featureflags
 
+import com.garvevel.sportsbook.core.configs.ServerAddress
 import java.util.EnumSet
 
 /**
@@ -17,6 +18,8 @@ sealed class FeatureFlag(
      * the object changes its stored and remote key.
      */
     val key: String = key ?: javaClass.simpleName
+
+    fun isFeatureActive(flavor: Flavor): Boolean = flavors.contains(flavor)
 
     data object PlayerScreen : FeatureFlag(
         name = "Player Screen"
@@ -52,7 +55,7 @@ sealed class FeatureFlag(
         name = "Overrides the BaseUrl used by your app.",
         description = "Depending on your use case, you may need to restart the app for your changes to be meaningful."
     ) {
-        open val defaultValue: String = "http://10.0.2.2:8020/demo"
+        open val defaultValue: String = ServerAddress.baseUrl
         /**
          * Built from key, e.g. "OverrideBaseUrl_textFieldName".
          */

@@ -46,7 +46,7 @@ class ForcedUpgradeFragment : Hilt_ForcedUpgradeFragment() {
     savedInstanceState: Bundle?
   ): View {
     return createComposeView {
-      ForcedUpgradeScreen(ForcedUpgradeLaunchAction(fragment = this))
+      ForcedUpgradeScreen(ForcedUpgradeLaunchAction(this) as () -> Unit)
     }
   }
 

@@ -29,7 +29,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
  * it.
  */
 @Composable
-fun ForcedUpgradeScreen(onUpdateNowClicked: ForcedUpgradeLaunchAction) {
+fun ForcedUpgradeScreen(onUpdateNowClicked: () -> Unit) {
     // Background is applied before safeDrawingPadding, so the color fills behind system bars while
     // the content stays inset.
     Box(
@@ -54,7 +54,7 @@ fun ForcedUpgradeScreen(onUpdateNowClicked: ForcedUpgradeLaunchAction) {
                     .height(182.dp)
                     .fillMaxWidth(),
                 text = "GET IN THE GAME",
-                style = UnderdogTheme.typography.titleLarge.copy(
+                textStyle = UnderdogTheme.typography.titleLarge.copy(
                     color = UnderdogTheme.colors.onBackground,
                     fontSize = 32.sp,
                     fontStyle = FontStyle.Italic
@@ -83,7 +83,7 @@ fun ForcedUpgradeScreen(onUpdateNowClicked: ForcedUpgradeLaunchAction) {
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .padding(16.dp),
-            text = "Update now",
+            label = "Update now",
             onClick = onUpdateNowClicked,
         )
     }

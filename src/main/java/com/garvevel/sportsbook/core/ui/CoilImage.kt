@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -35,16 +36,16 @@ import com.garvevel.sportsbook.data.common.utils.withHttpsScheme
 fun CoilImage(
     imageSource: ImageSource,
     modifier: Modifier,
-    contentDescription: String?,
+    contentDescription: String? = null,
     tint: Color? = null,
     placeholderTint: Color? = tint,
     fallbackTint: Color? = tint,
     errorTint: Color? = tint,
     scale: ContentScale = ContentScale.Crop,
-    size: CustomSize? = null,
-    placeholderSize: CustomSize? = size,
-    fallbackSize: CustomSize? = size,
-    errorSize: CustomSize? = size
+    imageSize: CustomSize? = null,
+    placeholderSize: CustomSize? = imageSize,
+    fallbackSize: CustomSize? = imageSize,
+    errorSize: CustomSize? = imageSize
 ) {
     // Display placeholder image in layout preview for network images
     if (LocalInspectionMode.current) {
@@ -73,13 +74,13 @@ fun CoilImage(
                 val localDensity = LocalDensity.current
                 // A null URL passes null data to Coil, which then shows the fallback painter.
                 val formattedImageUrl = imageSource.imageUrl?.let {
-                    val url = withHttpsScheme(it)
+                    val url = it.withHttpsScheme()
 
                     // Size is sent in pixels, e.g. width 40.dp at density 2.5 appends w=100.
                     val imageUrlBuilder = Uri.parse(url).buildUpon()
 
                     // Request the image in the pixel size it will be drawn at
-                    size?.let { customSize ->
+                    imageSize?.let { customSize ->
                         customSize.width?.let { width ->
                             imageUrlBuilder.appendQueryParameter(
                                 "w",
@@ -164,7 +165,7 @@ fun CoilImageDefaults(
         fallbackTint = stateTint,
         errorTint = stateTint,
         scale = scale,
-        size = size,
+        imageSize = size,
         placeholderSize = stateSize,
         fallbackSize = stateSize,
         errorSize = stateSize
@@ -181,19 +182,19 @@ fun tintedResourcePainter(
     val tintedPainter = originPainter?.let {
         // Without a tint the original painter is returned untouched and the size is ignored.
         tint?.let { tint ->
-            val colorFilter = ColorFilter.tint(
+            val colorFilter = BlendModeColorFilter(
                 color = tint,
                 blendMode = BlendMode.SrcIn
             )
 
             // Keyed on size, so the draw function is rebuilt only when the size changes.
             val drawFunction =
-                remember(size) { ImageSizeDrawFunction(optimalSize = size) }
+                remember(size) { ImageSizeDrawFunction(size) }
 
             createForwardingPainter(
-                origin = originPainter,
-                colorFilter = colorFilter,
-                drawFunction = drawFunction
+                painter = originPainter,
+                blendModeColorFilter = colorFilter,
+                onDraw = drawFunction
             )
         }
     } ?: originPainter

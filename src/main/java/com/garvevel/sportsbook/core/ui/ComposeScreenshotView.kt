@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.core.ui
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.foundation.background
@@ -15,8 +17,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.FileProvider
 import com.garvevel.sportsbook.architecture.redux.ComposableScreenshotCommand
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
+import java.io.File
+import java.io.IOException
 
 /**
  * Hosts a hidden ComposeView that renders the pending command's content. Each time that content is
@@ -45,6 +50,27 @@ class ComposeScreenshotView(
      * it to null when done.
      */
     val contentState = mutableStateOf<ComposableScreenshotCommand?>(null)
+
+    private var action: (Bitmap) -> Unit = {}
+
+    /**
+     * Renders the command's content; the capture is saved as cache/screenshots/screenshot.png and
+     * its content Uri (null when saving fails) goes to onUriCreated.
+     */
+    fun setComposable(command: ComposableScreenshotCommand, onUriCreated: (Uri?) -> Unit) {
+        action = { bitmap ->
+            val file = File(context.cacheDir, "screenshots").apply { mkdirs() }.resolve("screenshot.png")
+            onUriCreated(
+                try {
+                    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    FileProvider.getUriForFile(context, "com.garvevel.sportsbook.fileprovider", file)
+                } catch (e: IOException) {
+                    null
+                }
+            )
+        }
+        contentState.value = command
+    }
 
     init {
         addView(composeView)
@@ -77,7 +103,7 @@ class ComposeScreenshotView(
         getViewTreeObserver().addOnGlobalLayoutListener(
             ComposableCaptureListener(
                 view = this,
-                onCaptured = composableScreenshotCommand.action
+                onCaptured = action
             )
         )
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garvevel.sportsbook.core.ui.composables.CollapsingHeaderInfo
 import com.garvevel.sportsbook.core.ui.composables.DebugLazyColumn
-import com.garvevel.sportsbook.core.ui.composables.DebugMenuHeader
+import com.garvevel.sportsbook.core.ui.composables.CollapsingMatchHeader
 import com.garvevel.sportsbook.ui.extensions.clickableWithoutRipple
 import com.garvevel.sportsbook.ui.extensions.clickableWithoutRippleDefault
 
@@ -61,23 +61,23 @@ class DebugMenuManager(
                     .fillMaxSize()
                     .background(Color(0xFF101010)),
                 // Extra bottom space keeps the list clear of the close bar
-                paddingValues = PaddingValues(
+                contentPadding = PaddingValues(
                     start = insetsPadding.calculateStartPadding(LocalLayoutDirection.current),
                     top = insetsPadding.calculateTopPadding(),
                     end = insetsPadding.calculateEndPadding(LocalLayoutDirection.current),
                     bottom = insetsPadding.calculateBottomPadding() + 57.dp,
                 ),
-                headerInfo = CollapsingHeaderInfo(
-                    maxHeightInPixels = 200,
-                    minHeightInPixels = 66,
-                    content = { info, scrollState ->
-                        DebugMenuHeader(
-                            info,
-                            onClickHideDebugMenu = onHideDebugMenu,
+                info = CollapsingHeaderInfo(
+                    expandedHeightDp = 200.dp,
+                    collapsedHeightDp = 66.dp,
+                    content = { progress, _ ->
+                        CollapsingMatchHeader(
+                            progress,
+                            onBackClick = onHideDebugMenu,
                         )
                     }
                 ),
-            ) { action ->
+            ) {
 
             }
             // The close bar is declared after the list, so it draws on top of it, pinned to the

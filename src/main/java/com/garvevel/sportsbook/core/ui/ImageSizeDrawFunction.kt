@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.core.ui
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.inset
 import com.garvevel.sportsbook.core.utils.CustomSize
 import com.garvevel.sportsbook.core.utils.ForwardingDrawInfo
 

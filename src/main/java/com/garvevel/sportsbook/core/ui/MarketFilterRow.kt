@@ -37,7 +37,6 @@ fun MarketFilterRow(
             UnderdogPebble(
                 text = filter.displayText,
                 selected = filter.isSelected,
-                size = 16,
                 onClick = { onFilterClicked(filter.id) }
             )
         }

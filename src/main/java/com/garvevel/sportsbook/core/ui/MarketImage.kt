@@ -29,7 +29,7 @@ fun MarketImage(marketImage: MarketImageData) {
             imageSource = marketImage.imageSource,
             modifier = Modifier
                 .size(32.dp)
-                .backgroundAndClip(UnderdogTheme.colors.imageBackground(), CircleShape),
+                .backgroundAndClip(UnderdogTheme.colors.imageBackground, CircleShape),
         )
 
         is MarketImageData.MultipleTeamImage -> {
@@ -44,7 +44,7 @@ fun MarketImage(marketImage: MarketImageData) {
                     modifier = Modifier
                         .size(20.dp)
                         .background(
-                            color = UnderdogTheme.colors.badgeBackground(),
+                            color = UnderdogTheme.colors.badgeBackground,
                             shape = CircleShape,
                         ),
                     contentAlignment = Alignment.Center,
@@ -62,12 +62,12 @@ fun MarketImage(marketImage: MarketImageData) {
                         .size(28.dp)
                         .offset(x = 10.dp, y = 10.dp)
                         .background(
-                            color = UnderdogTheme.colors.badgeBackground(),
+                            color = UnderdogTheme.colors.badgeBackground,
                             shape = CircleShape,
                         )
                         .border(
                             width = 2.dp,
-                            color = UnderdogTheme.colors.badgeBorder(),
+                            color = UnderdogTheme.colors.badgeBorder,
                             shape = CircleShape,
                         ),
                     contentAlignment = Alignment.Center,

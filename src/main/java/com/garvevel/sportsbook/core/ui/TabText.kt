@@ -21,9 +21,9 @@ fun TabText(text: String, selected: Boolean) {
             .padding(horizontal = 8.dp),
         text = text,
         style = TextStyle(
-            color = UnderdogTheme.colors.tabText(),
+            color = UnderdogTheme.colors.tabText,
             fontSize = 13.sp,
-            fontWeight = if (selected) FontWeight.Companion.l else FontWeight.Companion.j,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
         ),
     )
 }

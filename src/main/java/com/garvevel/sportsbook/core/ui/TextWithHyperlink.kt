@@ -68,11 +68,12 @@ fun TextWithHyperlinkContent(
         style = style,
         onClick = { offset ->
             hyperlinks.forEach { hyperlink ->
-                annotatedString.showTextWithLinks(
-                    offset = offset,
+                annotatedString.getStringAnnotations(
                     tag = hyperlink.tag,
-                ) { annotation ->
-                    hyperlink.onClickUrl(annotation)
+                    start = offset,
+                    end = offset,
+                ).firstOrNull()?.let { annotation ->
+                    hyperlink.onClick(annotation.item)
                 }
             }
         },

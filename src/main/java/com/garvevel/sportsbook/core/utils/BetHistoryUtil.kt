@@ -28,11 +28,11 @@ import kotlin.math.absoluteValue
  */
 @StabilityInferred(parameters = 0)
 class BetHistoryUtil @Inject constructor(
-    private val currencyFormatter: CurrencyFormatter,
+    val currencyFormatter: CurrencyFormatter,
     private val dateUtil: DateUtil,
     private val oddsFormatter: OddsFormatter,
     private val stringProvider: StringProvider,
-    private val scoreboardUtil: ScoreboardUtil
+    val scoreboardUtil: ScoreboardUtil
 ) {
 
     /**

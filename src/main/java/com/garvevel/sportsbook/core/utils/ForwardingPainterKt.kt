@@ -3,7 +3,7 @@
 package com.garvevel.sportsbook.core.utils
 
 import androidx.compose.ui.graphics.BlendModeColorFilter
-import androidx.compose.ui.graphics.drawscope.DefaultAlpha
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 

@@ -30,5 +30,6 @@ sealed class ImageSource(
         @DrawableRes override val errorResId: Int? = null,
         @DrawableRes override val fallbackResId: Int? = errorResId,
         override val isFlippable: Boolean = false,
+        val isSvg: Boolean = false,
     ) : ImageSource(placeholderResId, errorResId, fallbackResId, isFlippable)
 }

@@ -51,8 +51,11 @@ class NavigateCommandHandler @Inject constructor(
         when (navCommand) {
             NavigateCommand.Up -> navController.navigateUp()
 
+            // Sign-in and sign-up are handled by the activity's command collector.
+            NavigateCommand.SignIn, NavigateCommand.SignUp -> Unit
+
             is NavigateCommand.ByDirections -> navController.navigate(
-                directions = navCommand.directions,
+                directions = navCommand.navDirections,
                 navOptions = navCommand.navOptions,
             )
 

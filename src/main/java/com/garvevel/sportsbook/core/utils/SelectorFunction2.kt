@@ -22,8 +22,8 @@ class SelectorFunction2(selector: Int): Function2<Any?, Any?, Any?> {
     }
 
     private fun runDrawSelector(drawScope: DrawScope, drawInfo: ForwardingDrawInfo) {
-        with(drawInfo) {
-            painter.draw(drawScope, drawScope.c(), alpha, colorFilter)
+        with(drawInfo.painter) {
+            drawScope.draw(drawScope.size, drawInfo.alpha, drawInfo.colorFilter)
         }
     }
 
@@ -39,12 +39,12 @@ class SelectorFunction2(selector: Int): Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Example: j() = 0, h() = 1000 and item size 200 give (1000 - 0 - 200) / 2 + 0 = 400. Integer
+     * Example: start offset 0, end offset 1000 and item size 200 give (1000 - 0 - 200) / 2 + 0 = 400. Integer
      * division drops an odd remainder.
      */
     private fun calculateCenterPivot(layoutInfo: LazyListLayoutInfo, item: LazyListItemInfo): Int {
-        val startPadding = layoutInfo.j()
-        val endPadding = layoutInfo.h()
+        val startPadding = layoutInfo.viewportStartOffset
+        val endPadding = layoutInfo.viewportEndOffset
         val viewportSize = endPadding - startPadding - item.size
         return viewportSize / 2 + startPadding
     }

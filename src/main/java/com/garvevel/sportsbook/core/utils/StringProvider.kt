@@ -13,7 +13,7 @@ import javax.inject.Inject
  * configuration.
  */
 class StringProvider @Inject constructor(
-    @ApplicationContext private val appContext: Context,
+    @ApplicationContext val appContext: Context,
 ) {
     fun getString(
         @StringRes resId: Int,

@@ -28,8 +28,8 @@ class TeamLogoUtil @Inject constructor(
             // isSvg is true only when the URL came from imageUrl, that is when logoUrl was null or
             // blank.
             return ImageSource.RemoteImageSource(
-                url = logoUrl,
-                placeholder = placeholder,
+                imageUrl = logoUrl,
+                placeholderResId = placeholder,
                 isSvg = primaryLogoUrl.isNullOrBlank(),
             )
         }

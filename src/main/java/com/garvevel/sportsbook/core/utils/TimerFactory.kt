@@ -14,7 +14,7 @@ class TimerFactory @Inject constructor() {
      */
     fun startTimer(callback: suspend () -> Unit): Job {
         // Each call gets a new scope, so a timer is cancelled only through its own Job.
-        val timerScope = CoroutineScope(Dispatchers.a)
+        val timerScope = CoroutineScope(Dispatchers.Default)
 
         return timerScope.launch {
             delay(5000)

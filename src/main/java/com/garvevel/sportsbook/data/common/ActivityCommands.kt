@@ -1,8 +1,10 @@
 package com.garvevel.sportsbook.data.common
 
-// Commands with no payload that SportsbookActivity handles.
+// Commands with no payload that SportsbookActivity (or, for CloseBetSlipCommand, the bet slip) handles.
 data object AskNotificationPermission : Command
 
 data object ClearCachedDeepLink : Command
 
 data object ResendVerificationEmail : Command
+
+data object CloseBetSlipCommand : Command

@@ -37,7 +37,7 @@ sealed interface NavigateCommand : Command {
     /**
      * Support commands open support content either by its title or by its id.
      */
-    interface Support : NavigateCommand {
+    sealed interface Support : NavigateCommand {
         data class ByTitle(val title: String) : Support
         data class ById(val id: String) : Support
     }

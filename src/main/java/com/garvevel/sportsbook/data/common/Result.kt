@@ -55,6 +55,10 @@ sealed class Result<out B>() {
 
     inline fun onError(action: (ApiError) -> Unit): Result<B> = also { if (it is Error) action(it.error) }
 
+    inline fun doIfSuccessOrError(doIfSuccess: (B) -> Unit, doIfError: (ApiError) -> Unit) {
+        fold(doIfSuccess, doIfError)
+    }
+
     inline fun <R> fold(onSuccess: (B) -> R, onFailure: (ApiError) -> R): R =
         when (this) {
             is Success -> onSuccess(content)

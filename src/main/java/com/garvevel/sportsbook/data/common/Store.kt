@@ -15,8 +15,8 @@ class Store<T>(initialValue: T) {
      * MutableStateFlow.update may retry block under contention, so block must have no side
      * effects, and an equal result emits nothing.
      */
-    fun update(block: (T) -> T) {
-        mutableState.update { block(it) }
+    fun update(action: (T) -> T) {
+        mutableState.update { action(it) }
     }
 
     // The same update, with the state as receiver: updateState { copy(x = y) }.

@@ -39,8 +39,8 @@ class BetSlipStreamMessageMapper @Inject constructor(
             result = when(status) {
                 BetStatus.REJECTED -> {
                     BetPlacementResult.Result.Error(
-                        rejectionReason = networkBetPlacementResult.reason,
-                        message = when(networkBetPlacementResult.reason) {
+                        code = networkBetPlacementResult.reason,
+                        errorMessage = when(networkBetPlacementResult.reason) {
                             // For reason 14 the stored rejection text gets the formatted max wager
                             // appended. A null or non-numeric maxWagerAmount leaves just the
                             // stored reason.
@@ -49,7 +49,7 @@ class BetSlipStreamMessageMapper @Inject constructor(
                                 val maxAmount = networkBetPlacementResult.maxWagerAmount
                                     ?.toBigDecimalOrNull()
                                     ?.let { maxWagerAmount ->
-                                        "${stringProvider.getFormattedString(R.string.max_bet_amount_reason, currencyFormatter.formatCurrencyOrZero(maxWagerAmount))}"
+                                        "${stringProvider.getFormattedString(R.string.max_bet_amount_reason, currencyFormatter.formatCurrencyOrZero(maxWagerAmount).orEmpty())}"
                                     }
 
                                 // When a max amount exists, the reason and the amount are joined

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Injects a DateUtil but declares no members in its body.
  */
-class BonusMapper @Inject constructor(private val dateUtil: DateUtil)
+class BonusMapper @Inject constructor(val dateUtil: DateUtil)

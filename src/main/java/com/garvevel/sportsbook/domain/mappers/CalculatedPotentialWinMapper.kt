@@ -1,8 +1,14 @@
 package com.garvevel.sportsbook.domain.mappers
 
+import com.garvevel.sportsbook.domain.models.CalculatedPotentialWin
+import com.garvevel.sportsbook.remote.model.NetworkCalculatePotentialWinResponse
 import javax.inject.Inject
 
 /**
- * Declares no constructor parameters or members, so it carries no state.
+ * Carries no state.
  */
-class CalculatedPotentialWinMapper @Inject constructor()
+class CalculatedPotentialWinMapper @Inject constructor() {
+    fun mapToDomainModel(bonusId: String, response: NetworkCalculatePotentialWinResponse) = with(response) {
+        CalculatedPotentialWin(bonusId, odds.toDomainOdds(), potentialWin, boostedOdds?.toDomainOdds(), boostedPotentialWin)
+    }
+}

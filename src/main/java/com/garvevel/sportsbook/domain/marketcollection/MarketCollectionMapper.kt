@@ -18,7 +18,7 @@ class MarketCollectionMapper @Inject constructor() {
         return MarketCollectionMessage.Market(
             marketId = market.marketId,
             marketTypeId = market.marketTypeId,
-            eventId = market.eventId,
+            eventId = market.eventId.toLong(),
             category = MarketCollectionMessage.Market.Category.fromValue(market.category),
             displayMode = DisplayMode.fromValue(market.displayMode),
             sortOrder = market.sortValue,

@@ -13,5 +13,8 @@ enum class DisplayMode(val value: String) {
      */
     UnexpectedValueFromNetwork("UnexpectedValueFromNetwork");
 
-    companion object
+    companion object {
+        // Like Category.fromValue: an unknown string gives UnexpectedValueFromNetwork.
+        fun fromValue(value: String) = entries.firstOrNull { it.value == value } ?: UnexpectedValueFromNetwork
+    }
 }

@@ -45,7 +45,7 @@ data class RewardsHubPromo(
             /**
              * Exact, case-sensitive match; returns null for any name not listed here.
              */
-            fun fromNetworkName(networkName: String): BetType? {
+            fun fromNetworkName(networkName: String?): BetType? {
                 return entries.firstOrNull { it.networkName == networkName }
             }
         }

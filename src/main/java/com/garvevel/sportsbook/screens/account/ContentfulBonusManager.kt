@@ -34,7 +34,7 @@ class ContentfulBonusManager @Inject constructor(
             }
             .flowOn(Dispatchers.IO)
             .collect { response ->
-                response.getTerms()?.let { terms ->
+                response.terms?.let { terms ->
                     bonusTermsStateManager.storeBonusTerms(
                         bonus = bonus,
                         title = response.title ?: "",

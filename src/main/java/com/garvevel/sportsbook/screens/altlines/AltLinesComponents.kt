@@ -46,8 +46,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.screens.pickemplus.ChipPosition
-import com.garvevel.sportsbook.screens.pickemplus.LiveMatchHeader
+import com.garvevel.sportsbook.screens.pickemplus.MatchHeader
 import com.garvevel.sportsbook.screens.pickemplus.PlayerPageHeader
 import com.garvevel.sportsbook.screens.pickemplus.PlayerPageHeaderInfo
 import com.garvevel.sportsbook.screens.pickemplus.SelectionChip
@@ -68,7 +70,7 @@ fun AltLineHeader(
     header: PlayerPageHeaderInfo?,
     eventHeaderInfo: AltLineEventHeaderInfo?,
     scoreboardInfo: MatchScoreboardUiInfo?,
-    elapsedTimeInSeconds: Long
+    eventId: Long
 ) {
     // The player header takes priority. The scoreboard is only shown when there is no player
     // header.
@@ -77,12 +79,12 @@ fun AltLineHeader(
             AltLinePlayerAndEventHeader(
                 header = header,
                 eventHeaderInfo = eventHeaderInfo,
-                elapsedTimeInSeconds = elapsedTimeInSeconds
+                eventId = eventId
             )
         }
         scoreboardInfo != null -> {
             Box(modifier = Modifier.padding(top = 22.dp)) {
-                scoreboardInfo.renderMatchScoreboard()
+                renderMatchScoreboard(scoreboardInfo)
             }
         }
         else -> Unit
@@ -94,7 +96,7 @@ fun AltLineHeader(
 fun AltLineList(
     altLineList: List<AltLineInfo>,
     balancedLine: String,
-    onClickSelection: (AltLineInfo, String) -> Unit
+    onClickSelection: (EventMarketSelection, SelectedBetInfo) -> Unit
 ) {
     Box(
         modifier = Modifier
@@ -224,26 +226,30 @@ fun AltLineList(
         }
         AltLineSelectionRow(
             first = SelectionInfo(
-                altLineSelectionInfo.oddsA,
-                altLineSelectionInfo.selectionA,
                 "Over",
-                altLineSelectionInfo.displayOddsA,
+                altLineSelectionInfo.oddsA,
+                altLineSelectionInfo.eventMarketSelectionA,
                 altLineSelectionInfo.isSelectedA,
-                altLineSelectionInfo.isDisabledA
+                altLineSelectionInfo.isDisabledA,
+                altLineSelectionInfo.decimalOddsA
             ),
             second = SelectionInfo(
-                altLineSelectionInfo.oddsB,
-                altLineSelectionInfo.selectionB,
                 "Under",
-                altLineSelectionInfo.displayOddsB,
+                altLineSelectionInfo.oddsB,
+                altLineSelectionInfo.eventMarketSelectionB,
                 altLineSelectionInfo.isSelectedB,
-                altLineSelectionInfo.isDisabledB
+                altLineSelectionInfo.isDisabledB,
+                altLineSelectionInfo.decimalOddsB
             ),
-            label = altLineSelectionInfo.label,
-            hideSelection = altLineSelectionInfo.hideSelection,
+            label = altLineSelectionInfo.line,
+            hideSelection = altLineSelectionInfo.isMarketDisabled,
             alpha = alpha,
-            onSelectionClick = { _, _, _ ->
-                onClickSelection(altLineSelectionInfo, balancedLine)
+            onSelectionClick = { selection, _, _ ->
+                // The shown line is the balanced one unless it differs from balancedLine.
+                onClickSelection(
+                    selection.eventMarketSelection,
+                    SelectedBetInfo(selection.decimalOdds, altLineSelectionInfo.marketLineGroupingKey, altLineSelectionInfo.line == balancedLine, altLineSelectionInfo.line, false)
+                )
             },
             modifier = Modifier.padding(top = 64.dp)
         )
@@ -254,36 +260,37 @@ fun AltLineList(
 fun AltLinePlayerAndEventHeader(
     header: PlayerPageHeaderInfo,
     eventHeaderInfo: AltLineEventHeaderInfo?,
-    elapsedTimeInSeconds: Long
+    eventId: Long
 ) {
     Box(
         modifier = Modifier.drawBehind {
             drawRect(
                 brush = Brush.verticalGradient(
-                    colors = listOf(header.teamColor, Color.Transparent)
+                    colors = listOf(header.primaryColor ?: Color.Transparent, Color.Transparent)
                 )
             )
         }
     ) {
         Column {
             PlayerPageHeader(
-                header = header,
-                horizontalPadding = 16.dp
+                playerPageHeaderInfo = header,
+                startPadding = 16f
             )
             // The scope-free overload is called on purpose; inside a Column the ColumnScope one would be picked.
             androidx.compose.animation.AnimatedVisibility(visible = eventHeaderInfo != null) {
                 // AnimatedVisibility keeps this content during the exit animation. By then
                 // eventHeaderInfo is already null, so nothing is drawn while it hides.
                 eventHeaderInfo?.let { eventHeaderInfo ->
-                    LiveMatchHeader(
+                    MatchHeader(
                         info = MatchHeaderInfo(
-                            title = eventHeaderInfo.title,
-                            description = eventHeaderInfo.description,
+                            matchTitle = eventHeaderInfo.title,
+                            matchDescription = eventHeaderInfo.description,
                             isLive = eventHeaderInfo.isLive,
                             leagueId = eventHeaderInfo.leagueId,
-                            startTimeInSeconds = elapsedTimeInSeconds,
+                            eventId = eventId,
                             null
-                        )
+                        ),
+                        onClick = {}
                     )
                 }
             }
@@ -332,7 +339,7 @@ fun AltLineRow(altLineInfo: AltLineInfo, alpha: Float, modifier: Modifier) {
         modifier = modifier,
         first = {
             when {
-                altLineInfo.isDisabledA || altLineInfo.hideSelection -> {
+                altLineInfo.isDisabledA || altLineInfo.isMarketDisabled -> {
                     Image(
                         painter = painterResource(id = R.drawable.x),
                         contentDescription = null,
@@ -346,7 +353,7 @@ fun AltLineRow(altLineInfo: AltLineInfo, alpha: Float, modifier: Modifier) {
                 }
                 else -> {
                     Text(
-                        text = altLineInfo.displayOddsA,
+                        text = altLineInfo.oddsA,
                         modifier = Modifier.alpha(itemAlpha),
                         style = TextStyle(
                             fontSize = 16.sp,
@@ -375,7 +382,7 @@ fun AltLineRow(altLineInfo: AltLineInfo, alpha: Float, modifier: Modifier) {
         },
         third = {
             when {
-                altLineInfo.isDisabledB || altLineInfo.hideSelection -> {
+                altLineInfo.isDisabledB || altLineInfo.isMarketDisabled -> {
                     Image(
                         painter = painterResource(id = R.drawable.x),
                         contentDescription = null,
@@ -389,7 +396,7 @@ fun AltLineRow(altLineInfo: AltLineInfo, alpha: Float, modifier: Modifier) {
                 }
                 else -> {
                     Text(
-                        text = altLineInfo.displayOddsB,
+                        text = altLineInfo.oddsB,
                         modifier = Modifier.alpha(itemAlpha),
                         style = TextStyle(
                             fontSize = 16.sp,

@@ -30,9 +30,9 @@ internal fun AltLinesScreen(
         ),
     ) {
         AltLineHeader(
-            playerPageHeaderInfo = altLinesUiState.playerPageHeaderInfo,
-            altLineEventHeaderInfo = altLinesUiState.altLineEventHeaderInfo,
-            matchScoreboardUiInfo = altLinesUiState.matchScoreboardUiInfo,
+            header = altLinesUiState.playerPageHeaderInfo,
+            eventHeaderInfo = altLinesUiState.altLineEventHeaderInfo,
+            scoreboardInfo = altLinesUiState.matchScoreboardUiInfo,
             eventId = altLinesUiState.eventId,
         )
 
@@ -42,7 +42,7 @@ internal fun AltLinesScreen(
         // label and button with no gap.
         if (altLinesUiState.altLineInfoList.isNotEmpty()) {
             AltLineList(
-                altLineInfoList = altLinesUiState.altLineInfoList,
+                altLineList = altLinesUiState.altLineInfoList,
                 balancedLine = altLinesUiState.balancedLine,
                 onClickSelection = onClickSelection,
             )

@@ -124,32 +124,22 @@ class AltLinesViewModel @Inject constructor(val altLinesWheelStore: Store<AltLin
                 },
                 altLineEventHeaderInfo = matchingEvent?.let {
                     // The ordered competitor fills homeClub and its opponent fills awayClub below.
-                    val orderedCompetitor = ScoreboardUtil.getOrderedCompetitor(it)
+                    val orderedCompetitor = scoreboardUtil.getOrderedCompetitor(it)
                     val metadata = it.scoreboard?.metadata
-                    val clubId = orderedCompetitor?.let {
-                        scoreboardUtil.buildScoreboardTeam(
-                            metadata,
-                            it
-                        )
-                    }
-                    val opponentCompetitor = ScoreboardUtil.getOpponentCompetitor(it)
-                    val awayClubId = opponentCompetitor?.let {
-                        scoreboardUtil.buildScoreboardTeam(
-                            metadata,
-                            it
-                        )
-                    }
+                    val clubId = with(scoreboardUtil) { metadata.buildScoreboardTeam(orderedCompetitor) }
+                    val opponentCompetitor = scoreboardUtil.getOpponentCompetitor(it)
+                    val awayClubId = with(scoreboardUtil) { metadata.buildScoreboardTeam(opponentCompetitor) }
                     // A missing event subtitle becomes an empty string rather than null.
                     AltLineEventHeaderInfo(
-                        title = ScoreboardUtil.buildMatchTitle(
+                        title = scoreboardUtil.buildMatchTitle(
                             it,
                             CompetitorNameType.Abbreviation
                         ),
                         description = scoreboardUtil.getEventSubtitle(it) ?: "",
-                        isLive = it.isLive(),
+                        isLive = it.isLive,
                         leagueId = it.leagueId,
-                        teamInfoA = TeamInfo(clubId),
-                        teamInfoB = TeamInfo(awayClubId)
+                        teamInfoA = TeamInfo(clubId.logo, clubId.abbreviation, clubId.record),
+                        teamInfoB = TeamInfo(awayClubId.logo, awayClubId.abbreviation, awayClubId.record)
                     )
                 },
                 matchScoreboardUiInfo = matchingEvent?.let { event -> scoreboardUtil.buildScoreboardUiInfo(event) },

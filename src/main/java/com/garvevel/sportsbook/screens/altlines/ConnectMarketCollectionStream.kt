@@ -8,11 +8,11 @@ internal suspend fun AltLinesViewModel.connectMarketCollectionStream() {
     // The grouping key is used both to scope the stream and as the selection store key.
     val name = MarketCollectionName.AltLines;
     marketCollectionSignalRDirector.connectToMarketCollectionStream(
-        config = SignalRStreamConfig.GetMarketCollectionStreamConfig(
+        streamConfig = SignalRStreamConfig.GetMarketCollectionStreamConfig(
             marketCollectionName = name,
             eventId = wheelState.eventId,
             marketLineGroupingKey = wheelState.marketLineGroupingKey
         ),
-        selectionStoreKey = wheelState.marketLineGroupingKey
+        key = wheelState.marketLineGroupingKey
     )
 }

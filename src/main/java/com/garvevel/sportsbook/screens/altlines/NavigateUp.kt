@@ -6,5 +6,5 @@ import com.garvevel.sportsbook.data.common.NavigateCommand
  * Navigation goes through the global command channel rather than being handled here.
  */
 internal suspend fun AltLinesViewModel.navigateUp() {
-    globalCommandManager.send(cmd = NavigateCommand.Up)
+    globalCommandManager.send(command = NavigateCommand.Up)
 }

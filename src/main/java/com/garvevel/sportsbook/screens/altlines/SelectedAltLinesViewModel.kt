@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 @HiltViewModel
 class SelectedAltLinesViewModel @Inject constructor(
     featureFlagManager: FeatureFlagManager,
-    private val marketCollectionSignalRDirector: MarketCollectionSignalRDirector<MarketCollectionMessage>,
+    private val marketCollectionSignalRDirector: MarketCollectionSignalRDirector,
     private val marketCollectionStore: Store<MarketCollectionState>,
     private val selectedAltLinesStore: Store<SelectedAltLinesState>
 ) : ViewModel() {
@@ -61,12 +61,9 @@ class SelectedAltLinesViewModel @Inject constructor(
                                     SignalRStreamConfig.GetMarketCollectionStreamConfig(
                                         marketCollectionName = MarketCollectionName.AltLines,
                                         eventId = null,
-                                        eventMarketGroupId = it.eventMarketSelection.id,
-                                        context = null,
-                                        line = it.marketLineGroupingKey,
-                                        contextType = null
+                                        marketLineGroupingKey = it.marketLineGroupingKey,
                                     ),
-                                    marketLineGroupingKey = it.marketLineGroupingKey
+                                    key = it.marketLineGroupingKey
                                 )
                             }
                         }

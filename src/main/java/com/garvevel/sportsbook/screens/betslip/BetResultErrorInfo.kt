@@ -8,4 +8,6 @@ import com.garvevel.sportsbook.domain.models.BetPlacementResult
 data class BetResultErrorInfo(
     val pickInformation: String,
     val error: BetPlacementResult.Result.Error,
-)
+) {
+    val placementError get() = error
+}

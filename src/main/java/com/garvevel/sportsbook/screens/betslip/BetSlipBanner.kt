@@ -48,7 +48,7 @@ sealed class BetSlipBanner(
     data class PicksCouldNotBePlaced(val errorInfoList: List<BetResultErrorInfo>) : BetSlipBanner(
         title = {
             if (errorInfoList.size == 1) {
-                errorInfoList.first().placementError.message
+                errorInfoList.first().placementError.errorMessage
             } else {
                 stringResource(id = R.string.bet_slip_picks_could_not_be_placed)
             }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.architecture.redux.BetSlipState
+import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.ui.component.toast.UnderdogToastType
 
 /**
@@ -39,3 +41,6 @@ sealed class BetSlipToast(
             R.drawable.ic_exclaim,
         )
 }
+
+// Shows the toast on the bet slip.
+fun Store<BetSlipState>.sendToBetSlip(toast: BetSlipToast) = updateState { copy(betSlipToast = toast, showBetSlipToast = true) }

@@ -166,7 +166,7 @@ class BetSlipUiManager @Inject constructor(
                     eventName = betSlipEventSelectionDto.eventName ?: "",
                     eventStartTimeStamp = betSlipEventSelectionDto.eventStartsAt?.let { startsAt -> betUiModelMapper.dateUtil.parseToEpochMillis(startsAt) } ?: 0,
                     pickInformation = previousBetUiModel.pickInformation,
-                    isLive = eventState.events[betSlipEventSelectionDto.eventId]?.isLive() ?: false,
+                    isLive = eventState.events[betSlipEventSelectionDto.eventId]?.isLive ?: false,
                     eventTime = previousBetUiModel.eventTime,
                     wager = wager,
                     payout = betUiModelMapper.betSlipUtil.calculatePayout(bonusApplied?.id, wager, betSlipEventSelectionDto.odds.decimalValue, bonusCalculatedOdds),
@@ -189,9 +189,9 @@ class BetSlipUiManager @Inject constructor(
                         else -> null
                     },
                     gameDescription = eventState.events[betSlipEventSelectionDto.eventId]?.let {
-                        ScoreboardUtil.getMatchName(
+                        betUiModelMapper.scoreboardUtil.getMatchName(
                             event = it,
-                            competitorNameType = CompetitorNameType.Abbreviation
+                            nameType = CompetitorNameType.Abbreviation
                         )
                     } ?: betSlipEventSelectionDto.eventName ?: "",
                     gameTime = betUiModelMapper.resolveEventSubtitle(
@@ -218,7 +218,7 @@ class BetSlipUiManager @Inject constructor(
                     eventName = betSlipEventSelectionDto.eventName ?: "",
                     eventStartTimeStamp = betSlipEventSelectionDto.eventStartsAt?.let { startsAt -> betUiModelMapper.dateUtil.parseToEpochMillis(startsAt) } ?: 0,
                     pickInformation = betSlipEventSelectionDto.getDisplayName(),
-                    isLive = eventState.events[betSlipEventSelectionDto.eventId]?.isLive() ?: false,
+                    isLive = eventState.events[betSlipEventSelectionDto.eventId]?.isLive ?: false,
                     eventTime = betSlipEventSelectionDto.eventStartsAt?.let { isoDate ->
                         if (betUiModelMapper.dateUtil.is24HourClock()) {
                             // The quoted comma is literal text, for example "Mar 07, 19:30"
@@ -248,9 +248,9 @@ class BetSlipUiManager @Inject constructor(
                         else -> null
                     },
                     gameDescription = eventState.events[betSlipEventSelectionDto.eventId]?.let {
-                        ScoreboardUtil.getMatchName(
+                        betUiModelMapper.scoreboardUtil.getMatchName(
                             event = it,
-                            competitorNameType = CompetitorNameType.Abbreviation
+                            nameType = CompetitorNameType.Abbreviation
                         )
                     } ?: betSlipEventSelectionDto.eventName ?: "",
                     gameTime = betUiModelMapper.resolveEventSubtitle(
@@ -514,7 +514,7 @@ class BetSlipUiManager @Inject constructor(
         val cutoffTime = appState.config.bet.wageringEnabledAt?.let { time ->
             val profile = profileStore.state.value
             // Profiles with the TEST_ACCOUNT constraint get no cutoff time.
-            if (profile?.constraints?.contains(ProfileConstraint.TEST_ACCOUNT) == true) {
+            if (profile?.constraints?.containsConstraint(ProfileConstraint.TEST_ACCOUNT) == true) {
                 // We won't show cutoff time if user has test flag
                 null
             } else {

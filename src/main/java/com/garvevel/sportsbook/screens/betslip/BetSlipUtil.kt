@@ -31,7 +31,7 @@ class BetSlipUtil @Inject constructor(
         } else {
             null
         }
-        return BetSlipUiState.FormattedOdds(oddsBoosted = boostedOdds, actualOdds = actualOdds)
+        return BetSlipUiState.FormattedOdds(boostedOdds = boostedOdds, actualOdds = actualOdds)
     }
 
     fun calculatePayout(
@@ -54,14 +54,14 @@ class BetSlipUtil @Inject constructor(
                 ?: bonusOdds.potentialWin.toBigDecimalOrNull()
             Payout(
                 currencyFormatter.formatCurrencyOrZero(potentialWin),
-                isBonus = true
+                isBoosted = true
             )
         } else {
             // An empty or non-numeric wager counts as 0.0 rather than failing.
             val payoutWager = wager.toDoubleOrNull() ?: 0.0
             Payout(
-                currencyFormatter.formatCurrencyOrZero(payout = calculatePayout(payoutWager, multiplier)),
-                isBonus = false
+                currencyFormatter.formatCurrencyOrZero(decimal = calculatePayout(payoutWager, multiplier)),
+                isBoosted = false
             )
         }
     }

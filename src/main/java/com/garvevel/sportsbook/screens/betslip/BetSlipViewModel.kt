@@ -198,7 +198,7 @@ class BetSlipViewModel @Inject constructor(
     fun onClickWageringWarning() {
         viewModelScope.launch {
             val wagerStartTime =
-                appStore.mutableState.value.config.bettingAvailability.wagerStartTime ?: ""
+                appStore.mutableState.value.config.bet.wageringEnabledAt ?: ""
             // The pattern gives the full weekday name, short month, two-digit day and four-digit
             // year.
             val wagerStartDate =

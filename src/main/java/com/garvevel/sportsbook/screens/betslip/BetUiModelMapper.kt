@@ -14,7 +14,7 @@ import javax.inject.Inject
 class BetUiModelMapper @Inject constructor(
     val dateUtil: DateUtil,
     val uiBetBonusMapper: UiBetBonusMapper,
-    scoreboardUtil: ScoreboardUtil,
+    val scoreboardUtil: ScoreboardUtil,
     val betSlipUtil: BetSlipUtil,
 ) {
 
@@ -55,9 +55,9 @@ class BetUiModelMapper @Inject constructor(
                 // Each side falls back to the badge on its own, so one real logo can appear beside
                 // a badge.
                 MarketImageData.MultipleTeamImage(
-                    ScoreboardUtil.getOrderedCompetitor(event)?.logo
+                    scoreboardUtil.getOrderedCompetitor(event)?.logo
                         ?: ImageSource.LocalImageSource(sportName.getSportBadgeResId()),
-                    ScoreboardUtil.getOpponentCompetitor(event)?.logo
+                    scoreboardUtil.getOpponentCompetitor(event)?.logo
                         ?: ImageSource.LocalImageSource(sportName.getSportBadgeResId()),
                 )
             }

@@ -86,7 +86,7 @@ class BonusPotentialWinManager @Inject constructor(
             .filter { it.isNotEmpty() }
             .collect { info ->
                 betSlipStateManager.betSlipStore.update(
-                    action = coil.compose.c(8)
+                    action = { it.copy(isAwaitingBonusCalculation = true) }
                 )
                 // The counter is per instance, so it also counts requests from other running calls
                 // of this method. Only the last one to finish applies its outcome.
@@ -102,12 +102,12 @@ class BonusPotentialWinManager @Inject constructor(
                             it.amount
                         }
                         NetworkCalculatePotentialWinBody(
-                            bonusMarketId = it.bonusId,
-                            odds = it.price,
+                            bonusId = it.bonusId,
+                            price = it.price,
                             amount = amount,
                             maxBoostAward = it.maxBoostAward,
                             boostPercent = it.boostPercent,
-                            bonusMoneyBalance = it.availableBonusAmount
+                            availableBonusAmount = it.availableBonusAmount
                         )
                     }
                 )
@@ -121,7 +121,7 @@ class BonusPotentialWinManager @Inject constructor(
                         betSlipStateManager.betSlipStore.update(
                             action = StateReducer(
                                 (bonusCalculationError as? BonusCalculationError)?.bonusIds
-                                    ?: emptyList(),
+                                    ?: emptyList<String>(),
                                 4
                             )
                         )

@@ -25,29 +25,29 @@ class UiBetBonusMapper @Inject constructor(
         return when (betBonus) {
             is BetBonus.BonusMoney -> {
                 UiBetBonus.BonusMoney(
-                    id = betBonus.bonusId,
-                    dateTitle = betBonus.expiresAt?.let(dateUtil::formatRelativeDate),
-                    description = when {
+                    id = betBonus.id,
+                    expires = betBonus.expiresAt?.let(dateUtil::formatRelativeDate),
+                    descriptionText = when {
                         // Active bonuses show current against initial balance. Inactive ones show
                         // the wager target and minimum odds, and a missing or unparsable amount
                         // formats as zero.
-                        betBonus.isActive -> stringProvider.getString(
+                        betBonus.isActive -> stringProvider.getFormattedString(
                             R.string.sportsbook_betslip_bonus_available,
                             currencyFormatter.formatCurrencyOrZero(betBonus.currentBalance?.toBigDecimalOrNull()),
                             currencyFormatter.formatCurrencyOrZero(betBonus.initialBalance?.toBigDecimalOrNull()),
                         )
-                        else -> stringProvider.getString(
+                        else -> stringProvider.getFormattedString(
                             R.string.sportsbook_betslip_wager_x_to_unlock_minimum_odds_available,
                             currencyFormatter.formatCurrencyOrZero(betBonus.activationCondition?.target?.toBigDecimalOrNull()),
                             oddsFormatter.formatOdds(betBonus.activationCondition?.minAllowedOdds),
                         )
                     },
-                    isActive = betBonus.isActive,
-                    progressBarModel = betBonus.activationCondition
+                    active = betBonus.isActive,
+                    progress = betBonus.activationCondition
                         ?.let {
                             progressBarModelUtil.createProgressBarModel(
-                                current = it.target,
-                                target = it.current
+                                currentValue = it.current,
+                                targetValue = it.target
                             )
                         }
                         ?.takeIf { !betBonus.isActive }
@@ -58,12 +58,12 @@ class UiBetBonusMapper @Inject constructor(
                 val displayPercent = betBonus.boostPercent.toString().replace(".0", "")
 
                 UiBetBonus.ProfitBoost(
-                    id = betBonus.boostId,
-                    displayPercent = displayPercent,
-                    dateTitle = betBonus.expiresAt?.let(dateUtil::formatRelativeDate),
-                    description = betBonus.description?.takeIf { it.isNotBlank() } ?: when (val maxStake = betBonus.maxStakeAmount) {
-                        null -> stringProvider.getString(R.string.sportsbook_betslip_boost_applied, displayPercent)
-                        else -> stringProvider.getString(
+                    id = betBonus.id,
+                    percent = displayPercent,
+                    expires = betBonus.expiresAt?.let(dateUtil::formatRelativeDate),
+                    descriptionText = betBonus.description?.takeIf { it.isNotBlank() } ?: when (val maxStake = betBonus.maxStakeAmount) {
+                        null -> stringProvider.getFormattedString(R.string.sportsbook_betslip_boost_applied, displayPercent)
+                        else -> stringProvider.getFormattedString(
                             R.string.sportsbook_betslip_boost_stake_limit_reached,
                             displayPercent,
                             currencyFormatter.formatCurrencyOrZero(maxStake.toBigDecimalOrNull())

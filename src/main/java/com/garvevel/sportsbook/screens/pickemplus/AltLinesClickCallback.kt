@@ -1,7 +1,9 @@
 package com.garvevel.sportsbook.screens.pickemplus
 
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.analytics.AltLinesPageOpenedAnalyticsData
 import com.garvevel.sportsbook.data.common.NavigateCommand
+import com.garvevel.sportsbook.screens.altlines.AltLinesWheelState
 import com.garvevel.sportsbook.screens.home.AltLinesStateUpdater
 import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
 import com.garvevel.sportsbook.ui.base.BaseFragment
@@ -10,7 +12,7 @@ import com.garvevel.sportsbook.ui.base.BaseFragment
  * Opens the alt lines page from the match, player or league screen.
  */
 public class AltLinesClickCallback(
-    public val fragment: BaseFragment<*>,
+    public val fragment: BaseFragment,
     public val kind: Int,
 ) : Function6<PlayerHeaderInfo?, String, Long, String,
     String, AltLinesPageOpenedAnalyticsData, Unit> {
@@ -26,33 +28,33 @@ public class AltLinesClickCallback(
     // must be the matching type or the cast throws.
     when(kind) {
       0 -> {
-        val viewModel = PickemPlusMatchFragment.viewModelOf(fragment as PickemPlusMatchFragment)
+        val viewModel = (fragment as PickemPlusMatchFragment).viewModel
         // A null player header stays null instead of being wrapped in PlayerPageHeaderInfo.
         val headerInfo = playerHeaderInfo?.let(::PlayerPageHeaderInfo)
         // The alt lines state is dispatched before the navigate command is issued, and analytics
         // is tracked last. The final argument differs per screen.
-        viewModel.altLinesWheelStore.dispatch(
-            AltLinesStateUpdater(headerInfo, line, eventId, marketLineGroupingKey, balancedLine, 2))
-        viewModel.navigate(NavigateCommand.ByResId(2131361934))
-        viewModel.altLinesAnalyticsManager.trackPageOpened(altLinesPageOpenedAnalyticsData)
+        viewModel.altLinesWheelStore.dispatch {
+            AltLinesStateUpdater(headerInfo, line, eventId, marketLineGroupingKey, balancedLine, 2)(it) as AltLinesWheelState }
+        viewModel.navigate(NavigateCommand.ByResId(R.id.altLinesFragment))
+        viewModel.altLinesAnalyticsManager.trackAltLinesPageOpened(altLinesPageOpenedAnalyticsData)
       }
       1 -> {
-        val viewModel = PickemPlusPlayerFragment.viewModelOf(fragment as PickemPlusPlayerFragment)
+        val viewModel = (fragment as PickemPlusPlayerFragment).viewModel
         val headerInfo = playerHeaderInfo?.let(::PlayerPageHeaderInfo)
-        viewModel.altLinesWheelStore.dispatch(
-            AltLinesStateUpdater(headerInfo, line, eventId, marketLineGroupingKey, balancedLine, 3))
-        viewModel.navigate(NavigateCommand.ByResId(2131361934))
+        viewModel.altLinesWheelStore.dispatch {
+            AltLinesStateUpdater(headerInfo, line, eventId, marketLineGroupingKey, balancedLine, 3)(it) as AltLinesWheelState }
+        viewModel.navigate(NavigateCommand.ByResId(R.id.altLinesFragment))
         // The player view model exposes this tracker as altLinesAnalytics, not
         // altLinesAnalyticsManager as on the other two screens.
-        viewModel.altLinesAnalytics.trackPageOpened(altLinesPageOpenedAnalyticsData)
+        viewModel.altLinesAnalytics.trackAltLinesPageOpened(altLinesPageOpenedAnalyticsData)
       }
       else -> {
-        val viewModel = PickemPlusLeagueFragment.viewModelOf(fragment as PickemPlusLeagueFragment)
+        val viewModel = (fragment as PickemPlusLeagueFragment).viewModel
         val headerInfo = playerHeaderInfo?.let(::PlayerPageHeaderInfo)
-        viewModel.altLinesWheelStore.dispatch(
-            AltLinesStateUpdater(headerInfo, line, eventId, marketLineGroupingKey, balancedLine, 1))
-        viewModel.navigate(NavigateCommand.ByResId(2131361934))
-        viewModel.altLinesAnalyticsManager.trackPageOpened(altLinesPageOpenedAnalyticsData)
+        viewModel.altLinesWheelStore.dispatch {
+            AltLinesStateUpdater(headerInfo, line, eventId, marketLineGroupingKey, balancedLine, 1)(it) as AltLinesWheelState }
+        viewModel.navigate(NavigateCommand.ByResId(R.id.altLinesFragment))
+        viewModel.altLinesAnalyticsManager.trackAltLinesPageOpened(altLinesPageOpenedAnalyticsData)
       }
     }
   }

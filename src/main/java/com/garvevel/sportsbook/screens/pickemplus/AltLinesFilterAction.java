@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 // Keeps only the selected alt lines whose keys are in the given set.
-public final class AltLinesFilterAction implements Function1 {
+public final class AltLinesFilterAction implements Function1<SelectedAltLinesState, SelectedAltLinesState> {
     public final int $id;
     public final Set keys;
 
@@ -19,11 +19,11 @@ public final class AltLinesFilterAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object o) {
+    public final SelectedAltLinesState invoke(SelectedAltLinesState o) {
         // All three branches run the same code, so $id has no effect on the result.
         switch ($id) {
             case 0:
-                Map map = ((SelectedAltLinesState) o).selectedAltLineMap;
+                Map map = o.getSelectedAltLineMap();
                 Set set = this.keys;
                 // LinkedHashMap keeps the kept entries in the source map's order. An empty keys
                 // set or an empty source map gives an empty map.
@@ -38,9 +38,9 @@ public final class AltLinesFilterAction implements Function1 {
                 }
                 // The input state is not changed and a copy is returned instead. Only the first
                 // property is replaced; mask 2 keeps the second property's value from o.
-                return SelectedAltLinesState.copy$default((SelectedAltLinesState) o, linkedHashMap, null, 2);
+                return o.copy(linkedHashMap, o.getMarkets());
             case 1:
-                Map map2 = ((SelectedAltLinesState) o).selectedAltLineMap;
+                Map map2 = o.getSelectedAltLineMap();
                 Set set2 = this.keys;
                 Map linkedHashMap2 = new LinkedHashMap();
                 for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
@@ -49,9 +49,9 @@ public final class AltLinesFilterAction implements Function1 {
                         linkedHashMap2.put(entry2.getKey(), entry2.getValue());
                     }
                 }
-                return SelectedAltLinesState.copy$default((SelectedAltLinesState) o, linkedHashMap2, null, 2);
+                return o.copy(linkedHashMap2, o.getMarkets());
             default:
-                Map map3 = ((SelectedAltLinesState) o).selectedAltLineMap;
+                Map map3 = o.getSelectedAltLineMap();
                 Set set3 = this.keys;
                 Map linkedHashMap3 = new LinkedHashMap();
                 for (Map.Entry entry3 : (Set<Map.Entry>) map3.entrySet()) {
@@ -60,7 +60,7 @@ public final class AltLinesFilterAction implements Function1 {
                         linkedHashMap3.put(entry3.getKey(), entry3.getValue());
                     }
                 }
-                return SelectedAltLinesState.copy$default((SelectedAltLinesState) o, linkedHashMap3, null, 2);
+                return o.copy(linkedHashMap3, o.getMarkets());
         }
     }
 }

@@ -7,7 +7,7 @@ class EmptyRichDocumentRenderer : CDARichDocumentRenderer {
     /**
      * Ignores the document and always returns an empty list.
      */
-    override fun render(it: CDARichDocument): List<Any> {
+    override fun render(it: CDARichDocument): List<android.view.View> {
         return emptyList()
     }
 }

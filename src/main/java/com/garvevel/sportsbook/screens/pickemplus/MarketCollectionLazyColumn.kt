@@ -122,7 +122,7 @@ fun MarketCollectionLazyColumn(
                 .safeDrawingPadding(),
             PaddingValues(top = headerHeight),
             listState,
-            headerInfo ?: CollapsingHeaderInfo(0.dp, 0.dp) {},
+            headerInfo ?: CollapsingHeaderInfo(0.dp, 0.dp) { _, _ -> },
         ) {
             // Keys must be unique within the list, or LazyColumn throws. Without keySelector the
             // key is the index, so remembered state follows the position rather than the item.

@@ -2,10 +2,12 @@ package com.garvevel.sportsbook.screens.pickemplus
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
 import com.garvevel.sportsbook.screens.pickemplus.model.MatchAnchorInfo
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each public constructor fixes mode, so the casts in invoke match the argument types it took.
@@ -19,7 +21,7 @@ class MarketCollectionScrollAction private constructor(
 ) : (Any?) -> Unit {
     constructor(
         source: MatchScreenUiInfo,
-        contextOrState: ContextScope,
+        contextOrState: CoroutineScope,
         onAnchorSelected: (String, Int) -> Unit,
         stateOrCallback: LazyListState
     ) : this(0, source, contextOrState, onAnchorSelected, stateOrCallback)
@@ -31,6 +33,7 @@ class MarketCollectionScrollAction private constructor(
         onAnchorSelected: (String, Int) -> Unit
     ) : this(1, source, contextOrState, onAnchorSelected, stateOrCallback)
 
+    @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(o: Any?) {
         if (mode == 0) {
             val scope = o as LazyListScope
@@ -41,13 +44,21 @@ class MarketCollectionScrollAction private constructor(
             // The scoreboard item is added only when scoreboard info is present; the sticky item
             // always follows it.
             source.scoreboardUiInfo?.let {
-                val content = PickemPlusMatchScoreboardLambda(it)
-                LazyListScope.d(scope, null, "Scoreboard", ComposableLambdaImpl(-264132379, content, true), 1)
+                scope.item(null, "Scoreboard") { renderMatchScoreboard(it) }
             }
-            val ctx = this.contextOrState as ContextScope
+            val ctx = this.contextOrState as CoroutineScope
             val state = stateOrCallback as LazyListState
-            val content2 = PickemPlusMatchScreenStickyLambda(source, ctx, onAnchorSelected, state)
-            scope.f(null, "Sticky", ComposableLambdaImpl(-239527494, content2, true))
+            // The sticky header is the match's filter row; a pick scrolls the list and reports the
+            // filter's title and index.
+            scope.stickyHeader(null, "Sticky") {
+                source.filterItemList?.let { filters ->
+                    FilterRow(
+                        filters, source.selectedFilterIndex,
+                        FilterItemClickHandler(ctx, { item, index -> onAnchorSelected(item.title, index) }, state),
+                        PaddingValues(horizontal = 16.dp),
+                    )
+                }
+            }
         } else {
             val eventId = o as Long
             val anchors = source as List<MatchAnchorInfo>

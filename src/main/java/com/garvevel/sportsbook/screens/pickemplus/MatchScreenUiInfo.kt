@@ -1,5 +1,7 @@
 package com.garvevel.sportsbook.screens.pickemplus
 
+import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
+import com.garvevel.sportsbook.screens.pickemplus.model.MarketCollectionItem
 import com.garvevel.sportsbook.screens.pickemplus.model.MatchScoreboardUiInfo
 
 /**
@@ -8,7 +10,7 @@ import com.garvevel.sportsbook.screens.pickemplus.model.MatchScoreboardUiInfo
  */
 data class MatchScreenUiInfo(
     val marketCollectionItemList: List<MarketCollectionItem>,
-    val filterItemList: List<MarketFilter>?,
+    val filterItemList: List<FilterItem>?,
     val selectedFilterIndex: Int,
     val matchTitle: String,
     val matchSubtitle: String,

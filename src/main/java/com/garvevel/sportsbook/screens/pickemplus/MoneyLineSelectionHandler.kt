@@ -24,10 +24,10 @@ internal class MoneyLineSelectionHandler : Function3<List<Any?>, Int, Float, Uni
   ) {
     // Title and subtitle come from the MatchItem captured at construction, so a newer match needs
     // a new handler.
-    val moneyLine = matchItem.moneyLine
+    val moneyLine = matchItem.moneyLineInfo ?: return
     // Both boolean slots are always true here, while MarketRowSelectionHandler fills them from
     // isSelectable.
-    val selectedBetInfo = SelectedBetInfo(odds, moneyLine.title, true, moneyLine.subtitle, true)
+    val selectedBetInfo = SelectedBetInfo(odds, moneyLine.marketLineGroupingKey, true, moneyLine.line, true)
     // The money line is always reported with index 0.
     onSelectedBetClick(eventMarketSelectionList, eventId, 0, selectedBetInfo)
   }

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.screens.pickemplus
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.PopUpToBuilder
@@ -15,8 +16,6 @@ import com.garvevel.sportsbook.screens.rewardshub.RewardsHubCtaType
 import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
 import com.garvevel.sportsbook.screens.settings.model.SettingsItem
 import com.garvevel.sportsbook.screens.tos.PrivacyAndTosScreen
-import kotlin.jvm.internal.Reflection
-import kotlin.text.CharsKt
 
 /**
  * Branches are picked by mode; every branch casts its input first, so the wrong type, or null for
@@ -37,9 +36,9 @@ class PickemPlusCallbacks(private val mode: Int) : (Any?) -> Any? {
             2 -> {
                 val s = o as String
                 // An empty string comes back unchanged; otherwise only the first char goes through
-                // CharsKt.c, so "abc" becomes c('a') followed by "bc".
+                // titlecase, so "abc" becomes c('a') followed by "bc".
                 if (s.length > 0) {
-                    val firstChar = CharsKt.c(s[0])
+                    val firstChar = s[0].titlecase()
                     val rest = s.substring(1)
                     return firstChar.toString() + rest
                 }
@@ -47,7 +46,7 @@ class PickemPlusCallbacks(private val mode: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val s = o as RewardsHubCarouselState
-                return s.copy(null)
+                return s.copy(isLoading = false)
             }
             4 -> {
                 val t = o as RewardsHubCtaType
@@ -64,11 +63,11 @@ class PickemPlusCallbacks(private val mode: Int) : (Any?) -> Any? {
             }
             7 -> {
                 val odds = o as Odds
-                return OddsDisplayMode.formatMultiplier(odds)
+                return OddsDisplayMode.Multiplier.format(odds)
             }
             8 -> {
                 val odds = o as Odds
-                return OddsDisplayMode.formatAmerican(odds)
+                return OddsDisplayMode.American.format(odds)
             }
             9 -> {
                 val s = o as SettingsItem
@@ -76,9 +75,9 @@ class PickemPlusCallbacks(private val mode: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val s = o as SettingsItem
-                // Returns w() of the item's runtime class, so two items of the same subclass give
+                // Returns the name of the item's runtime class, so two items of the same subclass give
                 // the same result.
-                return Reflection.a.b(s.javaClass).w()
+                return s::class.qualifiedName
             }
             11 -> {
                 val s = o as MarketCollectionState
@@ -122,7 +121,7 @@ class PickemPlusCallbacks(private val mode: Int) : (Any?) -> Any? {
             }
             20 -> {
                 val b = o as PopUpToBuilder
-                b.a = true
+                b.inclusive = true
                 return Unit
             }
             21 -> {
@@ -131,7 +130,7 @@ class PickemPlusCallbacks(private val mode: Int) : (Any?) -> Any? {
             }
             22 -> {
                 val u = o as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.r(u, 1)
+                u.role = Role.Checkbox
                 return Unit
             }
             23 -> {
@@ -143,11 +142,11 @@ class PickemPlusCallbacks(private val mode: Int) : (Any?) -> Any? {
                 return Unit
             }
             25 -> {
-                val r = o as AnnotatedString.Range
+                val r = o as AnnotatedString.Range<*>
                 return Unit
             }
             26 -> {
-                val r = o as AnnotatedString.Range
+                val r = o as AnnotatedString.Range<*>
                 return Unit
             }
             27 -> {

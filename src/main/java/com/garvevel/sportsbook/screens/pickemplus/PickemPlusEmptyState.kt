@@ -72,7 +72,7 @@ fun LazyItemScope.PickemPlusEmptyState(
         UnderdogButton(
           modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
           type = UnderdogButtonType.SECONDARY,
-          text = button.text,
+          label = button.text,
           onClick = button.onClick,
         )
       }

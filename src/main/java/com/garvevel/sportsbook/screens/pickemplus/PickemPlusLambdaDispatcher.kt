@@ -26,7 +26,7 @@ internal class PickemPlusLambdaDispatcher(
         when (switchId) {
             0 -> {
                 return (p1 as PickemPlusLeagueViewModel.Factory).create(
-                    leagueId = (target as PickemPlusLeagueFragment).navArgs.value.leagueId
+                    leagueId = (target as PickemPlusLeagueFragment).navArgs.leagueId
                 )
             }
             1 -> {
@@ -44,9 +44,9 @@ internal class PickemPlusLambdaDispatcher(
                 return state.copy(
                     isInSearchMode = true
                 ).also {
-                    vm.analyticsManager(
-                        eventType = AnalyticsEvent.SearchBarSelected,
-                        analyticsData = mapOf(
+                    vm.analyticsManager.track(
+                        event = AnalyticsEvent.SearchBarSelected,
+                        params = mapOf(
                             AnalyticsParam.LeagueName to (vm.appStore.state.value as ApplicationState).leagues[vm.leagueId]?.name
                         )
                     )
@@ -54,7 +54,7 @@ internal class PickemPlusLambdaDispatcher(
             }
             4 -> {
                 return (p1 as PickemPlusMatchViewModel.Factory).create(
-                    eventId = (target as PickemPlusMatchFragment).navArgs.value.eventId
+                    eventId = (target as PickemPlusMatchFragment).navArgs.eventId
                 )
             }
             5 -> {
@@ -66,7 +66,7 @@ internal class PickemPlusLambdaDispatcher(
             }
             6 -> {
                 return (p1 as PickemPlusPlayerViewModel.Factory).create(
-                    playerId = (target as PickemPlusPlayerFragment).navArgs.value.playerId
+                    playerId = (target as PickemPlusPlayerFragment).navArgs.playerId
                 )
             }
             else -> {

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garvevel.sportsbook.core.analytics.AnalyticsHelper
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsPage
@@ -33,13 +34,13 @@ class PickemPlusLeagueFragment : Hilt_PickemPlusLeagueFragment() {
 
     override val toolbarVisible = true
 
-    private val navArgs: PickemPlusLeagueFragmentArgs by navArgs()
+    val navArgs: PickemPlusLeagueFragmentArgs by navArgs()
 
     /**
      * The league id from the navigation arguments is handed to the assisted factory only when the
      * ViewModel is first created, so it stays fixed for that ViewModel's lifetime.
      */
-    private val viewModel: PickemPlusLeagueViewModel by viewModels(
+    val viewModel: PickemPlusLeagueViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<PickemPlusLeagueViewModel.Factory> { factory ->
                 factory.create(navArgs.leagueId)
@@ -59,7 +60,7 @@ class PickemPlusLeagueFragment : Hilt_PickemPlusLeagueFragment() {
             // recomposition. It reads a one-off snapshot of the store, so if the league isn't
             // loaded yet, the league and sport names are sent as null.
             LaunchedEffect(Unit) {
-                if (analyticsHelper.shouldLogDestination()) {
+                if (analyticsHelper.shouldLogDestination) {
                     viewModel.appStore.mutableState.value.run {
                         val league = leagues[viewModel.leagueId]
                         val sport = league?.let { sports[it.sportId] }
@@ -78,15 +79,15 @@ class PickemPlusLeagueFragment : Hilt_PickemPlusLeagueFragment() {
             // foreground logs a fresh opened event.
             LifecycleDisposableEffect(
                 lifecycleOwner = LocalLifecycleOwner.current,
-                onResume = { viewModel.trackLeagueMatchSummaryOpenedAnalytics() },
-                onPause = { viewModel.trackLeagueMatchSummaryClosedAnalytics() }
+                onResume = { PickemPlusLeagueFragmentLambda(this@PickemPlusLeagueFragment, 0)() },
+                onPause = { PickemPlusLeagueFragmentLambda(this@PickemPlusLeagueFragment, 3)() }
             )
             // Live league updates flow only while resumed. Every subscribe is matched by an
             // unsubscribe on pause.
             LifecycleDisposableEffect(
                 lifecycleOwner = LocalLifecycleOwner.current,
-                onResume = { viewModel.subscribeToLeagueUpdates() },
-                onPause = { viewModel.unsubscribeFromLeagueUpdates() }
+                onResume = { PickemPlusLeagueFragmentLambda(this@PickemPlusLeagueFragment, 1)() },
+                onPause = { PickemPlusLeagueFragmentLambda(this@PickemPlusLeagueFragment, 4)() }
             )
             // This is null until the first emission, so the title starts blank and the icon has no
             // URL.
@@ -102,25 +103,19 @@ class PickemPlusLeagueFragment : Hilt_PickemPlusLeagueFragment() {
             PickemPlusLeagueScreen(
                 toolbarManager = toolbarManager,
                 leagueName = league?.name.orEmpty(),
-                leagueIconUrl = league?.logo,
+                leagueImage = league?.logo,
                 leagueScreenUiInfo = uiInfo,
-                onEventGroupCardClicked = viewModel::onClickExpandOrCollapseCard,
-                onEventGroupListItemClicked = viewModel::navigateToMatchScreen,
-                onSelectionClicked = { multiLineSelectionInfo, selectionInfo ->
-                    handleUpdateSpreadTotalsSelection(multiLineSelectionInfo, selectionInfo)
-                    hideKeyboard(focusManager)
-                },
+                onClickExpandOrCollapseCard = viewModel::onClickExpandOrCollapseCard,
+                navigateToMatchScreen = viewModel::navigateToMatchScreen,
+                onClickSelection = PickemPlusLeagueSelectionHandler(this@PickemPlusLeagueFragment, focusManager, rememberUpdatedState(uiInfo)),
                 onClickFilterPebble = viewModel::onClickFilterPebble,
                 onClickSearch = viewModel::onClickSearch,
                 onClickCancelSearch = viewModel::onClickCancelSearch,
                 onUpdateSearchTerm = viewModel::onUpdateSearchTerm,
                 onMatchAnchorClicked = viewModel::onMatchAnchorClicked,
-                onSuperstarSwipeClicked = viewModel::navigateToSuperstarSwipe,
-                onTrackSelectionNameTappedAnalyticsEvent = viewModel::trackSelectionNameTappedAnalytics,
-                toggleShowMoreSelections = { outcomeId, showMore ->
-                    handleDidSelectAltLinesClick(outcomeId, showMore)
-                },
-                onHeadingAvatarClicked = viewModel::navigateToPlayerScreen
+                onClickSuperstarSwipe = viewModel::navigateToSuperstarSwipe,
+                onClickAltLines = AltLinesClickCallback(this@PickemPlusLeagueFragment, 2),
+                navigateToPlayerScreen = viewModel::navigateToPlayerScreen
             )
         }
     }

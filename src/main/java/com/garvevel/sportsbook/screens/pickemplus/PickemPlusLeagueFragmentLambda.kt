@@ -19,20 +19,13 @@ internal class PickemPlusLeagueFragmentLambda(
                 val vm = fragment.viewModel
                 // The first two collectors are children of leagueJob, so branch 3 cancelling it
                 // stops them. The third has no such parent and lives until viewModelScope ends.
-                vm.viewModelScope.launch(vm.leagueJob) { vm.connectToEventCallback1() }
-                vm.viewModelScope.launch(vm.leagueJob) { vm.connectToEventCallback2() }
-                vm.viewModelScope.launch { vm.connectToEventCallback3() }
+                vm.connectToEventCallback()
             }
             1 -> {
                 val frag = fragment
                 val vm = frag.viewModel
-                val leagueId = frag.navArgs.value.leagueId
-                vm.viewModelScope.launch(vm.streamJob) { vm.connectToMarketCollectionsStreams1(leagueId) }
-                // The flag is read once, when this runs. Both stream coroutines are children of
-                // streamJob, which the last branch cancels.
-                if (vm.featureFlagManager.isEnabled(FeatureFlag.SuperstarSwipe)) {
-                    vm.viewModelScope.launch(vm.streamJob) { vm.connectToMarketCollectionsStreams2(leagueId) }
-                }
+                val leagueId = frag.navArgs.leagueId
+                vm.connectToMarketCollectionsStreams(leagueId)
             }
             2 -> {
                 // Hilt hands the assisted factory to dispatcher branch 0, which builds the view
@@ -46,7 +39,7 @@ internal class PickemPlusLeagueFragmentLambda(
             3 -> {
                 val vm = fragment.viewModel
                 // eventDirector runs before leagueJob is cancelled.
-                vm.eventDirector()
+                vm.eventDirector.disconnect()
                 vm.leagueJob.cancel(null)
             }
             else -> fragment.viewModel.streamJob.cancel(null)

@@ -43,7 +43,12 @@ import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.component.toolbar.UnderdogBalanceToolbar
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 import kotlin.math.abs
-import kotlinx.coroutines.launch
+import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
+import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
+import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
+import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
+import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
 
 @Composable
 fun PickemPlusLeagueScreen(
@@ -51,20 +56,17 @@ fun PickemPlusLeagueScreen(
     leagueName: String,
     leagueImage: ImageSource?,
     leagueScreenUiInfo: LeagueScreenUiInfo,
-    onClickExpandOrCollapseCard: (key: String?, cardExpanded: Boolean, selectionIdToUse: String?, itemPositionInList: Int?) -> Unit,
-    navigateToMatchScreen: (eventId: Long?, marketId: Long, sportId: Long, closeLeagueScreen: Boolean) -> Unit,
-    onClickSelection: SelectionClickCallback,
-    onClickFilterPebble: (selectedPebbleIndex: Int, selectedPebbleLabel: String?) -> Unit,
+    onClickExpandOrCollapseCard: (key: String, cardType: AnalyticsMarketCardType, analyticsData: AnalyticsData, hiddenPickCount: Int) -> Unit,
+    navigateToMatchScreen: (eventId: Long?, sportId: String?, isLive: Boolean?, index: Int) -> Unit,
+    onClickSelection: (List<EventMarketSelection>, Int, AnalyticsData, SelectedBetInfo) -> Unit,
+    onClickFilterPebble: (filterItem: FilterItem, index: Int) -> Unit,
     onClickSearch: () -> Unit,
     onClickCancelSearch: () -> Unit,
     onUpdateSearchTerm: (searchText: String?) -> Unit,
-    onMatchAnchorClicked: (anchorEventId: Long, anchorPosition: Int) -> Unit,
-    onClickSuperstarSwipe: (superstarSwipeItem: SuperstarSwipeItem) -> Unit,
-    onClickSelectionLabel: (specialCollectionItem: SpecialCollectionItem) -> Unit,
+    onMatchAnchorClicked: (anchorTitle: String, anchorPosition: Int) -> Unit,
+    onClickSuperstarSwipe: (leagueId: Long?) -> Unit,
     onClickAltLines: AltLinesClickCallback,
-    navigateToPlayerScreen: (
-        superstarSwipeItemUi: SuperstarSwipeItemUi
-    ) -> Unit
+    navigateToPlayerScreen: (playerHeaderInfo: PlayerHeaderInfo) -> Unit
 ) {
     val focusManager = LocalFocusManager.current
 
@@ -221,24 +223,15 @@ fun PickemPlusLeagueScreen(
         }
 
         MarketCollectionLazyColumn(
-            items = leagueScreenUiInfo.marketCollectionItemList,
-            scrollState = lazyColumnState,
-            isInSearchMode = leagueScreenUiInfo.isInSearchMode,
-            topAction = {
-                coroutineScope.launch {
-                    // rememberCoroutineScope ties this launch to the screen, so it is cancelled
-                    // when the screen leaves composition.
-                    toolbarManager.handleTopAction()
-                }
-            },
+            marketCollectionItemList = leagueScreenUiInfo.marketCollectionItemList,
+            listState = lazyColumnState,
             onClickExpandOrCollapseCard = onClickExpandOrCollapseCard,
-            navigateToMatchScreen = navigateToMatchScreen,
+            onClickMatchHeader = navigateToMatchScreen,
             onClickSelection = onClickSelection,
-            onClickSuperstarsFindMatch = onClickCancelSearch,
-            onClickSuperstarSwipe = onClickSuperstarSwipe,
-            onClickSelectionLabel = onClickSelectionLabel,
+            onEmptyClick = onClickCancelSearch,
+            onSuperstarTap = onClickSuperstarSwipe,
             onClickAltLines = onClickAltLines,
-            navigateToSuperstarPlayerScreen = navigateToPlayerScreen
+            navigateToPlayerScreen = navigateToPlayerScreen
         )
     }
 }
@@ -255,7 +248,7 @@ fun ToolbarContainer(
     ) {
         UnderdogBalanceToolbar(
             toolbarManager = toolbarManager,
-            details = {
+            leadingContent = {
                 when(leagueImage){
                     // Without an image, neither the icon nor its spacer is drawn.
                     null -> {}
@@ -266,7 +259,7 @@ fun ToolbarContainer(
                             imageSource = leagueImage,
                             tint = UnderdogTheme.colors.icon,
                             imageSize = CustomSize(24.dp, 24.dp),
-                            placeHolderRes = CustomSize(20.dp, 20.dp),
+                            placeholderSize = CustomSize(20.dp, 20.dp),
                         )
 
                         Spacer(modifier = Modifier.width(2.dp))
@@ -274,7 +267,7 @@ fun ToolbarContainer(
                 }
             },
             title = title,
-            autoAlign = true
+            centered = true
         )
     }
 }
@@ -286,9 +279,9 @@ fun SearchAndFilterContainer(
     onClickCancelSearch: () -> Unit,
     onUpdateSearchTerm: (String?) -> Unit,
     searchTerm: String,
-    filterList: List<String>?,
+    filterList: List<FilterItem>?,
     selectedFilterIndex: Int,
-    onClickFilterPebble: (Int, String?) -> Unit,
+    onClickFilterPebble: (FilterItem, Int) -> Unit,
     scrollState: LeagueScreenScrollState,
     onScrollStateUpdate: (LeagueScreenScrollState) -> Unit
 ) {
@@ -303,10 +296,10 @@ fun SearchAndFilterContainer(
         Spacer(Modifier.width(16.dp))
 
         SearchField(
-            onClickSearch = onClickSearch,
+            onClick = onClickSearch,
             onUpdateSearchTerm = onUpdateSearchTerm,
-            isInSearchMode = isInSearchMode,
-            searchTerm = searchTerm
+            focused = isInSearchMode,
+            leagueName = searchTerm
         )
 
         AnimatedVisibility(
@@ -315,7 +308,7 @@ fun SearchAndFilterContainer(
             when (filterList) {
                 // A null filter list shows a loading placeholder, while an empty list renders an
                 // empty row.
-                null -> PickemPlusLoadingPlaceholder(spanCount = 4)
+                null -> PickemPlusLoadingPlaceholder(startPaddingDp = 4f)
                 else -> {
                     // Rebuilt whenever scrollState changes, so the handler always works from the
                     // latest scroll state.
@@ -327,10 +320,10 @@ fun SearchAndFilterContainer(
                         FilterItemClickHandler(onClickFilterPebble, scrollState, onScrollStateUpdate)
                     }
                     FilterRow(
-                        options = filterList,
+                        filterItemList = filterList,
                         selectedIndex = selectedFilterIndex,
-                        onClickFilterPebble = onClickFilterPebbleAction,
-                        contentPadding = PaddingValues(start = 4.dp, end = 16.dp)
+                        onClickPebble = onClickFilterPebbleAction,
+                        contentPaddingValues = PaddingValues(start = 4.dp, end = 16.dp)
                     )
                 }
             }
@@ -364,7 +357,7 @@ fun SearchAndFilterContainer(
 fun MatchAnchorContainer(
     isInSearchMode: Boolean,
     matchAnchorList: List<MatchAnchorInfo>,
-    onMatchAnchorClicked: (matchAnchorEventId: Long, matchAnchorIndex: Int) -> Unit,
+    onMatchAnchorClicked: (matchAnchorTitle: String, matchAnchorIndex: Int) -> Unit,
     scrollState: LeagueScreenScrollState,
     onScrollStateUpdate: (LeagueScreenScrollState) -> Unit
 ) {
@@ -373,13 +366,13 @@ fun MatchAnchorContainer(
         Spacer(Modifier.height(8.dp))
         MatchAnchorRow(
             matchAnchorInfoList = matchAnchorList,
-            selectedAnchorIndex = scrollState.selectedMatchAnchorIndex,
-            onMatchAnchorClicked =
+            selectedIndex = scrollState.selectedMatchAnchorIndex,
+            onClickAnchor =
                 MarketCollectionScrollAction(
-                    matchAnchorInfoList = matchAnchorList,
-                    scrollState = scrollState,
-                    onScrollStateUpdate = onScrollStateUpdate,
-                    onMatchAnchorClicked = onMatchAnchorClicked
+                    source = matchAnchorList,
+                    contextOrState = scrollState,
+                    stateOrCallback = onScrollStateUpdate,
+                    onAnchorSelected = onMatchAnchorClicked
                 )
         )
         Spacer(modifier = Modifier.height(8.dp))

@@ -1,9 +1,10 @@
 package com.garvevel.sportsbook.screens.pickemplus
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 
 import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 
 /**
@@ -13,7 +14,7 @@ import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 internal class PickemPlusLeagueSelectionHandler(
     private val fragment: PickemPlusLeagueFragment,
     private val focusManager: FocusManager,
-    private val state: MutableState<LeagueScreenUiInfo>
+    private val state: State<LeagueScreenUiInfo>
 ) : (List<Any>, Int, AnalyticsData, SelectedBetInfo) -> Unit {
     override fun invoke(markets: List<Any>, index: Int, analyticsData: AnalyticsData, selectedBetInfo: SelectedBetInfo) {
         val vm = fragment.viewModel
@@ -25,7 +26,7 @@ internal class PickemPlusLeagueSelectionHandler(
         } else {
             null
         }
-        vm.marketCollectionInteractionHelper.onSelectionClick(markets, index, analyticsData, selectedTitle, selectedBetInfo)
+        vm.marketCollectionInteractionHelper.onSelectionToggled(markets as List<EventMarketSelection>, index, analyticsData, selectedTitle, selectedBetInfo)
         // Focus is cleared only after the selection has been passed on.
         focusManager.clearFocus(force = false)
     }

@@ -13,19 +13,26 @@ import com.garvevel.sportsbook.core.extensions.combine
 import com.garvevel.sportsbook.core.featureflags.FeatureFlagManager
 import com.garvevel.sportsbook.core.utils.CompetitorNameType
 import com.garvevel.sportsbook.core.utils.ScoreboardUtil
+import com.garvevel.sportsbook.data.common.AnalyticsEvent
+import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
+import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
+import com.garvevel.sportsbook.data.common.buildEventDeeplink
+import com.garvevel.sportsbook.data.common.buildPlayerDeeplink
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.models.League
 import com.garvevel.sportsbook.remote.model.getConfigByLeagueId
-import com.garvevel.sportsbook.remote.model.getMarketTypeId
+import com.garvevel.sportsbook.remote.model.marketTypeId
 import com.garvevel.sportsbook.remote.model.isInvalid
 import com.garvevel.sportsbook.screens.altlines.AltLinesWheelState
 import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
+import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
 import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
 import com.garvevel.sportsbook.screens.pickemplus.model.LoadingStateItem
 import com.garvevel.sportsbook.screens.pickemplus.model.MatchAnchorInfo
+import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
 import com.garvevel.sportsbook.screens.pickemplus.model.SearchEmptyItem
 import com.garvevel.sportsbook.screens.pickemplus.model.SearchInitialItem
 import com.garvevel.sportsbook.screens.pickemplus.model.getEventId
@@ -60,16 +67,16 @@ private const val MAX_GAMES_PER_PAGE = 6
 @HiltViewModel(assistedFactory = PickemPlusLeagueViewModel.Factory::class)
 class PickemPlusLeagueViewModel @AssistedInject constructor(
     @Assisted val leagueId: Long,
-    private val altLinesWheelStore: Store<AltLinesWheelState>,
-    private val altLinesAnalyticsManager: AltLinesAnalyticsManager,
-    private val analyticsManager: AnalyticsManagerImpl,
-    private val appStore: Store<ApplicationState>,
+    val altLinesWheelStore: Store<AltLinesWheelState>,
+    val altLinesAnalyticsManager: AltLinesAnalyticsManager,
+    val analyticsManager: AnalyticsManagerImpl,
+    val appStore: Store<ApplicationState>,
     private val betSlipStore: Store<BetSlipState>,
-    private val eventDirector: EventDirector,
-    private val featureFlagManager: FeatureFlagManager,
+    val eventDirector: EventDirector,
+    val featureFlagManager: FeatureFlagManager,
     private val globalCommandManager: GlobalCommandManager,
     private val leagueScreenStore: Store<LeagueScreenState>,
-    private val marketCollectionInteractionHelper: MarketCollectionInteractionHelper,
+    val marketCollectionInteractionHelper: MarketCollectionInteractionHelper,
     private val marketCollectionSignalRDirector: MarketCollectionSignalRDirector,
     private val marketCollectionStateHelper: MarketCollectionStateHelper,
     private val marketCollectionStore: Store<MarketCollectionState>,
@@ -97,8 +104,7 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
         eventDirector.eventStore.state,
     ) { marketCollectionState, appState, betSlip, screenState, query, eventState ->
         val league = appState.leagues[leagueId]
-        val superSwipeConfig = getConfigByLeagueId(
-            superstarSwipeLeagues = appState.superstarSwipeLeagues,
+        val superSwipeConfig = appState.superstarSwipeLeagues.getConfigByLeagueId(
             leagueId = leagueId,
         )
 
@@ -113,10 +119,10 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
         }
 
         // The snooze feature is always treated as enabled here.
-        val availableFilters = marketCollectionStateHelper.getLeagueFilterItems(
+        val availableFilters = MarketCollectionStateHelper.getLeagueFilterItems(
             league = league,
-            availableMarketTypes = marketCollectionState.markets[league?.id.toString()] ?: emptyList(),
-            isSnoozeFeatureEnabled = true,
+            markets = marketCollectionState.markets[league?.id.toString()] ?: emptyList(),
+            props = true,
         )
 
         // indexOf gives -1 when the selected filter is no longer offered, so the first filter is
@@ -138,16 +144,16 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
                 // changing it alone does not rebuild the items.
                 val populated = marketCollectionStateHelper.buildCollectionItems(
                     marketCollectionState = marketCollectionState,
-                    key = key,
-                    sortedLeagues = listOf(league),
-                    betSlipItems = betSlip.items,
-                    selectedFilterItem = selectedFilterItem,
-                    searchQuery = if (isInSearchMode) query else null,
-                    sortedEvents = sortedEvents.map { it.eventId },
-                    eventsById = eventState.events,
-                    availableEventsLimit = MAX_GAMES_PER_PAGE,
-                    isQuickSlipExpanded = betSlipStore.mutableState.value.isQuickSlipExpanded,
-                    superStarSwipeConfig = superSwipeConfig,
+                    marketCollectionKey = key,
+                    leagueList = listOf(league),
+                    selectedBets = betSlip.items,
+                    selectedFilter = selectedFilterItem,
+                    searchTerm = if (isInSearchMode) query else null,
+                    eventIdOrder = sortedEvents.map { it.eventId },
+                    events = eventState.events,
+                    playerPreviewCount = MAX_GAMES_PER_PAGE,
+                    reduceTopSpacing = betSlipStore.mutableState.value.isQuickSlipExpanded,
+                    swipeUnderdogLeague = superSwipeConfig,
                 ).takeIf { it.isNotEmpty() }
 
                 when {
@@ -190,9 +196,9 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
                         nameType = CompetitorNameType.Abbreviation,
                     ),
                     subtitle = eventRepository?.let { scoreboardUtil.getEventSubtitle(it) }
-                        ?: scoreboardUtil.getEventSubtitle(event),
+                        ?: scoreboardUtil.getEventSubtitle(event).orEmpty(),
                     eventId = event.eventId,
-                    isLive = event.isLive(),
+                    isLive = event.isLive,
                 )
             }
         } else {
@@ -200,18 +206,18 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
         }
 
         LeagueScreenUiInfo(
-            collectionItems = collectionItems,
-            matchAnchors = matchAnchors,
-            availableFilters = availableFilters,
+            marketCollectionItemList = collectionItems,
+            matchAnchorInfoList = matchAnchors,
+            filterItemList = availableFilters,
             selectedFilterIndex = selectedFilterIndex,
             isInSearchMode = isInSearchMode,
-            searchQuery = query,
-            isFilterRowVisible = availableFilters.isNotEmpty(),
+            searchTerm = query,
+            showSearch = availableFilters.isNotEmpty(),
         )
     }.flowOn(Dispatchers.Default)
 
     // Jobs are recreated once cancelled so they can be reused
-    private var leagueJob = Job()
+    var leagueJob = Job()
     fun getLeagueJob(): CompletableJob {
         // A cancelled Job cannot be reused, since anything launched under it is cancelled at once,
         // so a fresh one replaces it.
@@ -221,7 +227,7 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
         return leagueJob
     }
 
-    private var streamJob = Job()
+    var streamJob = Job()
 
     fun getStreamJob(): CompletableJob {
         if (streamJob.isCancelled) {
@@ -267,9 +273,9 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
                 .toSet()
 
             selectedAltLinesStore.update(
-                mutation = AltLinesFilterAction(
-                    selectedKeys = existingAltLines,
-                    selectedCount = 0,
+                AltLinesFilterAction(
+                    existingAltLines,
+                    0,
                 ),
             )
         }
@@ -286,7 +292,7 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
                     marketCollectionName = MarketCollectionName.ByLeague,
                     leagueId = leagueId,
                 ),
-                marketCollectionKey = leagueId.toString(),
+                key = leagueId.toString(),
             )
         }
 
@@ -299,14 +305,50 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
                         streamConfig = SignalRStreamConfig.GetMarketCollectionStreamConfig(
                             marketCollectionName = MarketCollectionName.SuperStarSwipe,
                             leagueId = leagueId,
-                            marketTypeId = config.getMarketTypeId(),
+                            marketTypeId = config.marketTypeId,
                         ),
-                        marketCollectionKey = "superstarswipe",
+                        key = "superstarswipe",
                     )
                 }
             }
         }
     }
+
+    fun onClickExpandOrCollapseCard(cardKey: String, cardType: AnalyticsMarketCardType, analyticsData: AnalyticsData, hiddenPickCount: Int) =
+        marketCollectionInteractionHelper.trackMarketCardTapped(cardKey, cardType, analyticsData, hiddenPickCount)
+
+    fun navigateToMatchScreen(matchId: Long?, sportId: String?, isLive: Boolean?, index: Int) {
+        matchId?.let { navigate(NavigateCommand.DeeplinkInternal(buildEventDeeplink(it.toString()))) }
+    }
+
+    fun navigateToPlayerScreen(playerHeaderInfo: PlayerHeaderInfo) =
+        navigate(NavigateCommand.DeeplinkInternal(buildPlayerDeeplink(playerHeaderInfo.playerId.toString())))
+
+    /** A null id opens this screen's league. */
+    fun navigateToSuperstarSwipe(swipeLeagueId: Long?) =
+        navigate(NavigateCommand.DeeplinkInternal("sportsbook://superstarSwipe?leagueId=${swipeLeagueId ?: leagueId}"))
+
+    fun onClickFilterPebble(filterItem: FilterItem, index: Int) =
+        leagueScreenStore.update { it.copy(selectedFilterItem = filterItem) }
+
+    fun onClickSearch() {
+        analyticsManager.track(AnalyticsEvent.SearchBarSelected, mapOf(AnalyticsParam.LeagueName to appStore.state.value.leagues[leagueId]?.name))
+        leagueScreenStore.update { it.copy(isInSearchMode = true) }
+    }
+
+    fun onClickCancelSearch() {
+        searchQuery.value = ""
+        leagueScreenStore.update { it.copy(isInSearchMode = false) }
+    }
+
+    fun onUpdateSearchTerm(searchTerm: String?) {
+        searchQuery.value = searchTerm.orEmpty()
+    }
+
+    fun onMatchAnchorClicked(title: String, index: Int) = analyticsManager.track(
+        AnalyticsEvent.MatchAnchorSelected,
+        mapOf(AnalyticsParam.EventName to title, AnalyticsParam.Rank to index),
+    )
 
     @AssistedFactory
     interface Factory {

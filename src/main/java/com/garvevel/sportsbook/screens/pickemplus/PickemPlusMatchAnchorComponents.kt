@@ -51,7 +51,7 @@ fun PickemPlusMatchAnchor(
                     color = UnderdogTheme.colors.border,
                     shape = RoundedCornerShape(12.dp)
                 ) else mod
-            }.underdogTopBorder(topStart = 12.dp, topEnd = 12.dp)
+            }.underdogTopBorder(startRadius = 12.dp, endRadius = 12.dp)
             .clickable(onClick = onClick)
             .padding(horizontal = 16.dp)
             .padding(top = 8.dp, bottom = 10.dp),
@@ -98,7 +98,7 @@ fun PickemPlusMatchAnchor(
 fun MatchAnchorRow(
     matchAnchorInfoList: List<MatchAnchorInfo>,
     selectedIndex: Int,
-    onClickAnchor: MatchAnchorClick
+    onClickAnchor: (Long) -> Unit
 ) {
     Row(
         modifier = Modifier
@@ -115,7 +115,7 @@ fun MatchAnchorRow(
                 modifier = Modifier.fillMaxWidth(1f),
                 info = anchorInfo,
                 selected = (selectedIndex == index),
-                onClick = { onClickAnchor.handle(anchorInfo) }
+                onClick = { onClickAnchor(anchorInfo.eventId) }
             )
             // The spacer goes only between anchors, never after the last one. For 3 anchors that
             // gives 2 spacers.

@@ -25,12 +25,12 @@ import kotlinx.coroutines.delay
 @AndroidEntryPoint(BaseFragment::class)
 class PickemPlusMatchFragment : Hilt_PickemPlusMatchFragment() {
 
-    private val navArgs: PickemPlusMatchFragmentArgs by navArgs()
+    val navArgs: PickemPlusMatchFragmentArgs by navArgs()
     /**
      * The view model is built through its assisted factory with the event id from the navigation
      * arguments, so first access to viewModel reads navArgs and throws if eventId is absent.
      */
-    private val viewModel: PickemPlusMatchViewModel by viewModels(
+    val viewModel: PickemPlusMatchViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<PickemPlusMatchViewModel.Factory> { factory ->
                 factory.create(navArgs.eventId)

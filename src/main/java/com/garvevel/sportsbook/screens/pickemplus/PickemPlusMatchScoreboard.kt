@@ -39,13 +39,13 @@ private fun renderLiveBaseball(baseball: MatchScoreboardUiInfo.LiveBaseball) {
         ) {
             // Live layouts pass rowOfScores = false, while halftime and post-game go through
             // showScoreRow instead.
-            showScore(scoreData = baseball.firstTeamScore, rowOfScores = false)
+            showScore(score = baseball.firstTeamScore)
             // Only one inning arrow can show at a time: status is a single value, tested for TOP
             // here and for BOTTOM on the second team's side. When it is neither, both arrows are
             // hidden.
-            showArrowIcon(
-                showIcon = baseball.status == Event.Scoreboard.Metadata.Baseball.InningDetails.Status.TOP,
-                flipIcon = false,
+            if (baseball.status == Event.Scoreboard.Metadata.Baseball.InningDetails.Status.TOP) showArrowIcon(
+                isDown = false,
+                isReversed = false,
             )
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
@@ -66,36 +66,36 @@ private fun renderLiveBaseball(baseball: MatchScoreboardUiInfo.LiveBaseball) {
                         style = UnderdogTheme.typography.subtitle,
                     )
                 }
-                VerticalSpace(8f)
-                drawBases(bases = baseball.basesOccupied)
+                VerticalSpace(8.dp)
+                drawBases(basesOccupied = baseball.basesOccupied)
             }
             // This arrow is flipped because it sits on the second team's side, opposite the first
             // arrow.
-            showArrowIcon(
-                showIcon = baseball.status == Event.Scoreboard.Metadata.Baseball.InningDetails.Status.BOTTOM,
-                flipIcon = true,
+            if (baseball.status == Event.Scoreboard.Metadata.Baseball.InningDetails.Status.BOTTOM) showArrowIcon(
+                isDown = false,
+                isReversed = true,
             )
-            showScore(scoreData = baseball.secondTeamScore, rowOfScores = false)
+            showScore(score = baseball.secondTeamScore)
         }
-        VerticalSpace(10f)
+        VerticalSpace(10.dp)
         Row(modifier = Modifier.fillMaxSize(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top) {
             // The same cap of 6 goes to the ball, strike and out indicators below, so changing it
             // changes all three rows together.
             val outsMaxCount = 6
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                 showBodyText(text = stringResource(R.string.ball))
-                VerticalSpace(4f)
-                showOutsIndicator(count = baseball.balls, maxCount = outsMaxCount)
+                VerticalSpace(4.dp)
+                showOutsIndicator(outs = baseball.balls)
             }
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                 showBodyText(text = stringResource(R.string.strike))
-                VerticalSpace(4f)
-                showOutsIndicator(count = baseball.strikes, maxCount = outsMaxCount)
+                VerticalSpace(4.dp)
+                showOutsIndicator(outs = baseball.strikes)
             }
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                 showBodyText(text = stringResource(R.string.out))
-                VerticalSpace(4f)
-                showOutsIndicator(count = baseball.outs, maxCount = outsMaxCount)
+                VerticalSpace(4.dp)
+                showOutsIndicator(outs = baseball.outs)
             }
         }
     }
@@ -109,16 +109,16 @@ private fun renderLiveBasketball(basketball: MatchScoreboardUiInfo.LiveBasketbal
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-            showScore(scoreData = basketball.firstTeamScore, rowOfScores = false)
-            VerticalSpace(4f)
+            showScore(score = basketball.firstTeamScore)
+            VerticalSpace(4.dp)
             // The timeout count is passed as the format argument of n_timeouts_left. The same
             // resource is used for both teams and in the football layout.
             showBodyText(text = stringResource(R.string.n_timeouts_left, basketball.firstTeamTimeouts))
         }
         Text(text = basketball.timeInPeriod, color = UnderdogTheme.colors.textPrimary, style = UnderdogTheme.typography.subtitle)
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-            showScore(scoreData = basketball.secondTeamScore, rowOfScores = false)
-            VerticalSpace(4f)
+            showScore(score = basketball.secondTeamScore)
+            VerticalSpace(4.dp)
             showBodyText(text = stringResource(R.string.n_timeouts_left, basketball.secondTeamTimeouts))
         }
     }
@@ -132,24 +132,24 @@ private fun renderLiveFootball(football: MatchScoreboardUiInfo.LiveFootball) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-            showScore(scoreData = football.firstTeamScore, rowOfScores = false)
-            VerticalSpace(4f)
+            showScore(score = football.firstTeamScore)
+            VerticalSpace(4.dp)
             showBodyText(text = stringResource(R.string.n_timeouts_left, football.firstTeamTimeouts))
         }
         // Each possession arrow reads its own flag, so the two sides are shown independently.
         // Nothing here stops both or neither from showing.
-        showArrowIcon(showIcon = football.firstTeamHasPossession, flipIcon = false)
+        if (football.firstTeamHasPossession) showArrowIcon(isDown = false, isReversed = false)
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             Text(text = football.timeInPeriod, color = UnderdogTheme.colors.textPrimary, style = UnderdogTheme.typography.subtitle)
-            VerticalSpace(4f)
+            VerticalSpace(4.dp)
             Text(text = football.downToGo, color = UnderdogTheme.colors.textSecondary, style = UnderdogTheme.typography.caption)
-            VerticalSpace(4f)
+            VerticalSpace(4.dp)
             Text(text = football.ballPosition, color = UnderdogTheme.colors.textSecondary, style = UnderdogTheme.typography.caption)
         }
-        showArrowIcon(showIcon = football.secondTeamHasPossession, flipIcon = true)
+        if (football.secondTeamHasPossession) showArrowIcon(isDown = false, isReversed = true)
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-            showScore(scoreData = football.secondTeamScore, rowOfScores = false)
-            VerticalSpace(4f)
+            showScore(score = football.secondTeamScore)
+            VerticalSpace(4.dp)
             showBodyText(text = stringResource(R.string.n_timeouts_left, football.secondTeamTimeouts))
         }
     }
@@ -161,11 +161,11 @@ private fun renderLiveFootball(football: MatchScoreboardUiInfo.LiveFootball) {
 @Composable
 private fun renderHalftime(halftime: MatchScoreboardUiInfo.Halftime) {
     showScoreRow(
-        firstTeam = halftime.firstTeamScore,
-        secondTeam = halftime.secondTeamScore,
-        contentTagText = stringResource(R.string.status_halftime),
-        firstTeamLost = false,
-        secondTeamLost = false,
+        team1Score = halftime.firstTeamScore,
+        team2Score = halftime.secondTeamScore,
+        text = stringResource(R.string.status_halftime),
+        isHomeTeamScoreSmall = false,
+        isAwayTeamScoreSmall = false,
     )
 }
 
@@ -194,7 +194,7 @@ fun renderMatchScoreboard(uiInfo: MatchScoreboardUiInfo) {
     showScoreboard(
         team1 = uiInfo.team1,
         team2 = uiInfo.team2,
-        scoreboardBody = {
+        content = {
             when (uiInfo) {
                 is MatchScoreboardUiInfo.Halftime -> renderHalftime(halftime = uiInfo)
                 is MatchScoreboardUiInfo.LiveFootball -> renderLiveFootball(football = uiInfo)
@@ -215,11 +215,11 @@ fun renderMatchScoreboard(uiInfo: MatchScoreboardUiInfo) {
 @Composable
 private fun renderPostGame(game: MatchScoreboardUiInfo.PostGame) {
     showScoreRow(
-        firstTeam = game.firstTeamScore,
-        secondTeam = game.secondTeamScore,
-        contentTagText = stringResource(R.string.status_final),
-        firstTeamLost = game.firstTeamLost,
-        secondTeamLost = game.secondTeamLost,
+        team1Score = game.firstTeamScore,
+        team2Score = game.secondTeamScore,
+        text = stringResource(R.string.status_final),
+        isHomeTeamScoreSmall = game.firstTeamLost,
+        isAwayTeamScoreSmall = game.secondTeamLost,
     )
 }
 
@@ -228,7 +228,7 @@ private fun renderPregame(pregame: MatchScoreboardUiInfo.Pregame) {
     Column(modifier = Modifier.fillMaxSize(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text(text = pregame.startTime, color = UnderdogTheme.colors.textPrimary, style = UnderdogTheme.typography.title)
-            HorizontalSpace(4f)
+            HorizontalSpace(4.dp)
             // The Row aligns its children to the top, so this top padding pushes the smaller
             // body-style time zone down beside the larger title-style time.
             Text(
@@ -238,7 +238,7 @@ private fun renderPregame(pregame: MatchScoreboardUiInfo.Pregame) {
                 style = UnderdogTheme.typography.body,
             )
         }
-        VerticalSpace(4f)
+        VerticalSpace(4.dp)
         showBodyText(text = pregame.startDay)
     }
 }

@@ -48,7 +48,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 fun drawBases(basesOccupied: List<Boolean>) {
     val unoccupiedStrokeColor = UnderdogTheme.colors.outline
-    val occupiedFillColor = Color.f
+    val occupiedFillColor = Color.White
     val unoccupiedFillStroke = Stroke(width = 2f)
     val occupiedFillStyle = Fill
 
@@ -243,7 +243,7 @@ fun showScoreboard(
                 .align(Alignment.TopStart)
         ) {
             Text(
-                text = team1.score,
+                text = team1.backgroundText,
                 color = Color(0x14FFFFFF),
                 style = style,
                 modifier = Modifier
@@ -253,7 +253,7 @@ fun showScoreboard(
                     )
             )
             Text(
-                text = team1.score,
+                text = team1.backgroundText,
                 color = Color(0x0EFFFFFF),
                 style = style,
                 modifier = Modifier
@@ -263,7 +263,7 @@ fun showScoreboard(
                     )
             )
             Text(
-                text = team1.score,
+                text = team1.backgroundText,
                 color = Color(0x09FFFFFF),
                 style = style,
                 modifier = Modifier
@@ -279,7 +279,7 @@ fun showScoreboard(
             modifier = Modifier.align(Alignment.TopEnd)
         ) {
             Text(
-                text = team2.score,
+                text = team2.backgroundText,
                 color = Color(0x14FFFFFF),
                 style = style,
                 modifier = Modifier
@@ -289,7 +289,7 @@ fun showScoreboard(
                     )
             )
             Text(
-                text = team2.score,
+                text = team2.backgroundText,
                 color = Color(0x0EFFFFFF),
                 style = style,
                 modifier = Modifier
@@ -299,7 +299,7 @@ fun showScoreboard(
                     )
             )
             Text(
-                text = team2.score,
+                text = team2.backgroundText,
                 color = Color(0x09FFFFFF),
                 style = style,
                 modifier = Modifier
@@ -322,7 +322,7 @@ fun showScoreboard(
             ) {
                 showTeamColumn(
                     teamLogo = team1.logo,
-                    teamAbbreviation = team1.name,
+                    teamAbbreviation = team1.abbreviation,
                     teamRecord = team1.record,
                     isReversed = false
                 )
@@ -335,7 +335,7 @@ fun showScoreboard(
                 HorizontalSpace(width = 12.dp)
                 showTeamColumn(
                     teamLogo = team2.logo,
-                    teamAbbreviation = team2.name,
+                    teamAbbreviation = team2.abbreviation,
                     teamRecord = team2.record,
                     isReversed = true
                 )
@@ -362,10 +362,10 @@ fun showTeamColumn(
         var logoModifier: Modifier = Modifier.height(40.dp)
         // The logo is flipped only for the right-hand team, and only when the image source allows
         // it.
-        if (isReversed && teamLogo.isFlippable()) {
-            logoModifier = logoModifier.then(flipVertical())
+        if (isReversed && teamLogo.isFlippable) {
+            logoModifier = logoModifier.then(Modifier.flipVertical())
         }
-        CoilImage(source = teamLogo, modifier = logoModifier)
+        CoilImage(imageSource = teamLogo, modifier = logoModifier)
         VerticalSpace(height = 4.dp)
         Text(
             text = teamAbbreviation,

@@ -107,7 +107,7 @@ class PickemPlusMatchViewModel @AssistedInject constructor(
         // Markets are keyed by the event id as a string, as in the stream connection and
         // hasReceivedResponse.
         val markets = marketCollectionState.markets[eventId.toString()].orEmpty()
-        val filterItems = marketCollectionStateHelper.getLeagueFilterItems(league, markets)
+        val filterItems = MarketCollectionStateHelper.getLeagueFilterItems(league, markets, true)
         // A selection missing from the current filters gives indexOf -1, which is raised to 0, the
         // first filter.
         val newPosition = filterItems.indexOf(selectedOption).coerceAtLeast(0)
@@ -121,7 +121,7 @@ class PickemPlusMatchViewModel @AssistedInject constructor(
                 marketCollectionState = marketCollectionState,
                 marketCollectionKey = MarketCollectionStateHelper.MarketCollectionKey.EventKey(eventId),
                 leagues = listOf(league),
-                items = betSlip.items,
+                selectedBets = betSlip.items,
                 selectedFilterItem = selectedOption,
                 events = eventState.events,
                 isQuickSlipExpanded = betSlipStore.mutableState.value.isQuickSlipExpanded
@@ -138,13 +138,13 @@ class PickemPlusMatchViewModel @AssistedInject constructor(
         )
 
         MatchScreenUiInfo(
-            collectionItems = collectionItems,
-            filterItems = filterItems,
-            selectedFilterItemPosition = newPosition,
+            marketCollectionItemList = collectionItems,
+            filterItemList = filterItems,
+            selectedFilterIndex = newPosition,
             matchTitle = matchTitle,
-            gameStatusText = statusText,
+            matchSubtitle = statusText,
             scoreboardUiInfo = event?.let { scoreboardUtil.buildScoreboardUiInfo(it) },
-            isLive = event?.isLive() ?: false,
+            isLive = event?.isLive ?: false,
             gameStateIndicatorDrawableRes = event?.let { scoreboardUtil.getInningIconRes(it) }
         )
     }.flowOn(Dispatchers.Default)
@@ -169,7 +169,7 @@ class PickemPlusMatchViewModel @AssistedInject constructor(
                 .mapNotNull { it.marketLineGroupingKey }
                 .toSet()
 
-            selectedAltLinesStore.update { lineGroupingKeys }
+            selectedAltLinesStore.update { SelectedAltLinesState.updateSelectedKeys(it, lineGroupingKeys) }
         }
     }
 
@@ -208,7 +208,7 @@ class PickemPlusMatchViewModel @AssistedInject constructor(
                 AnalyticsParam.EventId to eventId,
                 AnalyticsParam.EventName to scoreboardUtil.buildMatchTitle(
                     event = event,
-                    competitorNameType = CompetitorNameType.ShortName
+                    nameType = CompetitorNameType.ShortName
                 ),
                 AnalyticsParam.EventDate to event.startsAt,
                 AnalyticsParam.LeagueName to league?.name,

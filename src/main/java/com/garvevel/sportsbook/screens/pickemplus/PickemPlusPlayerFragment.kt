@@ -38,7 +38,7 @@ class PickemPlusPlayerFragment : Hilt_PickemPlusPlayerFragment() {
      * Hilt's assisted factory builds the view model with the player id from the navigation
      * arguments. navArgs is read lazily, only when the creation extras are first produced.
      */
-    private val viewModel: PickemPlusPlayerViewModel by viewModels(
+    val viewModel: PickemPlusPlayerViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<PickemPlusPlayerViewModel.Factory> { factory ->
                 factory.create(navArgs.playerId)
@@ -49,7 +49,7 @@ class PickemPlusPlayerFragment : Hilt_PickemPlusPlayerFragment() {
     override val isFullScreen: Boolean
         get() = true
 
-    private val navArgs: PickemPlusPlayerFragmentArgs by navArgs()
+    val navArgs: PickemPlusPlayerFragmentArgs by navArgs()
 
     override val analyticsPage: AnalyticsPage
         get() = AnalyticsPage.PlayerPage

@@ -2,12 +2,12 @@ package com.garvevel.sportsbook.screens.pickemplus
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.garvevel.sportsbook.architecture.redux.AltLinesWheelState
+import com.garvevel.sportsbook.screens.altlines.AltLinesWheelState
 import com.garvevel.sportsbook.architecture.redux.PlayerScreenState
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.architecture.redux.MarketCollectionState
-import com.garvevel.sportsbook.architecture.redux.SelectedAltLinesState
+import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
 import com.garvevel.sportsbook.architecture.repositories.FantasyStatsRepository
 import com.garvevel.sportsbook.core.analytics.AltLinesAnalyticsManager
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
@@ -46,8 +46,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel(assistedFactory = PickemPlusPlayerViewModel.Factory::class)
 class PickemPlusPlayerViewModel @AssistedInject constructor(
     @Assisted private val playerId: Long,
-    private val altLinesAnalytics: AltLinesAnalyticsManager,
-    private val altLinesWheelStore: Store<AltLinesWheelState>,
+    val altLinesAnalytics: AltLinesAnalyticsManager,
+    val altLinesWheelStore: Store<AltLinesWheelState>,
     private val analyticsManager: AnalyticsManagerImpl,
     private val appStore: Store<ApplicationState>,
     private val betSlipStore: Store<BetSlipState>,

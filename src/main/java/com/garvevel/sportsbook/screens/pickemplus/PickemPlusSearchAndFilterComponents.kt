@@ -74,7 +74,6 @@ fun FilterRow(
                         item.title
                     },
                     selected = index == selectedIndex,
-                    horizontalPadding = 16.dp,
                     onClick = { onClickPebble(item, index) },
                 )
             }
@@ -117,7 +116,7 @@ fun FilterRow(
 @Composable
 fun LazyItemScope.FilterEmptyState() {
     PickemPlusEmptyState(
-        subtitle = stringResource(R.string.lineup_optimiser_empty_state_subtitle),
+        body = stringResource(R.string.lineup_optimiser_empty_state_subtitle),
         title =
         stringResource(R.string.advanced_filters_empty_state_title),
     )

@@ -62,16 +62,16 @@ class ReferFriendFragment : Hilt_ReferFriendFragment() {
                         shape = RectangleShape,
                     ),
                 toolbarManager = toolbarManager,
-                referralUiData = uiState,
-                copyConsumeCallback = {
-                    clipboardManager.setText(AnnotatedString(uiState.referLink))
+                data = uiState,
+                onIconClick = {
+                    clipboardManager.setText(AnnotatedString(uiState.link))
                 },
-                shareLinkCallback = {
+                onButtonClick = {
                     startActivity(
                         Intent.createChooser(
                             Intent(Intent.ACTION_SEND)
                                 .setType("text/plain")
-                                .putExtra(Intent.EXTRA_TEXT, uiState.referLink),
+                                .putExtra(Intent.EXTRA_TEXT, uiState.link),
                             null,
                         ),
                     )

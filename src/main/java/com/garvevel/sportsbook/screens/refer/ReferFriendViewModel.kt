@@ -30,7 +30,7 @@ class ReferFriendViewModel @Inject constructor(
         // stays at its defaults, with no retry. A null code or link becomes "", so copy and share
         // can send empty text.
         viewModelScope.launch {
-            (referralWorker.getReferralLink() as? Result.Success<*>)?.content?.let { referralData ->
+            (referralWorker.getReferralLink() as? Result.Success)?.content?.let { referralData ->
                 uiState.emit(
                     ReferUiData(
                         false,

@@ -48,7 +48,7 @@ class ExclusionDetailFragment : Hilt_ExclusionDetailFragment() {
             type = navArgs.type,
             period = navArgs.period,
             toolbarManager = toolbarManager,
-            onSendContactSupport = ::openContactSupport
+            onContactSupport = { openContactSupport() }
         )
     }
 

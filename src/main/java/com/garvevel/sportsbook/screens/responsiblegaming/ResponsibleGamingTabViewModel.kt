@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.garvevel.sportsbook.architecture.statemanagers.ResponsibleGamingStateManager
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.Limit
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitPeriod
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitType
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
 import com.garvevel.sportsbook.screens.responsiblegaming.state.ResponsibleGamingDialogState
@@ -75,5 +76,31 @@ abstract class ResponsibleGamingTabViewModel(
 
     fun dismissDialog() = viewModelScope.launch {
         dialogState.emit(null)
+    }
+
+    // Tapping a card opens or closes it; the time tab uses the daily slot.
+    fun selectDailyLimit() = selectLimit(LimitPeriod.DAILY)
+    fun selectWeeklyLimit() = selectLimit(LimitPeriod.WEEKLY)
+    fun selectMonthlyLimit() = selectLimit(LimitPeriod.MONTHLY)
+    fun onSelectTimeLimit() = selectLimit(LimitPeriod.DAILY)
+
+    fun onDailyLimitChange(amount: String) = onLimitChange(LimitPeriod.DAILY, amount)
+    fun onWeeklyLimitChange(amount: String) = onLimitChange(LimitPeriod.WEEKLY, amount)
+    fun onMonthlyLimitChange(amount: String) = onLimitChange(LimitPeriod.MONTHLY, amount)
+
+    fun onDailyLimitValidate(amount: String) = onLimitValidate(LimitPeriod.DAILY, amount)
+    fun onWeeklyLimitValidate(amount: String) = onLimitValidate(LimitPeriod.WEEKLY, amount)
+    fun onMonthlyLimitValidate(amount: String) = onLimitValidate(LimitPeriod.MONTHLY, amount)
+
+    private fun selectLimit(period: LimitPeriod) =
+        stateManager.updateLimitState(period) { it.copy(selected = !it.selected) }
+
+    private fun onLimitChange(period: LimitPeriod, amount: String) =
+        stateManager.updateLimitState(period) { it.copy(amount = amount, selected = true) }
+
+    // Runs once typing pauses; the validator compares the amount with the other periods' limits.
+    private fun onLimitValidate(period: LimitPeriod, amount: String) {
+        val result = limitValidator.validate(Limit(period, amount, isActive = false, isPending = false))
+        stateManager.updateLimitState(period) { it.copy(error = result.errorMessageOrNull, valid = result.success) }
     }
 }

@@ -31,7 +31,7 @@ class TimeLimitViewModel @Inject constructor(
             // Loads the current limits as soon as the view model is created. Only RgApiError
             // failures are shown; other errors leave the state as it was.
             when (val state = worker.getLimits()) {
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     stateManager.dispatchLimitUpdates(state.content)
                 }
                 is Result.Error -> {
@@ -57,7 +57,7 @@ class TimeLimitViewModel @Inject constructor(
             // The limit is sent as a total number of minutes.
             val durationInput = TimeLimitInputData(minutes = (time.hour * 60) + time.minute)
             when (val state = worker.createLimit(durationInput)) {
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     stateManager.dispatchLimitUpdates(state.content)
                     // The dialog is closed only after the server accepts the limit. On an error it
                     // stays open while the failure is reported.
@@ -77,7 +77,7 @@ class TimeLimitViewModel @Inject constructor(
             // The time limit is deleted without a period argument, so the given limit does not
             // affect the request.
             when (val state = worker.deleteLimit()) {
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     stateManager.dispatchLimitUpdates(state.content)
                     dismissDialog()
                 }

@@ -34,7 +34,7 @@ class WagerLimitsViewModel @Inject constructor(
             // Loads the current wager limits when the view model is created. Only RgApiError
             // failures are reported to the UI.
             when (val state = worker.getLimits()) {
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     stateManager.dispatchLimitUpdates(state.content)
                 }
                 is Result.Error -> {
@@ -61,7 +61,7 @@ class WagerLimitsViewModel @Inject constructor(
                 period = limit.period
             )
             when (val state = worker.createLimit(limitInput)) {
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     stateManager.dispatchLimitUpdates(state.content)
                     // The dialog is dismissed only after the server responds with success. On an
                     // error it stays open.
@@ -85,7 +85,7 @@ class WagerLimitsViewModel @Inject constructor(
                     )
                 )
             ) {
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     stateManager.dispatchLimitUpdates(state.content)
                     dismissDialog()
                 }

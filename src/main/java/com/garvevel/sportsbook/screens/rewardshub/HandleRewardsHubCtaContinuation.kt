@@ -6,16 +6,16 @@ class HandleRewardsHubCtaContinuation(
     private val receiver: RewardsHubViewModel,
     private val ctaType: RewardsHubCtaType,
     private val onBonusOptInRequest: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Always passes shouldDismissModal = false, so this path never asks the helper to dismiss a
-     * modal.
+     * Always passes isCarouselContext = false, so an opt-in made here is recorded in the hub store,
+     * not the carousel one.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         receiver.rewardsHubCtaHelper.handleCta(
             ctaType = ctaType,
-            shouldDismissModal = false,
-            onBonusOptInRequest = onBonusOptInRequest,
+            isCarouselContext = false,
+            onOptInComplete = onBonusOptInRequest,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.screens.rewardshub
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import com.garvevel.sportsbook.architecture.redux.RewardsHubCarouselState
@@ -24,6 +25,7 @@ class HomePromoBannersUpdate(
 }
 
 // Completion handler for a sheet hide: clears the visibility flag once the sheet is no longer visible.
+@OptIn(ExperimentalMaterial3Api::class)
 class ResetSheetVisibilityOnHidden(
     private val sheetState: SheetState,
     private val showSheet: MutableState<Boolean>
@@ -38,6 +40,7 @@ class ResetSheetVisibilityOnHidden(
 }
 
 // Completion handler for a sheet hide: runs the callback once the sheet is no longer visible.
+@OptIn(ExperimentalMaterial3Api::class)
 class NotifySheetHidden(
     private val sheetState: SheetState,
     private val onHidden: () -> Unit

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadBonusesContinuation(
     private val receiver: RewardsHubViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // For signed-out users no request is made, and bonus state is left unchanged.
         if (!receiver.session.authStateProvider.hasAccessToken()) return
@@ -17,10 +17,10 @@ class LoadBonusesContinuation(
                 // the funds card find each entry by contentId.
                 result.content.bonusList.forEach { bonus ->
                     val contentfulEntry = receiver.contentfulManager.loadContentfulEntry(
-                        contentId = bonus.contentId,
-                        forceRefresh = false,
-                        campaignId = bonus.campaignId,
-                        shouldSaveContent = false,
+                        id = bonus.contentId,
+                        isOptIn = false,
+                        optInId = bonus.campaignId,
+                        isOptedIn = false,
                     )
                     contentfulEntry?.let {
                         receiver.stateManager.loadContentfulBonusOffer(contentfulEntry = it)
@@ -31,8 +31,8 @@ class LoadBonusesContinuation(
                 receiver.stateManager.loadBonuses(bonuses = result.content)
             }
             is Result.Error -> receiver.logger.logInfo(
-                logTag = scope.logTag,
-                logMessage = "Error loading bonuses for rewards hub: ${result.error}"
+                tag = scope.logTag,
+                message = "Error loading bonuses for rewards hub: ${result.error}"
             )
         }
     }

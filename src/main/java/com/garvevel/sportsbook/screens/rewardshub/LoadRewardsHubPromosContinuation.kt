@@ -20,7 +20,7 @@ class LoadRewardsHubPromosContinuation(
     private val filterBy: Int?,
     private val onPromosLoaded: (List<RewardsHubPromo>) -> Unit,
     private val onPromosFailed: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Unlike the bonus and total loaders, this has no access-token check, so it also queries for
      * signed-out users.
@@ -29,7 +29,7 @@ class LoadRewardsHubPromosContinuation(
         when (
             val promosResult = receiver.bonusRepository.getRewardsHubPromos(
                 status = status,
-                filterBy = filterBy,
+                count = filterBy,
             )
         ) {
             is Result.Success -> {
@@ -37,10 +37,10 @@ class LoadRewardsHubPromosContinuation(
                 // their entry saved. Each lookup finishes before the next one starts.
                 promosResult.content.forEach { promo ->
                     val contentfulEntry = receiver.contentfulManager.loadContentfulEntry(
-                        contentId = promo.contentId,
-                        forceRefresh = promo.requiresOptIn,
-                        campaignId = promo.campaignId,
-                        shouldSaveContent = promo.hasOptedIn,
+                        id = promo.contentId,
+                        isOptIn = promo.requiresOptIn,
+                        optInId = promo.campaignId,
+                        isOptedIn = promo.hasOptedIn,
                     )
                     contentfulEntry?.let {
                         receiver.stateManager.loadContentfulBonusOffer(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadTotalBonusGivenContinuation(
     private val receiver: RewardsHubViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Skipped entirely for signed-out users.
         if (!receiver.session.authStateProvider.hasAccessToken()) return
@@ -18,8 +18,8 @@ class LoadTotalBonusGivenContinuation(
             }
 
             is Result.Error -> receiver.logger.logInfo(
-                logTag = scope.logTag,
-                logMessage = "Error loading total bonus given for rewards hub: ${bonusResult.error}",
+                tag = scope.logTag,
+                message = "Error loading total bonus given for rewards hub: ${bonusResult.error}",
             )
         }
     }

@@ -82,10 +82,12 @@ fun RewardsHubCard(
             )
         }
 
-        ExpirationTag(
-            tag = model.expirationTag,
-            modifier = Modifier.align(Alignment.TopEnd),
-        )
+        model.expirationTag?.let {
+            ExpirationTag(
+                tag = it,
+                modifier = Modifier.align(Alignment.TopEnd),
+            )
+        }
 
         if (isGraphic) {
             GradientImage(type.imageSource)
@@ -130,7 +132,7 @@ fun RewardsHubCard(
                 model.subtitle,
                 style = TextStyle(
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     lineHeight = 18.sp,
                 ),
                 color = UnderdogTheme.colors.textPrimary,
@@ -150,7 +152,7 @@ fun RewardsHubCard(
                 model.progressBarModel?.let {
                     ProgressBar(it)
                 } ?: run {
-                    model.cta.let { cta ->
+                    model.cta?.let { cta ->
                         when (cta) {
                             // A status label, not a button: the equal weighted spacers on both
                             // sides centre it.
@@ -219,7 +221,7 @@ fun ShimmerOverlay(
 }
 
 @Composable
-private fun ExpirationTag(
+fun ExpirationTag(
     tag: RewardsHubCardExpirationTag,
     modifier: Modifier = Modifier,
 ) {

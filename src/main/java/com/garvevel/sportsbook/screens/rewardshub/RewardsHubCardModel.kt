@@ -13,7 +13,7 @@ data class RewardsHubCardModel(
     val title: String,
     val subtitle: String,
     val contentId: String,
-    val tags: List<RewardsHubCardTag>,
+    val tags: List<String>,
     val cta: RewardsHubCtaType?,
     val progressBarModel: ProgressBarModel?,
     val isAvailable: Boolean,

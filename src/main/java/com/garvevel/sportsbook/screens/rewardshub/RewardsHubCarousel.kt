@@ -26,14 +26,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.screens.responsiblegaming.contentful.CDARichDocumentRenderer
-import com.garvevel.sportsbook.screens.responsiblegaming.ui.RewardsHubCardClickAction
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun RewardsHubCarousel(
     rewards: List<RewardsHubCardModel>,
-    onClickPromoPrimaryCta: (RewardsHubCardModel) -> Unit,
+    onClickPromoPrimaryCta: (RewardsHubCtaType) -> Unit,
     navigateToRewardsHub: () -> Unit,
     cdaRichDocumentRenderer: CDARichDocumentRenderer
 ) {
@@ -94,9 +93,9 @@ fun RewardsHubCarousel(
             val rewardItem = rewards[pageIdx]
 
             RewardsHubCard(
-                rewardsHubCard = rewardItem,
-                onClickPromoPrimaryCta = onClickPromoPrimaryCta,
-                onClick = RewardsHubCardClickAction(rewards, pageIdx, termsAndConditionsState),
+                model = rewardItem,
+                onClickPromoPrimaryCta = { it.cta?.let(onClickPromoPrimaryCta) },
+                onClickCard = { ShowTermsAndConditions(termsAndConditionsState)(rewardItem) },
                 modifier = Modifier.width(208.dp)
             )
         }

@@ -15,7 +15,6 @@ import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.screens.home.promos.ContentfulHomePagePromoBanners
 import com.garvevel.sportsbook.screens.home.promos.Promo
-import com.garvevel.sportsbook.screens.pickemplus.PickemPlusCallbacks
 import com.garvevel.sportsbook.screens.pickemplus.model.PromoListItem
 import com.garvevel.sportsbook.screens.pickemplus.model.PromoLoadingState
 import com.garvevel.sportsbook.screens.pickemplus.model.RewardsHubCarouselItem
@@ -34,7 +33,7 @@ class RewardsHubCarouselManager @Inject constructor(
     private val logger: Logger,
     private val featureFlagManager: FeatureFlagManager,
     private val uiManager: RewardsHubUtil,
-    private val contentfulManager: RewardsHubContentfulManager,
+    val contentfulManager: RewardsHubContentfulManager,
     private val progressBarModelUtil: ProgressBarModelUtil,
     private val ctaHelper: RewardsHubCtaHelper
 ) {
@@ -53,10 +52,10 @@ class RewardsHubCarouselManager @Inject constructor(
                 // notice, so a card appears only after its entry is in contentfulContent.
                 val content = state.rewardsHubCarouselPromos.mapNotNull { promo ->
                     state.contentfulContent[promo.contentId]?.let { entry ->
-                        val type = uiManager.mapContentfulPromoType(promo.type)
+                        val type = RewardsHubUtil.toRewardsHubType(promo.type)
                         val limitedTimeTag =
                             uiManager.buildExpirationTag(promo.expiresAt, promo.usedAt)
-                        val detailLines = uiManager.buildDetailLines(promo)
+                        val detailLines = RewardsHubUtil.buildDetailLines(promo)
                         val ctaType = ctaHelper.resolveCta(
                             promo,
                             entry,
@@ -76,16 +75,16 @@ class RewardsHubCarouselManager @Inject constructor(
                             expirationTag = limitedTimeTag,
                             title = entry.title,
                             subtitle = entry.subtitle,
-                            id = promo.contentId,
-                            details = detailLines,
-                            ctaType = ctaType,
+                            contentId = promo.contentId,
+                            tags = detailLines,
+                            cta = ctaType,
                             progressBarModel = progressModel,
-                            isExpanded = true,
-                            documentStyle = entry.termsDocument
+                            isAvailable = true,
+                            termsDocument = entry.termsDocument
                         )
                     }
                 }
-                RewardsHubCarouselItem(content)
+                RewardsHubCarouselItem(rewardsHubCards = content)
             } else {
 
                 // Personal promos come first, then signed-in ones. The two lists are joined with
@@ -100,14 +99,14 @@ class RewardsHubCarouselManager @Inject constructor(
 
     private fun List<RewardsHubContentfulEntry>.toPromoListItem() =
         PromoListItem(
-            this.map { promo ->
+            promoList = this.map { promo ->
                 Promo(
                     id = promo.id,
-                    imageUrl = ImageSource.RemoteImageSource(promo.imageUrl),
+                    backgroundImage = ImageSource.RemoteImageSource(promo.imageUrl),
                     title = promo.title,
-                    header = promo.subtitle,
-                    cta = promo.rewardsHubCtaType,
-                    timeTag = promo.secondaryCtaText
+                    subtitle = promo.subtitle,
+                    rewardsHubCtaType = promo.rewardsHubCtaType,
+                    secondaryCtaText = promo.secondaryCtaText
                 )
             }
         )
@@ -127,10 +126,10 @@ class RewardsHubCarouselManager @Inject constructor(
                         "Error retrieving HomePage Promo Banner Content: $throwable"
                     )
                     // After a failure the catch ends the flow, so no later banner updates arrive.
-                    store.update(PickemPlusCallbacks.OnPlusContentLoadFailed)
+                    store.update { it.copy(isLoading = false) }
                 }
                 .flowOn(Dispatchers.IO)
-                .collect { entry -> store.update(HomePromoBannersUpdate(entry)) }
+                .collect { entry -> store.update(HomePromoBannersUpdate(this, entry)) }
         }
     }
 
@@ -147,7 +146,7 @@ class RewardsHubCarouselManager @Inject constructor(
                     promo.contentId,
                     promo.requiresOptIn,
                     promo.campaignId,
-                    optedIn = false
+                    isOptedIn = false
                 )
                     ?.let { entry ->
                         store.update { state ->
@@ -178,8 +177,8 @@ class RewardsHubCarouselManager @Inject constructor(
                 contentfulManager.loadContentfulEntry(
                     promo.contentId,
                     promo.requiresOptIn,
-                    promo.id,
-                    optedIn = promo.hasOptedIn == true
+                    promo.campaignId,
+                    isOptedIn = promo.hasOptedIn == true
                 )
                     ?.let { entry ->
                         // Keep the personal promo list and the content cache in sync as well.

@@ -17,8 +17,9 @@ class RewardsHubContentLazyListAction(
             is RewardsHubUiContentState.Content.AvailableContent ->
                 if (content.bonusFundsCard != null) {
                         scope.item {
-                            availableBonusFundsItem(
-                                        content,
+                            AvailableBonusFundsCard(
+                                        content.bonusFundsCard.totalAvailableBonusCash,
+                                        content.bonusFundsCard.bonusFundsModels,
                                         onAvailableClick
                                     )
                         }
@@ -26,15 +27,15 @@ class RewardsHubContentLazyListAction(
 
             is RewardsHubUiContentState.Content.UsedContent ->
                     scope.item {
-                        usedBonusFundsItem(
-                                content,
+                        UsedBonusFundsCard(
+                                content.totalBonusGiven,
                                 onUsedClick
                             )
                     }
         }
         // Added after either branch, so the card rows are always present and always the last item,
         // even with no bonus funds item.
-        scope.item { cardRowsItem(content, onCtaSelected, ctaHandler) }
+        scope.item { RewardsHubCardRows(content.cards, onCtaSelected, ctaHandler) }
     }
 
 }

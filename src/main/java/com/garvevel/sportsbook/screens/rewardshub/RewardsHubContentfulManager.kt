@@ -62,16 +62,16 @@ class RewardsHubContentfulManager @Inject constructor(
             title = title.orEmpty(),
             subtitle = subtitle.orEmpty(),
             imageUrl = image?.url().withHttpsScheme().orEmpty(),
-            cta = when {
+            rewardsHubCtaType = when {
                 // Branch order matters: an opted-in entry always shows OptedIn, even without
                 // deeplink or CTA text, and signed-out users see sign-in before any KYC prompt.
                 isOptedIn -> RewardsHubCtaType.OptedIn
                 (isOptIn || (deeplink != null && primaryCtaDisplayText != null)) -> when {
                     !session.authStateProvider.isLoggedIn() -> {
                         RewardsHubCtaType.DeepLink(
-                            destination = "sportsbook://signIn",
-                            text = stringProvider.resolveString(R.string.rewards_cta_sign_in),
-                            showKyc = true
+                            deepLinkUri = "sportsbook://signIn",
+                            displayText = stringProvider.resolveString(R.string.rewards_cta_sign_in),
+                            isInternal = true
                         )
                     }
 
@@ -79,13 +79,13 @@ class RewardsHubContentfulManager @Inject constructor(
                     // so the entry falls through to the opt-in or deeplink branches.
                     profileStore.mutableState.value?.constraints?.containsConstraint(ProfileConstraint.MISSED_KYC_INFORMATION) == true -> {
                         RewardsHubCtaType.DeepLink(
-                            destination = "sportsbook://kyc",
-                            text = if (isOptIn) {
+                            deepLinkUri = "sportsbook://kyc",
+                            displayText = if (isOptIn) {
                                 stringProvider.resolveString(R.string.rewards_cta_opt_in)
                             } else {
                                 primaryCtaDisplayText.orEmpty()
                             },
-                            showKyc = true
+                            isInternal = true
                         )
                     }
 
@@ -100,9 +100,9 @@ class RewardsHubContentfulManager @Inject constructor(
                         deeplink?.let { link ->
                             primaryCtaDisplayText?.let { text ->
                                 RewardsHubCtaType.DeepLink(
-                                    destination = link,
-                                    text = text,
-                                    showKyc = false
+                                    deepLinkUri = link,
+                                    displayText = text,
+                                    isInternal = false
                                 )
                             }
                         }
@@ -113,8 +113,8 @@ class RewardsHubContentfulManager @Inject constructor(
             },
             primaryCtaDisplayText = primaryCtaDisplayText,
             deeplink = deeplink,
-            secondaryCtaDisplayText = secondaryCtaDisplayText,
-            terms = terms
+            secondaryCtaText = secondaryCtaDisplayText,
+            termsDocument = terms
         )
     }
 }

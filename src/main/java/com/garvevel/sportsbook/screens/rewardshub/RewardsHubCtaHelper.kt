@@ -6,7 +6,6 @@ import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.architecture.redux.RewardsHubCarouselState
 import com.garvevel.sportsbook.architecture.repositories.BonusRepository
 import com.garvevel.sportsbook.architecture.statemanagers.RewardsHubStateManager
-import com.garvevel.sportsbook.architecture.statemanagers.RewardsOffsetUpdater
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.data.auth.data.SessionImpl
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
@@ -123,7 +122,9 @@ class RewardsHubCtaHelper @Inject constructor(
                                 copy(optedInCampaignIds = optedInCampaignIds + ctaType.campaignId)
                             }
                         } else {
-                            rewardsHubStateManager.store.update(RewardsOffsetUpdater.AddCampaign(ctaType.campaignId))
+                            rewardsHubStateManager.store.updateState {
+                                copy(optedInCampaignIds = optedInCampaignIds + ctaType.campaignId)
+                            }
                         }
                         // Runs only on success, after the state update; on error nothing changes
                         // and the callback is skipped.

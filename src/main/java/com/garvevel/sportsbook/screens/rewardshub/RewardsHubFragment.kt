@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import coil.compose.c
-import coil.disk.a_2
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.architecture.repositories.RewardsHubStatus
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsPage
@@ -45,7 +45,9 @@ class RewardsHubFragment : Hilt_RewardsHubFragment() {
             // on recomposition; a recreated view runs it again.
             LaunchedEffect(Unit) {
                 // Dispatched before any load below is started.
-                viewModel.stateManager.store.dispatch(action = c(16))
+                viewModel.stateManager.store.updateState {
+                    copy(isLoadingAvailablePromos = true, isLoadingUsedPromos = true)
+                }
 
                 viewModel.loadBonuses()
 
@@ -74,8 +76,8 @@ class RewardsHubFragment : Hilt_RewardsHubFragment() {
             val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle(
                 initialValue =
                     RewardsHubUiState(
-                        activeFilter = RewardsHubFilter.Available,
-                        uiContentState = RewardsHubUiContentState.Loading,
+                        selectedFilter = RewardsHubFilter.Available,
+                        contentState = RewardsHubUiContentState.Loading,
                     ),
             )
 
@@ -88,34 +90,31 @@ class RewardsHubFragment : Hilt_RewardsHubFragment() {
 
             RewardsHubScreen(
                 toolbarManager = toolbarManager,
-                uiState = uiState,
-                updateFilter = { selectedFilter ->
+                state = uiState,
+                onSelectFilter = { selectedFilter ->
                     if (selectedFilter == RewardsHubFilter.Used) {
                         // Only switching to Used is tracked, and the event fires before the filter
                         // change is dispatched.
                         viewModel.analyticsManager.track(AnalyticsEvent.RewardsHubUsedOpened)
                     }
 
-                    val action = a_2(selectedFilter, 11)
-                    viewModel.stateManager.store.dispatch(action)
+                    viewModel.stateManager.store.updateState { copy(selectedFilter = selectedFilter) }
                 },
-                onViewTermsAndConditions =
+                onClickCard =
                     remember {
-                        { termsAndConditionsState: RewardsHubTermsAndConditionsState ->
-                            rewardsHubTermsAndConditionsState.value = termsAndConditionsState
-                        }
+                        ShowTermsAndConditions(rewardsHubTermsAndConditionsState)
                     },
-                rewardsHubActions = rewardsHubActions(),
-                onBonusFundsClicked = {
+                onClickPromoPrimaryCta = rewardsHubActions(),
+                onOpenBonusFunds = {
                     viewModel.analyticsManager.track(AnalyticsEvent.RewardsHubBonusFundsOpened)
                 },
             )
 
             RewardsHubTermsAndConditionsBottomSheet(
-                rewardsHubTermsAndConditionsState = rewardsHubTermsAndConditionsState.value,
+                state = rewardsHubTermsAndConditionsState.value,
                 cdaRichDocumentRenderer = cdaRichDocumentRenderer,
-                rewardsHubActions = rewardsHubActions(),
-                updateRewardsHubTermsAndConditionsState =
+                onClickPromoPrimaryCta = rewardsHubActions(),
+                onDismiss =
                     remember {
                         {
                             // Dismissing the sheet always returns it to Hidden, whatever state
@@ -125,4 +124,15 @@ class RewardsHubFragment : Hilt_RewardsHubFragment() {
                     },
             )
         }
+
+    private fun rewardsHubActions() = RewardsHubActions(this, 0)
+}
+
+/**
+ * Confirms a successful opt-in with a short toast; kind tells which CTA surface it came from.
+ */
+class OptInSuccessAction(private val fragment: RewardsHubFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        Toast.makeText(fragment.context, R.string.opted_in, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -74,7 +74,7 @@ private fun RewardsHubSheetContent(onClose: () -> Unit) {
 }
 
 @Composable
-private fun UsedBonusFundsCard(label: String, onClick: () -> Unit) {
+internal fun UsedBonusFundsCard(label: String, onClick: () -> Unit) {
     // Same modifier order as the available card, so the bottom gap stays outside the tinted
     // surface.
     Column(
@@ -115,7 +115,7 @@ private fun UsedBonusFundsCard(label: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun RewardsHubCardRows(
+internal fun RewardsHubCardRows(
     list: ArrayList<RewardsHubCardModel>,
     onClickCard: (RewardsHubCardModel) -> Unit,
     onClickPromoPrimaryCta: RewardsHubActions
@@ -129,20 +129,20 @@ private fun RewardsHubCardRows(
             Row(modifier = Modifier.fillMaxWidth()) {
                 // chunked(2) yields groups of one or two, so first() cannot throw. An empty list
                 // produces no rows at all.
-                RewardsHubCardComposable(
+                RewardsHubCard(
                     model = item.first(),
-                    onClickCard = onClickPromoPrimaryCta,
-                    onClickPrimaryCta = { onClickCard.invoke(item.first()) },
+                    onClickPromoPrimaryCta = { it.cta?.let(onClickPromoPrimaryCta) },
+                    onClickCard = { onClickCard.invoke(item.first()) },
                     modifier = Modifier.weight(1f)
                 )
 
                 Spacer(Modifier.width(8.dp))
 
                 item.getOrNull(1)?.let {
-                    RewardsHubCardComposable(
+                    RewardsHubCard(
                         model = it,
-                        onClickCard = {},
-                        onClickPrimaryCta = { onClickCard.invoke(it) },
+                        onClickPromoPrimaryCta = { model -> model.cta?.let(onClickPromoPrimaryCta) },
+                        onClickCard = { onClickCard.invoke(it) },
                         modifier = Modifier.weight(1f)
                     )
                 } ?: Spacer(Modifier.weight(1f))
@@ -166,13 +166,13 @@ private fun RewardsHubContent(
         // Only the available variant gets the expandable bonus card. The used variant shows the
         // total given and a summary line instead.
         if (content is RewardsHubUiContentState.Content.AvailableContent) {
-            item {
+            content.bonusFundsCard?.let { card -> item {
                 AvailableBonusFundsCard(
-                    label = content.bonusFundsCard.totalAvailableBonusCash,
-                    bonusFunds = content.bonusFundsCard.bonusFundsModels,
+                    label = card.totalAvailableBonusCash,
+                    bonusFunds = card.bonusFundsModels,
                     onClick = onOpenBonusFunds
                 )
-            }
+            } }
         }
 
         if (content is RewardsHubUiContentState.Content.UsedContent) {
@@ -221,7 +221,6 @@ private fun RewardsHubFilterRow(
             UnderdogPebble(
                 text = it.text(),
                 selected = it == filter,
-                horizontalPadding = 16.dp,
                 onClick = { onSelectFilter(it) },
             )
         }
@@ -254,8 +253,7 @@ fun RewardsHubScreen(
         UnderdogBalanceToolbar(
             toolbarManager = toolbarManager,
             title = stringResource(id = R.string.rewards_hub_toolbar_title),
-            showBalance = true,
-            showBackButton = false,
+            showNavigation = false,
         )
 
         RewardsHubFilterRow(
@@ -404,7 +402,7 @@ private fun BonusFundsRow(model: BonusFundsModel) {
 }
 
 @Composable
-private fun AvailableBonusFundsCard(
+internal fun AvailableBonusFundsCard(
     label: String,
     bonusFunds: ArrayList<BonusFundsModel>,
     onClick: () -> Unit

@@ -105,7 +105,7 @@ private fun RewardsHubTermsAndConditionsContent(
             .height(180.dp)
             .verticalScroll(rememberScrollState())) {
             // Drawn first so the handle, close icon and image stack on top of it.
-            model.type.text.shimmerOverlay()
+            ShimmerOverlay(model.type.label)
             GrabbyHandle(modifier = Modifier
                 .padding(6.dp)
                 .align(alignment = Alignment.TopCenter))
@@ -119,7 +119,7 @@ private fun RewardsHubTermsAndConditionsContent(
                 colorFilter = ColorFilter.tint(UnderdogTheme.colors.onSurface),
             )
             CoilImage(
-                model.type.image,
+                model.type.imageSource,
                 modifier = Modifier
                     .size(80.dp)
                     .align(alignment = Alignment.Center)
@@ -150,24 +150,24 @@ private fun RewardsHubTermsAndConditionsContent(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        tagRow(model.tags)
+                        TagRow(model.tags)
                         // Pushes the expiration tag to the end of the row.
                         Spacer(Modifier.weight(1f))
-                        expirationTag(model.expirationTag)
+                        model.expirationTag?.let { ExpirationTag(tag = it, modifier = Modifier) }
                     }
                 }
 
                 // Terms text
                 model.termsDocument?.let { doc ->
-                    ContentfulTextPageDisplay(rich = doc, renderer = renderer, modifier = Modifier.weight(1f))
+                    ContentfulTextPageDisplay(cdaRichDocument = doc, cdaRichDocumentRenderer = renderer, modifier = Modifier.weight(1f))
                 }
             }
             // Placed outside the weighted column, so the CTA stays visible however long the terms
             // are.
             model.cta?.let { cta ->
                 promoCtaButton(
-                    cta = cta,
-                    onClickCta = onClickPromoPrimaryCta,
+                    type = cta,
+                    onClickPromoPrimaryCta = onClickPromoPrimaryCta,
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
                 )
             }

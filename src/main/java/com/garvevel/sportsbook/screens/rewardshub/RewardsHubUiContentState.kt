@@ -20,7 +20,7 @@ sealed interface RewardsHubUiContentState {
         ) : Content(cards) {
             data class BonusFundsCard(
                 val totalAvailableBonusCash: String,
-                val bonusFundsModels: ArrayList<RewardsHubCardModel>,
+                val bonusFundsModels: ArrayList<BonusFundsModel>,
             )
         }
 

@@ -8,8 +8,8 @@ import javax.inject.Inject
 
 class RewardsHubUiManager @Inject constructor(
     private val rewardsHubUtil: RewardsHubUtil,
-    private val session: SessionImpl,
-    private val currencyFormatter: CurrencyFormatter,
+    val session: SessionImpl,
+    val currencyFormatter: CurrencyFormatter,
     private val progressBarModelUtil: ProgressBarModelUtil,
     private val ctaHelper: RewardsHubCtaHelper,
 ) {
@@ -19,23 +19,23 @@ class RewardsHubUiManager @Inject constructor(
      */
     fun buildCardModel(
         promo: RewardsHubPromo,
-        entryMap: Map<String, RewardsHubContentfulEntry>,
-        isInEdit: Boolean,
-        selectedIds: Set<String>,
+        contentfulContent: Map<String, RewardsHubContentfulEntry>,
+        isAvailableTab: Boolean,
+        optedInCampaignIds: Set<Long?>,
     ): RewardsHubCardModel? {
-        val entry = entryMap[promo.contentId] ?: return null
+        val entry = contentfulContent[promo.contentId] ?: return null
         val type = RewardsHubUtil.toRewardsHubType(promo.type)
         val expirationTag = rewardsHubUtil.buildExpirationTag(promo.expiresAt, promo.usedAt)
         val detailLines = RewardsHubUtil.buildDetailLines(promo)
-        // The CTA depends on selectedIds as well as the promo and entry, so a change in selection
+        // The CTA depends on optedInCampaignIds as well as the promo and entry, so a change in selection
         // needs the card rebuilt.
-        val cta = ctaHelper.resolveCta(promo, entry, selectedIds)
+        val cta = ctaHelper.resolveCta(promo, entry, optedInCampaignIds)
         // No activationProgress means no progress model; when one exists it still reaches the card
-        // only while isInEdit is true.
+        // only while isAvailableTab is true.
         val progressModel = promo.activationProgress?.let {
             progressBarModelUtil.createProgressBarModel(
-                target = it.target,
-                current = it.current,
+                targetValue = it.target,
+                currentValue = it.current,
             )
         }
 
@@ -45,10 +45,10 @@ class RewardsHubUiManager @Inject constructor(
             title = entry.title,
             subtitle = entry.subtitle,
             contentId = promo.contentId,
-            detailLines = detailLines,
+            tags = detailLines,
             cta = cta,
-            progressBarModel = if (isInEdit) progressModel else null,
-            isInEdit = isInEdit,
+            progressBarModel = if (isAvailableTab) progressModel else null,
+            isAvailable = isAvailableTab,
             termsDocument = entry.termsDocument,
         )
     }

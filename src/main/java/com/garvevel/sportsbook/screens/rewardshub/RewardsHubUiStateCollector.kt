@@ -18,9 +18,9 @@ class RewardsHubUiStateCollector(
         collector.emit(
             RewardsHubUiState(
                 selectedFilter = state.selectedFilter,
-                contentType = when (state.selectedFilter) {
+                contentState = when (state.selectedFilter) {
                     // Loading is checked first, so it wins over any promos already in state.
-                    RewardsHubFilter.AVAILABLE -> when {
+                    RewardsHubFilter.Available -> when {
                         state.isLoadingAvailablePromos -> RewardsHubUiContentState.Loading
                         // Signed-in users always get content, even with no promos. Signed-out
                         // users see Empty unless promos exist.
@@ -34,14 +34,14 @@ class RewardsHubUiStateCollector(
                                     // Bonuses without a loaded contentful entry are skipped
                                     RewardsHubUiContentState.Content.AvailableContent.BonusFundsCard(
                                         "\$${state.totalAvailableBonusCash}",
-                                        state.bonuses.mapNotNull { bonus ->
+                                        state.bonuses.mapNotNullTo(ArrayList()) { bonus ->
                                             content[bonus.contentId]?.let { entry ->
-                                                BonusFundsModel(entry.title, entry.description, bonus.amount)
+                                                BonusFundsModel(entry.title, entry.subtitle, bonus.endDate)
                                             }
                                         },
                                     )
                                 } else null,
-                                cards = state.availablePromos.mapNotNull { promo ->
+                                cards = state.availablePromos.mapNotNullTo(ArrayList()) { promo ->
                                     uiManager.buildCardModel(
                                         promo = promo,
                                         contentfulContent = content,
@@ -55,7 +55,7 @@ class RewardsHubUiStateCollector(
                         else -> RewardsHubUiContentState.Empty
                     }
 
-                    RewardsHubFilter.USED -> when {
+                    RewardsHubFilter.Used -> when {
                         // As on the available tab, Loading takes priority.
                         state.isLoadingUsedPromos -> RewardsHubUiContentState.Loading
                         // There is no promo-count check here. Signed-out users always see Empty,
@@ -67,8 +67,8 @@ class RewardsHubUiStateCollector(
                                 state.totalBonusGiven.toBigDecimalOrNull()
                             )
                             RewardsHubUiContentState.Content.UsedContent(
-                                amount = amount,
-                                cards = state.usedPromos.mapNotNull { promo ->
+                                totalBonusGiven = amount,
+                                cards = state.usedPromos.mapNotNullTo(ArrayList()) { promo ->
                                     uiManager.buildCardModel(
                                         promo = promo,
                                         contentfulContent = content,

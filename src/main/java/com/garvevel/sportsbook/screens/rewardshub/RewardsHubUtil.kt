@@ -47,10 +47,10 @@ class RewardsHubUtil @Inject constructor(
                         // Converted to Int first, so a fractional count is truncated, for example
                         // 3.0 gives "Min 3".
                         details.minSelectionCount?.let {
-                            add("Min ${removeDecimalZeros(it.toInt().toString())}")
+                            add("Min ${it.toInt().toString().removeDecimalZeros()}")
                         }
                         details.maxStakeAmount?.let {
-                            add("Max ${removeDecimalZeros(it)}")
+                            add("Max ${it.removeDecimalZeros()}")
                         }
                     }
                 }
@@ -64,7 +64,7 @@ class RewardsHubUtil @Inject constructor(
                         RewardsHubPromo.Trigger.FirstLostBet -> {
                             buildList {
                                 details.maxAmount?.let {
-                                    add("Up to $${removeDecimalZeros(it)}")
+                                    add("Up to $${it.removeDecimalZeros()}")
                                 }
                             }
                         }
@@ -76,14 +76,14 @@ class RewardsHubUtil @Inject constructor(
                                     // source types add nothing.
                                     RewardsHubPromo.AmountSourceType.DepositPercent -> {
                                         details.amountSourceValue?.let {
-                                            add("${removeDecimalZeros(it)}% Match")
+                                            add("${it.removeDecimalZeros()}% Match")
                                         }
                                     }
 
                                     RewardsHubPromo.AmountSourceType.Fixed -> {
                                         details.amountSourceValue?.let {
                                             // todo figure out if needs currency formatting
-                                            add("$${removeDecimalZeros(it)}")
+                                            add("$${it.removeDecimalZeros()}")
                                         }
                                     }
 
@@ -128,7 +128,7 @@ class RewardsHubUtil @Inject constructor(
             .withZoneSameInstant(ZoneId.systemDefault())
             .toInstant()
             .toEpochMilli() -
-            DateUtil.toEpochMillis(ZonedDateTime.now())
+            ZonedDateTime.now().toInstant().toEpochMilli()
 
         return when {
             // A used promo shows its use tag before any expiry check, even when past its expiry.
@@ -150,7 +150,7 @@ class RewardsHubUtil @Inject constructor(
             }
 
             else -> {
-                RewardsHubCardExpirationTag.Countdown(millisUntilExpiration = millisUntilExpiration)
+                RewardsHubCardExpirationTag.Countdown(expiresAtInMillis = expiresAt.toInstant().toEpochMilli())
             }
         }
     }

@@ -31,7 +31,7 @@ sealed class SuperStarSwipeLeagueEntry(
     ) : SuperStarSwipeLeagueEntry(
         description = description,
         iconResId = R.drawable.ic_hockey_logo,
-        colorProvider = { UnderdogTheme.colors.leagueAccent() },
+        colorProvider = { UnderdogTheme.colors.leagueAccent },
     )
 
     /**
@@ -42,6 +42,19 @@ sealed class SuperStarSwipeLeagueEntry(
     ) : SuperStarSwipeLeagueEntry(
         description = description,
         iconResId = R.drawable.ic_unknown_logo,
-        colorProvider = { UnderdogTheme.colors.leagueAccent() },
+        colorProvider = { UnderdogTheme.colors.leagueAccent },
     )
+}
+
+/**
+ * Picks the entry for the league by its name (MLB → Baseball, NHL → Hockey, any other → Unknown);
+ * the recommended call to action is the description.
+ */
+fun createSuperStarSwipeLeagueEntry(
+    leagueNameOverride: String,
+    recommendedCallToAction: String,
+): SuperStarSwipeLeagueEntry = when (leagueNameOverride.uppercase()) {
+    "MLB" -> SuperStarSwipeLeagueEntry.Baseball(recommendedCallToAction)
+    "NHL" -> SuperStarSwipeLeagueEntry.Hockey(recommendedCallToAction)
+    else -> SuperStarSwipeLeagueEntry.Unknown(recommendedCallToAction)
 }

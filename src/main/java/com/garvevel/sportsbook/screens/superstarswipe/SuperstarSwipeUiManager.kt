@@ -28,7 +28,7 @@ class SuperstarSwipeUiManager @Inject constructor(
     val oddsFormatter: OddsFormatter,
     val dateUtil: DateUtil,
     val stringProvider: StringProvider,
-    scoreboardUtil: ScoreboardUtil,
+    private val scoreboardUtil: ScoreboardUtil,
 ) {
     fun buildUiState(
         leagueId: Long,
@@ -53,11 +53,11 @@ class SuperstarSwipeUiManager @Inject constructor(
             ?: return null
         val leagueName = applicationState.leagues[leagueId]?.name
             ?: return null
-        val leagueEntry = createLeagueEntry(leagueName, marketType.betPrompt)
+        val leagueEntry = createSuperStarSwipeLeagueEntry(leagueName, marketType.betPrompt)
 
         // Only a single team filter resolves to a concrete competitor.
         val competitor = teamIdsFiltered.takeIf { it.size == 1 }?.let { ids ->
-            events.values.flatMap { it.participants }.find { it.id == ids.first() }
+            events.values.flatMap { it.competitors }.find { it.id == ids.first() }
         }
 
         val actedOn = cardsActedOn.map { it.eventMarketSelection }
@@ -67,12 +67,12 @@ class SuperstarSwipeUiManager @Inject constructor(
         val cards = markets.mapNotNull { market ->
             val event = events[market.eventId] ?: return@mapNotNull null
             market.entity?.id?.let { playerId ->
-                event.participants
+                event.competitors
                     ?.flatMap { it.players }
                     ?.find { it.id == playerId }
             }?.let { player ->
                 market.selections.firstOrNull()?.let { selection ->
-                    event.participants
+                    event.competitors
                         ?.find { team -> team.players.any { it.id == player.id } }
                         ?.let { team ->
                             if (teamIdsFiltered.isEmpty() || team.id in teamIdsFiltered) {
@@ -87,23 +87,23 @@ class SuperstarSwipeUiManager @Inject constructor(
                                     eventMarketSelection = eventMarketSelection,
                                     playerName = player.name,
                                     eventName =
-                                    ScoreboardUtil.getMatchName(event, CompetitorNameType.Abbreviation),
+                                    scoreboardUtil.getMatchName(event, CompetitorNameType.Abbreviation),
                                     eventTime =
                                     "${dateUtil.formatRelativeDate(event.startsAt.orEmpty())} ${
                                         dateUtil.formatTimeWithZone(event.startsAt.orEmpty())
                                     }",
                                     odds = oddsFormatter.formatOdds(selection.odds),
-                                    accentColor = team.primaryColor,
-                                    playerImageUrl = player.image,
-                                    teamImageUrl = team.logo,
-                                    lastCardAction =
+                                    teamColor = team.primaryColor,
+                                    playerImage = player.image,
+                                    teamLogo = team.logo,
+                                    undoAction =
                                     if (lastCardActedOn?.eventMarketSelection == eventMarketSelection) {
                                         lastCardActedOn.cardAction
                                     } else {
                                         null
                                     },
-                                    sortOddsByDecimal = selection.odds.decimal.toFloatOrNull() ?: 0f,
-                                    lineGroupingKey =
+                                    decimalOdds = selection.odds.decimal.toFloatOrNull() ?: 0f,
+                                    marketLineGroupingKey =
                                     market.lineInfo?.groupKey,
                                     line = market.line.orEmpty(),
                                 )
@@ -124,7 +124,7 @@ class SuperstarSwipeUiManager @Inject constructor(
         val changeMarketBottomSheetData = ChangeMarketBottomSheetData(
             leagueIdToSport.marketTypes
                 .filter { it.activeMarketCount > 0 }
-                .map { data ->
+                .mapTo(ArrayList()) { data ->
                     ChangeMarketBottomSheetData.MarketType(
                         data.nonContextualName,
                         data.marketTypeId,
@@ -133,28 +133,28 @@ class SuperstarSwipeUiManager @Inject constructor(
             marketTypeId,
         )
         val changeMarketButtonData = ChangeMarketBottomSheetData.MarketType(
-            name = marketType.nonContextualName,
-            id = marketType.marketTypeId,
+            label = marketType.nonContextualName,
+            marketTypeId = marketType.marketTypeId,
         )
         // Floating buttons appear once any card is acted on. Retry appears only after at least one
         // Skip. The game filter lists only events that have a market here, earliest first, and
         // drops games whose two competitors can't both be resolved.
         return SuperstarSwipeUiState.Success(
-            leagueEntry = leagueEntry,
-            cards = cards,
-            showFloatingButtons = cardsActedOn.isNotEmpty(),
-            showRetrySwipeButton =
+            swipeLeague = leagueEntry,
+            cards = ArrayList(cards),
+            showUndoButton = cardsActedOn.isNotEmpty(),
+            showResetButton =
             cardsActedOn.any { it.cardAction == CardAction.Skip },
             filterInfo =
             SuperstarSwipeUiState.Success.FilterInfo(
-                filterIcon = competitor?.logo,
+                filterStartImage = competitor?.logo,
                 filterText = getFilterText(teamIdsFiltered, competitor),
-                groupedParticipantFilterIds = teamIdsFiltered,
-                participants =
+                selectedTeamIds = teamIdsFiltered.map(Long::toString).toSet(),
+                gameList =
                 events.values
                     .filter { item -> item.eventId in markets.map { it.eventId }.toSet() }
                     .sortedBy { it.startsAt }
-                    .mapNotNull(::toTeamsPlaying),
+                    .mapNotNullTo(ArrayList(), ::toTeamsPlaying),
             ),
             changeMarketBottomSheetData,
             changeMarketButtonData,
@@ -182,27 +182,27 @@ class SuperstarSwipeUiManager @Inject constructor(
         }
 
     private fun toTeamsPlaying(eventList: Event): SuperstarSwipeUiState.Success.FilterInfo.Game? {
-        val orderedCompetitors = ScoreboardUtil.getOrderedCompetitor(eventList)
-        val opponentCompetitor = ScoreboardUtil.getOpponentCompetitor(eventList)
+        val orderedCompetitors = scoreboardUtil.getOrderedCompetitor(eventList)
+        val opponentCompetitor = scoreboardUtil.getOpponentCompetitor(eventList)
         // Both the ordered and the opponent competitor are needed. If either is missing, the event
         // is left out of the filter list.
         return if (orderedCompetitors == null || opponentCompetitor == null) {
             null
         } else {
             SuperstarSwipeUiState.Success.FilterInfo.Game(
-                homeTeam =
+                firstTeam =
                 SuperstarSwipeUiState.Success.FilterInfo.Game.Team(
                     id = orderedCompetitors.id,
-                    image = orderedCompetitors.logo,
-                    text = orderedCompetitors.shortName,
+                    logo = orderedCompetitors.logo,
+                    name = orderedCompetitors.shortName,
                 ),
-                awayTeam =
+                secondTeam =
                 SuperstarSwipeUiState.Success.FilterInfo.Game.Team(
                     id = opponentCompetitor.id,
-                    image = opponentCompetitor.logo,
-                    text = opponentCompetitor.shortName,
+                    logo = opponentCompetitor.logo,
+                    name = opponentCompetitor.shortName,
                 ),
-                kickoff = eventList.startsAt?.let { dateUtil.formatTime(it) }.orEmpty(),
+                gameTime = eventList.startsAt?.let { dateUtil.formatTime(it) }.orEmpty(),
             )
         }
     }

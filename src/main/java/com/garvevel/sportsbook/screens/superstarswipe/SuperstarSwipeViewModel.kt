@@ -16,7 +16,7 @@ import com.garvevel.sportsbook.data.common.AnalyticsSwipeableMethodType
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.remote.model.getConfigByLeagueId
-import com.garvevel.sportsbook.remote.model.getMarketTypeId
+import com.garvevel.sportsbook.remote.model.marketTypeId
 import com.garvevel.sportsbook.screens.superstarswipe.ui.CardAction
 import com.garvevel.sportsbook.screens.superstarswipe.ui.SuperstarSwipeUiState
 import com.garvevel.sportsbook.signalr.EventDirector
@@ -58,7 +58,7 @@ class SuperstarSwipeViewModel @AssistedInject constructor(
     /** The market type picked in the change-market sheet, else the league's configured one. */
     private val marketTypeId: Long?
         get() = superstarSwipeStore.state.value.selectedMarketTypeId
-            ?: appStore.state.value.superstarSwipeLeagues.getConfigByLeagueId(leagueId)?.getMarketTypeId()
+            ?: appStore.state.value.superstarSwipeLeagues.getConfigByLeagueId(leagueId).marketTypeId
 
     /** Null from the UI manager (no config, market type or league yet) shows Loading. */
     val uiState: Flow<SuperstarSwipeUiState> = combine(

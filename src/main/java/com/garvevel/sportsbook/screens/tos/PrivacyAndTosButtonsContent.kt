@@ -7,10 +7,10 @@ class PrivacyAndTosButtonsContent {
     operator fun invoke() {
         // Shows the buttons with the legal modal off and callbacks that do nothing, so taps have
         // no effect here.
-        return PrivacyAndTosButtons(
-            legalModalEnabled = false,
-            coPaymentSettings = { _ -> Unit },
-            navigateTo = {}
+        return UpdatedPrivacyAndTosScreen(
+            isEnabled = false,
+            navigateTo = {},
+            acceptTerms = {}
         )
     }
 }

@@ -49,11 +49,13 @@ class PrivacyAndTosViewModel @Inject constructor(
             )
         }.distinctUntilChanged()
 
-    fun navigateToScreen(screen: PrivacyAndTosScreen) {
+    fun navigateTo(screen: PrivacyAndTosScreen) {
         store.update { state ->
             state.copy(visibleScreen = screen)
         }
     }
+
+    fun dismissDialog() = store.update { state -> state.copy(errorOnAcceptance = false) }
 
     fun acceptTerms() {
         // The in-progress flag is set before any network call, so the UI shows progress for both

@@ -59,17 +59,18 @@ class UpdatedPrivacyAndTosFragment : Hilt_UpdatedPrivacyAndTosFragment() {
         // errorWhileAccepting is true.
         if (state.errorWhileAccepting) {
             UnderdogDialog(
-                onSubmitCallback = viewModel::dismissDialog,
-                negativeButtonCallback = viewModel::dismissDialog,
+                primaryButtonText = stringResource(R.string.got_it),
+                onPrimaryClick = viewModel::dismissDialog,
+                onDismiss = viewModel::dismissDialog,
                 title = stringResource(R.string.error),
-                body = stringResource(R.string.error_message)
+                message = stringResource(R.string.error_message)
             )
         }
 
         when (state.visibleScreen) {
-            PrivacyAndTosScreen.Overview -> PrivacyAndTosButtons(
-                state.acceptanceInProgress,
-                navigateToScreen = viewModel::navigateTo,
+            PrivacyAndTosScreen.Overview -> UpdatedPrivacyAndTosScreen(
+                !state.acceptanceInProgress,
+                navigateTo = viewModel::navigateTo,
                 acceptTerms = viewModel::acceptTerms
             )
             // Each content screen is passed the fetch call for its own document, so privacy and

@@ -87,7 +87,7 @@ fun UpdatedPrivacyAndTosScreen(
             modifier = Modifier.fillMaxWidth(1f),
             type = UnderdogButtonType.TERTIARY,
             label = stringResource(R.string.tos_rg_button),
-            onClick = remember(navigateTo) { { navigateTo(PrivacyAndTosScreen.PrivacyPolicy) } },
+            onClick = remember(navigateTo) { { navigateTo(PrivacyAndTosScreen.PrivacyContent) } },
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -95,7 +95,7 @@ fun UpdatedPrivacyAndTosScreen(
             modifier = Modifier.fillMaxWidth(1f),
             type = UnderdogButtonType.TERTIARY,
             label = stringResource(R.string.tos_terms_button),
-            onClick = remember(navigateTo) { { navigateTo(PrivacyAndTosScreen.TermsOfService) } },
+            onClick = remember(navigateTo) { { navigateTo(PrivacyAndTosScreen.TermsContent) } },
         )
 
         Spacer(modifier = Modifier.height(8.dp))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.Channel
 
 abstract class BaseViewModel : ViewModel() {
 
-    private val eventChannel = Channel<UiEvent>()
+    val eventChannel = Channel<UiEvent>()
     val channel get() = eventChannel
 
     /**

@@ -11,7 +11,7 @@ fun Date.formatDate(pattern: DateFormatPattern): String {
     return SimpleDateFormat(pattern.pattern).format(this)
 }
 
-fun Long.formatDate(pattern: DateFormatPattern): String {
+fun Long.formatMillis(pattern: DateFormatPattern): String {
     return SimpleDateFormat(pattern.pattern).format(Date(this))
 }
 

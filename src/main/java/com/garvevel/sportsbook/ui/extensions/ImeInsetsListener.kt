@@ -3,7 +3,6 @@ package com.garvevel.sportsbook.ui.extensions
 import android.view.View
 import android.view.WindowInsets
 import androidx.core.view.WindowInsetsCompat
-import com.garvevel.sportsbook.SportsbookActionFunction
 
 class ImeInsetsListener(private val action: (Boolean) -> Unit) : View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {

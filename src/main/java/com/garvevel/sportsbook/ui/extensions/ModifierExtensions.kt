@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -128,3 +129,15 @@ fun Modifier.underdogTopBorder(
         Modifier.drawWithContent(drawer)
     )
 }
+
+/**
+ * A blurred rounded shadow drawn behind the content, moved by offsetX/offsetY and grown by spread
+ * on every side.
+ */
+fun Modifier.underdogShadow(
+    color: Color,
+    offsetX: Dp = 0.dp,
+    offsetY: Dp = 0.dp,
+    spread: Dp = 0.dp,
+    blurRadius: Dp = 0.dp,
+): Modifier = drawBehind(BlurGlowDrawer(spread, offsetX, spread, offsetY, color, blurRadius))

@@ -32,9 +32,9 @@ class CurrencyFormatter(
     }
 
     // A null decimal is formatted as zero
-    fun formatCurrencyOrZero(decimal: BigDecimal?, currency: Currency = defaultCurrency): String? {
+    fun formatCurrencyOrZero(decimal: BigDecimal?, currency: Currency = defaultCurrency): String {
         val value = decimal ?: zeroAmount
-        var response: String? = null
+        var response: String
         try {
             response = NumberFormat.getCurrencyInstance().apply {
                 this.currency = currency

@@ -27,7 +27,14 @@ class DateUtil(
     /**
      * Epoch millis of this instant; the zone does not change the value.
      */
+    @JvmName("epochMillis")
     private fun ZonedDateTime.toEpochMillis(): Long = toInstant().toEpochMilli()
+
+    fun toEpochMillis(dateTime: ZonedDateTime): Long = dateTime.toEpochMillis()
+
+    val currentTimeProvider: () -> ZonedDateTime get() = currentTime
+
+    fun is24HourClock(): Boolean = isSystemClock24Hour()
 
     /**
      * Midnight on the first day of the month, monthsAgo months back, in currentTime's zone; 0
@@ -126,7 +133,7 @@ class DateUtil(
      * Formats a date-time string with the given pattern in the system time zone,
      * or returns an empty string if it can't be parsed.
      */
-    private fun formatWithPattern(timeString: String, pattern: String): String {
+    fun formatWithPattern(timeString: String, pattern: String): String {
         return try {
             // Built on each call with the injected locale, so month and weekday names follow it.
             val formatter = DateTimeFormatter.ofPattern(pattern, locale)

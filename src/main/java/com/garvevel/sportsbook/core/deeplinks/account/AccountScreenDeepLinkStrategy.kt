@@ -9,7 +9,7 @@ import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import javax.inject.Inject
 
-internal class AccountScreenDeepLinkStrategy @Inject constructor(
+class AccountScreenDeepLinkStrategy @Inject constructor(
     private val session: SessionImpl,
     private val globalCommands: GlobalCommandManager
 ) : DeepLinkStrategy {
@@ -29,7 +29,7 @@ internal class AccountScreenDeepLinkStrategy @Inject constructor(
             return handleAccountPath(args.uri?.path ?: "")
         }
 
-        with(args.parameters) {
+        with(args.parameterMap) {
             if (this["destination"] == "account") {
                 return NavigateCommand.DeeplinkExternal("sportsbook://account")
             }

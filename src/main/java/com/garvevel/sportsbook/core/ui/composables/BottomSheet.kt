@@ -24,7 +24,7 @@ fun BottomSheet(
     // When true, the sheet takes part in nested scrolling with the hosting view.
     mode: Boolean = false,
     showHandle: Boolean = true,
-    containerColor: Color = UnderdogTheme.colors.y(),
+    containerColor: Color = UnderdogTheme.colors.bottomSheetBackground,
     content: @Composable () -> Unit
 ) {
     // With a handle the sheet wraps its content height; without one it fills the available space.

@@ -9,5 +9,5 @@ import androidx.compose.ui.unit.Dp
 data class CollapsingHeaderInfo(
     val expandedHeightDp: Dp,
     val collapsedHeightDp: Dp,
-    val content: @Composable () -> Unit
+    val content: @Composable (progress: Float, height: Dp) -> Unit
 )

@@ -28,18 +28,18 @@ internal val FeatureFlagsLambda =
                 is FeatureFlag.TextFieldFeatureFlag -> {
                     // Text flags get both a toggle and an editable value, and each callback writes
                     // its own override.
-                    DebugComposablesTextFieldFeatureFlag(
-                        flag.key, flag.value, featureFlagState.value, flag.name, flag.description,
-                        { isChecked -> featureFlagViewModel.setFeatureFlagOverride(flag, isChecked) },
-                        { value -> featureFlagViewModel.setFeatureFlagValue(flag, value) }
+                    TextFieldFeatureFlag(
+                        flag.key, flag.value, featureFlagState.value, infoText = flag.description, valueText = flag.name,
+                        onToggle = { isChecked -> featureFlagViewModel.setFeatureFlagOverride(flag, isChecked) },
+                        onTextChange = { value -> featureFlagViewModel.setFeatureFlagValue(flag, value) }
                     )
                 }
                 else -> {
                     FeatureFlagSwitch(
                         title = flag.key,
-                        isChecked = featureFlagState.value,
-                        codeName = flag.name,
-                        description = flag.description
+                        checked = featureFlagState.value,
+                        valueText = flag.name,
+                        infoText = flag.description
                     ) { isChecked ->
                         featureFlagViewModel.setFeatureFlagOverride(flag, isChecked)
                     }
@@ -105,6 +105,6 @@ internal val BuildInformationLambda =
                 }
             }.toString()
         )
-        DebugKeyValueRow(key = "Name", value = packageInfo.versionName)
+        DebugKeyValueRow(key = "Name", value = packageInfo.versionName.orEmpty())
         DebugKeyValueRow(key = "Package", value = packageInfo.packageName)
     }

@@ -52,7 +52,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.SportsbookStateLambda
 import com.garvevel.sportsbook.ui.component.button.UnderdogBackButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.extensions.clickableWithoutRipple
@@ -61,7 +60,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 fun CollapsingMatchHeader(
     progress: Float,
-    onBackClick: SportsbookStateLambda
+    onBackClick: () -> Unit
 ) {
     // Logos grow and fade in once progress passes 0.35; texts and paddings settle at that point
     val bounceUpAmount = 30f
@@ -226,7 +225,7 @@ private fun LazyListScope.collapsingHeader(
     stickyHeader {
         val density = LocalDensity.current
         // Expanded height in pixels, for comparison with the list's pixel scroll offset.
-        val widenedHeaderHeight = with(density) { info.expandedHeightDp.dp.toPx() }.toInt()
+        val widenedHeaderHeight = with(density) { info.expandedHeightDp.toPx() }.toInt()
 
         val currentOffset by remember {
             derivedStateOf {
@@ -256,13 +255,13 @@ private fun LazyListScope.collapsingHeader(
         // Shrinks by one dp per dp scrolled, never below the collapsed height; e.g. expanded 200,
         // collapsed 80: 50 scrolled gives 150, 150 scrolled gives 80.
         val dynamicHeaderHeight =
-            (info.expandedHeightDp - scrollDp).coerceAtLeast(info.collapsedHeightDp)
+            (info.expandedHeightDp.value - scrollDp).coerceAtLeast(info.collapsedHeightDp.value)
 
         // The outer box stays at the expanded height, so the sticky item's own size does not
         // change while the inner header shrinks.
         Box(
             modifier = Modifier
-                .height(info.expandedHeightDp.dp)
+                .height(info.expandedHeightDp)
                 .fillMaxWidth()
         ) {
             Box(
@@ -274,8 +273,8 @@ private fun LazyListScope.collapsingHeader(
                 // 1 when fully expanded and 0 when fully collapsed; e.g. expanded 200, collapsed
                 // 80, height 150 gives 70 / 120 ≈ 0.58. It expects expandedHeightDp above
                 // collapsedHeightDp, or the division has no finite result.
-                val offsetProgress = (dynamicHeaderHeight - info.collapsedHeightDp) /
-                        (info.expandedHeightDp - info.collapsedHeightDp)
+                val offsetProgress = (dynamicHeaderHeight - info.collapsedHeightDp.value) /
+                        (info.expandedHeightDp - info.collapsedHeightDp).value
                 info.content(offsetProgress, dynamicHeaderHeight.dp)
             }
         }
@@ -419,7 +418,7 @@ fun FeatureFlagSwitch(
                 Row(horizontalArrangement = Arrangement.Center) {
                     UnderdogButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = "OK",
+                        label = "OK",
                         onClick = { modalState.value = null }
                     )
                 }

@@ -15,14 +15,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import com.garvevel.sportsbook.screens.betslip.ui.WindowInsetsToggle
 import com.garvevel.sportsbook.ui.extensions.clickableWithoutRippleDefault
 
 @Composable
 fun DisableableColumn(
     modifier: Modifier = Modifier,
     color: Color,
-    disabledIf: WindowInsetsToggle,
+    disabledIf: () -> Boolean,
     overlay: @Composable BoxScope.() -> Unit = {},
     content: @Composable ColumnScope.() -> Unit,
 ) {

@@ -3,11 +3,10 @@ package com.garvevel.sportsbook.core.ui.composables
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.garvevel.sportsbook.screens.bethistory.ui.BetHistoryTabCallbacks
 
 @Composable
 fun Screenshottable(
-    onScreenshotCaptured: BetHistoryTabCallbacks,
+    onScreenshotCaptured: (@Composable () -> Unit) -> Unit,
     content: @Composable (
         watchForScreenshot: Boolean,
         onScreenshotCaptured: () -> Unit
@@ -16,7 +15,8 @@ fun Screenshottable(
     Box {
         // Keyed on both inputs, so the action is rebuilt only when either changes.
         val screenshotAction = remember(onScreenshotCaptured, content) {
-            ScreenshotAction(0, onScreenshotCaptured, content)
+            // Hands over the content as rendered for capture (watchForScreenshot true).
+            { onScreenshotCaptured { ScreenshottableContent(content)() } }
         }
         // Renders with watchForScreenshot false, passing the action as the capture callback.
         content.invoke(false, screenshotAction)

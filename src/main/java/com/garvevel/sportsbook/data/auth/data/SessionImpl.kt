@@ -16,6 +16,7 @@ class SessionImpl @Inject constructor(
      */
     override fun getAccessToken(): String? = authStateProvider.loadAuthState()?.accessToken
 
+    @get:JvmName("accessToken")
     val accessToken: String? get() = getAccessToken()
     val hasAuthToken: Boolean get() = authStateProvider.hasAccessToken()
     val loggedInState get() = authStateProvider.loggedInFlow

@@ -20,6 +20,11 @@ class InactivityHandler @Inject constructor(
         private val inactivityTimeoutMillis = TimeUnit.MINUTES.toMillis(30)
     }
 
+    // Forgets the last activity, so the next check starts a fresh period.
+    fun resetActivityTime() {
+        lastActivityTime = null
+    }
+
     /**
      * Each call counts as activity. A gap of more than 30 minutes since the previous call forces
      * sign-out.

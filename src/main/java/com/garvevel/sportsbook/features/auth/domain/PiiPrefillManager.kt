@@ -14,6 +14,8 @@ class PiiPrefillManager @Inject constructor(
      * Writes into the same KYC store as KycManager, so on success it replaces any KYC data fetched
      * earlier.
      */
+    suspend fun prefillPii() = piiPrefillWorker.prefillPii()
+
     suspend fun confirmPiiPrefilling(): Result<KycData> =
         piiPrefillWorker.confirmPiiPrefilling()
             .doOnSuccess { data ->

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 
 class PlayerProfileManager @Inject constructor(
-    private val playerProfileWorker: PlayerProfileWorker,
+    val playerProfileWorker: PlayerProfileWorker,
     private val taxInfoWorker: SubmitTaxInfoWorker,
     private val playerProfileStateManager: PlayerProfileStateManager,
     private val kycManager: KycManager,

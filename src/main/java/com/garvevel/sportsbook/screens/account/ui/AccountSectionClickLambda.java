@@ -25,10 +25,10 @@ public final class AccountSectionClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.openSection(this.sectionItem.section);
+                this.viewModel.openSection(this.sectionItem.getSection());
                 return Unit.INSTANCE;
             default:
-                this.viewModel.openSection(this.sectionItem.section);
+                this.viewModel.openSection(this.sectionItem.getSection());
                 return Unit.INSTANCE;
         }
     }

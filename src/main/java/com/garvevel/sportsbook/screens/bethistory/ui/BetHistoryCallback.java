@@ -61,14 +61,14 @@ public final class BetHistoryCallback implements Function0 {
                         ((Function0) this.data).invoke();
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The slip type is read from state but the selection from data. Both must be
                 // QuickSlipUiState.
-                BetSlipType betSlipType = ((QuickSlipUiState) this.state).betSlipUiState.betSlipType;
+                BetSlipType betSlipType = ((QuickSlipUiState) this.state).getBetSlipUiState().getBetSlipType();
                 BetForBonus betForBonus;
                 // Only Parlay gets the parlay bonus. Every other slip type builds a single bonus
                 // from the most recently added selection.
@@ -77,7 +77,7 @@ public final class BetHistoryCallback implements Function0 {
                         betForBonus = BetForBonus.Parlay.INSTANCE;
                         break;
                     default: {
-                        EventMarketSelection emSelection = ((QuickSlipUiState) this.data).mostRecentlyAddedEms;
+                        EventMarketSelection emSelection = ((QuickSlipUiState) this.data).getMostRecentlyAddedEms();
                         betForBonus = new BetForBonus.Single(emSelection);
                         break;
                     }
@@ -87,8 +87,8 @@ public final class BetHistoryCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                String str = ((ReferUiData) ((MutableState) this.data).getValue()).referralLink;
-                AnnotatedString annotatedString = new AnnotatedString(6, str, null);
+                String str = ((ReferUiData) ((MutableState) this.data).getValue()).getLink();
+                AnnotatedString annotatedString = new AnnotatedString(str, java.util.Collections.emptyList(), java.util.Collections.emptyList());
                 ((ClipboardManager) this.owner).setText(annotatedString);
                 Toast.makeText(((ReferFriendFragment) this.state).requireContext(), 2131952192, 0).show();
                 return Unit.INSTANCE;

@@ -45,6 +45,7 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.core.ui.CoilImageDefaults
 import com.garvevel.sportsbook.core.ui.MarketImage
+import com.garvevel.sportsbook.screens.betslip.BetForBonus
 import com.garvevel.sportsbook.screens.betslip.BetSlipBanner
 import com.garvevel.sportsbook.screens.betslip.BetSlipToast
 import com.garvevel.sportsbook.screens.betslip.BetSlipUiState
@@ -82,8 +83,8 @@ public fun BetSlipRow(
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.Top,
   ) {
-    bet.marketImage?.let { marketImage ->
-      MarketImage(image = marketImage)
+    bet.imageSource?.let { marketImage ->
+      MarketImage(marketImage = marketImage)
       Spacer(modifier = Modifier.width(8.dp))
     }
     Column(
@@ -106,7 +107,7 @@ public fun BetSlipRow(
         verticalAlignment = Alignment.CenterVertically
       ) {
         Text(
-          text = bet.title,
+          text = bet.selectionName,
           modifier = Modifier.weight(1f),
           color = UnderdogTheme.colors.primary,
           style = UnderdogTheme.typography.body,
@@ -114,13 +115,9 @@ public fun BetSlipRow(
         )
         if (showOdds) {
           Spacer(modifier = Modifier.width(2.dp))
-          OddsButton(
-            oddsText = bet.odds
-          )
-
-          OddsChangeIndicator(
-            direction = bet.oddsChangeDirection,
-            oddsText = bet.odds
+          OddsText(
+            formattedOdds = bet.formattedOdds,
+            oddsChangeDirection = bet.oddsChangeDirection
           )
         }
       }
@@ -129,11 +126,11 @@ public fun BetSlipRow(
       tradingStatusTag?.let {
         Spacer(modifier = Modifier.height(2.dp))
         Tag(
-          tag = it.tagModel()
+          tagModel = it.tagFactory()
         )
       } ?: run {
         Text(
-          text = bet.subtitle,
+          text = bet.marketName,
           color = UnderdogTheme.colors.secondary,
           style = UnderdogTheme.typography.label
         )
@@ -191,9 +188,7 @@ public fun BetSlipHeader(
         .size(24.dp)
         .align(Alignment.CenterVertically)
     ) {
-      // Excluded bets still appear in the list but are left out of the badge count, so the badge
-      // can be lower than bets.size.
-      val countItems = uiState.bets.count { !it.isExcluded }
+      val countItems = uiState.bets.size
       Text(
         text = "$countItems",
         modifier = Modifier.align(Alignment.Center),
@@ -216,7 +211,7 @@ public fun BetSlipHeader(
       horizontalArrangement = Arrangement.Start,
       verticalAlignment = Alignment.CenterVertically
     ) {
-      if (uiState.isRewardsHubVisible) {
+      if (uiState.isRewardsHubEnabled) {
         Box(
           modifier = Modifier.size(36.dp)
             .background(
@@ -238,8 +233,8 @@ public fun BetSlipHeader(
         Spacer(modifier = Modifier.width(8.dp))
       }
 
-      if (uiState.isBalanceVisible) {
-        BalanceButton(amountFormat = uiState.balance, onClick = onClickBalance)
+      if (uiState.isLoggedIn) {
+        BalanceButton(balance = uiState.formattedBalance, onClick = onClickBalance)
       }
     }
   }
@@ -263,7 +258,7 @@ public fun ColumnScope.BetSlipItemList(
   // Both lists share one weighted Box, so during a parlay/singles switch they overlap while one
   // fades in and the other fades out.
   Box(modifier = Modifier.weight(1f)) {
-    AnimatedVisibility(
+    androidx.compose.animation.AnimatedVisibility(
       visible = isParlay,
       enter = fadeIn(),
       exit = fadeOut()
@@ -274,20 +269,20 @@ public fun ColumnScope.BetSlipItemList(
           .verticalScroll(rememberScrollState())
       ) {
         Spacer(Modifier.height(16.dp))
-        GroupedBetSlipView(
+        ParlayBetSlipContent(
           bets,
           parlayOddsChangeDirection,
           parlayFormattedOdds,
           onRemoveItem,
           onTradingStatusTagClicked,
-          { performAction(BetSlipAction.AcceptOddsChanges) },
+          { performAction(BetSlipAction.ShowRemoveAllDialog) },
           unacceptedBalanceLineChanges
         )
         Spacer(Modifier.height(24.dp))
       }
     }
 
-    AnimatedVisibility(
+    androidx.compose.animation.AnimatedVisibility(
       visible = !isParlay,
       enter = fadeIn(),
       exit = fadeOut()
@@ -311,27 +306,27 @@ public fun ColumnScope.BetSlipItemList(
             if (index > 0) {
               Spacer(modifier = Modifier.height(8.dp))
             }
-            GameDescriptionWithTagsView(
+            GameDescriptionRow(
+              showInfoTag = bet.isLive,
               gameDescription = bet.gameDescription,
-              gameStartDate = bet.gameStartDate,
-              sportGroupTagHex = bet.sportGroupTagHex
+              subtitle = bet.gameTime
             )
           }
 
           item {
-            // Odds show only on the first card, and only until the hint is dismissed. The dismiss
+            // The swipe hint plays only on the first card, and only until it has been seen. The seen
             // action is passed to every card.
-            val showOdds = index == 0 && !betSlipPreferences.isHintDismissed
+            val showOdds = index == 0 && !betSlipPreferences.hasSeenSinglesSwipeToDeleteHintBetSlipAnimation
             SingleBetSlipCard(
               bet,
               showOdds,
-              { performAction(BetSlipAction.DismissHint) },
+              { performAction(BetSlipAction.SinglesSwipeHintAnimationSeen) },
               onRemoveItem,
               onClickAdditiveButton,
               onWagerChange,
               onTradingStatusTagClicked,
-              { performAction(BetSlipAction.AcceptBetChanges(bet)) },
-              bet.balanceLineId?.let { v -> unacceptedBalanceLineChanges[v] },
+              { performAction(BetSlipAction.ShowBonusBottomSheet(BetForBonus.Single(bet.eventMarketSelection))) },
+              bet.marketLineGroupingKey?.let { v -> unacceptedBalanceLineChanges[v] },
               Modifier.animateItemPlacement()
             )
           }
@@ -352,7 +347,7 @@ public fun ShowBetSlipToast(betSlipToast: BetSlipToast) {
     UnderdogToast(
       modifier = Modifier.align(Alignment.BottomCenter),
       type = betSlipToast.type,
-      text = betSlipToast.message,
+      text = betSlipToast.content,
       betSlipToast.iconRes,
       null,
       false,
@@ -367,7 +362,7 @@ public fun BetSlipBannerView(
   onClick: () -> Unit,
 ) {
   val colors = betSlipBanner.backgroundColor
-  val container = if (betSlipBanner.isClickable) {
+  val container = if (betSlipBanner.expandable) {
     Modifier.clickable { onClick() }
   } else {
     Modifier
@@ -384,24 +379,24 @@ public fun BetSlipBannerView(
   ) {
     val contentColor = betSlipBanner.contentColor()
 
-    betSlipBanner.leadingIcon?.let { image ->
+    betSlipBanner.icon.let { image ->
       CoilImageDefaults(
-        model = image,
+        imageSource = image,
         modifier = Modifier.size(16.dp),
-        colorFilter = Color(contentColor.value),
+        tint = contentColor,
       )
 
       Spacer(modifier = Modifier.width(8.dp))
     }
 
     Text(
-      text = betSlipBanner.text(),
+      text = betSlipBanner.title(),
       modifier = Modifier.weight(1f),
       color = contentColor,
       style = UnderdogTheme.typography.body
     )
 
-    betSlipBanner.secondaryText?.let {
+    betSlipBanner.subtitle?.let {
       Spacer(modifier = Modifier.width(4.dp))
       Text(
         text = it(),
@@ -410,12 +405,12 @@ public fun BetSlipBannerView(
       )
     }
 
-    betSlipBanner.trailingIcon?.let {
+    betSlipBanner.secondaryIcon?.let {
       Spacer(modifier = Modifier.width(4.dp))
       CoilImageDefaults(
-        model = it,
+        imageSource = it,
         modifier = Modifier.size(20.dp),
-        colorFilter = Color(contentColor.value),
+        tint = contentColor,
       )
     }
   }
@@ -464,7 +459,7 @@ public fun BetSlipTabs(
   isParlayDisabled: Boolean
 ) {
   val parlayTab = TabSelectorTab(
-    label = stringResource(R.string.parlay),
+    text = stringResource(R.string.parlay),
     isSelected = isParlaySelected,
     isDisabled = isParlayDisabled
   ) {
@@ -473,7 +468,7 @@ public fun BetSlipTabs(
   // Singles is never disabled and is selected whenever parlay is not, so exactly one tab is always
   // selected.
   val singlesTab = TabSelectorTab(
-    label = stringResource(R.string.singles),
+    text = stringResource(R.string.singles),
     isSelected = !isParlaySelected,
     isDisabled = false
   ) {

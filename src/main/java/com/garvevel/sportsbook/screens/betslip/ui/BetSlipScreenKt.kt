@@ -29,18 +29,23 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
+import com.garvevel.sportsbook.screens.betslip.BetForBonus
 import com.garvevel.sportsbook.screens.betslip.BetSlipUiState
 import com.garvevel.sportsbook.ui.component.WageringUnavailableBar
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.dialog.UnderdogDialog
-import com.garvevel.sportsbook.ui.component.toolbar.UnderdogToolbar
+import com.garvevel.sportsbook.ui.component.toolbar.AlertBanner
 import com.garvevel.sportsbook.ui.extensions.clickableWithoutRippleDefault
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
+
+// The quick stake labels in button order; a label's index is the rank reported for it.
+private val QuickStakes = listOf("+$5", "+$10", "+$50")
 
 @Composable
 fun BetSlipScreen(
@@ -79,19 +84,19 @@ fun BetSlipScreen(
 
             BetSlipHeader(
                 uiState = uiState,
-                onRemoveAll = { performAction(BetSlipAction.RemoveAll) },
-                onTabClick = { performAction(BetSlipAction.TabClick) },
-                onClose = { performAction(BetSlipAction.Close) }
+                onClose = { performAction(BetSlipAction.Close) },
+                onClickBalance = { performAction(BetSlipAction.ClickBalance) },
+                onClickRewardsHub = { performAction(BetSlipAction.ClickRewardsHub) },
             )
 
             Spacer(modifier = Modifier.height(12.dp))
 
             if (!isEmpty) {
                 BetSlipTabs(
-                    onSelectSingle = { performAction(BetSlipAction.SelectSingle) },
                     onSelectParlay = { performAction(BetSlipAction.SelectParlay) },
-                    isParlay = isParlayTab,
-                    singleSelected = bets.size <= 1,
+                    onSelectSingles = { performAction(BetSlipAction.SelectSingles) },
+                    isParlaySelected = isParlayTab,
+                    isParlayDisabled = bets.size <= 1,
                 )
 
                 Spacer(modifier = Modifier.height(12.dp))
@@ -105,8 +110,8 @@ fun BetSlipScreen(
             AnimatedVisibility(
                 visible = toolbarAlertState.visible,
             ) {
-                UnderdogToolbar(
-                    toolbarState = toolbarAlertState,
+                AlertBanner(
+                    state = toolbarAlertState,
                     onClick = { coroutineScope.launch { toolbarAlertState.onClick() } },
                 )
             }
@@ -118,8 +123,8 @@ fun BetSlipScreen(
                 // stays empty.
                 betSlipBanner?.let { banner ->
                     BetSlipBannerView(
-                        banner = banner,
-                        onClick = { performAction(BetSlipAction.Banner(banner)) }
+                        betSlipBanner = banner,
+                        onClick = { performAction(BetSlipAction.ClickBanner(banner)) }
                     )
                 }
             }
@@ -134,30 +139,30 @@ fun BetSlipScreen(
             }
 
             BetSlipItemList(
-                items = bets,
-                preferences = betSlipPreferences,
-                onRemoveBet = { bet ->
+                bets = bets,
+                betSlipPreferences = betSlipPreferences,
+                onRemoveItem = { bet ->
                     focusManager.clearFocus()
-                    performAction(BetSlipAction.RemoveBet(bet))
+                    performAction(BetSlipAction.RemoveBet(bet.eventMarketSelection))
                 },
-                onWagerChange = { bet, wager -> performAction(BetSlipAction.WagerChange(bet, wager)) },
-                onSelectionAction = { bet, selection, selected ->
-                    performAction(BetSlipAction.Selection(bet, selection, selected))
+                onWagerChange = { bet, wager -> performAction(BetSlipAction.ChangeWager(bet.eventMarketSelection, wager)) },
+                onClickAdditiveButton = { bet, label, value ->
+                    performAction(BetSlipAction.ClickAdditiveButton(value, bet.eventMarketSelection, QuickStakes.indexOf(label)))
                 },
                 isParlay = isParlayTab,
-                oddsByEvent = parlayFormattedOdds,
-                onTagClick = { tag ->
+                parlayFormattedOdds = parlayFormattedOdds,
+                onTradingStatusTagClicked = { bet ->
                     focusManager.clearFocus()
-                    performAction(BetSlipAction.TagClick(tag))
+                    bet.tradingStatusTag?.let { performAction(BetSlipAction.ClickTradingStatusTag(it)) }
                 },
-                focusedBetId = focusedBetId,
+                parlayOddsChangeDirection = parlayOddsChangeDirection,
                 performAction = performAction,
-                quickWagerAmounts = quickWagerAmounts,
+                unacceptedBalanceLineChanges = unacceptedBalanceLineChanges,
             )
 
             // A non-null unavailable state replaces the whole wager panel and primary button with
             // the bar.
-            if (wageringUnavailableState == null) {
+            if (wageringEnabledAt == null) {
                 Column(
                     modifier = Modifier
                         .background(UnderdogTheme.colors.backgroundSecondary)
@@ -167,7 +172,7 @@ fun BetSlipScreen(
                     Column {
                         // Parlay wagering needs every bet to be parlay-eligible and no toolbar alert showing
                         val isWagerEnabled = !toolbarAlertState.visible &&
-                            (!isParlayTab || bets.all { it.isParlayEligible })
+                            (!isParlayTab || bets.all { it.isValidParlayPick })
                         val firstBet = bets.firstOrNull()
                         // The empty case has already returned, so bets is non-empty here and this
                         // follows isParlayTab alone.
@@ -177,21 +182,21 @@ fun BetSlipScreen(
                             // The validation error and bonus type shown for the whole parlay come
                             // from the first bet only.
                             ParlayWagerInput(
-                                wager = parlayWager,
+                                wager = parlayWagerString,
                                 payout = parlayPayout,
                                 validationError = firstBet?.validationError,
-                                onWagerChange = { wager -> performAction(BetSlipAction.ParlayWagerChange(wager)) },
+                                onWagerChange = { wager -> performAction(BetSlipAction.ChangeParlayWager(wager)) },
                                 enabled = isWagerEnabled,
                                 backgroundColor = UnderdogTheme.colors.backgroundPrimary,
                                 bonusType = firstBet?.bonusType,
-                                onBonusClick = { performAction(BetSlipAction.ParlayBonusClick) },
+                                onBonusClick = { performAction(BetSlipAction.ShowBonusBottomSheet(BetForBonus.Parlay)) },
                             )
 
                             Spacer(modifier = Modifier.height(16.dp))
 
-                            ParlayQuickWagers(
-                                onQuickWager = { amount, index ->
-                                    performAction(BetSlipAction.ParlayQuickWager(amount, index))
+                            QuickStakeButtons(
+                                onClick = { value, label ->
+                                    performAction(BetSlipAction.ClickAdditiveButton(value, null, QuickStakes.indexOf(label)))
                                 },
                                 enabled = isWagerEnabled,
                                 backgroundColor = UnderdogTheme.colors.backgroundSecondary.copy(alpha = 0.5f),
@@ -203,14 +208,14 @@ fun BetSlipScreen(
 
                     UnderdogButton(
                         modifier = Modifier.fillMaxWidth(),
-                        type = betSlipButton.type,
-                        text = betSlipButton.text,
-                        enabled = betSlipButton.enabled,
+                        type = betSlipButtonType.underdogButtonType,
+                        label = betSlipButtonType.buttonText,
+                        enabled = betSlipButtonType.isEnabled,
                         isLoading = isAwaitingBetPlacement,
-                        textStyle = UnderdogTheme.typography.button,
+                        labelStyle = UnderdogTheme.typography.button,
                         onClick = {
                             focusManager.clearFocus()
-                            performAction(BetSlipAction.PrimaryButtonClick(betSlipButton))
+                            performAction(BetSlipAction.ClickActionButton(betSlipButtonType.buttonAction))
                         },
                     )
                 }
@@ -218,8 +223,8 @@ fun BetSlipScreen(
                 // navigationBarsPadding keeps the bar clear of the system navigation bar, the same
                 // as the wager panel does.
                 WageringUnavailableBar(
-                    state = wageringUnavailableState,
-                    onClick = { performAction(BetSlipAction.WageringUnavailableClick) },
+                    date = wageringEnabledAt,
+                    onClick = { performAction(BetSlipAction.ClickWageringWarning) },
                     modifier = Modifier
                         .navigationBarsPadding()
                         .padding(16.dp),
@@ -250,21 +255,21 @@ fun BetSlipScreen(
             UnderdogDialog(
                 title = stringResource(R.string.rebet_choice_remove_all_questions_title),
                 message = stringResource(R.string.bet_slip_remove_all_questions_body),
-                confirmText = stringResource(R.string.question_answer_yes),
-                onConfirm = {
+                primaryButtonText = stringResource(R.string.question_answer_yes),
+                onPrimaryClick = {
                     focusManager.clearFocus()
-                    performAction(BetSlipAction.ConfirmRemoveAll)
+                    performAction(BetSlipAction.RemoveAllBets)
                 },
-                dismissText = stringResource(R.string.common_cancel),
+                tertiaryButtonText = stringResource(R.string.common_cancel),
+                onTertiaryClick = {
+                    focusManager.clearFocus()
+                    performAction(BetSlipAction.DismissRemoveAllDialog)
+                },
                 onDismiss = {
                     focusManager.clearFocus()
-                    performAction(BetSlipAction.DismissRemoveAll)
+                    performAction(BetSlipAction.DismissRemoveAllDialog)
                 },
-                onDismissRequest = {
-                    focusManager.clearFocus()
-                    performAction(BetSlipAction.DismissRemoveAll)
-                },
-                dismissOnClickOutside = false,
+                properties = DialogProperties(dismissOnClickOutside = false, usePlatformDefaultWidth = false),
             )
         }
 

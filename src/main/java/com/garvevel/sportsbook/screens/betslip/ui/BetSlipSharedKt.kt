@@ -76,18 +76,18 @@ internal fun QuickStakeButtons(
     ) {
         ButtonGroupRounded(
             modifier = Modifier.fillMaxSize(),
-            buttonModels =
+            buttons =
                 listOf(
                     ButtonRounded(
-                        title = "+$5",
+                        text = "+$5",
                         onClick = remember(onClick) { { onClick(5, "+$5") } },
                     ),
                     ButtonRounded(
-                        title = "+$10",
+                        text = "+$10",
                         onClick = remember(onClick) { { onClick(10, "+$10") } },
                     ),
                     ButtonRounded(
-                        title = "+$50",
+                        text = "+$50",
                         onClick = remember(onClick) { { onClick(50, "+$50") } },
                     ),
                 ),

@@ -39,10 +39,8 @@ fun ParlayBetItem(
     unacceptedBalanceLineChange: String?
 ) {
     DisableableColumn(
-        null,
-        UnderdogTheme.colors.surface.copy(alpha = 0.75f),
-        disable = { hasInvalidPick && !model.isValidParlayPick },
-        null
+        color = UnderdogTheme.colors.surface.copy(alpha = 0.75f),
+        disabledIf = { hasInvalidPick && !model.isValidParlayPick },
     ) {
         // Animates this item's size changes instead of letting them jump.
         Column(
@@ -53,11 +51,11 @@ fun ParlayBetItem(
             // false is passed by position after a named argument, which Kotlin allows only because
             // it sits in its own parameter position.
             BetSlipRow(
-                model = model,
+                bet = model,
                 false,
                 onTradingStatusTagClicked = onTradingStatusTagClicked,
-                onClickRemove = onClickRemove,
-                unacceptedBalanceLineChange = unacceptedBalanceLineChange
+                onRemoveItem = onClickRemove,
+                validationMessage = unacceptedBalanceLineChange
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
@@ -125,9 +123,9 @@ fun ParlayBetSlipContent(
             bets.forEach { model ->
                 if (lastRow == null || (model.eventId != lastRow)) {
                     GameDescriptionRow(
-                        isLive = model.isLive,
+                        showInfoTag = model.isLive,
                         gameDescription = model.gameDescription,
-                        gameTime = model.gameTime
+                        subtitle = model.gameTime
                     )
                     lastRow = model.eventId
                 }

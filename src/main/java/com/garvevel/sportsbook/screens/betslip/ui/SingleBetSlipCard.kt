@@ -25,7 +25,7 @@ fun SingleBetSlipCard(
     shouldActivateSwipeHint: Boolean,
     onSwipeHintAnimationComplete: () -> Unit,
     onClickRemove: (BetUiModel) -> Unit,
-    onClickAdditiveButton: (BetUiModel, WagerAction, Int) -> Unit,
+    onClickAdditiveButton: (BetUiModel, String, Int) -> Unit,
     onWagerChange: (BetUiModel, String) -> Unit,
     onTradingStatusTagClicked: (BetUiModel) -> Unit,
     onClickBonus: () -> Unit,
@@ -34,11 +34,11 @@ fun SingleBetSlipCard(
 ) {
     // Both swipe-delete and the delete action report this card's bet to onClickRemove.
     SwipeToDeleteBetSlipItem(
-        onDeleteClicked = {
+        onDelete = {
             onClickRemove(bet)
         },
-        shouldActivateSwipeHint = shouldActivateSwipeHint,
-        onSwipeHintAnimationCompleted = onSwipeHintAnimationComplete,
+        delayed = shouldActivateSwipeHint,
+        onDismissed = onSwipeHintAnimationComplete,
     ) {
         Column(
             modifier = modifier
@@ -52,11 +52,11 @@ fun SingleBetSlipCard(
                 .animateContentSize()
         ) {
             BetSlipRow(
-                uiModel = bet,
-                isNormal = true,
-                onTradingOpenClicked = onTradingStatusTagClicked,
-                null,
-                lineDescription = lineDescription
+                bet = bet,
+                showOdds = true,
+                onTradingStatusTagClicked = onTradingStatusTagClicked,
+                onRemoveItem = null,
+                validationMessage = lineDescription
             )
 
             // While the bet is locked, the wager input and quick stakes are hidden;
@@ -70,23 +70,24 @@ fun SingleBetSlipCard(
                     // Callbacks bind this bet so the caller knows which slip entry's wager
                     // changed.
                     WagerInputWithPayout(
-                        wager = bet.wager,
+                        wagerText = bet.wager,
                         payout = bet.payout,
                         validationError = bet.validationError,
-                        onWagerChanged = {
-                            onWagerChange(bet, it)
+                        onWagerChange = { value ->
+                            value?.let { onWagerChange(bet, it.text) }
                         },
-                        inputBackgroundColor = UnderdogTheme.colors.inputBackground,
+                        wagerLimit = Long.MAX_VALUE,
+                        backgroundColor = UnderdogTheme.colors.inputBackground,
                         bonusType = bet.bonusType,
-                        onBonusBannerClicked = onClickBonus,
+                        onClickBonus = onClickBonus,
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
 
                     // Passes the chosen action and quick-stake amount on together with this bet.
                     QuickStakeButtons(
-                        onClickAdditiveButton = { action, quickStake ->
-                            onClickAdditiveButton(bet, action, quickStake)
+                        onClick = { quickStake, label ->
+                            onClickAdditiveButton(bet, label, quickStake)
                         }
                     )
                 }

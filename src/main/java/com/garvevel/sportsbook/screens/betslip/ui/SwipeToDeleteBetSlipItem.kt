@@ -1,7 +1,9 @@
 package com.garvevel.sportsbook.screens.betslip.ui
 
 import androidx.compose.animation.core.animateIntAsState
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
@@ -26,6 +28,7 @@ import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.milliseconds
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SwipeToDeleteBetSlipItem(
     onDelete: () -> Unit,
@@ -46,14 +49,15 @@ fun SwipeToDeleteBetSlipItem(
             anchors =
                 DraggableAnchors {
                     DragAnchors.InitialState at 0f
-                    DragAnchors.DraggedPastTrash at -deleteIconWidth
+                    DragAnchors.DraggedPastTrashIcon at -deleteIconWidth
                     // Anchors run leftward: 0, then minus the 90dp button width, then minus the
                     // full screen width.
                     DragAnchors.DraggedAllTheWay at -screenWidth*1f
                 },
             positionalThreshold = { totalDistance -> totalDistance * 0.5f },
             velocityThreshold = { with(density) { 125.dp.toPx() } },
-            animationSpec = tween()
+            snapAnimationSpec = tween(),
+            decayAnimationSpec = exponentialDecay(),
         )
     }
 

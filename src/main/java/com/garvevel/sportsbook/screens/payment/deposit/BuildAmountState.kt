@@ -11,7 +11,7 @@ import java.math.BigInteger
 private fun BigDecimal.stripTrailingZerosSafely(): BigDecimal =
   if (signum() == 0) BigDecimal(BigInteger.ZERO, 0) else stripTrailingZeros()
 
-private fun DepositViewModel.buildAmountState(metadata: DepositMetadata, enteredAmount: String): AmountState {
+internal fun DepositViewModel.buildAmountState(metadata: DepositMetadata, enteredAmount: String): AmountState {
   val settings = metadata.settings
   val defaultAmounts = settings?.defaultAmounts ?: DepositViewModel.presetAmounts
   val minimumAmount = settings?.minimumAmount ?: BigDecimal(10.0)
@@ -19,7 +19,7 @@ private fun DepositViewModel.buildAmountState(metadata: DepositMetadata, entered
   // Presets are matched to the entered text exactly, so entering "25.00" would not select a "25"
   // option.
   val amountOptions = defaultAmounts.map { amount ->
-    AmountOption(amount = amount, isSelected = amount == enteredAmount)
+    AmountOption(value = "$amount", selected = "$amount" == enteredAmount)
   }
   // Empty or unparseable text becomes null here and gets the minimum-amount message, the same as
   // an amount below the minimum.
@@ -27,10 +27,10 @@ private fun DepositViewModel.buildAmountState(metadata: DepositMetadata, entered
   val stringProvider = depositUiManager.stringProvider
   // 2131951708: minimum amount message, 2131951707: maximum amount message
   val amountError = when {
-    parsedAmount == null -> stringProvider.getString(2131951708, minimumAmount.stripTrailingZerosSafely().toPlainString())
-    parsedAmount < minimumAmount -> stringProvider.getString(2131951708, minimumAmount.stripTrailingZerosSafely().toPlainString())
+    parsedAmount == null -> stringProvider.getFormattedString(2131951708, minimumAmount.stripTrailingZerosSafely().toPlainString())
+    parsedAmount < minimumAmount -> stringProvider.getFormattedString(2131951708, minimumAmount.stripTrailingZerosSafely().toPlainString())
     // Both bounds are inclusive: an amount equal to the minimum or the maximum gives no error.
-    parsedAmount > maximumAmount -> stringProvider.getString(2131951707, maximumAmount.stripTrailingZerosSafely().toPlainString())
+    parsedAmount > maximumAmount -> stringProvider.getFormattedString(2131951707, maximumAmount.stripTrailingZerosSafely().toPlainString())
     else -> null
   }
   return AmountState(

@@ -13,8 +13,8 @@ class CancelPendingWithdrawalDialogAction(
     override fun invoke(): Any = when (caseIndex) {
         0 -> {
             dialog.let { host ->
-                host.viewModel.value.apply {
-                    cancelPendingWithdrawal(host.navArgs.value.pendingWithdrawal.id)
+                host.viewModel.apply {
+                    cancelWithdraw(host.navArgs.pendingWithdrawal.id)
                 }
                 host.popBackStack()
                 Unit

@@ -12,6 +12,8 @@ import androidx.navigation.navGraphViewModels
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
 import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.data.payment.domain.model.PendingWithdrawal
+import com.garvevel.sportsbook.screens.payment.deposit.paysafe.PaysafeArgs
 import com.garvevel.sportsbook.screens.payment.deposit.ui.DepositScreen
 import com.garvevel.sportsbook.ui.base.BaseFragment
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
@@ -53,14 +55,14 @@ class DepositFragment : Hilt_DepositFragment() {
         // A result under either key only triggers a refresh of pending withdrawals; the string
         // value itself is ignored.
         observeNavResult(
-            destinationId = R.id.depositFragment,
-            resultKey = getString(R.string.pending_withdrawal_bank_method),
+            returnDestinationId = R.id.depositFragment,
+            key = getString(R.string.pending_withdrawal_bank_method),
             onResult = { _: String -> viewModel.fetchPendingWithdrawals() }
         )
 
         observeNavResult(
-            destinationId = R.id.depositFragment,
-            resultKey = getString(R.string.pending_withdrawal_status),
+            returnDestinationId = R.id.depositFragment,
+            key = getString(R.string.pending_withdrawal_status),
             onResult = { _: String -> viewModel.fetchPendingWithdrawals() }
         )
     }
@@ -75,17 +77,20 @@ class DepositFragment : Hilt_DepositFragment() {
         viewModel.init()
 
         DepositScreen(
-            modifier = null,
             toolbarManager = toolbarManager,
-            viewModel = viewModel,
-            onFiatLinkSelected = { clipboardManager.setText(AnnotatedString(it)) },
-            onActionClicked = viewModel::onDepositWithNewBankClicked,
-            onAlertButtonClicked = { viewModel.onClickAlert() },
-            onAlertDismiss = { viewModel.onDismissDepositAlert() },
-            onSubmitEstablishData = { establishData -> viewModel.onSubmitEstablishData(establishData) },
-            onWithdrawalButtonClicked = { viewModel.onWithdrawalButtonClicked() },
-            onWageringWarningAcknowledge = viewModel::onClickWageringWarning,
-            onDismissAssistance = assistanceHandler::dialDefaultPhoneNumber
+            model = viewModel,
+            // A tapped pending withdrawal opens the sheet that offers to cancel it.
+            onAmountChange = { id ->
+                viewModel.screenState.value.pendingWithdrawals.filterIsInstance<PendingWithdrawal>()
+                    .find { it.id == id }?.let(DepositFragmentCallback(this, 5))
+            },
+            onTransactionClick = { DepositFragmentCallback(this, 4)(PaysafeArgs(it, null)) },
+            onNavigateToPaysafe = DepositFragmentCallback(this, 4),
+            onMethodSelect = viewModel::selectDepositMethod,
+            onDismissAlert = DepositFragmentCallback(this, 6),
+            onCancel = DepositFragmentCallback(this, 7),
+            onHelpClick = viewModel::onClickWageringWarning,
+            onTransactionsTap = assistanceHandler::dialDefaultPhoneNumber
         )
     }
 

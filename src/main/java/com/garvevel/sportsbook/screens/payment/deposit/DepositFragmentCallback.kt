@@ -1,16 +1,17 @@
 package com.garvevel.sportsbook.screens.payment.deposit
 
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.garvevel.sportsbook.AccountNavGraphDirections
 import com.garvevel.sportsbook.data.payment.domain.model.PendingWithdrawal
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
-import com.garvevel.sportsbook.screens.betslip.ui.BetSlipMappingLambda
 import com.garvevel.sportsbook.screens.payment.deposit.paysafe.PaysafeArgs
 import com.garvevel.sportsbook.ui.extensions.navigate
 import com.garvevel.sportsbook.ui.extensions.navigateWithOptions
 import com.garvevel.sportsbook.ui.extensions.popBackStack
+import kotlinx.coroutines.launch
 
 class DepositFragmentCallback(
     val fragment: DepositFragment,
@@ -24,7 +25,7 @@ class DepositFragmentCallback(
         when (caseIndex) {
             0 -> {
                 fragment.viewModel.apply {
-                    signGarvevioEstablishData(p1 as String)
+                    viewModelScope.launch { signGarvevioEstablishData(p1 as String) }
                 }
             }
             1 -> {
@@ -71,12 +72,12 @@ class DepositFragmentCallback(
 
                         if (action != null) {
                             host.navigateWithOptions(
-                                direction = action,
+                                navDirections = action,
                                 navOptions = navOptions {
                                     // With no current destination, navigation goes ahead without
                                     // popUpTo.
                                     host.findNavController().currentDestination?.let { destination ->
-                                        popUpTo(destination.id, BetSlipMappingLambda(16))
+                                        popUpTo(destination.id) { inclusive = true }
                                     }
                                 }
                             )

@@ -12,7 +12,7 @@ class DepositFragmentViewModelFactory(
                 // Hilt builds the view model through its assisted factory and passes it the
                 // deposit trigger read from the nav args.
                 it.defaultViewModelCreationExtras.withCreationCallback<DepositViewModel.Factory> { factory ->
-                    factory.create(it.navArgs.value.depositTrigger)
+                    factory.create(it.navArgs.depositTrigger)
                 }
             }
         }

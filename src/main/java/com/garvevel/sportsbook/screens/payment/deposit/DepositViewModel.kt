@@ -1,12 +1,13 @@
 package com.garvevel.sportsbook.screens.payment.deposit
 
+import android.app.Activity
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
 import com.garvevel.sportsbook.MainNavGraphDirections
 import com.garvevel.sportsbook.analytics.WithdrawalAnalyticsManager
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.core.analytics.DepositAnalyticsManager
-import com.garvevel.sportsbook.core.extensions.combine
 import com.garvevel.sportsbook.core.location.LocationManager
 import com.garvevel.sportsbook.core.utils.StringProvider
 import com.garvevel.sportsbook.data.common.AnalyticsDepositTriggerType
@@ -16,6 +17,7 @@ import com.garvevel.sportsbook.data.common.AnalyticsPaymentMethodType
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.data.payment.domain.model.CardUi
 import com.garvevel.sportsbook.data.payment.domain.model.DepositMetadata
 import com.garvevel.sportsbook.data.payment.domain.worker.PaymentWorkerImpl
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
@@ -30,6 +32,7 @@ import com.garvevel.sportsbook.screens.payment.deposit.model.AmountState
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositMethod
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositScreenState
+import com.garvevel.sportsbook.screens.payment.deposit.paysafe.PaysafeArgs
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import com.garvevel.sportsbook.ui.util.DateUtil
 import dagger.assisted.Assisted
@@ -60,7 +63,7 @@ class DepositViewModel @AssistedInject constructor(
     val dateUtil: DateUtil,
     private val constraintsChecker: ConstraintsChecker,
     val depositUiManager: DepositUiManager,
-    private val globalCommandManager: GlobalCommandManager,
+    val globalCommandManager: GlobalCommandManager,
     private val payPalDepositHelper: PayPalDepositHelper,
     private val locationManager: LocationManager,
     val garvevioEstablishDataGenerator: GarvevioEstablishDataGenerator,
@@ -71,18 +74,17 @@ class DepositViewModel @AssistedInject constructor(
     private val constraintDialogFactory: ConstraintDialogFactory
 ) : BalanceAwareViewModel(store, globalCommandManager, currencyFormatter) {
     /**
-     * Assigned only in performDeposit. Reading it before then, for example from a result reached
-     * through depositWithBankAccount or startPaysafeDeposit, throws
-     * UninitializedPropertyAccessException.
+     * Assigned in performDeposit or before the location-required sheet; null until then and after
+     * that sheet is closed.
      */
-    lateinit var initiatedDepositMethod: InitiatedDepositMethod
+    var initiatedDepositMethod: InitiatedDepositMethod? = null
 
     /**
      * Starts at the middle preset amount.
      */
     val amountFlow = MutableStateFlow("100")
     val selectedMethod = MutableStateFlow<DepositMethod?>(null)
-    val depositMethods = MutableStateFlow<List<DepositMethod>>(emptyList())
+    val depositMethods = MutableStateFlow<List<Any>>(emptyList())
     val transferableWinnings = MutableStateFlow(0.0)
     val dialogState = MutableStateFlow<DepositDialogState?>(null)
     /**
@@ -97,28 +99,28 @@ class DepositViewModel @AssistedInject constructor(
     private val _actionFlow = MutableSharedFlow<Any?>()
 
     val amountState = combine(depositMetadataStore.state, amountFlow) { metadata, amount ->
-        depositUiManager.createAmountState(metadata, amount)
+        buildAmountState(metadata, amount)
     }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Lazily, AmountState())
 
-    val state = combine(
+    val screenState = combine(
         depositMetadataStore.state,
         selectedMethod,
         depositMethods,
         transferableWinnings,
         dialogState,
-        store.state.map { it.authState },
     ) { depositMetadataState, selectedMethod, depositMethods, transferable,
-        dialogState, authState ->
+        dialogState ->
         DepositScreenState(
-            minimumDepositAmount = depositMetadataState.minDepositAmount,
-            maximumDepositAmount = depositMetadataState.maxDepositAmount,
-            selectedMethod = selectedMethod,
-            depositMethods = depositMethods,
-            transferable = transferable,
+            selectedDepositMethodId = selectedMethod?.id,
+            savedBankAccounts = depositMetadataState.savedBankAccounts,
+            savedCreditCards = depositMetadataState.savedCreditCards,
+            pendingWithdrawals = depositMethods,
+            transferableWinningsState = DepositScreenState.TransferableWinningsState(
+                currencyFormatter.formatCurrencyOrZero(transferable.toBigDecimal()), transferable > 0.0),
             dialogState = dialogState,
-            userDetails = authState.userDetails,
+            cardUi = depositMetadataState.settings?.cardUi ?: CardUi.UNIFIED,
         )
     }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Lazily, DepositScreenState())
 
@@ -132,7 +134,7 @@ class DepositViewModel @AssistedInject constructor(
         when (alertState) {
             is ConstraintAlertState.ConstraintFullScreenAlertState -> {
                 dialogState.emit(
-                    DepositDialogState.AlertConstraint(alertState = alertState),
+                    DepositDialogState.AlertConstraint(constraintAlertState = alertState),
                 )
             }
             is ConstraintAlertState.ConstraintBottomSheetAlertState -> {
@@ -217,7 +219,7 @@ class DepositViewModel @AssistedInject constructor(
                 depositMethod.hasToken -> Unit
                 else -> trackNewPaymentMethodSelected(
                     depositAmount = amountState.value.amount,
-                    analyticsPaymentMethodType = AnalyticsPaymentMethodType.Card,
+                    analyticsPaymentMethodType = AnalyticsPaymentMethodType.Paysafe,
                 )
             }
             is DepositMethod.Garvevio -> when {
@@ -255,12 +257,12 @@ class DepositViewModel @AssistedInject constructor(
         if (listenReturnUrl) {
             trackExistingPaymentMethodRetried(
                 amount,
-                AnalyticsPaymentMethodType.BankAccount,
+                AnalyticsPaymentMethodType.Garvevio,
             )
         } else {
             trackNewPaymentMethodRetried(
                 depositAmount = amount,
-                analyticsPaymentMethodType = AnalyticsPaymentMethodType.BankAccount,
+                analyticsPaymentMethodType = AnalyticsPaymentMethodType.Garvevio,
             )
         }
         paymentWorker.run {
@@ -275,7 +277,7 @@ class DepositViewModel @AssistedInject constructor(
     ): Job = viewModelScope.launch {
         trackNewPaymentMethodRetried(
             depositAmount = amountState.value.amount,
-            analyticsPaymentMethodType = AnalyticsPaymentMethodType.Card,
+            analyticsPaymentMethodType = AnalyticsPaymentMethodType.Paysafe,
         )
         paymentWorker.run {
             depositWithPaysafe(token, saveCard).collect { it.handleDepositResult() }
@@ -363,12 +365,8 @@ class DepositViewModel @AssistedInject constructor(
 
     fun fetchTransferableFantasyWinnings() {
         viewModelScope.launch {
-            with(paymentWorker) {
-                // Non-success results are ignored, so the previous value, initially 0.0, stays.
-                getTransferableFantasyWinnings().collect { result ->
-                    if (result is Success) transferableWinnings.emit(result.data)
-                }
-            }
+            // Non-success results are ignored, so the previous value, initially 0.0, stays.
+            fetchTransferableFantasyWinningsJob()
         }
     }
 
@@ -388,12 +386,8 @@ class DepositViewModel @AssistedInject constructor(
 
     fun startPayPalDeposit() {
         viewModelScope.launch {
-            val event = payPalDepositHelper.getPayPalDepositUrl()?.let { url ->
-                Event.OpenPayPalCheckout(url)
-            }
-
-            // A null checkout URL is treated as a failed deposit.
-            event?.let { _eventFlow.emit(it) } ?: handleFailedDeposit()
+            // A failed or cancelled checkout is treated as a failed deposit.
+            payPalDepositHelper.makePayPalDeposit(amountState.value.amount, { handleSuccessfulDeposit() }, { handleFailedDeposit() })
         }
     }
 
@@ -490,11 +484,11 @@ class DepositViewModel @AssistedInject constructor(
         val depositAmount = amountState.value.amount
         val paymentMethod = when (method) {
             is InitiatedDepositMethod.ExistingBankAccount -> Pair(
-                AnalyticsPaymentMethodType.BankAccount,
+                AnalyticsPaymentMethodType.Garvevio,
                 method.resourceId,
             )
             is InitiatedDepositMethod.ExistingCard -> Pair(
-                AnalyticsPaymentMethodType.Card,
+                AnalyticsPaymentMethodType.Paysafe,
                 method.resourceId,
             )
             is InitiatedDepositMethod.ExistingPayPal -> Pair(
@@ -502,16 +496,22 @@ class DepositViewModel @AssistedInject constructor(
                 method.resourceId,
             )
             is InitiatedDepositMethod.ExistingProvider -> Pair(
-                AnalyticsPaymentMethodType.BankAccount,
+                AnalyticsPaymentMethodType.Garvevio,
                 method.resourceId,
             )
-            is InitiatedDepositMethod.Unknown -> null
+            is InitiatedDepositMethod.Unknown, InitiatedDepositMethod.FantasyWinnings -> null
+            is InitiatedDepositMethod.SavedBankAccount -> Pair(
+                AnalyticsPaymentMethodType.Garvevio,
+                method.paymentMethodId,
+            )
+            is InitiatedDepositMethod.PaySafe -> Pair(AnalyticsPaymentMethodType.Paysafe, method.existingDepositMethodId.orEmpty())
+            InitiatedDepositMethod.PayPal -> Pair(AnalyticsPaymentMethodType.PayPal, "")
             is InitiatedDepositMethod.NewBankAccount -> Pair(
-                AnalyticsPaymentMethodType.BankAccount,
+                AnalyticsPaymentMethodType.Garvevio,
                 method.providerId.value,
             )
             is InitiatedDepositMethod.NewCard -> Pair(
-                AnalyticsPaymentMethodType.Card,
+                AnalyticsPaymentMethodType.Paysafe,
                 method.tokenId,
             )
             is InitiatedDepositMethod.NewPayPal -> Pair(
@@ -519,7 +519,7 @@ class DepositViewModel @AssistedInject constructor(
                 method.methodId,
             )
             is InitiatedDepositMethod.NewProvider -> Pair(
-                AnalyticsPaymentMethodType.BankAccount,
+                AnalyticsPaymentMethodType.Garvevio,
                 method.providerId.value,
             )
             is InitiatedDepositMethod.NewGarvevio -> Pair(
@@ -527,7 +527,7 @@ class DepositViewModel @AssistedInject constructor(
                 method.resourceId,
             )
             is InitiatedDepositMethod.Localpayment -> Pair(
-                AnalyticsPaymentMethodType.Localpayment,
+                AnalyticsPaymentMethodType.Unknown,
                 method.resourceId,
             )
         }
@@ -600,7 +600,7 @@ class DepositViewModel @AssistedInject constructor(
     ) {
         // The profile is refreshed first, so that the constraint check sees current data.
         playerProfileManager.fetchProfile()
-        val constraint = constraintsChecker.findConstraint()
+        val constraint = constraintsChecker.findBlockingConstraint()
         if (constraint != null) {
             onConstraint(constraint)
             return
@@ -622,6 +622,42 @@ class DepositViewModel @AssistedInject constructor(
             return
         }
         onAvailable()
+    }
+
+    /** Paysafe screens the deposit screen is to open. */
+    val navigateToPaysafe = MutableSharedFlow<PaysafeArgs>()
+    val actionFlow get() = _actionFlow
+    /** Constraints sent through actionFlow, for the screen to resolve. */
+    val profileConstraint = _actionFlow.map { it as? ProfileConstraint }
+    val uiEvents get() = channel
+
+    fun init() { viewModelScope.launch { initJob() } }
+    fun fetchSavedDepositMethods() { viewModelScope.launch { fetchSavedDepositMethodsJob() } }
+    fun fetchPendingWithdrawals() { viewModelScope.launch { fetchPendingWithdrawalsJob() } }
+    fun onBackPressed() { viewModelScope.launch { onBackPressedJob() } }
+    fun navigateBack() = onBackPressed()
+    fun resetDialogState() = clearDialog()
+    fun onSessionExpiredHandled() = clearDialog()
+    fun dismissConstraintAlert(state: DepositDialogState.AlertConstraint) = clearDialog()
+    fun onClickWageringWarning() { viewModelScope.launch { onClickWageringWarningJob() } }
+    fun startBankDeposit() { viewModelScope.launch { onDepositWithNewBankClicked(amountFlow.value) } }
+
+    /** Deposits with the selected saved bank account, or opens Paysafe for any other method. */
+    fun startDeposit(screenState: DepositScreenState, amount: String) {
+        viewModelScope.launch {
+            when (val method = selectedMethod.value) {
+                is DepositMethod.Garvevio -> depositWithBankAccountJob(false, method.id, amount)
+                else -> navigateToPaysafe.emit(PaysafeArgs(amount, screenState.selectedDepositMethodId))
+            }
+        }
+    }
+
+    /** A bank linked in GarvevioActivity is deposited with at once; a cancelled link does nothing. */
+    fun onGarvevioResult(result: ActivityResult, screenState: DepositScreenState, amountState: AmountState) {
+        val reference = result.data?.getStringExtra("merchantReference")
+        if (result.resultCode == Activity.RESULT_OK && reference != null) {
+            viewModelScope.launch { depositWithBankAccountJob(false, reference, amountState.amount) }
+        }
     }
 
     companion object {

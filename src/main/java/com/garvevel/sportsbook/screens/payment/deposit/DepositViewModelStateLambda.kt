@@ -73,7 +73,7 @@ private class DepositViewModelStateLambda(
         // The profile is read only when a wagering date is present.
         if (wageringEnabledAtString != null) {
             val profileStore = depositUiManager.profileStore
-            val profile = profileStore.profile.value
+            val profile = profileStore.state.value
             // A missing profile or missing constraints counts as not a test account.
             val isTestAccount = profile?.constraints?.containsConstraint(ProfileConstraint.TEST_ACCOUNT) == true
             val effectiveString = if (isTestAccount) null else wageringEnabledAtString

@@ -8,10 +8,10 @@ internal suspend fun DepositViewModel.depositWithBankAccountJob(
     // Deposit sending, error cards, constraint alerts and retries all run through
     // validateDepositAvailability's callbacks.
     validateDepositAvailability(
-        sendRequest = depositWithBankAccountHolderLambda(this, accountId, amount),
-        onCard = depositWithBankAccountErrorLambda(this),
-        onAlert = depositWithBankAccountConstraintLambda(this),
-        onFailure = depositWithBankAccountRetryLambda(this, accountId, amount),
-        retryOnFailure = retryOnFailure,
+        onAvailable = { runBankAccountDeposit(accountId, amount) },
+        onError = { emitDepositError(it) },
+        onConstraint = { showConstraintAlert(it) },
+        onLocationCheckRequired = { runBankAccountLocationRequired(accountId, amount) },
+        skipLocationCheck = retryOnFailure,
     )
 }

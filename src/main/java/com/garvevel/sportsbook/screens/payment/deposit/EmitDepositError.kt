@@ -5,6 +5,6 @@ import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
 /**
  * The message is used as given, with no lookup or fallback.
  */
-private suspend fun DepositViewModel.emitDepositError(message: String) {
+internal suspend fun DepositViewModel.emitDepositError(message: String) {
   dialogState.emit(DepositDialogState.Error(message))
 }

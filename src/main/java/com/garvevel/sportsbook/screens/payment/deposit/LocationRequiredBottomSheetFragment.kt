@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
-import com.garvevel.sportsbook.screens.payment.deposit.ui.LocationRequiredScreen
+import com.garvevel.sportsbook.screens.payment.deposit.ui.DepositLocationRequired
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -37,10 +37,10 @@ class LocationRequiredBottomSheetFragment: Hilt_LocationRequiredBottomSheetFragm
             // recomposition.
             LaunchedEffect(Unit) { analyticsManager.track(AnalyticsEvent.DepositLocationWarningModalTriggered) }
             val amount = viewModel.amountState.collectAsState().value.amount
-            LocationRequiredScreen(
-                amount = amount.orEmpty(),
-                onFantasyWinnings = { viewModel.onFantasyWinnings() },
-                onNationwide = { viewModel.onFindMyState() }
+            DepositLocationRequired(
+                depositAmount = amount,
+                deposit = LocationRequiredDialogAction(this, 1),
+                dismiss = LocationRequiredDialogAction(this, 2)
             )
         }
     }
@@ -55,7 +55,7 @@ class LocationRequiredBottomSheetFragment: Hilt_LocationRequiredBottomSheetFragm
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // With the collapsed state skipped, dragging down dismisses the sheet instead of stopping
         // at the peek height.
-        bottomSheetBehavior.isSkipCollapsed = true
+        bottomSheetBehavior.skipCollapsed = true
         bottomSheetBehavior.isFitToContents = true
         isCancelable = true
     }

@@ -10,7 +10,7 @@ class LocationRequiredDialogAction(
         }
         1 -> {
             fragment.let { host ->
-                host.viewModel.value.apply {
+                host.viewModel.apply {
                     // The pending method is deposited at most once: it runs if set, then is
                     // cleared whether or not it was present.
                     initiatedDepositMethod?.let { method ->
@@ -26,7 +26,7 @@ class LocationRequiredDialogAction(
             fragment.let {
                 // Dismissing without proceeding still clears the method, so a later confirmation
                 // cannot deposit it.
-                it.viewModel.value.initiatedDepositMethod = null
+                it.viewModel.initiatedDepositMethod = null
                 it.dismiss()
                 Unit
             }

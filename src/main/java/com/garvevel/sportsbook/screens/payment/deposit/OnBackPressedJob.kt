@@ -4,5 +4,5 @@ import com.garvevel.sportsbook.data.common.NavigateCommand
 
 internal suspend fun DepositViewModel.onBackPressedJob() {
     // The back press is handed to commandManager as an Up navigation command.
-    commandManager.send(NavigateCommand.Up)
+    globalCommandManager.send(NavigateCommand.Up)
 }

@@ -7,5 +7,5 @@ internal suspend fun DepositViewModel.onClickWageringWarningJob() {
     val startTime = this.store.state.value.config.timeSettings.startTime ?: ""
     val wagerStartDate = dateUtil.formatWithPattern(startTime, "EEEE MMM dd, yyyy")
     // The formatted date is sent as the wagerStartDate query value.
-    commandManager.send(NavigateCommand.DeeplinkInternal("sportsbook://bettingAvailability?wagerStartDate=$wagerStartDate"))
+    globalCommandManager.send(NavigateCommand.DeeplinkInternal("sportsbook://bettingAvailability?wagerStartDate=$wagerStartDate"))
 }

@@ -4,7 +4,6 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.ShowToastCommand
-import com.garvevel.sportsbook.screens.betslip.ui.BetSlipMappingLambda
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
 
 /**
@@ -16,7 +15,7 @@ internal suspend fun DepositViewModel.onDepositSuccess() {
     analyticsManager.track(AnalyticsEvent.MoneyDeposited)
     analyticsManager.track(AnalyticsEvent.FirstMoneyDeposited)
     depositAnalyticsManager.recordDeposit(amountFlow.value)
-    depositMetadataStore.update(BetSlipMappingLambda(18))
+    depositMetadataStore.update { it.copy(hasFailedDepositAttempt = false) }
     dialogState.emit(DepositDialogState.Success)
     globalCommandManager.send(NavigateCommand.Up)
 }

@@ -7,10 +7,10 @@ internal suspend fun DepositViewModel.onDepositWithNewBankClicked(amount: String
     trackNewPaymentMethodRetried(amount, AnalyticsPaymentMethodType.Garvevio)
 
     validateDepositAvailability(
-        onSuccessfulDeposit = { newBankDirections(amount) },
-        onDepositFailed = { errorMessage -> newBankDepositFailed(errorMessage) },
-        onProfileConstraint = { constraint -> newBankConstraint(constraint) },
-        onExternalDepositMethodSelected = { newBankAccountSelected(amount) },
-        isRetryNewDeposit = false
+        onAvailable = { newBankDirections(amount) },
+        onError = { errorMessage -> newBankDepositFailed(errorMessage) },
+        onConstraint = { constraint -> newBankConstraint(constraint) },
+        onLocationCheckRequired = { newBankAccountSelected(amount) },
+        skipLocationCheck = false
     )
 }

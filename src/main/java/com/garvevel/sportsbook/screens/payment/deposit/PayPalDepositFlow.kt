@@ -12,18 +12,18 @@ internal suspend fun DepositViewModel.startPayPalDepositFlow() {
     // On a location error, the PayPal method is stored before the location-required deep link
     // opens.
     validateDepositAvailability(
-        onValidationSuccess = {
-            trackNewPaymentMethodSelected(amountFlow.value, type = AnalyticsPaymentMethodType.PayPal)
+        onAvailable = {
+            trackNewPaymentMethodSelected(amountFlow.value, analyticsPaymentMethodType = AnalyticsPaymentMethodType.PayPal)
             performDeposit(method = InitiatedDepositMethod.PayPal)
         },
-        onValidationError = { errorText -> dialogState.emit(DepositDialogState.Error(errorText)) },
-        onConstraintError = { profileConstraint ->
+        onError = { errorText -> dialogState.emit(DepositDialogState.Error(errorText)) },
+        onConstraint = { profileConstraint ->
             showConstraintAlert(profileConstraint)
         },
-        onLocationStatusError = {
+        onLocationCheckRequired = {
             initiatedDepositMethod = InitiatedDepositMethod.PayPal
-            globalCommandManager.execute(NavigateCommand.DeeplinkInternal("sportsbook://depositLocationRequired"))
+            globalCommandManager.send(NavigateCommand.DeeplinkInternal("sportsbook://depositLocationRequired"))
         },
-        saveCardConfirmed = false
+        skipLocationCheck = false
     )
 }

@@ -11,18 +11,18 @@ internal suspend fun DepositViewModel.startPaysafeDepositFlow(saveCardConfirmed:
     // The same token goes into performDeposit on success, or into initiatedDepositMethod before
     // the location-required deep link.
     validateDepositAvailability(
-        onValidationSuccess = {
-            trackNewPaymentMethodSelected(amountFlow.value, type = AnalyticsPaymentMethodType.Paysafe)
-            performDeposit(method = InitiatedDepositMethod.PaySafe(token = token))
+        onAvailable = {
+            trackNewPaymentMethodSelected(amountFlow.value, analyticsPaymentMethodType = AnalyticsPaymentMethodType.Paysafe)
+            performDeposit(method = InitiatedDepositMethod.PaySafe(token))
         },
-        onValidationError = { errorText -> dialogState.emit(DepositDialogState.Error(errorText)) },
-        onConstraintError = { profileConstraint ->
+        onError = { errorText -> dialogState.emit(DepositDialogState.Error(errorText)) },
+        onConstraint = { profileConstraint ->
             showConstraintAlert(profileConstraint)
         },
-        onLocationStatusError = {
-            initiatedDepositMethod = InitiatedDepositMethod.PaySafe(token = token)
-            globalCommandManager.execute(NavigateCommand.DeeplinkInternal("sportsbook://depositLocationRequired"))
+        onLocationCheckRequired = {
+            initiatedDepositMethod = InitiatedDepositMethod.PaySafe(token)
+            globalCommandManager.send(NavigateCommand.DeeplinkInternal("sportsbook://depositLocationRequired"))
         },
-        saveCardConfirmed = saveCardConfirmed
+        skipLocationCheck = saveCardConfirmed
     )
 }

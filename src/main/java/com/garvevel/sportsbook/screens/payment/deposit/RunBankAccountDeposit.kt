@@ -3,10 +3,10 @@ package com.garvevel.sportsbook.screens.payment.deposit
 /**
  * The account number is passed through as the saved account's mask field.
  */
-private fun DepositViewModel.runBankAccountDeposit(accountHolder: String, accountNumber: String) =
+internal fun DepositViewModel.runBankAccountDeposit(accountHolder: String, accountNumber: String) =
   performDeposit(
     InitiatedDepositMethod.SavedBankAccount(
-      accountHolder = accountHolder,
-      mask = accountNumber,
+      paymentMethodId = accountHolder,
+      amount = accountNumber,
     ),
   )

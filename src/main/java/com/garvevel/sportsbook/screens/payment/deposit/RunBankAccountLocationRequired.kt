@@ -2,11 +2,11 @@ package com.garvevel.sportsbook.screens.payment.deposit
 
 import com.garvevel.sportsbook.data.common.NavigateCommand
 
-private suspend fun DepositViewModel.runBankAccountLocationRequired(accountHolder: String, accountNumber: String) {
+internal suspend fun DepositViewModel.runBankAccountLocationRequired(accountHolder: String, accountNumber: String) {
   // The account is stored before navigating. No deposit starts here, so it must be read later.
   initiatedDepositMethod = InitiatedDepositMethod.SavedBankAccount(
-    accountHolder = accountHolder,
-    mask = accountNumber,
+    paymentMethodId = accountHolder,
+    amount = accountNumber,
   )
-  globalCommandManager.navigate(NavigateCommand.DeeplinkInternal("sportsbook://depositLocationRequired"))
+  globalCommandManager.send(NavigateCommand.DeeplinkInternal("sportsbook://depositLocationRequired"))
 }

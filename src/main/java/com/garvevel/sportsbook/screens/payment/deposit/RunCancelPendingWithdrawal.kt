@@ -7,7 +7,7 @@ import com.garvevel.sportsbook.data.payment.data.remote.DepositApiError
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
 
 private suspend fun DepositViewModel.runCancelPendingWithdrawal(withdrawalId: String) {
-  when (val result = paymentWorker.paymentRepository.cancelPendingWithdrawal(withdrawalId)) {
+  when (val result = paymentWorker.paymentRepository.cancelWithdrawal(withdrawalId)) {
     is Result.Success -> withdrawalAnalyticsManager.onCancelSucceeded()
     is Result.Error -> {
       // Only a General error supplies its own reason; any other error type shows the generic

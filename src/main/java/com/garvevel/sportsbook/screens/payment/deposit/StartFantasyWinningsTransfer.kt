@@ -7,17 +7,17 @@ internal suspend fun DepositViewModel.startFantasyWinningsTransfer() {
     // Only a passed validation deposits. Every other outcome shows a dialog or alert, or navigates
     // away.
     validateDepositAvailability(
-        onValidationSuccess = { performDeposit(InitiatedDepositMethod.FantasyWinnings) },
-        onDepositDataUnavailableError = {
+        onAvailable = { performDeposit(InitiatedDepositMethod.FantasyWinnings) },
+        onError = {
             dialogState.emit(DepositDialogState.Error(it))
         },
-        onConstraintFailedWithAlert = { showConstraintAlert(it) },
-        onLocationPermissionNeeded = {
+        onConstraint = { showConstraintAlert(it) },
+        onLocationCheckRequired = {
             initiatedDepositMethod = InitiatedDepositMethod.FantasyWinnings
-            globalCommandManager.execute(
+            globalCommandManager.send(
                 NavigateCommand.DeeplinkInternal("sportsbook://depositLocationRequired"),
             )
         },
-        false,
+        skipLocationCheck = false,
     )
 }

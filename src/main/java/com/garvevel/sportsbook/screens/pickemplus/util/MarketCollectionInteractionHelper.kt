@@ -35,8 +35,8 @@ class MarketCollectionInteractionHelper @Inject constructor(
         // Passes this helper along with the analytics inputs so the updater can use them.
         marketCollectionStore.update(
             MarketCardExpandedStateUpdater(
-                cardKeyToToggle = cardKey,
-                marketCollectionInteractionHelper = this,
+                cardId = cardKey,
+                interactionHelper = this,
                 analyticsData = analyticsData,
                 cardType = cardType,
                 hiddenPickCount = hiddenPickCount,
@@ -76,7 +76,7 @@ class MarketCollectionInteractionHelper @Inject constructor(
         // Rank goes in with the names, keyed by AnalyticsParam.
         analyticsManager.track(
             event = AnalyticsEvent.SelectionNameTapped,
-            paramsMap = mapOf(
+            params = mapOf(
                 AnalyticsParam.LeagueName to data.leagueName,
                 AnalyticsParam.MarketName to data.marketName,
                 AnalyticsParam.SelectionName to data.selectionName,

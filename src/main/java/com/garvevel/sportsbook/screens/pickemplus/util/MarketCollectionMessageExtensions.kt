@@ -16,14 +16,15 @@ import com.garvevel.sportsbook.ui.extensions.foldDiacritics
  * Returns a new list of the markets that pass the search, type, display mode and Traditional
  * category checks, in input order; the receiver is left unchanged.
  */
-fun ArrayList<MarketCollectionMessage.Market>.filterTraditionalMarkets(
+fun filterTraditionalMarkets(
+    markets: List<MarketCollectionMessage.Market>,
     displayMode: DisplayMode,
     includedMarketTypeIdList: List<Long>,
     baseSearchString: String,
     searchString: String?,
 ): ArrayList<MarketCollectionMessage.Market> {
     val filteredList = arrayListOf<MarketCollectionMessage.Market>()
-    forEach { market: MarketCollectionMessage.Market ->
+    markets.forEach { market: MarketCollectionMessage.Market ->
         if (searchString != null) {
             // The match is case-sensitive against "base:folded name", so searchString must be
             // built in this same form.
@@ -57,9 +58,9 @@ fun MarketCollectionMessage.Market.toMarketRowInfo(
     event: Event,
     oddsFormatter: OddsFormatter,
     altLineIconType: AltLineIconType,
-    isCurrentlySelectedAltLine: Boolean,
-    isBalancedLine: Boolean,
-    balancedLine: String,
+    isLineSelected: Boolean,
+    showAltLinesCTA: Boolean,
+    altLineMarketId: String,
 ): MarketRowInfo {
     // An explicit marketLine overrides the market's own line; if both are null, the row shows an
     // empty line.
@@ -91,11 +92,11 @@ fun MarketCollectionMessage.Market.toMarketRowInfo(
                 isDisabled = !it.isInTrade,
             )
         },
-        isDisabled = marketTradingStatus != TradingStatus.InTrade || event.tradingStatus != TradingStatus.InTrade,
+        isDisabled = tradingStatus != TradingStatus.InTrade || event.tradingStatus != TradingStatus.InTrade,
         altLineIcon = altLineIconType,
         lineGroupingKey = lineInfo?.groupKey,
-        isCurrentlySelectedAltLine = isCurrentlySelectedAltLine,
-        isBalancedLine = isBalancedLine,
-        balancedLine = balancedLine,
+        isCurrentlySelectedAltLine = isLineSelected,
+        isBalancedLine = showAltLinesCTA,
+        balancedLine = altLineMarketId,
     )
 }

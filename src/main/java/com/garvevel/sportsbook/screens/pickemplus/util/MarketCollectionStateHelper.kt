@@ -124,8 +124,8 @@ class MarketCollectionStateHelper @Inject constructor(
                 // No entry is added when the swipe state has no cards, even for a valid league.
                 if (marketType != null && swipeUnderdogData != null && swipeUnderdogData.cards.isNotEmpty()) {
                     SuperstarSwipeEntryItem(
-                        id = leagueList.first().id,
-                        leagueEntry = createSuperStarSwipeLeagueEntry(
+                        leagueId = leagueList.first().id,
+                        entry = createSuperStarSwipeLeagueEntry(
                             leagueNameOverride = leagueList.first().name.orEmpty(),
                             recommendedCallToAction = marketType.callToAction
                         )
@@ -240,8 +240,7 @@ class MarketCollectionStateHelper @Inject constructor(
                                             betItem.marketLineGroupingKey == topMarket.lineInfo?.groupKey
                                         }
 
-                                        val marketRowInfo = toMarketRowInfo(
-                                            topMarket,
+                                        val marketRowInfo = topMarket.toMarketRowInfo(
                                             playerName,
                                             selectedBets = selectedBets,
                                             event = event,
@@ -559,8 +558,7 @@ class MarketCollectionStateHelper @Inject constructor(
                                             betItem.marketLineGroupingKey == market.lineInfo?.groupKey
                                         }
 
-                                        val selectedMarketItem = toMarketRowInfo(
-                                            market,
+                                        val selectedMarketItem = market.toMarketRowInfo(
                                             playerName,
                                             selectedBets = selectedBets,
                                             event = event,
@@ -629,7 +627,7 @@ class MarketCollectionStateHelper @Inject constructor(
                                                 key = "viewallpicks:${event.eventId}",
                                                 eventTitle = scoreboardUtil.buildMatchTitle(event, CompetitorNameType.Abbreviation),
                                                 eventId = event.eventId,
-                                                isLive = event.isLive()
+                                                isLive = event.isLive
                                             )
                                         )
                                     }
@@ -688,12 +686,12 @@ class MarketCollectionStateHelper @Inject constructor(
 
     private fun createMatchHeaderInfo(event: Event, leagueId: Long): MatchHeaderInfo =
         MatchHeaderInfo(
-            matchName = scoreboardUtil.getMatchName(event, CompetitorNameType.ShortName),
-            statusText = scoreboardUtil.getStatusText(event),
-            isLive = event.isLive(),
+            matchTitle = scoreboardUtil.getMatchName(event, CompetitorNameType.ShortName),
+            matchDescription = scoreboardUtil.getStatusText(event),
+            isLive = event.isLive,
             leagueId = leagueId,
             eventId = event.eventId,
-            inningIcon = scoreboardUtil.getInningIconRes(event)
+            iconDrawableRes = scoreboardUtil.getInningIconRes(event)
         )
 
     /**
@@ -711,7 +709,7 @@ class MarketCollectionStateHelper @Inject constructor(
             CompetitorNameType.ShortName
         ),
         leagueName = event.leagueName,
-        isLive = event.isLive(),
+        isLive = event.isLive,
         indexPosition = 0,
         activeFilterName = selectedFilter.takeIf { it != FilterItem.ALL }?.title
     )
@@ -846,8 +844,7 @@ class MarketCollectionStateHelper @Inject constructor(
                 betItem.marketLineGroupingKey == market.lineInfo?.groupKey
             }
 
-            val selectedMarketItem = toMarketRowInfo(
-                market,
+            val selectedMarketItem = market.toMarketRowInfo(
                 cardTitle,
                 selectedBets = selectedBets,
                 event = event,
@@ -871,11 +868,11 @@ class MarketCollectionStateHelper @Inject constructor(
             playerId = player.id,
             playerImage = player.image,
             playerName = player.name,
-            teamName = team.shortName,
-            primaryColor = team.primaryColor?.value
-                ?: Color.Unspecified.value,
-            secondaryColor = team.secondaryColor?.value
-                ?: Color.Unspecified.value
+            teamShortName = team.shortName,
+            primaryColor = team.primaryColor
+                ?: Color.Unspecified,
+            secondaryColor = team.secondaryColor
+                ?: Color.Unspecified
         )
 
         private fun findPlayerAndTeam(

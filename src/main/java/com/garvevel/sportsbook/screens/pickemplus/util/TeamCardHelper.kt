@@ -37,12 +37,12 @@ class TeamCardHelper @Inject constructor(
         // Missing team colors fall back to the packed value of Color.Unspecified, and unparseable
         // decimal odds become 0f.
         return TeamCardInfo(
-            teamLogoUrl = competitor.logo,
-            teamName = stringProvider.getFormattedString(R.string.all_caps_formatter, competitor.shortName),
-            value = oddsFormatter.formatOdds(selection.odds),
-            teamLineColor = competitor.primaryColor?.value ?: Color.Unspecified.value,
-            teamFillColor = competitor.secondaryColor?.value ?: Color.Unspecified.value,
-            teamType = when (competitor.kind) {
+            imageSource = competitor.logo,
+            title = stringProvider.getFormattedString(R.string.all_caps_formatter, competitor.shortName),
+            subtitle = oddsFormatter.formatOdds(selection.odds),
+            primaryColor = competitor.primaryColor ?: Color.Unspecified,
+            secondaryColor = competitor.secondaryColor ?: Color.Unspecified,
+            homeOrAway = when (competitor.kind) {
                 // Any kind other than AWAY or HOME maps to NA.
                 Competitor.Kind.AWAY -> HomeOrAway.Away
                 Competitor.Kind.HOME -> HomeOrAway.Home
@@ -50,8 +50,8 @@ class TeamCardHelper @Inject constructor(
             },
             isSelected = selectedBets.any { it.eventMarketSelection == id },
             eventMarketSelection = id,
-            isDisabled = !selection.isInTrade(),
-            odds = selection.odds.decimal.toFloatOrNull() ?: 0f,
+            isDisabled = !selection.isInTrade,
+            decimalOdds = selection.odds.decimal.toFloatOrNull() ?: 0f,
         )
     }
 }

@@ -25,14 +25,14 @@ fun ReferStartCard(modifier: Modifier, title: String, value: String) {
     Surface(
         modifier = modifier,
         shape = CircleShape,
-        color = UnderdogTheme.colors.n()
+        color = UnderdogTheme.colors.surfaceSecondary
     ) {
         // aspectRatio(1f) fitted to width first keeps the column square, so the circle stays
         // round. The 10.dp padding sits inside the background and insets the text from the edge.
         Column(
             modifier = Modifier
                 .background(
-                    color = UnderdogTheme.colors.n(),
+                    color = UnderdogTheme.colors.surfaceSecondary,
                     shape = CircleShape,
                 )
                 .aspectRatio(1f, matchHeightConstraintsFirst = false)
@@ -47,8 +47,8 @@ fun ReferStartCard(modifier: Modifier, title: String, value: String) {
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = UnderdogTheme.typography.m.copy(
-                    color = UnderdogTheme.colors.h(),
+                style = UnderdogTheme.typography.title04.copy(
+                    color = UnderdogTheme.colors.textPrimary,
                     textAlign = TextAlign.Center
                 )
             )
@@ -56,8 +56,8 @@ fun ReferStartCard(modifier: Modifier, title: String, value: String) {
             // The title has no line limit and may wrap.
             Text(
                 text = title,
-                style = UnderdogTheme.typography.d.copy(
-                    color = UnderdogTheme.colors.h(),
+                style = UnderdogTheme.typography.paragraph.copy(
+                    color = UnderdogTheme.colors.textPrimary,
                     textAlign = TextAlign.Center
                 )
             )

@@ -106,8 +106,8 @@ fun ReferFriendScreen(
                 text = stringResource(R.string.k_share_your_promo_code),
                 modifier = Modifier
                     .fillMaxWidth(),
-                style = UnderdogTheme.typography.g.copy(
-                    color = UnderdogTheme.colors.f(),
+                style = UnderdogTheme.typography.paragraphLargeEmphasis.copy(
+                    color = UnderdogTheme.colors.textPrimary,
                     textAlign = TextAlign.Center
                 )
             )
@@ -116,11 +116,10 @@ fun ReferFriendScreen(
             // throughout, so onIconClick can fire while code is still empty.
             UnderdogInputField(
                 modifier = Modifier.fillMaxWidth().then(if (data.loading) Modifier.shimmer() else Modifier),
-                text = data.code,
+                value = data.code,
                 label = stringResource(R.string.k_promo_code),
-                isEditable = false,
-                trailingIcon = R.drawable.ic_copy,
-                onInputFieldIconClick = onIconClick
+                iconRes = R.drawable.ic_copy,
+                onClick = onIconClick
             )
 
             // The button is disabled while loading, so onButtonClick fires only after loading
@@ -128,18 +127,18 @@ fun ReferFriendScreen(
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.PRIMARY,
-                title = stringResource(R.string.k_copy_link),
-                iconRes = R.drawable.ic_link,
-                isEnabled = !data.loading,
-                onButtonClick = onButtonClick
+                label = stringResource(R.string.k_copy_link),
+                iconResId = R.drawable.ic_link,
+                enabled = !data.loading,
+                onClick = onButtonClick
             )
 
             Text(
                 text = stringResource(R.string.k_view_terms_and_conditions),
                 modifier = Modifier
                     .fillMaxWidth(),
-                style = UnderdogTheme.typography.d.copy(
-                    color = UnderdogTheme.colors.k(),
+                style = UnderdogTheme.typography.paragraph.copy(
+                    color = UnderdogTheme.colors.textSecondary,
                     textAlign = TextAlign.Center
                 )
             )
@@ -152,14 +151,14 @@ fun ReferFriendScreen(
                     .fillMaxWidth()
                     .padding(vertical = 16.dp),
                 text = link,
-                style = UnderdogTheme.typography.b.copy(
-                    color = UnderdogTheme.colors.k(),
+                style = UnderdogTheme.typography.subtitle.copy(
+                    color = UnderdogTheme.colors.textSecondary,
                     textAlign = TextAlign.Center
                 ),
-                hyperLink = UnderdogHyperlinkText(
-                    text = link,
-                    textToHighlight = link,
-                    styleTag = link,
+                hyperlink = UnderdogHyperlinkText(
+                    linkedText = link,
+                    annotation = link,
+                    tag = link,
                     onClick = { onLinkClick() }
                 )
             )

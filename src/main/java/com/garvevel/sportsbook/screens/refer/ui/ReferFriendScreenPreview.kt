@@ -15,7 +15,7 @@ fun PreviewReferFriendScreen() {
     // Default data shows the loading state: "-" in both cards, a shimmering code field and a
     // disabled copy-link button.
     ReferFriendScreen(
-        modifier = Modifier.fillMaxWidth().background(UnderdogTheme.colors.v(), RectangleShape),
+        modifier = Modifier.fillMaxWidth().background(UnderdogTheme.colors.background, RectangleShape),
         toolbarManager = previewToolbarManager()
     )
 }

@@ -86,9 +86,9 @@ fun ExclusionCard(
             // No change callback is given here, and inputText is only displayed. Navigation comes
             // from the Surface's onClick.
             BaseInputField(
-                value = inputText,
-                dropDown = false,
-                icon = {
+                text = inputText,
+                enabled = false,
+                trailingIcon = {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_chevron_right),
                         contentDescription = "Forward Arrow",

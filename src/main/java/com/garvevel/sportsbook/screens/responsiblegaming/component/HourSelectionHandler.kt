@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import java.time.LocalTime
 import java.util.ArrayList
 
-class HourSelectionHandler(
+internal class HourSelectionHandler(
     private val hours: ArrayList<Hour>,
     private val minTime: LocalTime,
     private val maxTime: LocalTime,

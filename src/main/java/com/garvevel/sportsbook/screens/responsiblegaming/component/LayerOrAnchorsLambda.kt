@@ -14,7 +14,7 @@ class LayerOrAnchorsLambda(
         when (mode) {
             0 -> {
                 val graphicsLayerScope = invoke as GraphicsLayerScope
-                graphicsLayerScope.t(anchorOffset)
+                graphicsLayerScope.translationX = anchorOffset
             }
 
             else -> {

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.Limit
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitPeriod
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitType
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState.LimitState
@@ -41,7 +42,7 @@ private fun Header(
     period: LimitPeriod,
     state: LimitState,
     onValueChange: (String) -> Unit,
-    onFocusChanged: (Boolean) -> Unit,
+    onValidate: (String) -> Unit,
 ) {
     Row(
         modifier = modifier,
@@ -54,15 +55,14 @@ private fun Header(
         ) {
             // A null amount is shown as an empty field rather than failing.
             ValidationInputField(
-                value = state.amount ?: "",
-                isFocused = state.selected,
-                validValue = state.validAmount,
-                isValid = state.valid,
-                supportText = stringResource(period.resId),
-                placeholderText = String.format(stringResource(R.string.tx_placeholder_enter), stringResource(type.resId)),
+                text = state.amount ?: "",
+                label = stringResource(period.resId),
+                supportingText = state.error,
+                isError = state.error != null,
+                hintText = String.format(stringResource(R.string.tx_placeholder_enter), stringResource(type.resId)),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-                onValidValueChange = { input -> onValueChange(input) },
-                tailingIcon = {
+                onTextChanged = { input -> onValueChange(input) },
+                rowContentTwo = {
                     if (!state.amount.isNullOrEmpty()) {
                         // The clear icon appears only once there is a non-empty amount to clear.
                         Icon(
@@ -72,7 +72,7 @@ private fun Header(
                         )
                     }
                 },
-                onFocusChanged = { focused -> onFocusChanged(focused) }
+                validationRequested = { input -> onValidate(input) }
             )
 
 
@@ -109,9 +109,9 @@ fun LimitCard(
     state: LimitState,
     onClick: () -> Unit,
     onValueChange: (String) -> Unit,
-    onFocusChanged: (Boolean) -> Unit,
-    onClickCancel: (limit: Int) -> Unit,
-    onClickAction: (limit: Int) -> Unit,
+    onValidate: (String) -> Unit,
+    onClickCancel: (limit: Limit) -> Unit,
+    onClickAction: (limit: Limit) -> Unit,
 ) {
     // Plain cancel is used only when there is neither a pending nor an active limit to go back to.
     val tertiaryText = if(!state.hasPending && !state.hasActive) {
@@ -176,7 +176,7 @@ fun LimitCard(
                     period = period,
                     state = state,
                     onValueChange = onValueChange,
-                    onFocusChanged = onFocusChanged
+                    onValidate = onValidate
                 )
                 // The description and both buttons appear only while the card is selected.
                 if(state.selected) {
@@ -204,23 +204,15 @@ fun LimitCard(
                             modifier = Modifier.weight(1f),
                             type = UnderdogButtonType.TERTIARY,
                             label = tertiaryText,
-                            action = LimitSubmitAction(
-                                action = onClickCancel,
-                                state = state,
-                                period = period
-                            )
+                            onClick = LimitSubmitAction(onClickCancel, state, period, 0)
                         )
                         // Enabled only when the current entry is valid.
                         UnderdogButton(
                             modifier = Modifier.weight(1f),
                             type = UnderdogButtonType.PRIMARY,
                             label = primaryText,
-                            isEnabled = state.valid,
-                            action = LimitSubmitAction(
-                                action = onClickAction,
-                                state = state,
-                                period = period
-                            )
+                            enabled = state.valid,
+                            onClick = LimitSubmitAction(onClickAction, state, period, 1)
                         )
                     }
                 }

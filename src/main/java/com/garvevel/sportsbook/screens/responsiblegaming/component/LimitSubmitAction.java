@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click action that builds a Limit from the period and limit state, then passes it to onSubmit.
  */
-public final class LimitSubmitAction implements Function0 {
+public final class LimitSubmitAction implements Function0<Unit> {
     public final Function1 onSubmit;
     public final ResponsibleGamingState.LimitState state;
     public final LimitPeriod period;
@@ -25,7 +25,7 @@ public final class LimitSubmitAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         ResponsibleGamingState.LimitState limitState = this.state;
         LimitPeriod limitPeriod = this.period;
         int i = this.kind;
@@ -36,16 +36,16 @@ public final class LimitSubmitAction implements Function0 {
             case 0:
                 // The amount and the active and pending flags are read from state when the action
                 // fires, not when it is built.
-                function1.invoke(new Limit(limitPeriod, limitState.amount, limitState.hasActive, limitState.hasPending));
+                function1.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
                 return Unit.INSTANCE;
             case 1:
-                function1.invoke(new Limit(limitPeriod, limitState.amount, limitState.hasActive, limitState.hasPending));
+                function1.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
                 return Unit.INSTANCE;
             case 2:
-                function1.invoke(new Limit(limitPeriod, limitState.amount, limitState.hasActive, limitState.hasPending));
+                function1.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
                 return Unit.INSTANCE;
             default:
-                function1.invoke(new Limit(limitPeriod, limitState.amount, limitState.hasActive, limitState.hasPending));
+                function1.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
                 return Unit.INSTANCE;
         }
     }

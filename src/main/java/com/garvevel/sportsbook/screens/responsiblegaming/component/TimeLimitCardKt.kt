@@ -19,6 +19,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.Limit
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitPeriod
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitType
 import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
@@ -65,8 +66,9 @@ private fun TimeLimitRow(
             // picker and buttons appear only when it is, so the two views never show together.
             if (!state.selected) {
                 BaseInputField(
-                    value = state.amount ?: "",
-                    label = stringResource(R.string.rg_limit).format(stringResource(type.resId)),
+                    text = state.amount ?: "",
+                    enabled = false,
+                    placeholder = stringResource(R.string.rg_limit).format(stringResource(type.resId)),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done,
@@ -116,8 +118,8 @@ internal fun TimeLimitCard(
     state: ResponsibleGamingState.LimitState,
     onClick: () -> Unit,
     onTimeSelected: (LocalTime) -> Unit,
-    onTertiaryClick: (LocalTime) -> Unit,
-    onPrimaryClick: (LocalTime) -> Unit,
+    onTertiaryClick: (Limit) -> Unit,
+    onPrimaryClick: (Limit) -> Unit,
 ) {
     val hasPending = state.hasPending
     val hasActive = state.hasActive
@@ -173,7 +175,7 @@ internal fun TimeLimitCard(
     Surface(
         modifier = modifier
             .clip(RoundedCornerShape(12.dp))
-            .clickableRipple { onClick() },
+            .clickableRipple(onClick),
         shape = RoundedCornerShape(12.dp),
         color = UnderdogTheme.colors.surface,
     ) {
@@ -194,8 +196,8 @@ internal fun TimeLimitCard(
                 // A null amount is handed to the formatter as is, so its parse result sets the
                 // picker's starting time.
                 UnderdogTimePicker(
-                    currentTime = TimeLimitFormatter().parseTime(state.amount),
-                    onTimeSelected = { onTimeSelected(it) },
+                    initialTime = TimeLimitFormatter().parseTime(state.amount),
+                    onTimeChanged = { onTimeSelected(it) },
                 )
 
                 if (statusText.isNotEmpty()) {

@@ -7,7 +7,7 @@ import java.time.LocalTime
  * Handles a minute-wheel selection: applies it to the current hour and returns the minute index
  * the wheel should show.
  */
-class TimePickerChangeListener(
+internal class TimePickerChangeListener(
     private val minutes: ArrayList<Minute>,
     private val hours: ArrayList<Hour>,
     private val timeState: MutableState<LocalTime>,

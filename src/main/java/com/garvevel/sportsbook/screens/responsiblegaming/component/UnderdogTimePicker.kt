@@ -37,7 +37,7 @@ fun UnderdogTimePicker(
 
     // Index equals value, so the initial hour lookup always matches and the fallback of 0 is never
     // used.
-    val hours = (0..23).map {
+    val hours = (0..23).mapTo(ArrayList()) {
         Hour(
             text = it.toString(),
             value = it,
@@ -45,7 +45,7 @@ fun UnderdogTimePicker(
         )
     }
 
-    val minutes = (0..59).map {
+    val minutes = (0..59).mapTo(ArrayList()) {
         Minute(
             text = it.toString(),
             value = it,
@@ -71,25 +71,27 @@ fun UnderdogTimePicker(
         Row {
             // Hours
             UnderdogWheelTextPicker(
+                modifier = Modifier,
                 size = DpSize(size.width.div(2), size.height),
-                texts = hours.map { it.text },
-                startIndex = hours.find { it.value == initialTime.hour }?.index ?: 0,
-                contentDescription = stringResource(R.string.hours),
-                visibleItemsCount = visibleCount,
-                onFocusedListener = HourSelectionHandler(
+                texts = hours.mapTo(ArrayList()) { it.text },
+                initialValue = hours.find { it.value == initialTime.hour }?.index ?: 0,
+                label = stringResource(R.string.hours),
+                visibleCount = visibleCount,
+                onSelected = HourSelectionHandler(
                     hours, startTime, endTime, selectedTime, onTimeChanged
-                )
+                )::invoke
             )
             // Minutes
             UnderdogWheelTextPicker(
+                modifier = Modifier,
                 size = DpSize(size.width.div(2), size.height),
-                texts = minutes.map { it.text },
-                startIndex = minutes.find { it.value == initialTime.minute }?.index ?: 0,
-                contentDescription = stringResource(R.string.minutes),
-                visibleItemsCount = visibleCount,
-                onFocusedListener = TimePickerChangeListener(
+                texts = minutes.mapTo(ArrayList()) { it.text },
+                initialValue = minutes.find { it.value == initialTime.minute }?.index ?: 0,
+                label = stringResource(R.string.minutes),
+                visibleCount = visibleCount,
+                onSelected = TimePickerChangeListener(
                     minutes, hours, selectedTime, startTime, endTime, onTimeChanged
-                )
+                )::invoke
             )
         }
     }

@@ -53,7 +53,7 @@ fun UnderdogWheelTextPicker(
         snapshotFlow { listState.firstVisibleItemIndex }.collect { onSelected(it) }
     }
 
-    Box(modifier = Modifier, contentAlignment = Alignment.Companion.e) {
+    Box(modifier = Modifier, contentAlignment = Alignment.Center) {
         // One-row highlight; the list is drawn after it, so rows scroll over it.
         Surface(
             modifier = Modifier.size(width = size.width, height = size.height / visibleCount),
@@ -62,13 +62,13 @@ fun UnderdogWheelTextPicker(
         ) {
             Text(
                 text = label,
-                modifier = modifier.wrapContentHeight(Alignment.Companion.k)
-                    .align(Alignment.Companion.e)
+                modifier = modifier.wrapContentHeight(Alignment.CenterVertically)
+                    .align(Alignment.Center)
                     .padding(start = 88.dp),
                 color = UnderdogTheme.colors.textPrimary,
                 style = TextStyle(
                     fontSize = 17.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     lineHeight = 22.sp
                 ),
                 textAlign = TextAlign.Start
@@ -119,14 +119,14 @@ fun UnderdogWheelTextPicker(
                         .graphicsLayer {
                             rotationX = offsetFraction
                         },
-                    contentAlignment = Alignment.Companion.e
+                    contentAlignment = Alignment.Center
                 ) {
                     Text(
                         text = texts[index],
                         color = UnderdogTheme.colors.textPrimary,
                         style = TextStyle(
                             fontSize = 23.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.Medium,
                             lineHeight = 27.45.sp
                         ),
                         maxLines = 1

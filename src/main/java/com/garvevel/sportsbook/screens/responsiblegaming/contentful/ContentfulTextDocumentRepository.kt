@@ -28,4 +28,14 @@ class ContentfulTextDocumentRepository @Inject constructor(
                 ContentfulTextDocumentViewState.Error()
             }.asFlow().flowOn(Dispatchers.IO)
     }
+
+    fun getTocPolicyContent() = fetchEntry(TOC_POLICY_ENTRY_ID)
+
+    fun getControlledGamblingTermsAndConditions() = fetchEntry(CONTROLLED_GAMBLING_TERMS_ENTRY_ID)
+
+    private companion object {
+        // Placeholders like the client token in ContentfulModule: the code names no entry ids.
+        const val TOC_POLICY_ENTRY_ID = "<TOC_POLICY_ENTRY_ID>"
+        const val CONTROLLED_GAMBLING_TERMS_ENTRY_ID = "<CONTROLLED_GAMBLING_TERMS_ENTRY_ID>"
+    }
 }

@@ -19,7 +19,7 @@ class ResponsibleGamingResourcesViewModel @Inject constructor(
     private val repository: ResponsibleGamingResourcesRepository,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<ResponsibleGamingResourcesViewState>(
+    val mutableState = MutableStateFlow<ResponsibleGamingResourcesViewState>(
         ResponsibleGamingResourcesViewState.Loading
     )
 

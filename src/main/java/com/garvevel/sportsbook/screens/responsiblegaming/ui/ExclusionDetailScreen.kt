@@ -27,7 +27,7 @@ import com.garvevel.sportsbook.screens.responsiblegaming.model.ExclusionPeriod
 import com.garvevel.sportsbook.screens.responsiblegaming.model.ExclusionType
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
-import com.garvevel.sportsbook.ui.component.hyperlink.HyperlinkText
+import com.garvevel.sportsbook.ui.component.hyperlink.SingleHyperlinkText
 import com.garvevel.sportsbook.ui.component.hyperlink.UnderdogHyperlinkText
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.component.toolbar.UnderdogToolbar
@@ -118,15 +118,15 @@ fun ExclusionDetailScreen(
 
             // Only the support link is tappable. It forwards to onContactSupport and leaves
             // navigation to the caller.
-            HyperlinkText(
+            SingleHyperlinkText(
                 text = stringResource(
                     R.string.to_remove_this_block_if_you_believe_you_no_longer_need
                 ).format(stringResource(type.resId).lowercase()),
                 style = UnderdogTheme.typography.body.copy(UnderdogTheme.colors.textPrimary),
                 hyperlink = UnderdogHyperlinkText(
-                    text = stringResource(R.string.contact_support),
-                    contentDescription = "Contact support link",
-                    screenName = "ExclusionDetailScreen",
+                    linkedText = stringResource(R.string.contact_support),
+                    annotation = "Contact support link",
+                    tag = "ExclusionDetailScreen",
                     onClick = { onContactSupport() }
                 ),
                 underline = false
@@ -182,7 +182,7 @@ fun ExclusionDetailScreen(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.PRIMARY,
                 label = stringResource(id = R.string.save),
-                onClick = { model.onEvent(ExclusionEvent.OnClickSave(type, period)) }
+                onClick = { model.onClickApply(type, period) }
             )
         }
     }

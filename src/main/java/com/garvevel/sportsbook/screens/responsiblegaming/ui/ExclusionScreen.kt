@@ -140,34 +140,42 @@ fun ExclusionScreen(
                 // Rows follow the order of periods; an empty list shows only the headline and
                 // subtitle.
                 items(periods.size) { index ->
-                    val shape = RoundedCornerShape(12.dp)
-                    // Clipping before clickableRipple keeps the ripple inside the 12dp rounded
-                    // corners; a tap hands the row's ExclusionPeriod itself, not its index, to
-                    // switchIndex.
-                    Surface(
-                        modifier = modifier
-                            .clip(shape)
-                            .clickableRipple(onClick = { switchIndex(periods[index]) }),
-                        shape = shape,
-                        color = UnderdogTheme.colors.surface,
-                    ) {
-                        // The field is disabled so it only shows the period label and never takes
-                        // focus or opens a keyboard; the row's tap comes from the Surface around
-                        // it.
-                        BaseInputField(
-                            text = stringResource(periods[index].resId),
-                            enabled = false,
-                            textStyle = UnderdogTheme.typography.body.copy(color = UnderdogTheme.colors.primary),
-                            leadingIcon = {
-                                Icon(
-                                    imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
-                                    contentDescription = null,
-                                )
-                            },
-                        )
-                    }
+                    ExclusionScreenItem(periods[index], modifier, switchIndex)
                 }
             }
         }
+    }
+}
+
+/**
+ * One period row of the exclusion list.
+ */
+@Composable
+fun ExclusionScreenItem(period: ExclusionPeriod, modifier: Modifier, onItemClick: (ExclusionPeriod) -> Unit) {
+    val shape = RoundedCornerShape(12.dp)
+    // Clipping before clickableRipple keeps the ripple inside the 12dp rounded
+    // corners; a tap hands the row's ExclusionPeriod itself, not its index, to
+    // switchIndex.
+    Surface(
+        modifier = modifier
+            .clip(shape)
+            .clickableRipple(onClick = { onItemClick(period) }),
+        shape = shape,
+        color = UnderdogTheme.colors.surface,
+    ) {
+        // The field is disabled so it only shows the period label and never takes
+        // focus or opens a keyboard; the row's tap comes from the Surface around
+        // it.
+        BaseInputField(
+            text = stringResource(period.resId),
+            enabled = false,
+            textStyle = UnderdogTheme.typography.body.copy(color = UnderdogTheme.colors.primary),
+            leadingIcon = {
+                Icon(
+                    imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                    contentDescription = null,
+                )
+            },
+        )
     }
 }

@@ -199,36 +199,36 @@ fun ResponsibleGamingTabContent(model: ResponsibleGamingTabViewModel, onBack: ()
         // and the per-period select, change and validate handlers. Deny and approve go to the same
         // model methods for every period, with the card's limit as argument.
         LimitCard(
-            title = model.limitType,
-            subtitle = LimitPeriod.DAILY,
-            amountInput = state.value.dailyLimit,
-            toggleAction = model::selectDailyLimit,
-            setAmountAction = model::onDailyLimitChange,
-            applyAction = model::onDailyLimitValidate,
-            denyAction = { model.denyLimit(it) },
-            approveAction = { model.approveLimit(it) }
+            type = model.limitType,
+            period = LimitPeriod.DAILY,
+            state = state.value.dailyLimit,
+            onClick = model::selectDailyLimit,
+            onValueChange = model::onDailyLimitChange,
+            onValidate = model::onDailyLimitValidate,
+            onClickCancel = { model.denyLimit(it) },
+            onClickAction = { model.approveLimit(it) }
         )
 
         LimitCard(
-            title = model.limitType,
-            subtitle = LimitPeriod.WEEKLY,
-            amountInput = state.value.weeklyLimit,
-            toggleAction = model::selectWeeklyLimit,
-            setAmountAction = model::onWeeklyLimitChange,
-            applyAction = model::onWeeklyLimitValidate,
-            denyAction = { model.denyLimit(it) },
-            approveAction = { model.approveLimit(it) }
+            type = model.limitType,
+            period = LimitPeriod.WEEKLY,
+            state = state.value.weeklyLimit,
+            onClick = model::selectWeeklyLimit,
+            onValueChange = model::onWeeklyLimitChange,
+            onValidate = model::onWeeklyLimitValidate,
+            onClickCancel = { model.denyLimit(it) },
+            onClickAction = { model.approveLimit(it) }
         )
 
         LimitCard(
-            title = model.limitType,
-            subtitle = LimitPeriod.MONTHLY,
-            amountInput = state.value.monthlyLimit,
-            toggleAction = model::selectMonthlyLimit,
-            setAmountAction = model::onMonthlyLimitChange,
-            applyAction = model::onMonthlyLimitValidate,
-            denyAction = { model.denyLimit(it) },
-            approveAction = { model.approveLimit(it) }
+            type = model.limitType,
+            period = LimitPeriod.MONTHLY,
+            state = state.value.monthlyLimit,
+            onClick = model::selectMonthlyLimit,
+            onValueChange = model::onMonthlyLimitChange,
+            onValidate = model::onMonthlyLimitValidate,
+            onClickCancel = { model.denyLimit(it) },
+            onClickAction = { model.approveLimit(it) }
         )
 
         // Text, link and target all use the learn_more string. The trailing lambda calls onBack
@@ -363,11 +363,11 @@ fun TimeLimitTabContent(model: TimeLimitViewModel, onBack: () -> Unit) {
         // The time limit reuses the daily slot. Its input comes from dailyLimit and edits go
         // through onDailyLimitChange, so weekly and monthly are never read or changed on this tab.
         TimeLimitCard(
-            toggleAction = model::onSelectTimeLimit,
-            setAmountAction = model::onDailyLimitChange,
-            amountInput = state.value.dailyLimit,
-            denyAction = { model.denyLimit(it) },
-            approveAction = { model.approveLimit(it) }
+            onClick = model::onSelectTimeLimit,
+            onTimeSelected = { model.onDailyLimitChange("${it.hour}, ${it.minute}") },
+            state = state.value.dailyLimit,
+            onPrimaryClick = { model.denyLimit(it) },
+            onTertiaryClick = { model.approveLimit(it) }
         )
 
         TextWithHyperlink(

@@ -13,7 +13,7 @@ sealed class CardAction {
     val selectedBetInfo: SelectedBetInfo
   ) : CardAction() {
     // Builds the bet slip selection from a swiped card.
-    constructor(superstarSwipeCardModel: SuperstarSwipeCardModel) : this(
+    internal constructor(superstarSwipeCardModel: SuperstarSwipeCardModel) : this(
       SelectedBetInfo(
         superstarSwipeCardModel.decimalOdds,
         superstarSwipeCardModel.marketLineGroupingKey,

@@ -18,7 +18,7 @@ class CardActionHandler(
     override fun invoke(cardAction: CardAction, swipeableType: AnalyticsSwipeableMethodType) {
         // launch returns at once. onAction therefore runs before the swipe animation finishes.
         scope.launch {
-            animatable.animateCardSwipe()
+            animatable.snapTo(0f)
         }
         onAction(cardAction, cardModel.eventMarketSelection, swipeableType)
     }

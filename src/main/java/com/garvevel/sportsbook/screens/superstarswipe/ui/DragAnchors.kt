@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.screens.superstarswipe.ui
 /**
  * Drag anchor keys. Center is declared first, so its ordinal is 0.
  */
-internal enum class DragAnchors {
+enum class DragAnchors {
   Center,
   Left,
   Right

@@ -4,6 +4,7 @@ package com.garvevel.sportsbook.screens.superstarswipe.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -97,7 +98,8 @@ fun SuperstarSwipeCard(
             },
             positionalThreshold = { distance: Float -> distance * 0.5f },
             velocityThreshold = { with(density) { 125.dp.toPx() } },
-            animationSpec = tween()
+            snapAnimationSpec = tween(),
+            decayAnimationSpec = exponentialDecay()
         )
     }
     HapticFeedback(state)
@@ -200,7 +202,7 @@ fun SuperstarSwipeCard(
             cardWidth,
             Modifier.padding(16.dp)
         )
-        SuperstarImage(model.teamLogo, state, cardWidth)
+        SuperstarImage(model.playerImage, state, cardWidth)
         GradientOverlay(
             state,
             cardWidth,
@@ -273,7 +275,7 @@ fun BoxScope.BetSlipIndicator(
         .align(Alignment.TopStart)
         .size(40.dp)) {
         CoilImage(
-            source = playerImage,
+            imageSource = playerImage,
             modifier = Modifier
                 .size(40.dp)
                 .alpha(alpha)
@@ -299,7 +301,7 @@ fun BoxScope.SuperstarImage(
     // Fades out in either drag direction and is gone at half cardWidth.
     val alpha by remember { derivedStateOf { 1f - (abs(state.offset) / threshold * 2).coerceIn(0f, 1f) } }
     CoilImage(
-        source = superstarHeadshot,
+        imageSource = superstarHeadshot,
         modifier = Modifier
             .align(Alignment.TopCenter)
             .size(240.dp)
@@ -416,8 +418,8 @@ fun ButtonRow(
         UnderdogButton(
             modifier = Modifier.weight(1f),
             type = UnderdogButtonType.TERTIARY,
-            text = stringResource(R.string.skip),
-            iconRes = R.drawable.ic_close,
+            label = stringResource(R.string.skip),
+            iconResId = R.drawable.ic_close,
             onClick = {
                 scope.launch {
                     // The action is reported only after the fly-off animation completes. If the
@@ -438,8 +440,8 @@ fun ButtonRow(
 
         UnderdogButton(
             modifier = Modifier.weight(1f),
-            text = stringResource(R.string.add_to_slip),
-            iconRes = R.drawable.ic_plus,
+            label = stringResource(R.string.add_to_slip),
+            iconResId = R.drawable.ic_plus,
             onClick = {
                 scope.launch {
                     // Same ordering as Skip: the card leaves to the right before the add action is

@@ -8,7 +8,7 @@ import com.garvevel.sportsbook.domain.models.EventMarketSelection
  * undoAction and marketLineGroupingKey are nullable. The AddToBetSlip constructor copies
  * decimalOdds, marketLineGroupingKey and line into SelectedBetInfo as they are.
  */
-internal data class SuperstarSwipeCardModel(
+data class SuperstarSwipeCardModel(
   val eventMarketSelection: EventMarketSelection,
   val playerName: String,
   val eventName: String,

@@ -27,14 +27,15 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import com.garvevel.sportsbook.data.common.AnalyticsSwipeableMethodType
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
 
 @Composable
 fun Card(
     index: Int,
     animatable: Animatable<Float, AnimationVector1D>,
     model: SuperstarSwipeCardModel,
-    onAction: (SuperstarSwipeCardSwipeAction, String, SuperstarSwipeCardModel) -> Unit,
+    onAction: (CardAction, EventMarketSelection, AnalyticsSwipeableMethodType) -> Unit,
 ) {
 
     val scope: CoroutineScope = rememberCoroutineScope()
@@ -54,11 +55,8 @@ fun Card(
             .padding(top = verticalOffset.dp)
             .offset(y = offsetY.dp)
             .scale(scale = scale),
-        isTopCard = isTopCard,
-        actionCardSwipe = { action, id ->
-            scope.launch { animatable.snapTo(0f) }
-            onAction(action, id, model)
-        },
+        isSwipeEnabled = isTopCard,
+        performAction = CardActionHandler(scope, onAction, model, animatable),
     )
 }
 
@@ -93,7 +91,7 @@ fun ResetPrompt(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                text = stringResource(id = R.string.superstar_swipe_card_stack_reset_prompt_button),
+                label = stringResource(id = R.string.superstar_swipe_card_stack_reset_prompt_button),
                 onClick = onClick,
             )
         }
@@ -103,7 +101,7 @@ fun ResetPrompt(
 @Composable
 fun SuperstarSwipeCardStack(
     state: SuperstarSwipeUiState.Success,
-    performAction: (SuperstarSwipeCardSwipeAction, String, SuperstarSwipeCardModel) -> Unit,
+    performAction: (CardAction, EventMarketSelection, AnalyticsSwipeableMethodType) -> Unit,
     onClickReset: () -> Unit,
 ) {
     UnderdogTheme(darkTheme = true) {

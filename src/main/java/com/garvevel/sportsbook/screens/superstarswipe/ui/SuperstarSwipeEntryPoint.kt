@@ -38,7 +38,7 @@ fun SuperstarSwipeEntryPoint(
 ) {
     // Dark mode is forced, so the text and icon colors read from UnderdogTheme below are always
     // dark-palette values, whatever the system setting.
-    UnderdogTheme(isDarkMode = true) {
+    UnderdogTheme(darkTheme = true) {
         val backgroundColor = entry.colorProvider()
         val backgroundShape = RoundedCornerShape(16.dp)
         val image = painterResource(id = entry.iconResId)
@@ -60,7 +60,7 @@ fun SuperstarSwipeEntryPoint(
             ) {
                 Text(
                     stringResource(R.string.lock_screen_sweeps_enter_free_lg),
-                    color = UnderdogTheme.colors.textPrimary(),
+                    color = UnderdogTheme.colors.textPrimary,
                     style = UnderdogTheme.typography.heading,
                 )
 
@@ -70,7 +70,7 @@ fun SuperstarSwipeEntryPoint(
                     painter = painterResource(id = R.drawable.chevron_right),
                     contentDescription = "chevron",
                     modifier = Modifier.size(20.dp),
-                    colorFilter = ColorFilter.tint(UnderdogTheme.colors.iconPrimary())
+                    colorFilter = ColorFilter.tint(UnderdogTheme.colors.iconPrimary)
                 )
             }
 
@@ -78,7 +78,7 @@ fun SuperstarSwipeEntryPoint(
 
             Text(
                 entry.description,
-                color = UnderdogTheme.colors.textPrimary(),
+                color = UnderdogTheme.colors.textPrimary,
                 style = UnderdogTheme.typography.body,
             )
         }

@@ -63,7 +63,7 @@ fun SuperstarSwipeFilterBottomSheet(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(UnderdogTheme.colors.v(), RectangleShape)
+            .background(UnderdogTheme.colors.surface, RectangleShape)
             .padding(horizontal = 16.dp, vertical = 0.dp)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
@@ -78,7 +78,7 @@ fun SuperstarSwipeFilterBottomSheet(
             // dismisses without applying the draft.
             Image(
                 painter = painterResource(R.drawable.ic_keyboard_arrow_right_filled_small),
-                colorFilter = ColorFilter.tint(UnderdogTheme.colors.F(), BlendMode.SrcIn),
+                colorFilter = ColorFilter.tint(UnderdogTheme.colors.iconPrimary, BlendMode.SrcIn),
                 contentDescription = null,
                 modifier = Modifier
                     .rotate(90f)
@@ -89,8 +89,8 @@ fun SuperstarSwipeFilterBottomSheet(
 
             Text(
                 text = stringResource(id = R.string.swipe_game_filter),
-                style = UnderdogTheme.typography.m,
-                color = UnderdogTheme.colors.f(),
+                style = UnderdogTheme.typography.title04,
+                color = UnderdogTheme.colors.textPrimary,
                 modifier = Modifier.weight(1f)
             )
 
@@ -102,7 +102,7 @@ fun SuperstarSwipeFilterBottomSheet(
             ) {
                 Image(
                     painter = painterResource(R.drawable.ic_close_large),
-                    colorFilter = ColorFilter.tint(UnderdogTheme.colors.p(), BlendMode.SrcIn),
+                    colorFilter = ColorFilter.tint(UnderdogTheme.colors.accentText, BlendMode.SrcIn),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp)
                 )
@@ -111,8 +111,8 @@ fun SuperstarSwipeFilterBottomSheet(
 
                 Text(
                     text = stringResource(id = R.string.swipe_game_filter_desc),
-                    style = UnderdogTheme.typography.j,
-                    color = UnderdogTheme.colors.p()
+                    style = UnderdogTheme.typography.footnote,
+                    color = UnderdogTheme.colors.accentText
                 )
             }
         }
@@ -121,8 +121,8 @@ fun SuperstarSwipeFilterBottomSheet(
 
         Text(
             text = stringResource(id = R.string.swipe_game_filter_prompt),
-            style = UnderdogTheme.typography.l,
-            color = UnderdogTheme.colors.f()
+            style = UnderdogTheme.typography.paragraphLarge,
+            color = UnderdogTheme.colors.textPrimary
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -156,7 +156,7 @@ fun SuperstarSwipeFilterBottomSheet(
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
             type = UnderdogButtonType.SECONDARY,
-            text = stringResource(id = R.string.swipe_apply_filters),
+            label = stringResource(id = R.string.swipe_apply_filters),
             onClick = {
                 onApplyFilters(selectedTeamIds)
                 onDismiss()
@@ -180,8 +180,8 @@ private fun GameFilterRow(
         TeamFilterChip(
             text = game.firstTeam.name,
             logo = game.firstTeam.logo,
-            selected = selectedTeamIds.contains(game.firstTeam.id),
-            onClick = { onTeamClick(game.firstTeam.id) }
+            selected = selectedTeamIds.contains(game.firstTeam.id.toString()),
+            onClick = { onTeamClick(game.firstTeam.id.toString()) }
         )
 
         // Equal weights on both sides center the "@" and time column in the space left between the
@@ -194,16 +194,16 @@ private fun GameFilterRow(
         ) {
             Text(
                 text = "@",
-                style = UnderdogTheme.typography.y,
-                color = UnderdogTheme.colors.k()
+                style = UnderdogTheme.typography.paragraph,
+                color = UnderdogTheme.colors.textSecondary
             )
 
             Spacer(modifier = Modifier.height(4.dp))
 
             Text(
                 text = game.gameTime,
-                style = UnderdogTheme.typography.x,
-                color = UnderdogTheme.colors.k()
+                style = UnderdogTheme.typography.footnote,
+                color = UnderdogTheme.colors.textSecondary
             )
         }
 
@@ -212,8 +212,8 @@ private fun GameFilterRow(
         TeamFilterChip(
             text = game.secondTeam.name,
             logo = game.secondTeam.logo,
-            selected = selectedTeamIds.contains(game.secondTeam.id),
-            onClick = { onTeamClick(game.secondTeam.id) }
+            selected = selectedTeamIds.contains(game.secondTeam.id.toString()),
+            onClick = { onTeamClick(game.secondTeam.id.toString()) }
         )
     }
 }
@@ -234,7 +234,7 @@ private fun TeamFilterChip(
             .clip(RoundedCornerShape(16.dp))
             .border(
                 width = if (selected) 2.dp else 1.dp,
-                color = if (selected) UnderdogTheme.colors.x() else UnderdogTheme.colors.w(),
+                color = if (selected) UnderdogTheme.colors.borderSelected else UnderdogTheme.colors.border,
                 shape = RoundedCornerShape(16.dp)
             )
             .padding(
@@ -255,8 +255,8 @@ private fun TeamFilterChip(
 
         Text(
             text = text,
-            style = UnderdogTheme.typography.y,
-            color = UnderdogTheme.colors.k()
+            style = UnderdogTheme.typography.paragraph,
+            color = UnderdogTheme.colors.textSecondary
         )
 
         Spacer(modifier = Modifier.weight(1f))

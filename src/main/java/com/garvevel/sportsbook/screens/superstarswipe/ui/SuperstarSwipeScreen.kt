@@ -76,7 +76,6 @@ fun SuperstarSwipeScreen(
         UnderdogBalanceToolbar(
             toolbarManager = toolbarManager,
             title = stringResource(R.string.swipe),
-            showBalance = true,
         )
 
         Box(
@@ -132,7 +131,7 @@ fun Content(
     ) {
         Spacer(Modifier.height(24.dp))
         Text(
-            text = success.swipeLeague.title(),
+            text = success.swipeLeague.description,
             color = UnderdogTheme.colors.onSurface,
             style = UnderdogTheme.typography.titleLarge,
         )
@@ -166,7 +165,7 @@ fun Content(
         }
         Spacer(Modifier.height(17.dp))
 
-        SuperstarSwipeCardStack(success = success, performAction = performAction, onClickReset)
+        SuperstarSwipeCardStack(state = success, performAction = performAction, onClickReset)
     }
 
     if (isFilterSheetOpen) {
@@ -178,11 +177,11 @@ fun Content(
         ) {
             // The sheet stays composed only while isFilterSheetOpen is true. onDismiss clears the
             // flag to remove it.
-            filterBottomSheet(
+            SuperstarSwipeFilterBottomSheet(
                 filterInfo = success.filterInfo,
                 onApplyFilters = onApplyFilters,
                 onDismiss = { isFilterSheetOpen = false },
-                onFilterOpened = onFilterOpened,
+                onBottomSheetOpened = onFilterOpened,
             )
         }
     }
@@ -196,11 +195,11 @@ fun Content(
         ) {
             ChangeMarketBottomSheet(
                 data = success.changeMarketBottomSheetData,
-                onSelect = { index ->
+                onApply = { index ->
                     onUpdateMarketType(index)
                 },
                 onDismiss = { isChangeMarketSheetOpen = false },
-                onClose = { }
+                onBottomSheetOpened = { }
 
             )
         }
@@ -261,7 +260,7 @@ fun FilterPill(
     ActionPill(onClick = onClick) {
         if (source != null) {
             CoilImage(
-                source = source,
+                imageSource = source,
                 modifier = Modifier.size(20.dp),
             )
             Spacer(Modifier.width(4.dp))

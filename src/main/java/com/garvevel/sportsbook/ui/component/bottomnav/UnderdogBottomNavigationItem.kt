@@ -3,7 +3,6 @@ package com.garvevel.sportsbook.ui.component.bottomnav
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
-import com.garvevel.sportsbook.SportsbookActionFunction
 
 /**
  * Shown as selected when navGraphId matches the current destination or any graph around it.

@@ -73,19 +73,15 @@ fun UnderdogValidationDropDown(
         hint,
         value,
         options,
-        expanded,
-        errorText,
+        supportingText = errorText,
         maxLines = maxLines,
-        readOnly = true,
-        selectedIndex = selectedIndex,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        onOptionSelected = {
+        onValueChange = {
             //synchronize value
             onSelect.invoke(it)
             hasFocused.value = true
-        },
-        onDismiss = onDismiss
+        }
     )
 }

@@ -14,8 +14,8 @@ import com.garvevel.sportsbook.R
 internal fun UnderdogInputFieldPreview1() {
     UnderdogInputField(
         label = "Label",
-        description = "Hint",
+        placeholder = "Hint",
         value = "Some value!",
-        leadingIcon = R.drawable.ic_mobile
+        iconRes = R.drawable.ic_mobile
     )
 }

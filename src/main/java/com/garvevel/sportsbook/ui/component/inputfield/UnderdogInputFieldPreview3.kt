@@ -13,8 +13,8 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun UnderdogInputFieldPreview3() {
     UnderdogInputField(
         label = "Label",
-        description = "Hint",
+        placeholder = "Hint",
         value = "Test value",
-        error = "Description in here"
+        helperText = "Description in here"
     )
 }

@@ -46,19 +46,18 @@ fun UnderdogValidationInputField(
     // onChange is reported on every edit without delay; only onValueChange is debounced.
     UnderdogInputField(
         modifier = modifier,
-        title = title,
-        hint = hint,
+        label = title,
+        placeholder = hint,
         value = value,
         maxLines = maxLines,
         enabled = enabled,
-        clearField = true,
-        maxLength = maxLength,
-        error = error,
+        maxLength = maxLength ?: Int.MAX_VALUE,
+        helperText = error,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         onClick = onClick,
-        onChange = { newValue: String ->
+        onValueChange = { newValue: String ->
             isFieldBlurred.value = true
             onChange(newValue)
         }

@@ -26,10 +26,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.architecture.statemanagers.PickemStateUpdater
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 import androidx.compose.ui.unit.dp
 
@@ -102,7 +102,11 @@ fun BaseInputField(
                             // Rebuilt only when maxLength, keyboardOptions or onValueChange
                             // changes, so recompositions with the same three values reuse one
                             // callback instance.
-                            PickemStateUpdater(maxLength, keyboardOptions, onValueChange)
+                            { value: String ->
+                                // Truncates to maxLength before uppercasing for Characters capitalization.
+                                val clamped = value.take(maxLength)
+                                onValueChange(if (keyboardOptions.capitalization == KeyboardCapitalization.Characters) clamped.uppercase() else clamped)
+                            }
                         },
                         modifier = Modifier
                             .weight(1f),

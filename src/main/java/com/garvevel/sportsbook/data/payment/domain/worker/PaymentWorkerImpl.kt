@@ -4,8 +4,12 @@ import com.garvevel.sportsbook.data.payment.data.repository.PaymentRepository
 import javax.inject.Inject
 
 /**
- * Internal, so outside this module it is reachable only as PaymentWorker.
+ * Runs payment calls through PaymentRepository.
  */
-internal class PaymentWorkerImpl @Inject constructor(
-    private val paymentRepository: PaymentRepository,
-) : PaymentWorker
+class PaymentWorkerImpl @Inject constructor(
+    val paymentRepository: PaymentRepository,
+) : PaymentWorker {
+    suspend fun getPendingWithdrawals() = paymentRepository.getPendingWithdrawals()
+
+    suspend fun cancelPendingWithdrawal(withdrawalId: String) = paymentRepository.cancelWithdrawal(withdrawalId)
+}

@@ -4,7 +4,8 @@ import com.garvevel.sportsbook.data.profile.data.repository.ProfileRepository
 import javax.inject.Inject
 
 /**
- * Holds the injected ProfileRepository; the class body declares no members.
+ * Reads the player's referral link through the injected ProfileRepository.
  */
 class ReferralWorker @Inject constructor(private val profileRepository: ProfileRepository) {
+    suspend fun getReferralLink() = profileRepository.fetchReferralLinkData()
 }

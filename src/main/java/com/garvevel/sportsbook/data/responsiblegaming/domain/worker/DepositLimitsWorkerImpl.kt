@@ -1,6 +1,10 @@
 package com.garvevel.sportsbook.data.responsiblegaming.domain.worker
 
 import com.garvevel.sportsbook.data.responsiblegaming.data.repository.DepositLimitsRepository
+import com.garvevel.sportsbook.data.common.Result
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitInputData
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.LimitPeriod
+import com.garvevel.sportsbook.data.responsiblegaming.domain.model.ResponsibleGamingState
 import javax.inject.Inject
 
 /**
@@ -10,4 +14,7 @@ import javax.inject.Inject
 class DepositLimitsWorkerImpl @Inject constructor(
     private val depositLimitsRepository: DepositLimitsRepository
 ) : DepositLimitsWorker {
+    override suspend fun getLimits(): Result<ResponsibleGamingState> = depositLimitsRepository.getDepositLimits()
+    override suspend fun createLimit(data: LimitInputData): Result<ResponsibleGamingState> = depositLimitsRepository.createDepositLimit(data)
+    override suspend fun deleteLimit(period: LimitPeriod): Result<ResponsibleGamingState> = depositLimitsRepository.deleteDepositLimit(period)
 }

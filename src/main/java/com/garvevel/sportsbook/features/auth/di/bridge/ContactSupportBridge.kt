@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.features.auth.di.bridge
 
 /**
- * Marker interface with no members; it declares no behaviour of its own.
+ * Asks the app to open contact support.
  */
-interface ContactSupportBridge
+interface ContactSupportBridge {
+    suspend fun sendContactSupport()
+}

@@ -17,7 +17,7 @@ class ConstraintDialogFactory @Inject constructor(
      * Membership here decides the alert form in createAlertState. Every constraint not listed gets
      * a full-screen alert instead.
      */
-    private val bottomSheetConstraints = listOf(
+    val bottomSheetConstraints = listOf(
         ProfileConstraint.UNDER_REVIEW,
         ProfileConstraint.EMAIL_NOT_CONFIRMED,
         ProfileConstraint.SUSPECTED_FRAUD,
@@ -31,7 +31,7 @@ class ConstraintDialogFactory @Inject constructor(
      * This is the bottom-sheet list without EMAIL_NOT_CONFIRMED, which gets its own resend-email
      * button text.
      */
-    private val reviewConstraints = listOf(
+    val reviewConstraints = listOf(
         ProfileConstraint.UNDER_REVIEW,
         ProfileConstraint.SUSPECTED_FRAUD,
         ProfileConstraint.COLLUSION,

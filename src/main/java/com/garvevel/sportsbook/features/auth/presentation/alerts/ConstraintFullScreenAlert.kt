@@ -13,23 +13,32 @@ import com.garvevel.sportsbook.ui.component.alert.UnderdogFullScreenAlert
  */
 @Composable
 fun showConstraintFullScreenAlert(
-    alertState: ConstraintFullScreenAlertState,
-    onButtonClick: () -> Unit,
+    state: ConstraintFullScreenAlertState,
+    onDismiss: () -> Unit,
     onAction: (BottomSheetAction) -> Unit = {},
 ) {
     // The alternative button reports the constraint through onAction. With the default handler,
     // tapping it does nothing.
     UnderdogFullScreenAlert(
         modifier = Modifier.fillMaxSize().imePadding(),
-        alertType = alertState.alertType,
-        title = alertState.title,
-        description = alertState.description,
-        actionTextPositive = alertState.actionTextPositive,
-        alternativeButtonText = alertState.alternativeButtonText,
-        backgroundText = alertState.backgroundText,
-        onPositiveButtonClick = onButtonClick,
-        onAlternativeButtonClick = {
-            onAction(BottomSheetAction.AlternativeButtonClick(alertState.constraint))
+        type = state.alertType,
+        title = state.title,
+        message = state.description,
+        primaryText = state.actionTextPositive,
+        secondaryText = state.alternativeButtonText,
+        tertiaryText = state.backgroundText,
+        onPrimaryClick = onDismiss,
+        onSecondaryClick = {
+            onAction(BottomSheetAction.AlternativeButtonClick(state.constraint))
         },
     )
 }
+
+// The alternative button calls onLinkClick.
+@Composable
+fun ConstraintFullScreenAlert(
+    state: ConstraintFullScreenAlertState,
+    onExitClick: () -> Unit,
+    onLinkClick: () -> Unit = {},
+) = showConstraintFullScreenAlert(state, onExitClick) { onLinkClick() }
+

@@ -28,16 +28,16 @@ public final class AlertDetailsCtaAction implements Function0 {
         Function1 onCtaClick = this.onCtaClick;
         switch (this.actionType) {
             case 0: {
-                AlertDetailsButton.Cta cta = alertDetails.primaryButton.cta;
+                AlertDetailsButton.Cta cta = alertDetails.getPrimaryButton().getCta();
                 onCtaClick.invoke(cta);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The details must have a secondaryButton here, because a null one throws
                 // NullPointerException on click.
-                AlertDetailsButton.Cta cta = alertDetails.secondaryButton.cta;
+                AlertDetailsButton.Cta cta = alertDetails.getSecondaryButton().getCta();
                 onCtaClick.invoke(cta);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

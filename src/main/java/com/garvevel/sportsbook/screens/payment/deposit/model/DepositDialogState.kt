@@ -13,6 +13,14 @@ sealed interface DepositDialogState {
     ) : DepositDialogState
 
     data object Success : DepositDialogState
+
+    /** Asks to use the saved card ending in cardTail; each action closes the question. */
+    data class ConfirmSavedCard(
+        val cardTail: String,
+        val confirmAction: () -> Unit,
+        val rejectAction: () -> Unit,
+        val dismissAction: () -> Unit,
+    ) : DepositDialogState
     data class Error(val message: String) : DepositDialogState
     /**
      * Carries the id of the transaction whose session expired.

@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.screens.payment.deposit.model
 
 import com.garvevel.sportsbook.data.payment.domain.model.CardUi
+import com.garvevel.sportsbook.data.payment.domain.model.SavedBankAccount
+import com.garvevel.sportsbook.data.payment.domain.model.SavedCreditCard
 
 /**
  * Every field has a default, so DepositScreenState() means no selection, empty lists, no dialog
@@ -8,8 +10,8 @@ import com.garvevel.sportsbook.data.payment.domain.model.CardUi
  */
 data class DepositScreenState(
     val selectedDepositMethodId: String? = null,
-    val savedBankAccounts: List<Any> = emptyList(),
-    val savedCreditCards: List<Any> = emptyList(),
+    val savedBankAccounts: List<SavedBankAccount> = emptyList(),
+    val savedCreditCards: List<SavedCreditCard> = emptyList(),
     val pendingWithdrawals: List<Any> = emptyList(),
     val transferableWinningsState: TransferableWinningsState = TransferableWinningsState(),
     val dialogState: DepositDialogState? = null,

@@ -1,13 +1,11 @@
 package com.garvevel.sportsbook.screens.payment.deposit.model
 
-import java.util.AbstractList
-
 sealed interface DepositTypesState {
     data object Loading : DepositTypesState
     /**
-     * Elements are untyped, so callers must check each entry's type before use.
+     * The enabled deposit types, in check order.
      */
     data class Complete(
-        val enabledDepositTypes: AbstractList<*>
+        val enabledDepositTypes: List<DepositType>
     ) : DepositTypesState
 }

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.screens.payment.deposit.paysafe
 
+import androidx.compose.ui.unit.dp
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -145,7 +146,7 @@ class DepositPaysafeFragment : Hilt_DepositPaysafeFragment() {
                     update = {
                     },
                 )
-                VerticalSpace(400)
+                VerticalSpace(400.dp)
             }
         }
     }

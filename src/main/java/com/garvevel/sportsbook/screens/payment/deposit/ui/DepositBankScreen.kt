@@ -214,7 +214,7 @@ fun ShowToast(message: String) = Toast.makeText(LocalContext.current, message, T
  * space, centring it.
  */
 @Composable
-fun LoadingIndicator(modifier: Modifier = Modifier) = Box(
+private fun LoadingIndicator(modifier: Modifier = Modifier) = Box(
     modifier = Modifier.fillMaxSize(),
     contentAlignment = Alignment.Center,
 ) {

@@ -37,6 +37,9 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.ui.composables.VerticalSpace
+import com.garvevel.sportsbook.data.payment.domain.model.PendingWithdrawal
+import com.garvevel.sportsbook.data.payment.domain.model.SavedBankAccount
+import com.garvevel.sportsbook.data.payment.domain.model.SavedCreditCard
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.features.auth.presentation.alerts.showConstraintFullScreenAlert
 import com.garvevel.sportsbook.screens.payment.deposit.DepositFragmentCallback
@@ -92,7 +95,7 @@ fun DepositFloatingActionButton(
 }
 
 @Composable
-fun LoadingIndicator(modifier: Modifier = Modifier) {
+private fun LoadingIndicator(modifier: Modifier = Modifier) {
     Box(
         modifier = Modifier
             .fillMaxSize(),
@@ -280,7 +283,7 @@ fun DepositScreenContent(
 ) {
     // Null until the first balance arrives. The balance card and its spacer are left out until
     // then.
-    val balance by viewModel.balanceDisplayState.collectAsStateWithLifecycle(initialValue = null)
+    val balance by viewModel.balanceState.collectAsStateWithLifecycle(initialValue = null)
 
     Column(
         modifier = modifier
@@ -296,7 +299,7 @@ fun DepositScreenContent(
                 .systemBarsPadding(),
             title = stringResource(R.string.deposit_title),
             showBackButton = true,
-            onBackClick = { viewModel.navigateBack() },
+            onBack = { viewModel.navigateBack() },
             toolbarManager = toolbarManager,
         )
 
@@ -313,19 +316,20 @@ fun DepositScreenContent(
             balance?.let {
                 UnderdogBalanceCard(
                     balanceDisplayState = it,
-                    onClick = viewModel::openBalanceExplanation,
+                    openInfoSheet = viewModel::openBalanceExplanation,
                 )
                 VerticalSpace(16.dp)
             }
 
             AmountCard(
                 amount = amountState.amount,
-                amountErrorMessage = amountState.amountErrorMessage,
+                label = amountState.amountErrorMessage.orEmpty(),
+                enabled = true,
                 onAmountChange = viewModel::setAmount,
-                presetAmounts = amountState.amountOptions,
-                onPresetClick = viewModel::setAmount,
-                helpText = helpText,
-                onHelpClick = onHelpClick,
+                amountOptions = amountState.amountOptions,
+                onAmountOptionSelected = { viewModel.setAmount(it.value) },
+                wageringUnavailableMessage = helpText,
+                onWageringUnavailableClick = onHelpClick,
             )
 
             VerticalSpace(16.dp)
@@ -335,10 +339,16 @@ fun DepositScreenContent(
             if (screenState.savedBankAccounts.isNotEmpty() || screenState.savedCreditCards.isNotEmpty()) {
                 SavedPaymentMethodsSection(
                     depositTypesState = screenState.depositTypesState,
-                    selectedId = screenState.selectedDepositMethodId,
-                    savedBankAccounts = screenState.savedBankAccounts,
-                    savedCreditCards = screenState.savedCreditCards,
-                    onSelect = viewModel::selectDepositMethod
+                    selectedAccountId = screenState.selectedDepositMethodId,
+                    bankAccounts = screenState.savedBankAccounts,
+                    creditCards = screenState.savedCreditCards,
+                    // A saved account deposits through Garvevio and a saved card through Paysafe.
+                    onAccountSelected = {
+                        viewModel.selectDepositMethod(
+                            if (it is SavedBankAccount) DepositMethod.Garvevio(it.paymentMethodId, hasToken = true)
+                            else DepositMethod.Paysafe((it as SavedCreditCard).paymentMethodId)
+                        )
+                    }
                 )
                 VerticalSpace(16.dp)
             }
@@ -348,32 +358,32 @@ fun DepositScreenContent(
                 cardUi = screenState.cardUi,
                 depositTypesState = screenState.depositTypesState,
                 transferableWinningsState = screenState.transferableWinningsState,
-                onPayPalClick = viewModel::startPayPalDeposit,
-                onFantasyWinningsClick = viewModel::startFantasyWinningsTransfer,
-                onBankClick = onBankClick,
-                onOtherClick = { onTransactionClick(amountState.amount.orEmpty()) }
+                payPalAction = viewModel::startPayPalDeposit,
+                onTransferClick = viewModel::startFantasyWinningsTransfer,
+                garvevioAction = onBankClick,
+                paysafeAction = { onTransactionClick(amountState.amount.orEmpty()) }
             )
 
             VerticalSpace(16.dp)
 
             PendingTransactionsCard(
-                transactions = screenState.pendingWithdrawals,
-                onTransactionClick = onAmountChange,
-                onHelp = onMethodSelect,
+                pendingWithdrawals = screenState.pendingWithdrawals.filterIsInstance<PendingWithdrawal>(),
+                onCardClick = onAmountChange,
+                onWithdrawalSelected = {},
             )
 
             val preText = stringResource(R.string.deposit_wagering_preorder_text)
             val linkedText = UnderdogHyperlinkText(
-                keyword1 = stringResource(R.string.deposit_wagering_keyword_1),
-                keyword2 = stringResource(R.string.deposit_wagering_keyword_1),
-                keyword3 = stringResource(R.string.deposit_wagering_keyword_1),
-                onClickHandler = { onTransactionsTap() }
+                linkedText = stringResource(R.string.deposit_wagering_keyword_1),
+                annotation = stringResource(R.string.deposit_wagering_keyword_1),
+                tag = stringResource(R.string.deposit_wagering_keyword_1),
+                onClick = { onTransactionsTap() }
             )
 
             HyperlinkTexts(
                 text = preText,
                 style = UnderdogTheme.typography.body.copy(color = UnderdogTheme.colors.textSecondary),
-                linkedText = linkedText,
+                links = listOf(linkedText),
             )
 
             VerticalSpace(72.dp)

@@ -95,7 +95,7 @@ internal fun ChangeMarketBottomSheet(
         Spacer(modifier = Modifier.size(10.dp))
 
         UnderdogButton(
-            text = stringResource(R.string.apply_label),
+            label = stringResource(R.string.apply_label),
             type = UnderdogButtonType.SECONDARY,
             modifier = Modifier.fillMaxWidth(),
             onClick = {

@@ -5,6 +5,9 @@ import androidx.compose.ui.text.AnnotatedString
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
 import com.garvevel.sportsbook.ui.component.inputfield.MaskVisualTransformation
 
+// Receives a field's text with its type.
+typealias FieldValueChangeDispatcher = (String, KycFieldType) -> Unit
+
 /**
  * Value callback that forwards the masked text, or the raw text when unmasked, with its field
  * type.

@@ -14,7 +14,7 @@ import com.garvevel.sportsbook.ui.component.dropdown.UnderdogValidationDropDown
 import com.garvevel.sportsbook.ui.component.inputfield.MaskVisualTransformation
 
 @Composable
-fun KycValidationDropDown(
+internal fun KycValidationDropDown(
     modifier: Modifier = Modifier,
     state: KycFragmentState.FieldState,
     options: List<String>,
@@ -37,14 +37,14 @@ fun KycValidationDropDown(
         hint = stringResource(type.hint),
         value = state.value,
         options = options,
-        enabled = enabled,
-        errorMessage = state.errorMessage,
+        expanded = enabled,
+        errorText = state.errorMessage ?: "",
         visualTransformation = visualTransformation ?: VisualTransformation.None,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        titleRes = titleRes,
-        debounceMillis = debounceMillis,
-        onValueChanged =
+        maxLines = Int.MAX_VALUE,
+        successMessageTimer = debounceMillis,
+        onSelect =
         remember(readOnly, visualTransformation, onValueChanged, type) {
             // Remembered on readOnly, mask, dispatcher and type, so a new handler is built only
             // when one of those changes. The final 0 marks this handler as the value-change path.
@@ -53,10 +53,9 @@ fun KycValidationDropDown(
                 visualTransformation,
                 onValueChanged,
                 type,
-                0,
             )
         },
-        validate =
+        onValueChange =
         remember(readOnly, visualTransformation, validate, type) {
             // Same inputs as the value-change handler, but the final 1 routes it to validation, so
             // the two must keep distinct modes.
@@ -65,7 +64,6 @@ fun KycValidationDropDown(
                 visualTransformation,
                 validate,
                 type,
-                1,
             )
         },
     )

@@ -13,7 +13,7 @@ import com.garvevel.sportsbook.ui.component.inputfield.MaskVisualTransformation
 import com.garvevel.sportsbook.ui.component.inputfield.UnderdogValidationInputField
 
 @Composable
-fun KycValidationInputField(
+internal fun KycValidationInputField(
     modifier: Modifier = Modifier,
     state: KycFragmentState.FieldState,
     type: KycFieldType,
@@ -34,14 +34,14 @@ fun KycValidationInputField(
         title = stringResource(type.title),
         hint = stringResource(type.hint),
         value = state.value,
-        isError = isError,
-        errorMessage = state.errorMessage,
+        enabled = !readOnly,
+        error = state.errorMessage.takeIf { isError },
         visualTransformation = visualTransformation ?: VisualTransformation.None,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         maxLength = maxLength,
-        debounceMillis = debounceMillis,
-        onValueChanged =
+        delayMillis = debounceMillis,
+        onValueChange =
         remember(readOnly, visualTransformation, onValueChanged, type) {
             // Rebuilt only when readOnly, mask, dispatcher or type changes, keeping the callback
             // stable across recompositions. The final 0 selects the value-change path.
@@ -50,10 +50,9 @@ fun KycValidationInputField(
                 visualTransformation,
                 onValueChanged,
                 type,
-                0,
             )
         },
-        validate =
+        onChange =
         remember(readOnly, visualTransformation, validate, type) {
             // The final 1 selects the validation path; it must differ from the value-change
             // handler's 0.
@@ -62,7 +61,6 @@ fun KycValidationInputField(
                 visualTransformation,
                 validate,
                 type,
-                1,
             )
         },
     )

@@ -6,6 +6,9 @@ import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.Field
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
 import com.garvevel.sportsbook.ui.component.inputfield.MaskVisualTransformation
 
+// The drop-down uses the same masking handler.
+internal typealias DropDownValueChangeHandler = MaskedFieldValueHandler
+
 /**
  * Value change callback that applies the mask, when masked, and forwards the value with its field type.
  */

@@ -13,10 +13,10 @@ fun KycViewModel.CheckBoxHandler(
     checkBoxType: KycCheckBoxType,
 ): (Boolean) -> Unit = { booleanValue ->
     focusManager.clearFocus()
-    uiManager.emit(
+    uiManager.dispatch(
         KycEvent.UpdateCheckBox(
-            value = booleanValue,
-            checkBoxType = checkBoxType,
+            isChecked = booleanValue,
+            type = checkBoxType,
         )
     )
 }

@@ -3,14 +3,17 @@ package com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycEvent
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
 
+// Receives a field's text with its type.
+typealias FieldEventDispatcher = (String, KycFieldType) -> Unit
+
 /**
  * Emits the raw text with no validation; FieldValidationDispatcher emits the result separately.
  */
 fun KycViewModel.FieldEventDispatcher(): (String, KycFieldType) -> Unit = { text, fieldType ->
-    uiManager.emit(
+    uiManager.dispatch(
         event = KycEvent.FieldChanged(
-            changedValue = text,
-            fieldType = fieldType
+            value = text,
+            type = fieldType
         )
     )
 }
@@ -19,7 +22,7 @@ fun KycViewModel.FieldEventDispatcher(): (String, KycFieldType) -> Unit = { text
  * Validates with the validator mapped to fieldType, then emits the result.
  */
 fun KycViewModel.FieldValidationDispatcher(): (String, KycFieldType) -> Unit = { text, fieldType ->
-    uiManager.emit(
+    uiManager.dispatch(
         event = KycEvent.FieldValidated(
             kycValidator.validatorFor(fieldType).validate(text),
             fieldType

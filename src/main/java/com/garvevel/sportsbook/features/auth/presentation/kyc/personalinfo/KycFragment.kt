@@ -63,7 +63,7 @@ class KycFragment : Hilt_KycFragment() {
                     AnalyticsParam.TAndC3Filled to correctDataAndNotProhibitedPersonConsent.enable
                 )
             }.also { fields ->
-                viewModel.analyticsManager.trackEvent(
+                viewModel.analyticsManager.track(
                     event = AnalyticsEvent.KYCAbandonedStep2,
                     params = fields
                 )
@@ -84,8 +84,8 @@ class KycFragment : Hilt_KycFragment() {
         return createComposeView {
             KycScreen(
                 modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding(),
-                viewModel = viewModel,
-                stepHandler = { step -> kycRouter.navigate(findNavController(), step) }
+                model = viewModel,
+                navigateToRequiredStep = { step -> kycRouter.navigate(findNavController(), step) }
             )
         }
     }

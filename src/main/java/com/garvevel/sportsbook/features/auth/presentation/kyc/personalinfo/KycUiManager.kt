@@ -7,6 +7,9 @@ import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFragmentState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+private fun <T> MutableStateFlow<T>.updateState(block: T.() -> T) = update(block)
 
 /**
  * Owns the single state flow for the KYC form. Every change goes through handleEvent, and each
@@ -42,7 +45,7 @@ class KycUiManager @Inject constructor() {
      * Each event rewrites only the part of the state it names. An event for one field or checkbox
      * leaves every other one unchanged.
      */
-    fun handleEvent(event: KycEvent) {
+    fun dispatch(event: KycEvent) {
         when (event) {
             is KycEvent.ShowLoading -> state.updateState {
                 copy(isLoading = true)

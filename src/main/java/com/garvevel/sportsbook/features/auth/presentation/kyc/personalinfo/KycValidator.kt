@@ -34,7 +34,7 @@ class KycValidator @Inject constructor(
      * The when has no else branch, so adding a KycFieldType without mapping it here fails
      * compilation instead of falling through at runtime.
      */
-    fun validatorFor(kycFieldType: KycFieldType): Validator {
+    fun validatorFor(kycFieldType: KycFieldType): Validator<String> {
         return when (kycFieldType) {
             KycFieldType.FIRST_NAME -> firstName
             KycFieldType.LAST_NAME -> lastName

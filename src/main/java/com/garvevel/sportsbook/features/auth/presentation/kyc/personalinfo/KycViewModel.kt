@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class KycViewModel @Inject constructor(
     private val kycUiManager: KycUiManager,
-    private val kycValidator: KycValidator,
+    val kycValidator: KycValidator,
     private val requiredStepMapper: RequiredStepMapper,
     private val kycManager: KycManager,
     private val kycDataMapper: KycDataMapper,
@@ -47,8 +47,10 @@ class KycViewModel @Inject constructor(
     private val piiPrefillManager: PiiPrefillManager,
     private val globalCommandManager: GlobalCommandManager,
     private val kycDataStore: Store<KycData>,
-    private val analyticsManager: AnalyticsManagerImpl,
-) : BaseViewModel<KycUiEvent>() {
+    val analyticsManager: AnalyticsManagerImpl,
+) : BaseViewModel() {
+
+    val uiManager get() = kycUiManager
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
@@ -59,7 +61,7 @@ class KycViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            piiPrefillManager.confirmPiiPrefilling().fold(
+            piiPrefillManager.prefillPii().fold(
                 onSuccess = { data ->
                     if (data.prefilled) {
                         // Prefilled data sends the user to another destination. A not-prefilled
@@ -81,7 +83,7 @@ class KycViewModel @Inject constructor(
             kycUiManager.dispatch(KycEvent.ShowLoading)
             // The form is read when the coroutine runs, after ShowLoading has been dispatched, so
             // the request uses that snapshot of the state.
-            signUp(data = kycUiManager.uiState.value.data)
+            signUp(data = kycUiManager.state.value.data)
         }
     }
 
@@ -106,8 +108,8 @@ class KycViewModel @Inject constructor(
     private suspend fun signUp(data: KycFragmentState.KycData) {
         // The field is typed as MM_DD_YYYY and converted to SERVER_FORMAT. If it does not parse,
         // an empty string is sent instead of null.
-        val dateFrom = parseDate(data.birthdayState.value, DateFormatPattern.MM_DD_YYYY)
-            ?.let { formatDate(value = it, outputFormat = DateFormatPattern.SERVER_FORMAT) } ?: ""
+        val dateFrom = data.birthdayState.value.parseDate(DateFormatPattern.MM_DD_YYYY)
+            ?.formatDate(DateFormatPattern.SERVER_FORMAT) ?: ""
 
         val req = KycInputData(
             identity = KycInputData.Identity(
@@ -116,14 +118,14 @@ class KycViewModel @Inject constructor(
                 dateOfBirth = dateFrom,
                 ssnLast4 = data.ssnState.value
             ),
-            address = KycInputData.AddressInfo(
+            addressInfo = KycInputData.AddressInfo(
                 addressLine1 = data.address1State.value,
                 addressLine2 = if (data.address2State.value.isEmpty()) null else data.address2State.value,
                 city = data.cityState.value,
                 state = data.stateFieldState.value,
                 zipCode = data.zipCodeState.value
             ),
-            consents = KycInputData.TermsAndConditions(
+            termsAndConditions = KycInputData.TermsAndConditions(
                 termsAndConditionsConsent = data.termsAndConditionsConsent.enable,
                 allowedAgeConsent = data.allowedAgeConsent.enable,
                 correctDataAndNotProhibitedPersonConsent = data.correctDataAndNotProhibitedPersonConsent.enable
@@ -131,7 +133,7 @@ class KycViewModel @Inject constructor(
             phone = data.cellNumberState.value
         )
 
-        kycManager.submitKycData(request = req).fold(
+        kycManager.submitKycData(req).fold(
             onSuccess = { data ->
                 handleSignUpSuccess(data)
             },
@@ -252,8 +254,8 @@ class KycViewModel @Inject constructor(
         // leaves the field value null.
         val birthdayState = kycDataMapper.toFieldState(value = personalInfo?.identity
             ?.dateOfBirth
-            ?.let { parseDate(value = it, parsePattern = DateFormatPattern.SERVER_FORMAT) }
-            ?.let { formatDate(value = it, outputFormat = DateFormatPattern.MM_DD_YYYY) }, type = KycFieldType.DATE_OF_BIRTH, isPrefilledField = isPrefilledField)
+            ?.parseDate(DateFormatPattern.SERVER_FORMAT)
+            ?.formatDate(DateFormatPattern.MM_DD_YYYY), type = KycFieldType.DATE_OF_BIRTH, isPrefilledField = isPrefilledField)
         val cellNumberState = kycDataMapper.toFieldState(value = personalInfo?.phone?.value, type = KycFieldType.CELL_NUMBER, isPrefilledField = isPrefilledField)
         val ssnState = kycDataMapper.toFieldState(value = personalInfo?.identity?.ssnLast4, type = KycFieldType.SSN, isPrefilledField = isPrefilledField)
         val address1State = kycDataMapper.toFieldState(value = personalInfo?.address?.addressLine1, type = KycFieldType.ADDRESS_1, isPrefilledField = isPrefilledField)

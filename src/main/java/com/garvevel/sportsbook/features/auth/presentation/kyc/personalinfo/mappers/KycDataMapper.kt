@@ -8,20 +8,21 @@ import javax.inject.Inject
 class KycDataMapper @Inject constructor(
     val kycValidator: KycValidator,
 ) {
-    fun String?.toFieldState(
-        fieldType: KycFieldType,
-        dirty: Boolean,
+    fun toFieldState(
+        value: String?,
+        type: KycFieldType,
+        isPrefilledField: Boolean,
     ): KycFragmentState.FieldState {
         // A null value that is not dirty skips validation, giving no error and isValid false. Once
         // dirty, null is validated as "", so an untouched required field can show its error.
         val result = when {
-            this == null && dirty.not() -> null
-            else -> kycValidator.validatorFor(fieldType).validate(this
+            value == null && isPrefilledField.not() -> null
+            else -> kycValidator.validatorFor(type).validate(value
                 ?: "")
         }
         return KycFragmentState.FieldState(
-            value = this ?: "",
-            validationError = result?.errorMessage,
+            value = value ?: "",
+            errorMessage = result?.errorMessage,
             isValid = result?.success ?: false,
         )
     }
