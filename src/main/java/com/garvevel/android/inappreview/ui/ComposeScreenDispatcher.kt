@@ -43,7 +43,7 @@ import com.garvevel.sportsbook.screens.rewardshub.SheetLaunchAction
 import com.garvevel.sportsbook.screens.rewardshub.RewardsHubCarousel
 import com.garvevel.sportsbook.screens.rewardshub.RewardsHubTermsAndConditionsBottomSheet
 import com.garvevel.sportsbook.screens.rewardshub.RewardsHubTermsAndConditionsContent
-import com.garvevel.sportsbook.screens.rewardshub.rewardsHubCard
+import com.garvevel.sportsbook.screens.rewardshub.RewardsHubCard
 import com.garvevel.sportsbook.screens.superstarswipe.ui.SuperstarSwipeUiState
 import com.garvevel.sportsbook.screens.superstarswipe.ui.filterBottomSheet
 import com.garvevel.sportsbook.screens.superstarswipe.ui.changemarket.ChangeMarketBottomSheet
@@ -361,7 +361,7 @@ class ComposeScreenDispatcher private constructor(
                 it,
                 updateChangedFlags(this.changedFlags or 1),
             )
-            18 -> rewardsHubCard(
+            18 -> RewardsHubCard(
                 this.secondary as RewardsHubCardModel,
                 this.argument as Function1<Any?, Unit>,
                 this.primary as Function0<Unit>,

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.architecture.redux
 
 import com.garvevel.sportsbook.domain.models.BetSlipStreamMessage
+import com.garvevel.sportsbook.domain.models.CalculatedPotentialWin
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.screens.betslip.BetSlipBanner
@@ -25,7 +26,7 @@ data class BetSlipState(
         val parlayOddsChangeDirection: BetSlipUiState.OddsChangeDirection,
         val isQuickSlipExpanded: Boolean,
         val hasQuickSlipCollapsed: Boolean,
-        val bonusCalculatedOdds: List<Any>,
+        val bonusCalculatedOdds: List<CalculatedPotentialWin>,
         val isAwaitingBonusCalculation: Boolean,
         val _quickSlipWager: String,
         val isOddsChangeAcceptancePending: Boolean,

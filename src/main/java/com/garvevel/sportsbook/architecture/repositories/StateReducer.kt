@@ -37,7 +37,7 @@ class StateReducer<T>(
 
         2 -> (receiver as BetHistoryState).copy(filters = typedList())
 
-        3 -> (receiver as BetSlipState).copy(bonusIdsToRemove = typedList(), showBetSlipBanner = false)
+        3 -> (receiver as BetSlipState).copy(bonusCalculatedOdds = typedList(), isAwaitingBonusCalculation = false, showBetSlipBanner = false)
 
         // Drops every applied bonus whose id is in list, e.g. list ["a"] clears an item on "a" and
         // keeps one on "b".
@@ -59,7 +59,8 @@ class StateReducer<T>(
                 showBetSlipBanner = false,
                 isPromoFailed = true,
                 betSlipToast = BetSlipToast.PromoFailed,
-                bonusIdsToRemove = emptyList()
+                bonusIdsToRemove = emptyList(),
+                isAwaitingBonusCalculation = false
             )
         }
 

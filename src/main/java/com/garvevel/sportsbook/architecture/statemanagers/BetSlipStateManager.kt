@@ -4,7 +4,6 @@ import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.models.BetSlipStreamMessage
-import com.garvevel.sportsbook.domain.models.CalculatedPotentialWin
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.remote.model.post.OddsChangeAutoAcceptType
@@ -251,7 +250,7 @@ class BetSlipStateManager @Inject constructor(
         }
         copy(
             traditionalBetSlip = traditionalBetSlip.copy(items = items, parlayBonusIdApplied = parlayBonusId),
-            bonusCalculatedOdds = bonusCalculatedOdds.filterNot { (it as? CalculatedPotentialWin)?.bonusId == bonusId },
+            bonusCalculatedOdds = bonusCalculatedOdds.filterNot { it.bonusId == bonusId },
         )
     }
 }

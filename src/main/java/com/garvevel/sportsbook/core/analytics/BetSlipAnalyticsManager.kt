@@ -15,6 +15,7 @@ import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.domain.models.enums.TradingStatus
 import com.garvevel.sportsbook.remote.model.post.OddsChangeAutoAcceptType
+import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.signalr.EventDirector
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import javax.inject.Inject
@@ -104,6 +105,26 @@ class BetSlipAnalyticsManager @Inject constructor(
                 AnalyticsParam.RemovalType to removalType,
                 AnalyticsParam.NumberPicksRemoved to numberPicksRemoved,
                 AnalyticsParam.IsWarning to isWarning)
+        )
+    }
+
+    /** A tap on list[index]: removal if it is in the slip, else the opposite sides it drops and the addition. */
+    fun trackSelectionToggled(list: List<EventMarketSelection>, index: Int, analyticsData: AnalyticsData, activeFilterName: String?) {
+        val selection = list.getOrNull(index) ?: return
+        val items = betSlipStore.value.traditionalBetSlip.items
+        if (items.any { it.eventMarketSelection == selection }) return trackSelectionRemoved(selection, "Deselected", 1)
+        val dropped = items.count { it.eventMarketSelection in list }
+        if (dropped > 0) trackSelectionRemoved(null, "Opposite side selected", dropped)
+        analyticsManager.track(
+            AnalyticsEvent.BetSlipSelectionAdded,
+            mapOf(
+                AnalyticsParam.PlayerName to analyticsData.playerName,
+                AnalyticsParam.EventName to analyticsData.eventName,
+                AnalyticsParam.LeagueName to analyticsData.leagueName,
+                AnalyticsParam.EventLive to analyticsData.isLive,
+                AnalyticsParam.Rank to analyticsData.indexPosition,
+                AnalyticsParam.ActiveFilter to activeFilterName,
+                AnalyticsParam.PicksInBetSlip to items.size - dropped)
         )
     }
 

@@ -8,14 +8,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 
-import com.garvevel.sportsbook.screens.bethistory.ui.BetHistoryTabViewModelAction
-
 /**
  * Detect if we have reached to bottom of list.
  */
 @Composable
 fun LazyListState.OnBottomReached(
-    onLoadMore: BetHistoryTabViewModelAction
+    onLoadMore: () -> Unit
 ) {
     // derivedStateOf changes only when the boolean flips, not on every scroll frame.
     val isAtBottom by remember { derivedStateOf { isNearEndOfList } }

@@ -20,8 +20,8 @@ class ProgressBarModelUtil @Inject constructor(
         // 150 over 100 gives 1.5.
         val progress = if (target > 0) current / target else 0f
         return ProgressBarModel(
-            currentValue = currencyFormatter.formatCurrencyOrZero(target.toString().toBigDecimal()),
-            targetValue = currencyFormatter.formatCurrencyOrZero(current.toString().toBigDecimal()),
+            currentValue = currencyFormatter.formatCurrencyOrZero(current.toString().toBigDecimal()),
+            targetValue = currencyFormatter.formatCurrencyOrZero(target.toString().toBigDecimal()),
             progressType = ProgressType.General(progress),
         )
     }

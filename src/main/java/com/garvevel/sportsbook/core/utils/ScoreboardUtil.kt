@@ -211,7 +211,7 @@ class ScoreboardUtil @Inject constructor(
      * Anything not AWAY, including a null competitor, is labelled home. The record comes from the
      * metadata competitor map keyed by id string and is empty when metadata is null.
      */
-    private fun Event.Scoreboard.Metadata?.buildScoreboardTeam(competitor: Competitor?): ScoreboardTeam {
+    fun Event.Scoreboard.Metadata?.buildScoreboardTeam(competitor: Competitor?): ScoreboardTeam {
         val team1HomeOrAway = when (competitor?.kind) {
             Competitor.Kind.AWAY -> stringProvider.getString(R.string.away)
             else -> stringProvider.getString(R.string.home)

@@ -36,6 +36,10 @@ enum class AnalyticsEvent(
   DefaultDepositAmountSelected("Default Deposit Amount Selected"),
   DepositAmountChanged("Deposit Amount Changed"),
   DepositAttemptSucceeded("Deposit Attempt Succeeded"),
+  DepositCardErrorSeen("Deposit Card Error Seen"),
+  DepositCardErrorCode("Deposit Card Error Code"),
+  DepositFormSubmitted("Deposit Form Submitted"),
+  DepositMethodS2SStatus("Deposit Method S2S Status"),
   DepositLocationWarningModalTriggered("Deposit Location Warning Modal Triggered"),
   DepositNowClosed("Deposit Now Closed"),
   DepositNowTapped("Deposit Now Tapped"),
@@ -50,6 +54,7 @@ enum class AnalyticsEvent(
   HomepageBannerSwiped("Homepage Banner Swiped"),
   NewPaymentMethodSelected("New Payment Method Selected"),
   NewPaymentMethodRetried("New Payment Method Retried"),
+  NewPaymentMethodSuccess("New Payment Method Success"),
   KYCAbandonedStep2("KYC Abandoned (step 2)"),
   /**
    * Sets appsflyerName only; the KYC step entries above set amplitudeName only.

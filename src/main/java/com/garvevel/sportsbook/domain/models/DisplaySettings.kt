@@ -5,7 +5,7 @@ import com.garvevel.sportsbook.domain.marketcollection.MarketCollectionMessage
 data class DisplaySettings(
     val displayName: String?,
     val marketCategories: ArrayList<MarketCollectionMessage.Market.Category>,
-    val marketTypeIds: List<*>
+    val marketTypeIds: List<Long>
 ) {
     /**
      * True only when PlayerProp is the single category; an empty list or any extra category gives

@@ -39,6 +39,8 @@ class SelectedAltLinesViewModel @Inject constructor(
         return job
     }
 
+    fun clearSelections() = selectedAltLinesStore.update { it.copy(selectedAltLineMap = emptyMap()) }
+
     fun onResume() {
         viewModelScope.launch(getOrCreateJob()) {
             selectedAltLinesStore.state

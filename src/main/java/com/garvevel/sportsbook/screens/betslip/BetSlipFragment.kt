@@ -34,7 +34,7 @@ class BetSlipFragment : Hilt_BetSlipFragment() {
     @Inject
     lateinit var globalCommandManager: GlobalCommandManager
 
-    private val viewModel by viewModels<BetSlipViewModel>()
+    val viewModel by viewModels<BetSlipViewModel>()
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

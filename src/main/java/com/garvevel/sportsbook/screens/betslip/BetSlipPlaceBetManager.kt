@@ -523,7 +523,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
      * Results from the placement status stream go through handlePlacementResult, the same path
      * used by the timeout lookup. coroutineScope returns only after the launched job ends.
      */
-    private suspend fun connectToBetPlacementSteam(): Job = coroutineScope {
+    suspend fun connectToBetPlacementSteam(): Job = coroutineScope {
         launch {
             val betPlacementConnectionParams = SignalRStreamConfig.GetPlacementStatusStreamConfig()
 

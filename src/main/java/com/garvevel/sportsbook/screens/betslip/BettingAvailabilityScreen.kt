@@ -58,13 +58,13 @@ fun BettingAvailabilityScreen(
         Text(
             text = stringResource(id = R.string.oc_specific_bet_odds_available),
             color = UnderdogTheme.colors.accentText,
-            style = UnderdogTheme.textStyles.titleS,
+            style = UnderdogTheme.typography.titleSmall,
         )
         Spacer(modifier = Modifier.size(16.dp))
         Text(
             text = stringResource(id = R.string.oc_wager_m_will_come_with_a_specific_set_of_odds, wagerStartDate),
             color = UnderdogTheme.colors.accentText,
-            style = UnderdogTheme.textStyles.bodyS,
+            style = UnderdogTheme.typography.bodySmall,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.size(24.dp))
@@ -73,7 +73,7 @@ fun BettingAvailabilityScreen(
         if (!isAvailable) {
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.oc_notify_me_about_this_bet),
+                label = stringResource(id = R.string.oc_notify_me_about_this_bet),
                 onClick = onClickNotifyMe,
             )
             // This spacer sits inside the branch, so no extra gap is left when the notify button
@@ -83,7 +83,7 @@ fun BettingAvailabilityScreen(
 
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(id = R.string.oc_go_back),
+            label = stringResource(id = R.string.oc_go_back),
             type = UnderdogButtonType.TERTIARY,
             onClick = onClickGoBack,
         )

@@ -18,8 +18,8 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 
 @AndroidEntryPoint(BaseBottomSheetFragment::class)
 class BonusBottomSheetFragment : Hilt_BonusBottomSheetFragment() {
-    private val args: BonusBottomSheetFragmentArgs by navArgs()
-    private val viewModel: BonusViewModel by viewModels(
+    val args: BonusBottomSheetFragmentArgs by navArgs()
+    val viewModel: BonusViewModel by viewModels(
         extrasProducer = {
             // Hands the navigation argument to the assisted view model factory
             defaultViewModelCreationExtras.withCreationCallback<BonusViewModel.Factory> { factory ->
@@ -37,17 +37,15 @@ class BonusBottomSheetFragment : Hilt_BonusBottomSheetFragment() {
         // lifecycle is below STARTED.
         val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle(
             initialValue = BonusBottomSheetUiState(
-                displayedItems = listOf(),
-                focusedItem = null,
-                bettingAvailabilityChecks = emptySet(),
+                availableBonuses = listOf(),
+                selectedBonusId = null,
+                bonusIdsAppliedToOtherBets = emptySet(),
             ),
         )
         BonusBottomSheet(
-            uiState = uiState,
-            onItemAction = { item, action ->
-                viewModel.onItemAction(item, action)
-            },
-            onDismiss = {
+            state = uiState,
+            onApply = { BonusSheetHandler(this@BonusBottomSheetFragment, 1)(it) },
+            onCancel = {
                 dismiss()
             },
         )

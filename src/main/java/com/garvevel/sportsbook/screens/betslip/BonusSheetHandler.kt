@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 class BonusSheetHandler(val fragment: Fragment, val mode: Int) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? = when (mode) {
         // Mode 0 builds the view model for the bet in the navigation arguments.
-        0 -> (p0 as BonusViewModel.Factory).create((fragment as BonusBottomSheetFragment).args.value.betForBonus)
+        0 -> (p0 as BonusViewModel.Factory).create((fragment as BonusBottomSheetFragment).args.betForBonus)
         1 -> with(p0 as String?) {
-            (fragment as BonusBottomSheetFragment).viewModel.value.run {
+            (fragment as BonusBottomSheetFragment).viewModel.run {
                 betSlipStateManager.updatePromoCode(betForBonus, this@with)
 
                 betSlipStateManager.betSlipStore.apply {

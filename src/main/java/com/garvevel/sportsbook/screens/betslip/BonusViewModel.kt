@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.map
  */
 @HiltViewModel(assistedFactory = BonusViewModel.Factory::class)
 class BonusViewModel @AssistedInject constructor(
-    @Assisted private val betForBonus: BetForBonus,
+    @Assisted val betForBonus: BetForBonus,
     betSlipStore: Store<BetSlipState>,
-    private val betSlipStateManager: BetSlipStateManager,
+    val betSlipStateManager: BetSlipStateManager,
     private val uiBetBonusMapper: UiBetBonusMapper
 ) : ViewModel() {
 
@@ -52,7 +52,7 @@ class BonusViewModel @AssistedInject constructor(
                     val uiBetBonuses = betSlipStreamMessage?.selections?.firstOrNull()?.bonuses.orEmpty()
 
                     BonusBottomSheetUiState(
-                        uiBetBonuses = uiBetBonuses.mapToUiBetBonuses(),
+                        availableBonuses = uiBetBonuses.mapToUiBetBonuses(),
                         selectedBonusId = selectedBonusId,
                         bonusIdsAppliedToOtherBets = bonusIdsAppliedToOtherBets
                     )
@@ -61,7 +61,7 @@ class BonusViewModel @AssistedInject constructor(
                     // This is null when the selection is no longer on the slip or has no bonus
                     // applied.
                     val selectedBonusId = traditionalBetSlip.items
-                        .firstOrNull { it.eventMarketSelection == betForBonus.selection }
+                        .firstOrNull { it.eventMarketSelection == betForBonus.eventMarketSelection }
                         ?.bonusIdApplied
 
                     // The parlay bonus and bonuses on every other single count as taken, but this
@@ -69,19 +69,19 @@ class BonusViewModel @AssistedInject constructor(
                     val bonusIdsAppliedToOtherBets = (
                         setOfNotNull(traditionalBetSlip.parlayBonusIdApplied)
                             + traditionalBetSlip.items
-                                .filter { it.eventMarketSelection != betForBonus.selection }
+                                .filter { it.eventMarketSelection != betForBonus.eventMarketSelection }
                                 .mapNotNull { it.bonusIdApplied }
                             ).toSet()
 
                     // Matches the streamed selection by its EventMarketSelection, giving an empty
                     // list until the stream holds this selection.
                     val uiBetBonuses = betSlipStreamMessage?.selections
-                        ?.firstOrNull { it.toEventMarketSelection() == betForBonus.selection }
+                        ?.firstOrNull { it.toEventMarketSelection() == betForBonus.eventMarketSelection }
                         ?.bonuses
                         .orEmpty()
 
                     BonusBottomSheetUiState(
-                        uiBetBonuses = uiBetBonuses.mapToUiBetBonuses(),
+                        availableBonuses = uiBetBonuses.mapToUiBetBonuses(),
                         selectedBonusId = selectedBonusId,
                         bonusIdsAppliedToOtherBets = bonusIdsAppliedToOtherBets
                     )

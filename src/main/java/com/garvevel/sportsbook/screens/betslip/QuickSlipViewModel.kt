@@ -20,6 +20,7 @@ import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.domain.models.BetBonus
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
+import com.garvevel.sportsbook.domain.models.Odds
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType
 import com.garvevel.sportsbook.screens.alert.model.AlertsState
 import com.garvevel.sportsbook.screens.betslip.ui.BetSlipAction
@@ -53,7 +54,7 @@ class QuickSlipViewModel @Inject constructor(
     appStore: Store<ApplicationState>,
     private val betSlipAnalyticsManager: BetSlipAnalyticsManager,
     private val betSlipStateManager: BetSlipStateManager,
-    private val betSlipStore: Store<BetSlipState>,
+    val betSlipStore: Store<BetSlipState>,
     private val betSlipUtil: BetSlipUtil,
     private val betUiModelMapper: BetUiModelMapper,
     private val bonusPotentialWinManager: BonusPotentialWinManager,
@@ -86,7 +87,7 @@ class QuickSlipViewModel @Inject constructor(
             appState = appStateIn,
             betSlipState = betSlipState,
             isLoggedIn = loggedIn,
-            alertBadgeState = alertState,
+            alertsState = alertState,
             eventState = eventState
         )
         // The quick slip is emitted while there are picks, and also after a Success bar even if
@@ -97,7 +98,7 @@ class QuickSlipViewModel @Inject constructor(
         ) {
             // A blank wager is shown and priced as 10 but not written back to the store here.
             // navigateToBetSlip is what persists the default.
-            val wagerText = betSlipState.wager.ifBlank { "10" }
+            val wagerText = betSlipState.getWager().ifBlank { "10" }
             val slipText = betSlipState.traditionalBetSlip.items.firstOrNull()
                 ?.eventMarketSelection ?: EventMarketSelection.EMPTY
             // With no stream message the estimated odds are 0.0, so the payout is derived from
@@ -105,7 +106,7 @@ class QuickSlipViewModel @Inject constructor(
             val payoutBigDecimal = betSlipUtil.calculatePayout(
                 bonusId = betSlipState.getSlipId(),
                 wager = wagerText,
-                estimatedDecimalOdds = betSlipState.betSlipStreamMessage?.odds?.decimalValue
+                multiplier = betSlipState.betSlipStreamMessage?.odds?.decimalValue
                     ?: 0.0,
                 bonusCalculatedOdds = betSlipState.bonusCalculatedOdds,
             )
@@ -119,10 +120,10 @@ class QuickSlipViewModel @Inject constructor(
                 val marketImageData = betUiModelMapper.resolveMarketImage(
                     eventId = slipInfo?.eventId ?: 0L,
                     eventState = eventState,
-                    legacyEntity = slipInfo?.entity
+                    affectedEntity = slipInfo?.entity
                 )
                 val description = SimpleTitleRowDescription(
-                    startContent = QuickSlipTitleRowData.StartContent.MarketImage(data = marketImageData),
+                    startContent = QuickSlipTitleRowData.StartContent.MarketImage(marketImageData = marketImageData),
                     line1 = slipInfo?.marketName.orEmpty(),
                     line2 = slipInfo?.selectionName.orEmpty(),
                 )
@@ -134,8 +135,8 @@ class QuickSlipViewModel @Inject constructor(
                     hasBetErrors -> SlipDescription(
                         SimpleTitleRowDescription(
                             startContent = QuickSlipTitleRowData.StartContent.BetCountCircle,
-                            line1 = stringProvider.getString2(R.string.quoteSlip_error_action),
-                            line2 = stringProvider.getString2(R.string.quoteSlip_standardError_subtext),
+                            line1 = stringProvider.getString(R.string.quoteSlip_error_action),
+                            line2 = stringProvider.getString(R.string.quoteSlip_standardError_subtext),
                         ),
                         description,
                     )
@@ -152,8 +153,8 @@ class QuickSlipViewModel @Inject constructor(
                     betSlipState.betSlipType == BetSlipType.Singles -> SlipDescription(
                         SimpleTitleRowDescription(
                             startContent = QuickSlipTitleRowData.StartContent.BetCountCircle,
-                            line1 = stringProvider.getString2(R.string.quoteSlip_error_action),
-                            line2 = stringProvider.getString2(R.string.quoteSlip_singlesMultiple_subtext),
+                            line1 = stringProvider.getString(R.string.quoteSlip_error_action),
+                            line2 = stringProvider.getString(R.string.quoteSlip_singlesMultiple_subtext),
                         ),
                         description,
                     )
@@ -162,8 +163,8 @@ class QuickSlipViewModel @Inject constructor(
                         SlipDescription(
                             SimpleTitleRowDescription(
                                 startContent = QuickSlipTitleRowData.StartContent.BetCountCircle,
-                                line1 = stringProvider.getString2(R.string.quoteSlip_error_action),
-                                line2 = stringProvider.getString2(R.string.quoteSlip_nonParlayableBets_subtext),
+                                line1 = stringProvider.getString(R.string.quoteSlip_error_action),
+                                line2 = stringProvider.getString(R.string.quoteSlip_nonParlayableBets_subtext),
                             ),
                             description,
                         )
@@ -193,7 +194,7 @@ class QuickSlipViewModel @Inject constructor(
                     else -> SlipDescription(
                         SimpleTitleRowDescription(
                             startContent = QuickSlipTitleRowData.StartContent.BetCountCircle,
-                            line1 = stringProvider.getString2(R.string.quoteSlip_error_action),
+                            line1 = stringProvider.getString(R.string.quoteSlip_error_action),
                             line2 = stringProvider.getFormattedString(
                                 R.string.quoteSlip_default_subtext,
                                 currencyFormatter.formatCurrencyOrZero(
@@ -214,31 +215,31 @@ class QuickSlipViewModel @Inject constructor(
             val isBarLoading = betSlipState.betSlipBarType is BetSlipBarType.Singles.Pending.Loading ||
                     betSlipState.betSlipBarType is BetSlipBarType.Parlay.Pending.Loading
             QuickSlipUiState(
-                titleRowData = QuickSlipTitleRowData(
-                    description = titleState,
-                    simpleDescription = betSlipState.traditionalBetSlip.items.size,
-                    estimatedDecimalOdds = when {
+                quickSlipTitleRowData = QuickSlipTitleRowData(
+                    slipDescription = titleState,
+                    betCount = betSlipState.traditionalBetSlip.items.size,
+                    quickSlipOdds = when {
                         // While the bar is loading, the animation odds are shown and only a
                         // profit-boost percentage is carried. Once it settles, the stream odds are
                         // used, falling back to 0 when they are missing or unparsable.
                         isBarLoading -> QuickSlipTitleRowData.QuickSlipOdds.Known(
-                            decimal = betSlipState.estimatedDecimalOddsForQuickSlipAnimation,
+                            decimalOdds = betSlipState.estimatedDecimalOddsForQuickSlipAnimation,
                             formattedOdds = BetSlipUiState.FormattedOdds(
-                                boostPercentage = (betSlipState.betSlipStreamMessage?.bonuses
-                                    ?.get(betSlipState.getSlipId()) as? BetBonus.ProfitBoost)?.boostPercentage,
+                                boostMultiplier = (betSlipState.betSlipStreamMessage?.bonusesById
+                                    ?.get(betSlipState.getSlipId()) as? BetBonus.ProfitBoost)?.boostPercent,
                             ),
-                            animate = true,
+                            isLoading = true,
                         )
 
                         else -> QuickSlipTitleRowData.QuickSlipOdds.Known(
-                            decimal = betSlipState.betSlipStreamMessage?.odds?.decimal?.toFloatOrNull()
+                            decimalOdds = betSlipState.betSlipStreamMessage?.odds?.decimal?.toFloatOrNull()
                                 ?: 0f,
-                            formattedOdds = betSlipUtil.formatOddsForResponseOdds(
+                            formattedOdds = betSlipUtil.formatOdds(
                                 odds = betSlipState.betSlipStreamMessage?.odds,
                                 bonusId = betSlipState.getSlipId(),
                                 bonusCalculatedOdds = betSlipState.bonusCalculatedOdds
                             ),
-                            animate = false,
+                            isLoading = false,
                         )
                     },
                     isExpanded = betSlipState.isQuickSlipExpanded,
@@ -269,7 +270,7 @@ class QuickSlipViewModel @Inject constructor(
                             }
                         }
                     },
-                    isBet = !isErrorState,
+                    includeChevron = !isErrorState,
                     oddsChangeDirection = when {
                         // Parlays use the combined odds direction. A lone pick uses its own
                         // direction, and several singles show no direction.
@@ -284,17 +285,17 @@ class QuickSlipViewModel @Inject constructor(
                         else -> BetSlipUiState.OddsChangeDirection.None
                     },
                 ),
-                wagerRowData = QuickSlipWagerPayoutRowData(
-                    wager = wagerText,
-                    payoutResult = payoutBigDecimal,
+                quickSlipWagerPayoutRowData = QuickSlipWagerPayoutRowData(
+                    wagerText = wagerText,
+                    payout = payoutBigDecimal,
                     onWagerChange = ::onWagerChange,
-                    shouldAlwaysShowWagerPrefix = true,
+                    isEnabled = true,
                     validationError = uiState.bets.firstOrNull()?.validationError,
                     bonusType = uiState.bets.firstOrNull()?.bonusType,
                 ),
                 isExpanded = betSlipState.isQuickSlipExpanded,
-                hasQuickSlipCollapsed = betSlipState.hasQuickSlipCollapsed,
-                eventMarketSelection = slipText,
+                hasCollapsed = betSlipState.hasQuickSlipCollapsed,
+                mostRecentlyAddedEms = slipText,
                 betSlipUiState = uiState,
                 isQuickSlipAvailable = betSlipState.isQuickSlipAvailable,
                 estimatedDecimalOddsForQuickSlipAnimation = betSlipState.estimatedDecimalOddsForQuickSlipAnimation,
@@ -323,7 +324,7 @@ class QuickSlipViewModel @Inject constructor(
      */
     fun navigateToBetSlip(picksInBetSlip: Int, errorCode: Int?, errorText: String?) {
         viewModelScope.launch {
-            betSlipAnalyticsManager.analyticsEvent(
+            betSlipAnalyticsManager.analyticsManager.track(
                 event = AnalyticsEvent.BetSlipOpened,
                 params = mapOf(
                     AnalyticsParam.PicksInBetSlip to betSlipStore.state.value.traditionalBetSlip.items.size,
@@ -337,8 +338,8 @@ class QuickSlipViewModel @Inject constructor(
             globalCommandManager.send(NavigateCommand.DeeplinkInternal("sportsbook://betslip"))
             // A blank wager becomes "10" for the full bet slip. lastManuallyEnteredWager is
             // cleared because this value was not typed by the user.
-            val wager = betSlipStore.state.value.wager.ifBlank { "10" }
-            betSlipStore.update { copy(wager = wager, lastManuallyEnteredWager = "") }
+            val wager = betSlipStore.state.value.getWager().ifBlank { "10" }
+            betSlipStore.updateState { copy(_quickSlipWager = wager) }
             // Logged as unintentional. This is a no-op when the slip is already collapsed.
             onQuickSlipMinimized(
                 picksInBetSlip = picksInBetSlip,
@@ -348,6 +349,10 @@ class QuickSlipViewModel @Inject constructor(
             )
         }
     }
+
+    fun removeAllBets() = betSlipStateManager.removeAllSelections()
+
+    fun formatOdds(odds: Odds) = oddsFormatter.formatOdds(odds)
 
     fun performBetSlipAction(action: BetSlipAction) {
         when (action) {
@@ -366,15 +371,15 @@ class QuickSlipViewModel @Inject constructor(
                     }
 
                     BetSlipButtonAction.SignIn -> {
-                        betSlipAnalyticsManager.analyticsEvent(AnalyticsEvent.BetSlipLoginButtonTapped)
-                        betSlipAnalyticsManager.analyticsEvent(AnalyticsEvent.SignInTapped)
+                        betSlipAnalyticsManager.analyticsManager.track(AnalyticsEvent.BetSlipLoginButtonTapped)
+                        betSlipAnalyticsManager.analyticsManager.track(AnalyticsEvent.SignInTapped)
                         viewModelScope.launch {
                             globalCommandManager.send(NavigateCommand.SignIn)
                         }
                     }
 
                     BetSlipButtonAction.Deposit -> {
-                        betSlipAnalyticsManager.analyticsEvent(AnalyticsEvent.BetSlipDepositButtonTapped)
+                        betSlipAnalyticsManager.analyticsManager.track(AnalyticsEvent.BetSlipDepositButtonTapped)
                         viewModelScope.launch {
                             globalCommandManager.send(NavigateCommand.DeeplinkInternal("sportsbook://deposit"))
                         }
@@ -399,7 +404,7 @@ class QuickSlipViewModel @Inject constructor(
 
             is BetSlipAction.ShowBonusBottomSheet -> {
                 viewModelScope.launch {
-                    betSlipAnalyticsManager.analyticsEvent(AnalyticsEvent.BonusToggleTap)
+                    betSlipAnalyticsManager.analyticsManager.track(AnalyticsEvent.BonusToggleTap)
                     val direction = MainNavGraphDirections.toBonusBottomSheet(action.betForBonus)
                     globalCommandManager.send(NavigateCommand.ByDirections(direction))
                 }
@@ -415,7 +420,7 @@ class QuickSlipViewModel @Inject constructor(
 
     fun connectToCallBack() {
         viewModelScope.launch(activeJob) {
-            bonusPotentialWinManager.handleBonusCalculation(isTraditionalBetSlip = true)
+            bonusPotentialWinManager.handleBonusCalculation(useDefaultStake = true)
         }
         viewModelScope.launch(activeJob) {
             eventDirector.connect()
@@ -437,21 +442,21 @@ class QuickSlipViewModel @Inject constructor(
      * Typed input updates both fields, unlike navigateToBetSlip, which clears the manual value.
      */
     private fun onWagerChange(newWager: String) {
-        betSlipStore.update { copy(wager = newWager, lastManuallyEnteredWager = newWager) }
+        betSlipStore.updateState { copy(_quickSlipWager = newWager) }
     }
 
     fun onQuickSlipOpened(picksInBetSlip: Int, intentional: Boolean) {
         // Returns early when already expanded, so the open event is logged once per transition.
         // Opening also resets hasQuickSlipCollapsed.
         if (betSlipStore.state.value.isQuickSlipExpanded) return
-        betSlipAnalyticsManager.analyticsEvent(
+        betSlipAnalyticsManager.analyticsManager.track(
             event = AnalyticsEvent.QuickSlipOpened,
             params = mapOf(
                 AnalyticsParam.PicksInBetSlip to picksInBetSlip,
                 AnalyticsParam.Intentional to if (intentional) "Yes" else "No",
             )
         )
-        betSlipStore.update { copy(isQuickSlipExpanded = true, hasQuickSlipCollapsed = false) }
+        betSlipStore.updateState { copy(isQuickSlipExpanded = true, hasQuickSlipCollapsed = false) }
     }
 
     fun onQuickSlipMinimized(
@@ -463,7 +468,7 @@ class QuickSlipViewModel @Inject constructor(
         // Returns early when already collapsed, so repeated calls log no extra minimize events.
         // hasQuickSlipCollapsed is left unchanged.
         if (!betSlipStore.state.value.isQuickSlipExpanded) return
-        betSlipAnalyticsManager.analyticsEvent(
+        betSlipAnalyticsManager.analyticsManager.track(
             event = AnalyticsEvent.QuickSlipMinimized,
             params = mapOf(
                 AnalyticsParam.PicksInBetSlip to picksInBetSlip,
@@ -472,7 +477,7 @@ class QuickSlipViewModel @Inject constructor(
                 AnalyticsParam.Intentional to if (intentional) "Yes" else "No",
             )
         )
-        betSlipStore.update { copy(isQuickSlipExpanded = false) }
+        betSlipStore.updateState { copy(isQuickSlipExpanded = false) }
     }
 
     // Multiple singles, uncombinable parlays and bets carrying a trading status count as errors

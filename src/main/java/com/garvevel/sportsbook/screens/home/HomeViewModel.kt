@@ -157,7 +157,7 @@ class HomeViewModel @Inject constructor(
         }.toList()
     }.flowOn(Dispatchers.Default)
 
-    private var streamJob = Job()
+    var streamJob = Job()
 
     val reviewPromptState = inAppReviewManager.displayStateFlow
 
@@ -233,7 +233,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun handleRewardsHubCta(ctaType: RewardsHubCtaType, analyticsAction: HomeActionFunction) {
+    fun handleRewardsHubCta(ctaType: RewardsHubCtaType, analyticsAction: () -> Unit) {
         viewModelScope.launch {
             rewardsHubCtaHelper.handleCta(
                 ctaType = ctaType,

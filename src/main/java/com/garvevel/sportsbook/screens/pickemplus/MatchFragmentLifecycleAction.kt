@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.screens.pickemplus
 
+import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.withCreationCallback
 
 /**
@@ -15,7 +16,7 @@ internal class MatchFragmentLifecycleAction(
     // returns something other than Unit.
     when(kind) {
       0 -> {
-        val viewModel = PickemPlusMatchFragment.viewModelOf(fragment)
+        val viewModel = fragment.viewModel
         // The event callback is connected before the market collection streams, which are keyed by
         // the nav argument eventId.
         viewModel.connectToEventCallback()
@@ -23,15 +24,15 @@ internal class MatchFragmentLifecycleAction(
         return Unit
       }
       1 -> {
-        return fragment.defaultViewModelCreationExtras.withCreationCallback(ViewModelCreationCallback(fragment, 4))
+        return fragment.defaultViewModelCreationExtras.withCreationCallback(PickemPlusLambdaDispatcher(fragment, 4) as (PickemPlusMatchViewModel.Factory) -> ViewModel)
       }
       else -> {
-        val viewModel = PickemPlusMatchFragment.viewModelOf(fragment)
+        val viewModel = fragment.viewModel
         // This undoes kind 0: it resets the event director, then cancels both the active job and
         // the market collections job.
         viewModel.eventDirector.reset()
         viewModel.activeJob.cancel()
-        fragment.viewModel.marketCollectionsJob.cancel()
+        fragment.viewModel.secondaryJob.cancel()
         return Unit
       }
     }

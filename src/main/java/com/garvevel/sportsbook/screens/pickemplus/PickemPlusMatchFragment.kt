@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.fragment.app.viewModels
@@ -59,7 +60,7 @@ class PickemPlusMatchFragment : Hilt_PickemPlusMatchFragment() {
             // Keyed on Unit, this runs once per composition; leaving the composition cancels the
             // delay, so handleRetry is skipped if the view goes away within ten seconds.
             LaunchedEffect(Unit) {
-                if (analyticsHelper.shouldLogDestination()) {
+                if (analyticsHelper.shouldLogDestination) {
                     viewModel.trackEventPageOpened()
                 }
                 // After ten seconds, reload the event's markets if they have not arrived yet
@@ -70,10 +71,10 @@ class PickemPlusMatchFragment : Hilt_PickemPlusMatchFragment() {
             LifecycleDisposableEffect(
                 lifecycleOwner = LocalLifecycleOwner.current,
                 onStart = {
-                    viewModel.onResume()
+                    MatchFragmentLifecycleAction(this@PickemPlusMatchFragment, 0)()
                 },
                 onStop = {
-                    viewModel.onPause()
+                    MatchFragmentLifecycleAction(this@PickemPlusMatchFragment, 2)()
                 }
             )
             // Placeholder shown until the first emission; collection pauses below STARTED.
@@ -88,7 +89,8 @@ class PickemPlusMatchFragment : Hilt_PickemPlusMatchFragment() {
                 { viewModel.onClickHeader(statefulUiModel) },
                 viewModel::onClickFilterPebble,
                 viewModel::onVisibleItemsChanged,
-                viewModel::trackSelectionNameTappedAnalytics,
+                SelectionClickCallback(this@PickemPlusMatchFragment, rememberUpdatedState(statefulUiModel), 0),
+                AltLinesClickCallback(this@PickemPlusMatchFragment, 0),
                 { findNavController().popBackStack() },
                 viewModel::navigateToPlayerScreen,
             )

@@ -12,14 +12,19 @@ import com.garvevel.sportsbook.core.featureflags.FeatureFlagManager
 import com.garvevel.sportsbook.core.utils.CompetitorNameType
 import com.garvevel.sportsbook.core.utils.ScoreboardUtil
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
+import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
 import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.data.common.buildPlayerDeeplink
 import com.garvevel.sportsbook.screens.altlines.AltLinesWheelState
 import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
+import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
+import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
 import com.garvevel.sportsbook.screens.pickemplus.model.LoadingStateItem
+import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
 import com.garvevel.sportsbook.screens.pickemplus.util.MarketCollectionInteractionHelper
 import com.garvevel.sportsbook.screens.pickemplus.util.MarketCollectionStateHelper
 import com.garvevel.sportsbook.signalr.EventDirector
@@ -64,7 +69,7 @@ class PickemPlusMatchViewModel @AssistedInject constructor(
     val scoreboardUtil: ScoreboardUtil,
 ) : ViewModel() {
 
-    private var activeJob: CompletableJob = Job()
+    var activeJob: CompletableJob = Job()
 
     internal var secondaryJob: CompletableJob = Job()
 
@@ -220,6 +225,31 @@ class PickemPlusMatchViewModel @AssistedInject constructor(
             )
         }
     }
+
+    /** Reconnects the event's market stream when no response has arrived yet. */
+    fun handleRetry() {
+        if (!marketCollectionStore.mutableState.value.hasReceivedResponse(eventId.toString())) {
+            connectToMarketCollectionsStreams(eventId)
+        }
+    }
+
+    fun onClickExpandOrCollapseCard(cardKey: String, cardType: AnalyticsMarketCardType, analyticsData: AnalyticsData, hiddenPickCount: Int) =
+        marketCollectionInteractionHelper.trackMarketCardTapped(cardKey, cardType, analyticsData, hiddenPickCount)
+
+    /** A tap on the collapsed title bar brings the scoreboard header back. */
+    fun onClickHeader(uiInfo: MatchScreenUiInfo) {
+        if (uiInfo.scoreboardUiInfo != null) matchScreenStore.update { it.copy(scoreboardHeaderVisible = true) }
+    }
+
+    fun onClickFilterPebble(filterItem: FilterItem, index: Int) =
+        matchScreenStore.update { it.copy(selectedFilterItem = filterItem) }
+
+    /** The scoreboard is the list's first item, so it counts as visible only while item 0 shows. */
+    fun onVisibleItemsChanged(firstVisibleItemIndex: Int) =
+        matchScreenStore.update { it.copy(scoreboardHeaderVisible = firstVisibleItemIndex == 0) }
+
+    fun navigateToPlayerScreen(playerHeaderInfo: PlayerHeaderInfo) =
+        navigate(NavigateCommand.DeeplinkInternal(buildPlayerDeeplink(playerHeaderInfo.playerId.toString())))
 
     @AssistedFactory
     interface Factory {

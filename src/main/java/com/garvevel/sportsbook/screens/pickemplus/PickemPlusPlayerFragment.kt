@@ -63,7 +63,7 @@ class PickemPlusPlayerFragment : Hilt_PickemPlusPlayerFragment() {
             LaunchedEffect(Unit) {
                 // The page-open event is sent only when the helper allows logging this
                 // destination.
-                if (analyticsHelper.shouldLogDestination()) {
+                if (analyticsHelper.shouldLogDestination) {
                     viewModel.trackEventPageOpened()
                 }
                 // After a delay, refetch the player's markets if they have not been fetched yet
@@ -75,10 +75,8 @@ class PickemPlusPlayerFragment : Hilt_PickemPlusPlayerFragment() {
                     // The cast assumes the store holds a MarketCollectionState; any other state
                     // type throws ClassCastException.
                     val state = marketCollectionStore.mutableState.value as MarketCollectionState
-                    if (!state.hasFetchedPlayerId(playerId)) {
-                        marketCollectionStore.dispatchLogic(
-                            marketCollectionsActionCreator.refreshPickemPlusMarkets(playerId)
-                        )
+                    if (!state.hasReceivedResponse(playerId)) {
+                        connect()
                     }
                 }
             }
@@ -87,13 +85,14 @@ class PickemPlusPlayerFragment : Hilt_PickemPlusPlayerFragment() {
             // white-on-transparent and back to black-on-transparent.
             LifecycleDisposableEffect(
                 LocalLifecycleOwner.current,
-                null,
-                null,
-                { toolbarManager.setWhiteOnTransparentStatusBar(requireActivity()) },
-                { toolbarManager.setBlackOnTransparentStatusBar(requireActivity()) },
-                null,
-                null,
-                null
+                onResume = { toolbarManager.setWhiteOnTransparentStatusBar(requireActivity()) },
+                onPause = { toolbarManager.setBlackOnTransparentStatusBar(requireActivity()) },
+            )
+            // Streams run while resumed: connect on resume, disconnect and cancel on pause.
+            LifecycleDisposableEffect(
+                LocalLifecycleOwner.current,
+                onResume = { PlayerFragmentActions(this@PickemPlusPlayerFragment, 0)() },
+                onPause = { PlayerFragmentActions(this@PickemPlusPlayerFragment, 2)() },
             )
             // The screen renders a default PlayerScreenUiInfo until the view model emits.
             val pillsInfo by viewModel.playerScreenUiInfo.collectAsStateWithLifecycle(
@@ -113,8 +112,8 @@ class PickemPlusPlayerFragment : Hilt_PickemPlusPlayerFragment() {
                 pillsInfo,
                 viewModel::navigateToMatchScreen,
                 viewModel::onClickExpandOrCollapseCard,
-                BetSelectionHandler(this@PickemPlusPlayerFragment, focusManager),
-                AltLinesNavigationHandler(this@PickemPlusPlayerFragment),
+                SelectionClickCallback(this@PickemPlusPlayerFragment, focusManager, 1),
+                AltLinesClickCallback(this@PickemPlusPlayerFragment, 1),
                 remember { ActionCallback(19) }
             )
         }

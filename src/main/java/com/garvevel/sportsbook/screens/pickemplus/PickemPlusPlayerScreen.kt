@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.garvevel.sportsbook.core.ui.composables.CollapsingHeaderInfo
+import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
+import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.component.toolbar.UnderdogBalanceToolbar
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
@@ -28,8 +30,8 @@ import kotlinx.coroutines.launch
 fun PickemPlusPlayerScreen(
     toolbarManager: ToolbarManager,
     playerScreenUiInfo: PlayerScreenUiInfo,
-    navigateToMatchScreen: (MatchId, ScrollToMatchItem, ScrollToSelectionNonSeeable, SelectionId?) -> Unit,
-    onClickExpandOrCollapseCard: (ItemId?, String, SbtChip?, Analytics) -> Unit,
+    navigateToMatchScreen: (eventId: Long?, sportId: String?, isLive: Boolean?, index: Int) -> Unit,
+    onClickExpandOrCollapseCard: (String, AnalyticsMarketCardType, AnalyticsData, Int) -> Unit,
     onClickSelection: SelectionClickCallback,
     onClickAltLines: AltLinesClickCallback,
     onClickPlayerDropdown: () -> Unit,
@@ -48,9 +50,9 @@ fun PickemPlusPlayerScreen(
         // With a 24 dp status bar (collapsed height 90 dp), a height of 194 gives 1, 149 gives
         // 0.5, and 104 or less gives 0.
         val collapsingHeaderInfo = CollapsingHeaderInfo(
-            startContentHeight = collapsingHeaderHeight + playerHeaderHeight,
-            endContentHeight = collapsingHeaderHeight,
-            header = { _, currentHeight ->
+            expandedHeightDp = collapsingHeaderHeight + playerHeaderHeight,
+            collapsedHeightDp = collapsingHeaderHeight,
+            content = { _, currentHeight ->
                 val visibilityPercentage = (currentHeight.value - playerHeaderHeight.value).coerceAtLeast(0f)
                 val transitionPercentage = visibilityPercentage / collapsingHeaderHeight.value
 
@@ -59,12 +61,10 @@ fun PickemPlusPlayerScreen(
                     // is.
                     playerScreenUiInfo.playerPageHeaderInfo?.let {
                         PlayerPageHeader(
-                            headerInfo = it,
-                            modifier = Modifier.height(collapsingHeaderHeight + playerHeaderHeight),
-                            onClickPlayerDropdown = onClickPlayerDropdown,
-                            visibility = visibilityPercentage,
-                            stickyInfoTransition = transitionPercentage,
-                            avatarTransition = transitionPercentage,
+                            playerPageHeaderInfo = it,
+                            modifier = Modifier.height(collapsingHeaderHeight + playerHeaderHeight).alpha(transitionPercentage),
+                            onClick = onClickPlayerDropdown,
+                            startPadding = 16f,
                         )
                     }
 
@@ -84,8 +84,7 @@ fun PickemPlusPlayerScreen(
                             title = title,
                             modifier = Modifier
                                 .alpha(1.0f - transitionPercentage),
-                            showBackButton = true,
-                            backgroundColor = Color.Transparent,
+                            containerColor = Color.Transparent,
                         )
                     }
                 }
@@ -93,16 +92,13 @@ fun PickemPlusPlayerScreen(
             },
         )
 
-        // Remembered so the same no-op callback instance is passed on every recomposition.
-        val onScroll = remember { { _: Any? -> } }
-
         MarketCollectionLazyColumn(
-            items = playerScreenUiInfo.marketCollectionItemList,
+            marketCollectionItemList = playerScreenUiInfo.marketCollectionItemList,
             onClickExpandOrCollapseCard = onClickExpandOrCollapseCard,
-            navigateToMatchScreen = navigateToMatchScreen,
+            onClickMatchHeader = navigateToMatchScreen,
             onClickSelection = onClickSelection,
             onClickAltLines = onClickAltLines,
-            onRefresh = {
+            onHeaderAfterClick = {
                 coroutineScope.launch {
                     // Runs in the composition's scope and is cancelled when the screen leaves
                     // composition.
@@ -110,9 +106,9 @@ fun PickemPlusPlayerScreen(
                 }
             },
             isLoading = false,
-            onScroll = onScroll,
-            contentTopPadding = 0.dp,
-            collapsingHeaderInfo = collapsingHeaderInfo,
+            navigateToPlayerScreen = {},
+            headerHeight = collapsingHeaderHeight + playerHeaderHeight,
+            headerInfo = collapsingHeaderInfo,
         )
     }
 }

@@ -15,11 +15,14 @@ import com.garvevel.sportsbook.core.utils.ImageSource
 import com.garvevel.sportsbook.core.utils.getSportBadgeResId
 import com.garvevel.sportsbook.core.utils.getSportIconResId
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
+import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
+import com.garvevel.sportsbook.data.common.buildEventDeeplink
 import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
 import com.garvevel.sportsbook.screens.pickemplus.model.LoadingStateItem
 import com.garvevel.sportsbook.screens.pickemplus.util.MarketCollectionInteractionHelper
@@ -45,19 +48,19 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = PickemPlusPlayerViewModel.Factory::class)
 class PickemPlusPlayerViewModel @AssistedInject constructor(
-    @Assisted private val playerId: Long,
+    @Assisted val playerId: Long,
     val altLinesAnalytics: AltLinesAnalyticsManager,
     val altLinesWheelStore: Store<AltLinesWheelState>,
     private val analyticsManager: AnalyticsManagerImpl,
     private val appStore: Store<ApplicationState>,
     private val betSlipStore: Store<BetSlipState>,
-    private val eventDirector: EventDirector,
+    val eventDirector: EventDirector,
     private val fantasyStatsRepository: FantasyStatsRepository,
     private val globalCommandManager: GlobalCommandManager,
-    private val marketCollectionInteractionHelper: MarketCollectionInteractionHelper,
+    val marketCollectionInteractionHelper: MarketCollectionInteractionHelper,
     private val marketCollectionSignalRDirector: MarketCollectionSignalRDirector,
     private val marketCollectionStateHelper: MarketCollectionStateHelper,
-    private val marketCollectionStore: Store<MarketCollectionState>,
+    val marketCollectionStore: Store<MarketCollectionState>,
     private val playerScreenStore: Store<PlayerScreenState>,
     private val selectedAltLinesStore: Store<SelectedAltLinesState>,
 ) : ViewModel() {
@@ -89,9 +92,8 @@ class PickemPlusPlayerViewModel @AssistedInject constructor(
                         marketCollectionStateHelper.buildCollectionItemsForState(
                             marketCollectionState = marketCollectionState,
                             marketCollectionKey = MarketCollectionStateHelper.MarketCollectionKey.PlayerKey(playerId),
-                            competitionLeagues = listOf(league),
-                            quickSlipItems = traditionalBetSlipState.items,
-                            player = null,
+                            leagues = listOf(league),
+                            selectedBets = traditionalBetSlipState.items,
                             events = eventState.events,
                             isQuickSlipExpanded = betSlipStore.currentState.isQuickSlipExpanded,
                         ),
@@ -108,7 +110,7 @@ class PickemPlusPlayerViewModel @AssistedInject constructor(
                 listOf(if (marketCollectionState.hasReceivedResponse(playerId.toString()) && eventState.hasReceivedState) EmptyStateItem() else LoadingStateItem())
             }
             val playerAndTeam = event?.let {
-                marketCollectionStateHelper.findPlayerAndTeam(it, playerId)
+                MarketCollectionStateHelper.findPlayerAndTeam(it, playerId)
             }
 
             val playerInfo = playerAndTeam?.player
@@ -123,25 +125,25 @@ class PickemPlusPlayerViewModel @AssistedInject constructor(
                     playerImage = if (eventState.hasReceivedState) {
                         // Once events have arrived, a missing player image falls back to the
                         // sport's icon.
-                        playerInfo?.image ?: ImageSource.LocalImageSource(getSportIconResId(sportInfo?.name))
+                        playerInfo?.image ?: ImageSource.LocalImageSource(sportInfo?.name.getSportIconResId())
                     } else {
                         // Before event state arrives, the sport fallback icon is not used.
                         ImageSource.RemoteImageSource("")
                     },
                     playerName = playerInfo?.name.orEmpty(),
-                    teamAbbreviation = teamInfo?.shortName.orEmpty(),
-                    teamPrimaryColor = teamInfo?.primaryColor,
-                    teamSecondaryColor = teamInfo?.secondaryColor,
-                    teamIcon = if (eventState.hasReceivedState) {
+                    teamShortName = teamInfo?.shortName.orEmpty(),
+                    primaryColor = teamInfo?.primaryColor,
+                    secondaryColor = teamInfo?.secondaryColor,
+                    teamLogo = if (eventState.hasReceivedState) {
                         // A missing team logo falls back to the sport's badge, under the same rule
                         // as the player image.
-                        teamInfo?.logo ?: ImageSource.LocalImageSource(getSportBadgeResId(sportInfo?.name))
+                        teamInfo?.logo ?: ImageSource.LocalImageSource(sportInfo?.name.getSportBadgeResId())
                     } else {
                         ImageSource.RemoteImageSource("")
                     },
-                    position = playerScreenState.playerRecentStats?.player?.id.orEmpty()
+                    position = playerScreenState.playerRecentStats?.player?.positionDisplayName.orEmpty()
                 ),
-                items = items
+                marketCollectionItemList = items
             )
         }.flowOn(Dispatchers.Default)
 
@@ -157,7 +159,7 @@ class PickemPlusPlayerViewModel @AssistedInject constructor(
 
     fun connect() {
         viewModelScope.launch(activeJob()) {
-            marketCollectionSignalRDirector.connect(
+            marketCollectionSignalRDirector.connectToMarketCollectionStream(
                 SignalRStreamConfig.GetMarketCollectionStreamConfig(MarketCollectionName.ByPlayer, playerId = playerId),
                 playerId.toString(),
             )
@@ -176,8 +178,8 @@ class PickemPlusPlayerViewModel @AssistedInject constructor(
         viewModelScope.launch(activeJob()) {
             // This copies the bet slip's selection ids once at connect time. Later bet slip
             // changes are not followed here.
-            val selectionIds = betSlipStore.currentState.traditionalBetSlip.items.mapNotNull { it.selectionId }.toSet()
-            selectedAltLinesStore.updateState { copy(selectedIds = selectionIds) }
+            val selectionIds = betSlipStore.currentState.traditionalBetSlip.items.mapNotNull { it.marketLineGroupingKey }.toSet()
+            selectedAltLinesStore.update { SelectedAltLinesState.updateSelectedKeys(it, selectionIds) }
         }
     }
 
@@ -187,16 +189,23 @@ class PickemPlusPlayerViewModel @AssistedInject constructor(
         viewModelScope.launch {
             val result = fantasyStatsRepository.getPlayerRecentStats(playerId)
             if (result is Result.Success) {
-                val recentStats = result.data
+                val recentStats = result.content
                 // The existing header info is kept and only the recent stats are replaced.
                 playerScreenStore.updateState { PlayerScreenState(playerPageHeaderInfo, recentStats) }
             }
         }
     }
 
+    fun navigateToMatchScreen(matchId: Long?, sportId: String?, isLive: Boolean?, index: Int) {
+        matchId?.let { navigate(NavigateCommand.DeeplinkInternal(buildEventDeeplink(it.toString()))) }
+    }
+
+    fun onClickExpandOrCollapseCard(cardKey: String, cardType: AnalyticsMarketCardType, analyticsData: AnalyticsData, hiddenPickCount: Int) =
+        marketCollectionInteractionHelper.trackMarketCardTapped(cardKey, cardType, analyticsData, hiddenPickCount)
+
     fun navigate(command: NavigateCommand) {
         viewModelScope.launch {
-            globalCommandManager.sendCommand(command)
+            globalCommandManager.send(command)
         }
     }
 

@@ -110,7 +110,7 @@ fun PlayerPageHeader(
                     // name stays flush left otherwise.
                     playerPageHeaderInfo.teamLogo?.let {
                         CoilImage(
-                            source = it,
+                            imageSource = it,
                             modifier = Modifier.size(16.dp)
                         )
                         Spacer(modifier = Modifier.width(4.dp))

@@ -1,8 +1,7 @@
 package com.garvevel.sportsbook.screens.pickemplus
 
-import androidx.lifecycle.ViewModelKt
-import dagger.hilt.android.lifecycle.HiltViewModelExtensions
-import kotlinx.coroutines.BuildersKt
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.withCreationCallback
 
 class PlayerFragmentActions(
     private val fragment: PickemPlusPlayerFragment,
@@ -14,29 +13,21 @@ class PlayerFragmentActions(
     override fun invoke(): Any? {
         when (mode) {
             0 -> {
-                val vm = PickemPlusPlayerFragment.viewModelOf(fragment)
-                val scope = ViewModelKt.a(vm)
-                // The first three connectors get vm.refreshJob and last argument 2; the fourth
-                // gets null and 3.
-                BuildersKt.d(scope, vm.refreshJob, null, PickemPlusPlayerViewModelConnect1(vm), 2)
-                val scope2 = ViewModelKt.a(vm)
-                BuildersKt.d(scope2, vm.refreshJob, null, PickemPlusPlayerViewModelConnect2(vm), 2)
-                val scope3 = ViewModelKt.a(vm)
-                BuildersKt.d(scope3, vm.refreshJob, null, PickemPlusPlayerViewModelConnect3(vm), 2)
-                val scope4 = ViewModelKt.a(vm)
-                BuildersKt.d(scope4, null, null, PickemPlusPlayerViewModelConnect4(vm), 3)
+                val vm = fragment.viewModel
+                // connect launches the four connectors under the view model's active job.
+                vm.connect()
             }
             1 -> {
                 val extras = fragment.defaultViewModelCreationExtras
-                return HiltViewModelExtensions.a(extras, PickemPlusLambdaDispatcher(fragment, 6))
+                return extras.withCreationCallback(PickemPlusLambdaDispatcher(fragment, 6) as (PickemPlusPlayerViewModel.Factory) -> ViewModel)
             }
             else -> {
-                val vm = PickemPlusPlayerFragment.viewModelOf(fragment)
+                val vm = fragment.viewModel
                 val director = vm.eventDirector
-                // b() on the director runs before a(null) on refreshJob.
-                director.b()
-                val job = vm.refreshJob
-                job.a(null)
+                // The director disconnects before the active job is cancelled.
+                director.disconnect()
+                val job = vm.activeJob()
+                job.cancel(null)
             }
         }
         return Unit

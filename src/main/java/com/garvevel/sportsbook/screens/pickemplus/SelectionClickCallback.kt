@@ -1,8 +1,9 @@
 package com.garvevel.sportsbook.screens.pickemplus
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
+import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.ui.base.BaseFragment
 
@@ -10,7 +11,7 @@ import com.garvevel.sportsbook.ui.base.BaseFragment
  * Forwards a market selection from the match or player screen to its view model.
  */
 public class SelectionClickCallback(
-    public val fragment: BaseFragment<*>,
+    public val fragment: BaseFragment,
     public val target: Any,
     public val kind: Int,
 ) : Function4<List<Any?>, Int, AnalyticsData, SelectedBetInfo, Unit> {
@@ -25,9 +26,9 @@ public class SelectionClickCallback(
     // FocusManager, or the casts throw.
     when(kind) {
       0 -> {
-        val viewModel = PickemPlusMatchFragment.viewModelOf(fragment as PickemPlusMatchFragment)
+        val viewModel = (fragment as PickemPlusMatchFragment).viewModel
         @Suppress("UNCHECKED_CAST")
-        val uiInfo = target as MutableState<MatchScreenUiInfo>
+        val uiInfo = target as State<MatchScreenUiInfo>
         val filterItemList = uiInfo.value.filterItemList
         // The title is null when there is no filter list or the selected index is out of range.
         // For example, index 3 in a two-item list gives null through getOrNull.
@@ -36,14 +37,14 @@ public class SelectionClickCallback(
         } else {
           null
         }
-        viewModel.marketCollectionInteractionHelper.onSelection(eventMarketSelectionList, eventId, analyticsData,
+        viewModel.marketCollectionInteractionHelper.onSelectionToggled(eventMarketSelectionList as List<EventMarketSelection>, eventId, analyticsData,
             title, selectedBetInfo)
       }
       else -> {
-        val viewModel = PickemPlusPlayerFragment.viewModelOf(fragment as PickemPlusPlayerFragment)
+        val viewModel = (fragment as PickemPlusPlayerFragment).viewModel
         // The player screen never passes a filter title. Focus is cleared with force false only
         // after the selection has been forwarded.
-        viewModel.marketCollectionInteractionHelper.onSelection(eventMarketSelectionList, eventId,
+        viewModel.marketCollectionInteractionHelper.onSelectionToggled(eventMarketSelectionList as List<EventMarketSelection>, eventId,
             analyticsData, null, selectedBetInfo)
         (target as FocusManager).clearFocus(false)
       }

@@ -32,7 +32,7 @@ class SuperstarSwipeFragment : Hilt_SuperstarSwipeFragment() {
     override val isFullScreen: Boolean
         get() = toolbarEnabled
 
-    private val navArgs: SuperstarSwipeFragmentArgs by navArgs()
+    val navArgs: SuperstarSwipeFragmentArgs by navArgs()
     /**
      * The view model takes the navigation args through its Hilt assisted factory, so navArgs must
      * be readable by the time viewModel is first accessed.

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseBottomSheetFragment::class)
 class TransactionsBottomSheetDialog : Hilt_TransactionsBottomSheetDialog() {
-    private val args by navArgs<TransactionsBottomSheetDialogArgs>()
+    val args by navArgs<TransactionsBottomSheetDialogArgs>()
     /**
      * The ViewModel is scoped to the navUnderdogDialogGraph back-stack entry, so other
      * destinations in that graph share it and it outlives this dialog.

@@ -12,7 +12,7 @@ class TransactionsBottomSheetDialogCallbacks(
     override fun invoke(): Any? {
         when (branch) {
             0 -> {
-                dialog.viewModel.cancelPendingWithdrawal(dialog.navArgs.pendingWithdrawal.id)
+                dialog.viewModel.cancelPendingWithdrawal(dialog.args.pendingWithdrawal.id)
                 dialog.popBackStack()
                 return Unit
             }

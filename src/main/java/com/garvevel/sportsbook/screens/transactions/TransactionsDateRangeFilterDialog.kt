@@ -52,10 +52,11 @@ class TransactionsDateRangeFilterDialog : Hilt_TransactionsDateRangeFilterDialog
         transactionsViewModel.dateRangeSelection.collectAsStateWithLifecycle().value.let { dateRangeSelection ->
             TransactionsDateFilterScreen(
                 Modifier.fillMaxSize(),
-                null,
-                dateRangeSelection,
-                { dateRange -> transactionsViewModel.selectDateRange(dateRange) },
-                { dismiss() }
+                range = dateRangeSelection,
+                onApply = { items ->
+                    TransactionsFilterCallbacks(this@TransactionsDateRangeFilterDialog, 0)(items.firstOrNull { it.selected }?.dateRange)
+                },
+                onClear = { TransactionsDateRangeFilterDialogCallbacks(this@TransactionsDateRangeFilterDialog, 0)() }
             )
         }
     }

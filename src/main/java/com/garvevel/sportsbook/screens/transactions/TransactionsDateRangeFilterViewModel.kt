@@ -55,7 +55,7 @@ class TransactionsDateRangeFilterViewModel @Inject constructor(
                         0,
                         0,
                         0,
-                        dateUtil.zoneIdProvider()
+                        dateUtil.currentTimeProvider().zone
                     ).with(LocalTime.MIN)),
                     to = dateRange.to
                 )
@@ -82,7 +82,7 @@ class TransactionsDateRangeFilterViewModel @Inject constructor(
                         0,
                         0,
                         0,
-                        dateUtil.zoneIdProvider()
+                        dateUtil.currentTimeProvider().zone
                     ).with(LocalTime.MAX))
                 )
             }.apply {

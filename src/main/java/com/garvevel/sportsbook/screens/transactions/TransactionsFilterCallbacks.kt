@@ -2,6 +2,7 @@ package com.garvevel.sportsbook.screens.transactions
 
 import androidx.fragment.app.Fragment
 import com.garvevel.sportsbook.data.payment.domain.model.PendingWithdrawal
+import com.garvevel.sportsbook.data.wallet.domain.model.TransactionType
 import com.garvevel.sportsbook.screens.transactions.model.TransactionsDateRange
 import com.garvevel.sportsbook.ui.extensions.navigate
 import com.garvevel.sportsbook.ui.extensions.popBackStack
@@ -35,7 +36,7 @@ class TransactionsFilterCallbacks(
                 // The element types of the list are not checked here.
                 val types = input as List<*>
                 val dialog = fragment as TransactionsTypeFilterDialog
-                dialog.viewModel.updateTypeFilters(types)
+                dialog.viewModel.updateTypeFilters(types.filterIsInstance<TransactionType>())
                 dialog.popBackStack()
             }
         }

@@ -9,6 +9,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.navigation.fragment.findNavController
+import android.net.Uri
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.navGraphViewModels
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
@@ -71,11 +73,11 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
             TransactionsScreen(
                 Modifier.fillMaxSize(),
                 viewModel,
-                { findNavController().navigateUp() },
-                { viewModel.onFilterClick() },
-                { viewModel.onMenuItemClick() },
-                { viewModel.onPaymentDetailsClick() },
-                clipboardManager::setText,
+                { findNavController().navigate(Uri.parse("sportsbook://deposit")) },
+                { TransactionsFragmentCallbacks(this@TransactionsFragment, 2)() },
+                { TransactionsFragmentCallbacks(this@TransactionsFragment, 4)() },
+                { TransactionsFragmentCallbacks(this@TransactionsFragment, 1)() },
+                { clipboardManager.setText(AnnotatedString(it)) },
                 { pendingWithdrawal ->
                     findNavController().navigate(
                         TransactionsFragmentDirections.ToTransactionsDialog(pendingWithdrawal)

@@ -3,8 +3,12 @@ package com.garvevel.sportsbook.screens.transactions
 import androidx.paging.PagingData
 import androidx.paging.map
 import com.garvevel.sportsbook.data.wallet.domain.model.Transaction
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.wallet.domain.model.TransactionType
+import com.garvevel.sportsbook.screens.transactions.model.TransactionFilters
+import com.garvevel.sportsbook.screens.transactions.model.TransactionsFilterItem
 import com.garvevel.sportsbook.screens.transactions.model.TransactionsDateRange
+import com.garvevel.sportsbook.screens.transactions.model.TransactionsDateRangeFilterItem
 import com.garvevel.sportsbook.ui.extensions.formatMillis
 import com.garvevel.sportsbook.ui.transactions.model.TransactionItem
 import com.garvevel.sportsbook.ui.transactions.model.TransactionPropertyItem
@@ -91,6 +95,35 @@ class TransactionsHistoryUiManager @Inject constructor(
             else -> ""
         }
     }
+
+    /** The preset ranges, then the custom range labelled by its dates; the selected range is marked. */
+    fun generateTransactionDates(selected: TransactionsDateRange?, custom: TransactionsDateRange.Custom) =
+        dateRanges.map<TransactionsDateRange, TransactionsDateRangeFilterItem> {
+            TransactionsDateRangeFilterItem.Default(formatDateRange(it), selected == it, it)
+        } + TransactionsDateRangeFilterItem.Custom(
+            title = formatDateRange(custom),
+            selected = selected is TransactionsDateRange.Custom,
+            dateRange = custom,
+            maxDate = dateUtil.nowMillis(),
+            from = custom.from.formatMillis(DateFormatPattern.MMM_D_YYYY),
+            to = custom.to.formatMillis(DateFormatPattern.MMM_D_YYYY),
+        )
+
+    /**
+     * Button labels for the filter row. No range means the 30-day default; a type filter is
+     * selected when it leaves out some types, and is labelled by its type when only one is left.
+     */
+    fun generateFiltersState(dateRange: TransactionsDateRange?, types: List<TransactionType>) = TransactionFilters(
+        dateRangeFilter = TransactionsFilterItem(
+            dateRange?.let(::formatDateRange) ?: transactionsScreenStringProvider.context.getString(2131952419),
+            dateRange != null,
+        ),
+        typeFilter = TransactionsFilterItem(
+            types.singleOrNull()?.let(::formatTransactionType)
+                ?: transactionsScreenStringProvider.context.getString(R.string.filter),
+            types.size != TransactionType.entries.size,
+        ),
+    )
 
     // Maps wallet transactions to the list items shown in the history screen
     fun generateUiTransactions(transactions: PagingData<Transaction>): PagingData<TransactionItem> =

@@ -27,9 +27,9 @@ class TransactionsPagingSource(
         // Pages are numbered from 1, and a null key means the initial load.
         val pageNumber = params.key ?: 1
         return when (
-            val result = transactionsHistoryWorker.repository.getTransactions(
-                dateRange.startDate,
-                dateRange.endDate,
+            val result = transactionsHistoryWorker.transactionsRepository.fetchTransactionsHistory(
+                dateRange.from,
+                dateRange.to,
                 pageNumber,
                 params.loadSize,
                 types

@@ -34,16 +34,15 @@ class TransactionsTypeFilterDialog : Hilt_TransactionsTypeFilterDialog() {
         return createComposeView {
             // Collected only while at least STARTED, so confirm sends whichever list was collected
             // last.
-            val types by viewModel.typeFilterItems.collectAsStateWithLifecycle()
+            val types by viewModel.selectedTypes.collectAsStateWithLifecycle()
             TransactionsTypeFilterScreen(
                 modifier = Modifier.fillMaxSize(),
-                selectedItems = types,
-                null,
-                onConfirmClick = {
-                    viewModel.refresh(types)
+                list = types,
+                onApply = {
+                    TransactionsFilterCallbacks(this@TransactionsTypeFilterDialog, 2)(it)
                 },
-                onCancelClick = {
-                    dismiss()
+                onClear = {
+                    TransactionsTypeFilterDialogCallbacks(this@TransactionsTypeFilterDialog, 0)()
                 }
             )
         }

@@ -49,7 +49,7 @@ class TransactionsViewModel @Inject constructor(
     private val transactionsHistoryWorker: TransactionsHistoryWorkerImpl,
     private val transactionsHistoryUiManager: TransactionsHistoryUiManager,
     private val transactionsDateRangeMapper: TransactionsDateRangeMapper,
-    balanceSocketDataSource: SocketDataSource,
+    balanceSocketDataSource: SocketDataSource<Balance>,
     private val paymentWorker: PaymentWorkerImpl,
     private val globalCommandManager: GlobalCommandManager,
     private val analyticsManager: WithdrawalAnalyticsManager,
@@ -62,7 +62,7 @@ class TransactionsViewModel @Inject constructor(
     }
 
     private val balanceEvents = MutableSharedFlow<Balance>()
-    private val selectedTypes = MutableStateFlow(allTransactionTypes)
+    val selectedTypes = MutableStateFlow(allTransactionTypes)
     /**
      * Null means no range has been picked; it falls through to the else branch below, so the
      * default view is the last 30 days.
@@ -267,7 +267,7 @@ class TransactionsViewModel @Inject constructor(
      * MutableStateFlow ignores a value equal to the current one, so picking the same range again
      * does not rebuild the pager.
      */
-    fun updateDateRangeFilter(dateRange: TransactionsDateRange) {
+    fun updateDateRangeFilter(dateRange: TransactionsDateRange?) {
         viewModelScope.launch {
             dateRangeSelection.emit(dateRange)
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.navArgs
 import com.garvevel.sportsbook.AccountNavGraphDirections
 import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
@@ -57,11 +58,12 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
             // used for matching.
             WithdrawalScreen(
                 withdrawalMethod = method,
+                modifier = Modifier,
                 toolbarManager = toolbarManager,
-                onWithdrawClick = {
+                onSuccess = {
                     navigate(WithdrawalFragmentDirections.toWithdrawalDialog(navArgs.withdrawalMethod))
                 },
-                onConstraintClick = { constraint ->
+                onConstraintUpdate = { constraint ->
                     val direction = when (constraint) {
                         // Constraints with no route here give null, and the fragment pops the back
                         // stack instead of navigating.
@@ -90,7 +92,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment() {
                     direction?.let { navigate(it) } ?: popBackStack()
 
                 },
-                onHelpClick = assistanceHandler::dialDefaultPhoneNumber
+                onLinkClick = assistanceHandler::dialDefaultPhoneNumber
             )
         }
     }

@@ -121,6 +121,14 @@ class WithdrawalViewModel @Inject constructor(
 
     fun submitRequest(withdrawalMethod: WithdrawalMethod) = submitWithdrawalRequest(withdrawalMethod)
 
+    /** Checks the profile again for a warning constraint and shows its alert, as on start. */
+    fun onProfileConstraint() {
+        viewModelScope.launch {
+            playerProfileManager.fetchProfile()
+            constraintsChecker.findWarningConstraint()?.let { showAlert(it) }
+        }
+    }
+
     fun dismissConstraintAlert(state: ConstraintAlertState.ConstraintFullScreenAlertState) {
         fullScreenAlert.value = null
     }
@@ -143,7 +151,7 @@ class WithdrawalViewModel @Inject constructor(
             }
 
             // A withdrawal is only allowed with a current location token
-            val token = locationManager.complianceTokenManager.currentToken()
+            val token = locationManager.complianceTokenManager.getComplianceToken()
             if (token == null) {
                 globalCommandManager.send(ShowToastCommand("Location required"))
                 return@launch

@@ -2,15 +2,16 @@ package com.garvevel.sportsbook.ui.effect
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 
 @Composable
 fun LifecycleDisposableEffect(
-    lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     onCreate: () -> Unit = {},
     onStart: () -> Unit = {},
-    onResume: () -> Unit,
-    onPause: () -> Unit,
+    onResume: () -> Unit = {},
+    onPause: () -> Unit = {},
     onStop: () -> Unit = {},
     onDestroy: () -> Unit = {},
     onAny: () -> Unit = {},

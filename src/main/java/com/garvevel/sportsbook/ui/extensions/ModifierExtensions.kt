@@ -7,6 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
@@ -17,6 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
@@ -32,6 +34,15 @@ import com.valentinilk.shimmer.shimmer
  */
 fun Modifier.backgroundAndClip(color: Color, shape: RoundedCornerShape): Modifier = background(color, shape)
     .clip(shape)
+
+/** Card colour behind, start corners rounded by [topStart] and end corners by [topEnd]. */
+fun Modifier.cardBackground(topStart: Dp, topEnd: Dp): Modifier = composed {
+    background(UnderdogTheme.colors.cardBackground, RoundedCornerShape(topStart, topEnd, topEnd, topStart))
+}
+
+fun Modifier.insetPadding(horizontal: Dp, vertical: Dp): Modifier = padding(horizontal, vertical)
+
+fun Modifier.backgroundWithShape(color: Color, shape: Shape): Modifier = background(color, shape)
 
 fun Modifier.clickableWithoutRippleDefault(): Modifier = clickableWithoutRipple { }
 

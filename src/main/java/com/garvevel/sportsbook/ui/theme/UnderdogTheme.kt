@@ -49,7 +49,8 @@ object UnderdogTheme {
  */
 @Composable
 fun UnderdogTheme(
-    darkTheme: Boolean = isDarkTheme(),
+    isRewardsHubTheme: Boolean = false,
+    darkTheme: Boolean = isRewardsHubTheme || isDarkTheme(),
     colors: UnderdogColors =
         if (darkTheme) {
             // Used whenever darkTheme is true, so by default the colors follow the same night-mode

@@ -16,6 +16,8 @@ class PiiPrefillManager @Inject constructor(
      */
     suspend fun prefillPii() = piiPrefillWorker.prefillPii()
 
+    suspend fun fetchPiiData() = piiPrefillWorker.fetchPiiData()
+
     suspend fun confirmPiiPrefilling(): Result<KycData> =
         piiPrefillWorker.confirmPiiPrefilling()
             .doOnSuccess { data ->

@@ -43,7 +43,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 @Composable
 fun ShareBetBottomSheet(
     bet: BetHistoryUiItem,
-    onScreenshotCaptured: (Uri) -> Unit
+    onScreenshotCaptured: (@Composable () -> Unit) -> Unit
 ) {
     // Both toggles start on and survive recomposition, but they reset whenever the sheet leaves
     // composition.

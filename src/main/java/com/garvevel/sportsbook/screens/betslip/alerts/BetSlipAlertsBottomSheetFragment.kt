@@ -29,7 +29,7 @@ class BetSlipAlertsBottomSheetFragment : Hilt_BetSlipAlertsBottomSheetFragment()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = createComposeView {
-        val state = betSlipAlertsStore.getCurrentState<BetSlipAlertsState>()
+        val state = betSlipAlertsStore.state.value
         BetSlipAlertsBottomSheet(state.alertDetails) { cta ->
             when (cta) {
                 is AlertDetailsButton.Cta.Dismiss -> dismiss()
@@ -44,7 +44,7 @@ class BetSlipAlertsBottomSheetFragment : Hilt_BetSlipAlertsBottomSheetFragment()
         super.onViewCreated(view, savedInstanceState)
 
         // Only a single alert fits its content and can be dragged or cancelled
-        val alertDetailsCount = betSlipAlertsStore.getCurrentState<BetSlipAlertsState>().alertDetails.count()
+        val alertDetailsCount = betSlipAlertsStore.state.value.alertDetails.count()
         // Zero alerts also count as not single and take the full-height, locked layout.
         val isSingleAlert = alertDetailsCount == 1
 

@@ -26,7 +26,7 @@ class BetStatusTagBottomSheetFragment : Hilt_BetStatusTagBottomSheetFragment() {
     ) = createComposeView {
         BetStatusTagBottomSheet(
             tagType = args.tagType,
-            onDismissRequest = ::dismiss
+            dismiss = ::dismiss
         )
     }
 

@@ -34,7 +34,7 @@ fun BetResultBottomSheet(
     results: List<BetResultErrorInfo>,
     onDismiss: () -> Unit
 ) {
-    BottomSheet(isExpandable = true) {
+    BottomSheet(mode = true) {
         // Header, list and close button share this inset so their edges line up.
         val horizontalPadding = 16.dp
 
@@ -117,7 +117,7 @@ fun BetResultBottomSheet(
                     .fillMaxWidth()
                     .padding(horizontal = horizontalPadding),
                 type = UnderdogButtonType.SECONDARY,
-                text = stringResource(R.string.sportsbook_btn_close),
+                label = stringResource(R.string.sportsbook_btn_close),
                 onClick = onDismiss
             )
         }

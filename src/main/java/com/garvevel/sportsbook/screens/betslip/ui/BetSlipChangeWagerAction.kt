@@ -36,17 +36,7 @@ class BetSlipChangeWagerAction(
         val mutableSlipState = onAction as MutableState<QuickSlipComponentState>
         // A new copy is assigned rather than mutating fields in place. Setting the value is what
         // notifies readers of the state.
-        mutableSlipState.value = QuickSlipComponentState.`copy$default`(
-            mutableSlipState.value,
-            null,
-            null,
-            null,
-            null,
-            null,
-            true,
-            false,
-            191
-        )
+        mutableSlipState.value = mutableSlipState.value.copy(quickSlipExpansionComplete = true)
         return Unit
     }
 }

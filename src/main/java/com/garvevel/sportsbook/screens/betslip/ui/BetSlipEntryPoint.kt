@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.garvevel.sportsbook.features.auth.statemanager.ReducerLambda
 import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesViewModel
 import com.garvevel.sportsbook.screens.betslip.BetSlipBanner
 import com.garvevel.sportsbook.screens.betslip.QuickSlipViewModel
@@ -43,26 +42,26 @@ fun BetSlipEntryPoint(
             // moment.
             vm.onQuickSlipMinimized(
 
-                numBets = vm.uiState.value?.betSlipUiState?.bets?.size ?: 0,
-                prevBetSlipBarType = vm.uiState.value?.betSlipUiState?.betSlipBarType
+                picksInBetSlip = vm.betSlipStore.state.value.traditionalBetSlip.items.size,
+                errorCode = null,
+                errorText = null,
+                intentional = false
             )
 
             // clear altline selections
-            altLinesVm.selectedAltLines.clear()
-            altLinesVm.showAltLinesUpdatedBanner.set(false)
-            altLinesVm.firstAltLinesSelection = null
+            altLinesVm.clearSelections()
         },
         {
             vm.onQuickSlipMinimized(
 
-                numBets = vm.uiState.value?.betSlipUiState?.bets?.size ?: 0,
-                prevBetSlipBarType = vm.uiState.value?.betSlipUiState?.betSlipBarType
+                picksInBetSlip = vm.betSlipStore.state.value.traditionalBetSlip.items.size,
+                errorCode = null,
+                errorText = null,
+                intentional = false
             )
 
             // clear altline selections
-            altLinesVm.selectedAltLines.clear()
-            altLinesVm.showAltLinesUpdatedBanner.set(false)
-            altLinesVm.firstAltLinesSelection = null
+            altLinesVm.clearSelections()
         },
         {},
         {},
@@ -92,8 +91,8 @@ fun BetSlipEntryPoint(
                         delay(1.seconds)
                         vm.onQuickSlipOpened(
 
-                            numBets = bets?.size ?: 0,
-                            false
+                            picksInBetSlip = bets?.size ?: 0,
+                            intentional = false
                         )
                     }
 
@@ -101,16 +100,17 @@ fun BetSlipEntryPoint(
                 QuickSlipComponent(
                     it,
                     vm::removeAllBets,
-                    { isEdit ->
+                    {
                         vm.viewModelScope.launch {
 
                             // The banner flag is turned off before navigating, so the banner does
                             // not stay up once the full slip opens.
-                            uiState?.betSlipUiState?.showBetSlipBanner = false
+                            vm.betSlipStore.updateState { copy(showBetSlipBanner = false) }
 
                             vm.navigateToBetSlip(
-                                numBets = bets?.size ?: 0,
-                                isEdit = isEdit
+                                picksInBetSlip = bets?.size ?: 0,
+                                errorCode = null,
+                                errorText = null
                             )
                         }
                     },
@@ -122,7 +122,7 @@ fun BetSlipEntryPoint(
                 // is cancelled when that content leaves.
                 DisposableEffect(Unit) {
                     val job = vm.viewModelScope.launch {
-                        vm.isQuickSlipAvailable.set(true)
+                        vm.betSlipStore.updateState { copy(isQuickSlipAvailable = true) }
                     }
 
                     onDispose {
@@ -144,21 +144,14 @@ fun BetSlipEntryPoint(
             else -> 0
         }
         if (numSuccessBets > 0) {
-            BetPlacementSuccess(numSuccessBets = numSuccessBets) {
-                vm.numSuccessBets = 0
-                // The flag is only flipped if it is still true, so a repeated dismissal changes
-                // nothing.
-                vm.successfulBetSnackBarVisible.compareAndSet(true, false)
+            BetPlacementSuccess(count = numSuccessBets) {
+                vm.betSlipStore.updateState { copy(betSlipBarType = null) }
             }
 
             // Dispatches whenever the bar type changes or the success banner leaves composition.
             DisposableEffect(betSlipBarType) {
                 onDispose {
-                    vm.betSlipStore.dispatch(
-                        ReducerLambda {
-                            return@ReducerLambda
-                        }
-                    )
+                    vm.betSlipStore.updateState { copy(betSlipBarType = null) }
                 }
 
             }
@@ -168,23 +161,19 @@ fun BetSlipEntryPoint(
         SideEffect {
             // SideEffect runs after every recomposition, so while an error banner shows, the flag
             // is set and the error call is launched again each time.
-            if (vm.isQuickSlipAvailable.get()) {
+            if (vm.betSlipStore.state.value.isQuickSlipAvailable) {
                 if (betSlipUiState != null) {
                     if (betSlipUiState.showBetSlipBanner == true) {
                         val betSlipBanner = betSlipUiState.betSlipBanner
                         val error =
                             when (betSlipBanner) {
                                 is BetSlipBanner.PicksCouldNotBePlaced -> betSlipBanner.errorInfoList.firstOrNull()?.placementError
-                                is BetSlipBanner.ParlayCouldNotBePlaced -> betSlipBanner.placementError
-                                is BetSlipBanner.PlacementSuccess -> null
-                                null -> null
+                                else -> null
                             }
 
                         if (error != null) {
-                            vm.showBetGenericPlacementError.set(true)
-
                             scope.launch {
-                                vm.setErrorCodeAndMessage(
+                                vm.onQuickSlipMinimized(
                                     uiState?.betSlipUiState?.bets?.size ?: 0,
                                     null,
                                     null,
@@ -202,7 +191,7 @@ fun BetSlipEntryPoint(
         LaunchedEffect(betSlipUiState?.showBetSlipBanner, betSlipUiState?.betSlipBanner) {
             // Keyed on the banner flag and value, so it reports once per new banner instead of on
             // every recomposition.
-            if (uiState?.isVisible == true) {
+            if (uiState != null) {
                 if (betSlipUiState != null && betSlipUiState.showBetSlipBanner) {
                     val betSlipBanner = betSlipUiState.betSlipBanner
                     if (betSlipBanner is BetSlipBanner.PicksCouldNotBePlaced) {
@@ -210,7 +199,7 @@ fun BetSlipEntryPoint(
                         // message.
                         val error = betSlipBanner.errorInfoList.firstOrNull()?.placementError
                         scope.launch {
-                            vm.onBetPlacementError(
+                            vm.navigateToBetSlip(
                                 uiState?.betSlipUiState?.bets?.size ?: 0,
                                 error?.code,
                                 error?.errorMessage

@@ -32,17 +32,17 @@ class BetSlipMappingLambda(
             9 -> { p1 as Odds; "" }
             // Halves the value, for example 120f becomes 60f.
             10 -> (p1 as Float) * 0.5f
-            11 -> { (p1 as PopUpToBuilder).a = true; Unit }
+            11 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
             // Maps a league pill to its id.
-            12 -> (p1 as LeaguePillInfo).id
-            13 -> { (p1 as PopUpToBuilder).a = true; Unit }
+            12 -> (p1 as LeaguePillInfo).leagueId
+            13 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
             // Kinds 14 and 17 make the same copy with the flag set to true; kinds 15 and 18 make
             // it with the flag set to false.
-            14 -> DepositMetadata.copyWith(p1 as DepositMetadata, true)
-            15 -> DepositMetadata.copyWith(p1 as DepositMetadata, false)
-            16 -> { (p1 as PopUpToBuilder).a = true; Unit }
-            17 -> DepositMetadata.copyWith(p1 as DepositMetadata, true)
-            18 -> DepositMetadata.copyWith(p1 as DepositMetadata, false)
+            14 -> (p1 as DepositMetadata).copy(hasFailedDepositAttempt = true)
+            15 -> (p1 as DepositMetadata).copy(hasFailedDepositAttempt = false)
+            16 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+            17 -> (p1 as DepositMetadata).copy(hasFailedDepositAttempt = true)
+            18 -> (p1 as DepositMetadata).copy(hasFailedDepositAttempt = false)
             19 -> { p1 as String; Unit }
             20 -> { p1 as String; Unit }
             // A new view is built from the given Context on every call.
@@ -54,7 +54,7 @@ class BetSlipMappingLambda(
             26 -> { p1 as Long; Unit }
             27 -> { p1 as String; Unit }
             28 -> { p1 as RewardsHubCtaType; Unit }
-            else -> LeagueScreenState.copyWith(p1 as LeagueScreenState, null, false, 1)
+            else -> (p1 as LeagueScreenState).copy(isInSearchMode = false)
         }
     }
 }

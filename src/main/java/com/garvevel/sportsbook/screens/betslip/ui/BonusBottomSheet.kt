@@ -113,7 +113,7 @@ fun BonusBottomSheet(
             modifier = Modifier
                 .fillMaxWidth(),
             type = UnderdogButtonType.SECONDARY,
-            text = stringResource(id = R.string.bet_slip_apply),
+            label = stringResource(id = R.string.bet_slip_apply),
             onClick = { onApply(selectedId) }
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -121,7 +121,7 @@ fun BonusBottomSheet(
             modifier = Modifier
                 .fillMaxWidth(),
             type = UnderdogButtonType.TERTIARY,
-            text = stringResource(id = R.string.bet_slip_cancel),
+            label = stringResource(id = R.string.bet_slip_cancel),
             onClick = { onCancel() }
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -237,7 +237,7 @@ fun BonusOption(
                 // Same pattern as expires: no progress model means no bar and no extra 8dp.
                 progress?.let {
                     Spacer(modifier = Modifier.height(8.dp))
-                    ProgressBar(model = progress)
+                    ProgressBar(progressBarModel = progress)
                 }
                 // Banner shown when this bonus id is already used by another bet in the slip.
                 if (isAppliedElsewhere) {

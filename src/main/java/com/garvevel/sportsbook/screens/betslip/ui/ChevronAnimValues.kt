@@ -3,6 +3,6 @@ package com.garvevel.sportsbook.screens.betslip.ui
 /**
  * Private at top level, so only code in this file can use it.
  */
-internal data class ChevronAnimValues(
+data class ChevronAnimValues(
     val alpha: Float,
 )

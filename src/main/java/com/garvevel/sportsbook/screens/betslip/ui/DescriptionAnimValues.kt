@@ -5,6 +5,6 @@ import androidx.compose.ui.unit.Dp
 /**
  * offsetY is in Dp, so it scales with screen density rather than raw pixels.
  */
-internal data class DescriptionAnimValues(
+data class DescriptionAnimValues(
     val offsetY: Dp,
 )

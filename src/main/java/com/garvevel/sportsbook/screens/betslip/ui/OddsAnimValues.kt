@@ -3,6 +3,6 @@ package com.garvevel.sportsbook.screens.betslip.ui
 /**
  * As a data class, two instances with equal alpha compare equal.
  */
-internal data class OddsAnimValues(
+data class OddsAnimValues(
     val alpha: Float,
 )

@@ -52,6 +52,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.ui.MarketImage
 import com.garvevel.sportsbook.core.ui.composables.SizedShimmerPill
@@ -227,9 +228,9 @@ fun FormattedOddsRow(
             oddsChangeDirection = oddsChangeDirection,
         )
         OddsText(
-            odds = odds,
-            oddChangeDirection = oddsChangeDirection,
-            iconTint = icon,
+            formattedOdds = odds,
+            oddsChangeDirection = oddsChangeDirection,
+            color = icon,
         )
     }
 }
@@ -239,7 +240,7 @@ fun QuickSlipComponent(
     quickSlipUiState: QuickSlipUiState,
     onClearBetSlip: () -> Unit,
     onNavigateToBetSlip: () -> Unit,
-    performAction: (BetSlipEvent) -> Unit,
+    performAction: (BetSlipAction) -> Unit,
     formatOdds: (Odds) -> String,
 ) {
     val componentState = remember {
@@ -260,14 +261,14 @@ fun QuickSlipComponent(
     // constructor parameters, so reordering either side silently swaps values.
     val (tweenAnimatable, lastUiState, lastTitleRowUiState, previousUiState, previousTitleRowUiState, displayMode, isExpanded, isSettled) = componentState.value
 
-    val titleRowData = quickSlipUiState.titleRowData
+    val titleRowData = quickSlipUiState.quickSlipTitleRowData
     val betCount = titleRowData.betCount
     // True on the first composition, or when the market selection or bet count differs from the
     // last composition.
     val isNewQuickSlip =
         !(
-            lastUiState?.marketSelection == quickSlipUiState.marketSelection &&
-                lastUiState != null && lastUiState.titleRowData.betCount == betCount
+            lastUiState?.mostRecentlyAddedEms == quickSlipUiState.mostRecentlyAddedEms &&
+                lastUiState != null && lastUiState.quickSlipTitleRowData.betCount == betCount
             )
 
     val previousBetCount = previousTitleRowUiState?.quickSlipTitleRowData?.betCount ?: 0
@@ -277,7 +278,7 @@ fun QuickSlipComponent(
     val localDisplayMode = when {
         betCount > previousBetCount -> DisplayMode.MarketAdded
         betCount < previousBetCount -> DisplayMode.MarketRemoved
-        previousUiState?.marketSelection != quickSlipUiState.marketSelection -> DisplayMode.MarketAdded
+        previousUiState?.mostRecentlyAddedEms != quickSlipUiState.mostRecentlyAddedEms -> DisplayMode.MarketAdded
         else -> displayMode
     }
     val isMarketAdded = displayMode == DisplayMode.MarketAdded
@@ -295,7 +296,7 @@ fun QuickSlipComponent(
     }
 
     val slipDescription = titleRowData.slipDescription
-    val description = if (isMarketAdded) slipDescription.marketAdded else slipDescription.normal
+    val description = if (isMarketAdded) slipDescription.marketAddedTitleRowDescription else slipDescription.normalTitleRowDescription
     // For example, t = 0.25 gives 10dp. The incoming description sits at 30dp, sliding up to 0,
     // and the outgoing one at -10dp, sliding up to -40dp.
     val descriptionOffset = t * 40.dp
@@ -303,44 +304,44 @@ fun QuickSlipComponent(
     val previousDisplayMode = if (isNewQuickSlip) {
         DisplayMode.Normal
     } else {
-        previousTitleRowUiState?.animValues?.displayMode ?: DisplayMode.Normal
+        previousTitleRowUiState?.titleRowAnimValues?.displayMode ?: DisplayMode.Normal
     }
-    val previousTitleRowData = previousUiState?.titleRowData
+    val previousTitleRowData = previousUiState?.quickSlipTitleRowData
     val previousDescription = if (previousDisplayMode == DisplayMode.MarketAdded) {
-        previousTitleRowData?.slipDescription?.marketAdded
+        previousTitleRowData?.slipDescription?.marketAddedTitleRowDescription
     } else {
-        previousTitleRowData?.slipDescription?.normal
+        previousTitleRowData?.slipDescription?.normalTitleRowDescription
     }
     // A missing previous description counts as changed, so the first row slides in.
     val descriptionChanged =
-        !(previousDescription?.title == description.title && previousDescription?.subtitle == description.subtitle)
-    val hadKnownOdds = previousUiState?.titleRowData?.quickSlipOdds is QuickSlipTitleRowData.QuickSlipOdds.Known
-    val expandStateChanged = (previousUiState?.titleRowData?.isExpanded ?: false) != titleRowData.isExpanded
+        !(previousDescription?.line1 == description.line1 && previousDescription?.line2 == description.line2)
+    val hadKnownOdds = previousUiState?.quickSlipTitleRowData?.quickSlipOdds is QuickSlipTitleRowData.QuickSlipOdds.Known
+    val expandStateChanged = (previousUiState?.quickSlipTitleRowData?.isExpanded ?: false) != titleRowData.isExpanded
 
     val outgoingTitleRow = if (previousTitleRowData != null) {
         val hasMarketImage = previousDescription?.startContent is QuickSlipTitleRowData.StartContent.MarketImage
         val fadeOut = 1f - t
         TitleRowUiState(
-            quickSlipTitleRowData = previousTitleRowData.copy(onCancel = null),
-            animValues =
+            quickSlipTitleRowData = previousTitleRowData.copy(onClickChevron = null),
+            titleRowAnimValues =
             TitleRowAnimValues(
                 displayMode = previousDisplayMode,
                 startContentAnimValues =
                 StartContentAnimValues(
-                    animAlpha = fadeOut,
-                    animScale = if (hasMarketImage) 1f - t / 2f else 1f,
+                    alpha = fadeOut,
+                    scale = if (hasMarketImage) 1f - t / 2f else 1f,
                 ),
                 descriptionAnimValues =
                 DescriptionAnimValues(
-                    transitionValue = if (descriptionChanged) -descriptionOffset else -(40.dp),
+                    offsetY = if (descriptionChanged) -descriptionOffset else -(40.dp),
                 ),
                 oddsAnimValues =
                 OddsAnimValues(
-                    transitionValue = 0f,
+                    alpha = 0f,
                 ),
                 chevronAnimValues =
                 ChevronAnimValues(
-                    transitionValue = if (expandStateChanged) fadeOut else 0f,
+                    alpha = if (expandStateChanged) fadeOut else 0f,
                 ),
             ),
         )
@@ -350,13 +351,13 @@ fun QuickSlipComponent(
 
     val incomingTitleRow = TitleRowUiState(
         quickSlipTitleRowData = titleRowData,
-        animValues =
+        titleRowAnimValues =
         TitleRowAnimValues(
             displayMode = displayMode,
             startContentAnimValues =
             StartContentAnimValues(
-                animAlpha = t,
-                animScale = if (description.startContent is QuickSlipTitleRowData.StartContent.MarketImage) {
+                alpha = t,
+                scale = if (description.startContent is QuickSlipTitleRowData.StartContent.MarketImage) {
                     t / 2f + 0.5f
                 } else {
                     1f
@@ -364,29 +365,29 @@ fun QuickSlipComponent(
             ),
             descriptionAnimValues =
             DescriptionAnimValues(
-                transitionValue = if (descriptionChanged) 40.dp - descriptionOffset else 0.dp,
+                offsetY = if (descriptionChanged) 40.dp - descriptionOffset else 0.dp,
             ),
             oddsAnimValues =
             OddsAnimValues(
-                transitionValue = if (!hadKnownOdds) t else 1f,
+                alpha = if (!hadKnownOdds) t else 1f,
             ),
             chevronAnimValues =
             ChevronAnimValues(
-                transitionValue = if (!expandStateChanged) 1f else t,
+                alpha = if (!expandStateChanged) 1f else t,
             ),
         ),
     )
 
     val animatedTitleRowUiState = AnimatedTitleRowUiState(
-        previous = outgoingTitleRow,
-        current = incomingTitleRow,
+        animateOutTitleRowUiState = outgoingTitleRow,
+        titleRowUiState = incomingTitleRow,
     )
 
     // Hold the transition while the added market's odds or image are still loading
     val quickSlipOdds = titleRowData.quickSlipOdds
-    val marketAddedStartContent = slipDescription.marketAdded.startContent
+    val marketAddedStartContent = slipDescription.marketAddedTitleRowDescription.startContent
     val awaitingContent = isMarketAdded && (
-        (quickSlipOdds is QuickSlipTitleRowData.QuickSlipOdds.Known && quickSlipOdds.shouldAnimate) ||
+        (quickSlipOdds is QuickSlipTitleRowData.QuickSlipOdds.Known && quickSlipOdds.isLoading) ||
             (
                 marketAddedStartContent is QuickSlipTitleRowData.StartContent.MarketImage &&
                     marketAddedStartContent.marketImageData == null
@@ -394,7 +395,7 @@ fun QuickSlipComponent(
         )
 
     val previousOddsDecimal =
-        (previousUiState?.titleRowData?.quickSlipOdds as? QuickSlipTitleRowData.QuickSlipOdds.Known)?.decimal ?: 0f
+        (previousUiState?.quickSlipTitleRowData?.quickSlipOdds as? QuickSlipTitleRowData.QuickSlipOdds.Known)?.decimalOdds ?: 0f
 
     // Each change of mode, bet count or loading state restarts the transition from the old row.
     // While content is still loading, nothing animates and t comes from the other branches.
@@ -412,9 +413,9 @@ fun QuickSlipComponent(
             // Copies the current state rather than the destructured snapshot, so fields written by
             // the SideEffect in the meantime are kept.
             componentState.value = componentState.value.copy(
-                previousUiState = lastUiState,
-                previousTitleRowUiState = lastTitleRowUiState,
-                isSettled = displayMode != DisplayMode.Normal,
+                exitingQuickSlipUiState = lastUiState,
+                exitingTitleRowUiState = lastTitleRowUiState,
+                isTransitioning = displayMode != DisplayMode.Normal,
             )
         }
     }
@@ -429,25 +430,11 @@ fun QuickSlipComponent(
                 .align(Alignment.BottomCenter),
         ) {
             Box(modifier = Modifier.clickable { onNavigateToBetSlip() }) {
-                animatedTitleRowUiState.previous?.let {
+                animatedTitleRowUiState.animateOutTitleRowUiState?.let {
                     // Drawn first, so the incoming row paints over it.
                     QuickSlipTitleRow(it, previousOddsDecimal, formatOdds, betCount)
                 }
-                QuickSlipTitleRow(animatedTitleRowUiState.current, previousOddsDecimal, formatOdds, betCount)
-            }
-        }
-
-        if (quickSlipUiState.betSlipUiState.showOverlay) {
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(UnderdogTheme.colors.scrim.copy(alpha = 0.5f), RectangleShape)
-                    .clickableWithoutRippleDefault(),
-            )
-            // Fires once each time the overlay appears, not on every recomposition while it is
-            // shown.
-            LaunchedEffect(Unit) {
-                performAction(BetSlipEvent.OnFetchBetSlipSafeId)
+                QuickSlipTitleRow(animatedTitleRowUiState.titleRowUiState, previousOddsDecimal, formatOdds, betCount)
             }
         }
     }
@@ -457,10 +444,10 @@ fun QuickSlipComponent(
     // before this one. On a new slip the last shown state becomes the outgoing row.
     SideEffect {
         componentState.value = componentState.value.copy(
-            lastUiState = quickSlipUiState,
-            lastTitleRowUiState = animatedTitleRowUiState.current,
-            previousUiState = if (isNewQuickSlip) lastUiState else previousUiState,
-            previousTitleRowUiState = if (isNewQuickSlip) lastTitleRowUiState else previousTitleRowUiState,
+            lastComposedUiState = quickSlipUiState,
+            lastComposedTitleRowUiState = animatedTitleRowUiState.titleRowUiState,
+            exitingQuickSlipUiState = if (isNewQuickSlip) lastUiState else previousUiState,
+            exitingTitleRowUiState = if (isNewQuickSlip) lastTitleRowUiState else previousTitleRowUiState,
             displayMode = localDisplayMode,
         )
     }
@@ -484,16 +471,16 @@ fun QuickSlipTitleRow(
     ) {
         val (quickSlipTitleRowData, animValues) = titleRowState
         val description = when (animValues.displayMode) {
-            DisplayMode.MarketAdded -> quickSlipTitleRowData.slipDescription.marketAdded
-            else -> quickSlipTitleRowData.slipDescription.normal
+            DisplayMode.MarketAdded -> quickSlipTitleRowData.slipDescription.marketAddedTitleRowDescription
+            else -> quickSlipTitleRowData.slipDescription.normalTitleRowDescription
         }
 
         when (val startContent = description.startContent) {
             is QuickSlipTitleRowData.StartContent.BetCountCircle -> {
                 Box(
                     modifier = Modifier
-                        .alpha(animValues.startContentAnimValues.animAlpha)
-                        .scale(animValues.startContentAnimValues.animScale),
+                        .alpha(animValues.startContentAnimValues.alpha)
+                        .scale(animValues.startContentAnimValues.scale),
                 ) {
                     QuickSlipCountBadge(quickSlipTitleRowData.betCount)
                 }
@@ -502,15 +489,15 @@ fun QuickSlipTitleRow(
             is QuickSlipTitleRowData.StartContent.MarketImage -> {
                 Box(
                     modifier = Modifier
-                        .alpha(animValues.startContentAnimValues.animAlpha)
-                        .scale(animValues.startContentAnimValues.animScale),
+                        .alpha(animValues.startContentAnimValues.alpha)
+                        .scale(animValues.startContentAnimValues.scale),
                 ) {
                     startContent.marketImageData?.let {
                         MarketImage(it)
                     } ?: SizedShimmerPill(
-                        minWidth = 32.dp,
+                        width = 32.dp,
                         height = 32.dp,
-                        shimmer = UnderdogTheme.colors.shimmer,
+                        color = UnderdogTheme.colors.shimmer,
                         shape = RoundedCornerShape(8.dp),
                     )
                 }
@@ -524,18 +511,18 @@ fun QuickSlipTitleRow(
         Column(
             modifier = Modifier
                 .weight(1f)
-                .offset(y = animValues.descriptionAnimValues.transitionValue),
+                .offset(y = animValues.descriptionAnimValues.offsetY),
         ) {
             // An empty title or subtitle shows a shimmer placeholder in its place.
-            if (description.title.isEmpty()) {
+            if (description.line1.isEmpty()) {
                 SizedShimmerPill(
-                    minWidth = 80.dp,
+                    width = 80.dp,
                     height = 13.dp,
-                    shimmer = UnderdogTheme.colors.shimmer,
+                    color = UnderdogTheme.colors.shimmer,
                 )
             } else {
                 Text(
-                    text = description.title,
+                    text = description.line1,
                     color = UnderdogTheme.colors.primaryText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -543,18 +530,18 @@ fun QuickSlipTitleRow(
                 )
             }
 
-            if (description.subtitle.isEmpty()) {
+            if (description.line2.isEmpty()) {
                 // Separates the two placeholder pills, which have no line spacing of their own.
                 Spacer(modifier = Modifier.height(3.dp))
 
                 SizedShimmerPill(
-                    minWidth = 140.dp,
+                    width = 140.dp,
                     height = 13.dp,
-                    shimmer = UnderdogTheme.colors.shimmer,
+                    color = UnderdogTheme.colors.shimmer,
                 )
             } else {
                 Text(
-                    text = description.subtitle,
+                    text = description.line2,
                     color = UnderdogTheme.colors.secondaryText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -573,7 +560,7 @@ fun QuickSlipTitleRow(
                         .clip(RectangleShape),
                     contentAlignment = Alignment.Center,
                 ) {
-                    val shouldAnimate = quickSlipOdds.shouldAnimate
+                    val shouldAnimate = quickSlipOdds.isLoading
                     // Fractions of the way from the old to the new odds shown while shuffling
                     val shuffleSteps = arrayOf(0.9f, 0.2f, 0.8f, 0.4f)
 
@@ -640,14 +627,14 @@ fun QuickSlipTitleRow(
                         // an old value the shuffle starts from 0.
                         val startDecimal = oldDecimal ?: 0f
                         val shuffledDecimal =
-                            shuffleSteps[shuffleIndex] * (quickSlipOdds.decimal - startDecimal) + startDecimal
+                            shuffleSteps[shuffleIndex] * (quickSlipOdds.decimalOdds - startDecimal) + startDecimal
                         val shuffledOdds = Odds.fromDecimal(shuffledDecimal)
                         // The multiplier is applied to each shuffled value, so both figures
                         // shuffle together.
-                        val multipliedOdds = displayedOdds.multiplier?.let { Odds.fromDecimal(it * shuffledDecimal) }
+                        val multipliedOdds = displayedOdds.boostMultiplier?.let { Odds.fromDecimal(it * shuffledDecimal) }
                         displayedOdds = BetSlipUiState.FormattedOdds(
-                            multipliedOdds = multipliedOdds?.let { formatOdds(it) },
-                            odds = formatOdds(shuffledOdds),
+                            boostedOdds = multipliedOdds?.let { formatOdds(it) },
+                            actualOdds = formatOdds(shuffledOdds),
                         )
                     }
 
@@ -680,7 +667,7 @@ fun QuickSlipTitleRow(
 
                     Box(
                         modifier = Modifier
-                            .alpha(animValues.oddsAnimValues.transitionValue)
+                            .alpha(animValues.oddsAnimValues.alpha)
                             .offset(y = oddsOffsetY),
                     ) {
                         FormattedOddsRow(displayedOdds, quickSlipTitleRowData.oddsChangeDirection, oddsColor)
@@ -691,13 +678,13 @@ fun QuickSlipTitleRow(
             QuickSlipTitleRowData.QuickSlipOdds.Unknown -> {}
         }
 
-        if (quickSlipTitleRowData.isCollapsible) {
+        if (quickSlipTitleRowData.includeChevron) {
             Spacer(modifier = Modifier.width(8.dp))
 
             ChevronIcon(
                 expandState = quickSlipTitleRowData.isExpanded,
-                alpha = animValues.chevronAnimValues.transitionValue,
-                onCancel = quickSlipTitleRowData.onCancel,
+                alpha = animValues.chevronAnimValues.alpha,
+                onCancel = quickSlipTitleRowData.onClickChevron,
             )
         }
     }
@@ -717,15 +704,15 @@ fun PayoutInputRow(
 ) {
     // Arguments are positional, so their order must follow WagerInputWithPayout's parameter list.
     WagerInputWithPayout(
-        label,
-        payout,
-        validationError,
-        onValueChange,
-        modifier,
-        enabled,
-        Color.Unspecified,
-        tint,
-        bonusType,
-        betSlipV3Content,
+        wagerText = label,
+        payout = payout ?: return,
+        validationError = validationError,
+        onWagerChange = { onValueChange(it?.text.orEmpty()) },
+        modifier = modifier,
+        enabled = enabled,
+        wagerLimit = Long.MAX_VALUE,
+        backgroundColor = tint,
+        bonusType = bonusType,
+        onClickBonus = {},
     )
 }

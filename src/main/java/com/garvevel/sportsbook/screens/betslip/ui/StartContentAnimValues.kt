@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.screens.betslip.ui
 /**
  * Alpha and scale paired as one animated value for start content.
  */
-internal data class StartContentAnimValues(
+data class StartContentAnimValues(
     val alpha: Float,
     val scale: Float,
 )

@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.screens.betslip.ui
 import androidx.compose.runtime.Stable
 
 @Stable
-internal data class TitleRowAnimValues(
+data class TitleRowAnimValues(
     val displayMode: DisplayMode,
     val startContentAnimValues: StartContentAnimValues,
     val descriptionAnimValues: DescriptionAnimValues,

@@ -35,9 +35,9 @@ class WindowInsetsToggle private constructor(
             if (ctx is Activity) {
                 val window = ctx.window
                 val decorView = window.decorView
-                val windowInsetsController = WindowInsetsControllerCompat(decorView, window)
-                windowInsetsController.f(lightIcons)
-                windowInsetsController.e(lightIcons)
+                val windowInsetsController = WindowInsetsControllerCompat(window, decorView)
+                windowInsetsController.isAppearanceLightStatusBars = lightIcons
+                windowInsetsController.isAppearanceLightNavigationBars = lightIcons
                 return Unit
             }
             ctx = ctx.baseContext

@@ -28,7 +28,7 @@ public final class PromoCtaLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Here value must be a Promo, or the cast throws ClassCastException.
-                String promoId = ((Promo) value).promoId;
+                String promoId = ((Promo) value).getId();
                 callback.invoke(promoId);
                 return Unit.INSTANCE;
         }

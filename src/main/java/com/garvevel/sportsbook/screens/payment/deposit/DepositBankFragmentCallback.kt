@@ -47,13 +47,13 @@ class DepositBankFragmentCallback(
 
                         if (action != null) {
                             host.navigateWithOptions(
-                                direction = action,
+                                navDirections = action,
                                 navOptions = navOptions {
                                     // popUpTo targets the current screen, with its options set by
                                     // BetSlipMappingLambda(13); with no current destination, no
                                     // popUpTo is applied.
                                     host.findNavController().currentDestination?.let { destination ->
-                                        popUpTo(destination.id, BetSlipMappingLambda(13))
+                                        popUpTo(destination.id) { BetSlipMappingLambda(13)(this) }
                                     }
                                 }
                             )

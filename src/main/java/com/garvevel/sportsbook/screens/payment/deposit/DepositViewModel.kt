@@ -428,7 +428,7 @@ class DepositViewModel @AssistedInject constructor(
     ) {
         analyticsManager.track(
             event = AnalyticsEvent.NewPaymentMethodSuccess,
-            properties = mapOf(
+            params = mapOf(
                 AnalyticsParam.DepositAmount to
                     DepositAnalyticsManager.parseAmount(depositAmount),
                 AnalyticsParam.PaymentMethodType to analyticsPaymentMethodType.typeName,

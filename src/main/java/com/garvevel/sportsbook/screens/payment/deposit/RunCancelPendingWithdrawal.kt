@@ -8,14 +8,14 @@ import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
 
 private suspend fun DepositViewModel.runCancelPendingWithdrawal(withdrawalId: String) {
   when (val result = paymentWorker.paymentRepository.cancelWithdrawal(withdrawalId)) {
-    is Result.Success -> withdrawalAnalyticsManager.onCancelSucceeded()
+    is Result.Success -> withdrawalAnalyticsManager.trackCancelSucceeded()
     is Result.Error -> {
       // Only a General error supplies its own reason; any other error type shows the generic
       // withdrawal message.
-      withdrawalAnalyticsManager.onCancelFailed()
+      withdrawalAnalyticsManager.trackCancelFailed()
       // 2131951929: generic withdrawal error message
       dialogState.emit(
-        DepositDialogState.Error((result.error as? DepositApiError.General)?.reason ?: stringProvider.getString(2131951929)),
+        DepositDialogState.Error((result.error as? DepositApiError.General)?.message ?: stringProvider.getString(2131951929)),
       )
     }
   }

@@ -42,7 +42,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
             val scope = rememberCoroutineScope()
             PaymentMethodsScreen(
                 onBack = { findNavController().popBackStack() },
-                contactSupport = { scope.launch { contactSupportBridge.sendContactSupport() } }
+                onRetry = { scope.launch { contactSupportBridge.sendContactSupport() } }
             )
         }
     }

@@ -27,14 +27,14 @@ class AvailableWinningsTransferBottomSheetFragment :
         return createComposeView {
             AvailableWinningsTransferBottomSheet(
                 amount = currencyFormatter.formatCurrencyOrZero(BigDecimal(navArgs.amount.toString())),
-                onNavigate = {
+                onConfirm = {
                     navigate(
                         AvailableWinningsTransferBottomSheetFragmentDirections.ToConfirmWinningsTransferDialog(
                             amount = navArgs.amount
                         )
                     )
                 },
-                onDismiss = { dismiss() }
+                onCancel = { dismiss() }
             )
         }
     }

@@ -13,6 +13,7 @@ import androidx.navigation.navGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.screens.payment.deposit.DepositViewModel
+import com.garvevel.sportsbook.screens.payment.transfer.model.ConfirmWinningsTransferState
 import com.garvevel.sportsbook.screens.payment.transfer.ui.ConfirmWinningsTransferBottomSheet
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,10 +43,10 @@ class ConfirmWinningsTransferBottomSheetFragment : Hilt_ConfirmWinningsTransferB
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = createComposeView(this) {
+    ) = createComposeView {
         // Collection pauses while the lifecycle is below STARTED, so a hidden sheet is not
         // recomposed by state updates.
-        val state by transferWinningsViewModel.viewStateFlow.collectAsStateWithLifecycle()
+        val state by transferWinningsViewModel.state.collectAsStateWithLifecycle(ConfirmWinningsTransferState(amount = "", loading = false))
         ConfirmWinningsTransferBottomSheet(
             state = state,
             onConfirm = transferWinningsViewModel::confirmTransfer,

@@ -12,7 +12,7 @@ class DefaultViewModelSupplier(
 	override fun invoke(): Any = when (index) {
 		// withCreationCallback attaches the callback Hilt uses to build the assisted view model,
 		// here SwitchFunction1 with index 2.
-		0 -> fragment.defaultViewModelCreationExtras.withCreationCallback(SwitchFunction1(fragment, 2))
+		0 -> fragment.defaultViewModelCreationExtras.withCreationCallback<ConfirmWinningsTransferViewModel.Factory> { SwitchFunction1(fragment, 2)(it) as ConfirmWinningsTransferViewModel }
 		else -> fragment.defaultViewModelProviderFactory as ViewModelProvider.Factory
 	}
 }

@@ -760,7 +760,7 @@ class MarketCollectionStateHelper @Inject constructor(
     }
 
 
-    private data class PlayerAndTeam(
+    data class PlayerAndTeam(
         val player: Player,
         val team: Competitor,
     )
@@ -875,7 +875,7 @@ class MarketCollectionStateHelper @Inject constructor(
                 ?: Color.Unspecified
         )
 
-        private fun findPlayerAndTeam(
+        fun findPlayerAndTeam(
             event: Event,
             playerId: Long,
         ): PlayerAndTeam? {

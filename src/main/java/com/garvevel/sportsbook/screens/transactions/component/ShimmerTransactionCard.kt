@@ -17,7 +17,7 @@ fun ShimmerTransactionCard(modifier: Modifier = Modifier) {
         modifier = modifier
             .clip(RoundedCornerShape(12.dp))
             .shimmer(1000 / 2),
-        color = UnderdogTheme.colors.placeholderBackground()
+        color = UnderdogTheme.colors.placeholderBackground
     ) {
         // Height follows width, e.g. a 300dp-wide card is about 196dp tall, matching the
         // placeholder to the card it stands in for.

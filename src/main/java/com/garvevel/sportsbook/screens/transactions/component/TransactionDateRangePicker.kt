@@ -24,8 +24,8 @@ fun TransactionDateRangePicker(
     modifier: Modifier = Modifier,
     filterItem: TransactionsDateRangeFilterItem.Custom,
     onFilterClick: () -> Unit = {},
-    onStartSelected: (Long, Long, Long) -> Unit = { _, _, _ -> },
-    onEndSelected: (Long, Long, Long) -> Unit = { _, _, _ -> }
+    onStartSelected: (Int, Int, Int) -> Unit = { _, _, _ -> },
+    onEndSelected: (Int, Int, Int) -> Unit = { _, _, _ -> }
 ) {
     // Only one of the two pickers is open at a time; each click handler clears the other before
     // toggling its own.
@@ -75,16 +75,16 @@ fun TransactionDateRangePicker(
         )
         TransactionFilterDatePicker(
             modifier = Modifier.padding(top = 8.dp),
-            startText = filterItem.from,
-            endText = filterItem.to,
-            isStartPickerVisible = isStartPicking && filterItem.selected,
-            isEndPickerVisible = isEndPicking && filterItem.selected,
-            onStartClicked = {
+            startLabel = filterItem.from,
+            endLabel = filterItem.to,
+            startSelected = isStartPicking && filterItem.selected,
+            endSelected = isEndPicking && filterItem.selected,
+            onStartFieldClick = {
                 onDateTextClicked()
                 isEndPicking = false
                 isStartPicking = !isStartPicking
             },
-            onEndClicked = {
+            onEndFieldClick = {
                 onDateTextClicked()
                 isStartPicking = false
                 isEndPicking = !isEndPicking
@@ -102,10 +102,10 @@ fun TransactionDateRangePicker(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 24.dp),
-                selectedDate = selectedDate,
+                date = selectedDate,
                 minDate = minDate,
                 maxDate = maxDate,
-                onDateSelected = { first, second, third ->
+                onDateChange = { first, second, third ->
                     if (isStartPicking) onStartSelected(first, second, third) else if (isEndPicking) onEndSelected(first, second, third)
                 }
             )

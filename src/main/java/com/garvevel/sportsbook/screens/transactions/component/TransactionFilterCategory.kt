@@ -39,7 +39,7 @@ fun TransactionFilterCategory(
         val checkmarkAlpha by animateFloatAsState(targetValue = if (isSelected) 1f else 0f, label = "checkmarkAlpha")
         Text(
             text = text,
-            style = UnderdogTheme.typography.label.copy(color = UnderdogTheme.colors.labelText())
+            style = UnderdogTheme.typography.label.copy(color = UnderdogTheme.colors.labelText)
         )
         // Pushes the checkmark to the far end of the row.
         Spacer(modifier = Modifier.weight(1f))
@@ -49,7 +49,7 @@ fun TransactionFilterCategory(
                 .alpha(checkmarkAlpha),
             painter = painterResource(R.drawable.ic_check),
             contentDescription = null,
-            tint = UnderdogTheme.colors.checkmarkTint()
+            tint = UnderdogTheme.colors.checkmarkTint
         )
     }
 }

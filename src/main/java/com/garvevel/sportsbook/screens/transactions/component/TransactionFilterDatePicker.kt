@@ -30,7 +30,7 @@ fun Field(modifier: Modifier, text: String, selected: Boolean) {
     ) {
         Text(
             text = text,
-            style = TextStyle(color = UnderdogTheme.colors.fieldText, fontSize = 10.sp, fontWeight = FontWeight.j),
+            style = TextStyle(color = UnderdogTheme.colors.fieldText, fontSize = 10.sp, fontWeight = FontWeight.SemiBold),
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 14.dp),
         )
     }
@@ -58,7 +58,7 @@ fun TransactionFilterDatePicker(
                 start.linkTo(parent.start)
             },
             text = stringResource(2131952435),
-            style = TextStyle(color = UnderdogTheme.colors.secondary, fontSize = 10.sp, fontWeight = FontWeight.i)
+            style = TextStyle(color = UnderdogTheme.colors.secondary, fontSize = 10.sp, fontWeight = FontWeight.Medium)
         )
 
         // Clickable comes before padding, so the 4dp gap above the field also takes taps.
@@ -99,7 +99,7 @@ fun TransactionFilterDatePicker(
             },
 
             text = stringResource(2131952444),
-            style = TextStyle(color = UnderdogTheme.colors.secondary, fontSize = 10.sp, fontWeight = FontWeight.i)
+            style = TextStyle(color = UnderdogTheme.colors.secondary, fontSize = 10.sp, fontWeight = FontWeight.Medium)
         )
 
         Field(

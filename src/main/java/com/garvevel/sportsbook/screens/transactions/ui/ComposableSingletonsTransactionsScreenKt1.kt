@@ -18,7 +18,7 @@ internal val loadingMoreTransactionsContent: @Composable LazyItemScope.() -> Uni
   Text(
       text = stringResource(id = R.string.loading_more_transactions),
       modifier = screenPadding.padding(top = 10.dp),
-      color = UnderdogTheme.colors.secondaryText(),
+      color = UnderdogTheme.colors.secondaryText,
       style = UnderdogTheme.typography.body
   )
 }

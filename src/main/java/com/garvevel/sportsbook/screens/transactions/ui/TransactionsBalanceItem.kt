@@ -31,11 +31,11 @@ internal class TransactionsBalanceItem(
             // balanceState.value is read here, inside the item, rather than when the wrapper is
             // built.
             UnderdogBalanceCardContent(
-                balanceState = balanceState.value,
-                interactive = true,
-                onDepositClick = onDepositClick,
-                onWithdrawClick = onWithdrawClick,
-                onInfoClick = viewModel::openBalanceExplanation
+                balanceDisplayState = balanceState.value,
+                showAddMoneyButtons = true,
+                onDepositClicked = onDepositClick,
+                onWithdrawalClicked = onWithdrawClick,
+                openInfoSheet = viewModel::openBalanceExplanation
             )
         }
     }

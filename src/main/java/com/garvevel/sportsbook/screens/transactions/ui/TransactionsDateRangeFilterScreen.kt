@@ -40,7 +40,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 fun TransactionsDateFilterScreen(
         modifier: Modifier = Modifier,
         viewModel: TransactionsDateRangeFilterViewModel = viewModel(),
-        range: TransactionsDateRange,
+        range: TransactionsDateRange?,
         onApply: (items: List<TransactionsDateRangeFilterItem>) -> Unit,
         onClear: () -> Unit,
 ) {
@@ -58,7 +58,7 @@ fun TransactionsDateFilterScreen(
         // Keyed on range, so the view model's selection resets only when the caller passes a
         // different range. Plain recompositions keep the user's picks. It runs after the first
         // composition, so the first frame shows items before the range is applied.
-        LaunchedEffect(key1 = range) { viewModel.selectRange(range = range) }
+        LaunchedEffect(key1 = range) { range?.let { viewModel.selectRange(it) } }
         // Collection pauses while the lifecycle is below STARTED.
         val items by viewModel.items.collectAsStateWithLifecycle()
         Column(
@@ -79,17 +79,17 @@ fun TransactionsDateFilterScreen(
                 if (item is TransactionsDateRangeFilterItem.Custom) {
                     TransactionDateRangePicker(
                             modifier = Modifier.fillMaxWidth(),
-                            custom = item,
-                            onDateChange = { viewModel.selectItem(item) },
-                            onBeginning = viewModel::changeDateRangeBeginning,
-                            onEnd = viewModel::changeDateRangeEnd,
+                            filterItem = item,
+                            onFilterClick = { viewModel.selectRange(item.dateRange) },
+                            onStartSelected = viewModel::changeDateRangeBeginning,
+                            onEndSelected = viewModel::changeDateRangeEnd,
                     )
                 } else {
                     TransactionFilterCategory(
                             modifier = Modifier.fillMaxWidth(),
-                            title = item.title,
-                            selected = item.isSelected,
-                            onClick = { viewModel.selectItem(item) }
+                            text = item.title,
+                            isSelected = item.selected,
+                            onClick = { viewModel.selectRange(item.dateRange) }
                     )
                 }
             }
@@ -110,7 +110,7 @@ fun TransactionsDateFilterScreen(
                         modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
                         type = UnderdogButtonType.TERTIARY,
                         label = stringResource(id = R.string.common_clear),
-                        enabled = items.any { it.isSelected },
+                        enabled = items.any { it.selected },
                         onClick = onClear
                 )
             }

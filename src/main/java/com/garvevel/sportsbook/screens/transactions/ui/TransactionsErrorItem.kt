@@ -17,7 +17,7 @@ internal class TransactionsErrorItem(private val items: LazyPagingItems<Transact
     operator fun invoke(scope: LazyItemScope) {
         TransactionsFetchError(
             modifier = screenPadding.fillMaxWidth(),
-            onRetryClick = items::retry
+            onRetry = items::retry
         )
     }
 }

@@ -39,8 +39,8 @@ internal class TransactionsFilterItem(
             UnderdogButton(
                 modifier = Modifier.padding(start = 16.dp),
                 type = UnderdogButtonType.TERTIARY,
-                label = filters.value.dateRangeFilter.label,
-                iconRes = R.drawable.ic_calendar,
+                label = filters.value.dateRangeFilter.title,
+                iconResId = R.drawable.ic_calendar,
                 onClick = onFilterClick
             )
             // Shows the current typeFilter label but triggers onSortClick. The 12dp spacing
@@ -48,8 +48,8 @@ internal class TransactionsFilterItem(
             UnderdogButton(
                 modifier = Modifier.padding(end = 16.dp),
                 type = UnderdogButtonType.TERTIARY,
-                label = filters.value.typeFilter.label,
-                iconRes = R.drawable.ic_arrows_up_down,
+                label = filters.value.typeFilter.title,
+                iconResId = R.drawable.ic_arrows_up_down,
                 onClick = onSortClick
             )
         }

@@ -9,7 +9,7 @@ import com.garvevel.sportsbook.ui.transactions.model.TransactionItem
 
 internal class TransactionsPagingItems(
     private val items: LazyPagingItems<TransactionItem>,
-    private val onTransactionClick: (TransactionItem) -> Unit
+    private val onTransactionClick: (String) -> Unit
 ) {
 
     @Composable
@@ -18,9 +18,9 @@ internal class TransactionsPagingItems(
         // row draws nothing until its data arrives.
         val item = items[index] ?: return
         TransactionCard(
-            itemModifier = screenPadding,
+            modifier = screenPadding,
             item = item,
-            onClick = onTransactionClick
+            onPrimaryClick = { onTransactionClick(it.id) }
         )
     }
 }

@@ -19,7 +19,7 @@ internal class TransactionsRetryItem(private val items: LazyPagingItems<Transact
     operator fun invoke(scope: LazyItemScope) {
         TransactionsFetchError(
             modifier = screenPadding.fillMaxWidth().padding(top = 20.dp),
-            onRetryClick = items::retry
+            onRetry = items::retry
         )
     }
 }

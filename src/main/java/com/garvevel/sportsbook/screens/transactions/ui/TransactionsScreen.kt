@@ -26,6 +26,7 @@ import com.garvevel.sportsbook.screens.transactions.TransactionsViewModel
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.component.toolbar.UnderdogToolbar
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
+import com.garvevel.sportsbook.data.payment.domain.model.PendingWithdrawal
 import com.garvevel.sportsbook.ui.transactions.model.TransactionItem
 
 /**
@@ -40,8 +41,8 @@ internal fun TransactionsScreen(
     onWithdrawClick: () -> Unit,
     onFilterClick: () -> Unit,
     onSortClick: () -> Unit,
-    onItemClick: (TransactionItem) -> Unit,
-    onCancelWithdrawal: (TransactionItem) -> Unit,
+    onItemClick: (String) -> Unit,
+    onCancelWithdrawal: (PendingWithdrawal) -> Unit,
     toolbarManager: ToolbarManager,
 ) {
     val listState = rememberLazyListState()
@@ -63,7 +64,7 @@ internal fun TransactionsScreen(
         UnderdogToolbar(
             modifier = Modifier.fillMaxWidth().safeDrawingPadding(),
             title = stringResource(com.garvevel.sportsbook.R.string.screen_title_transactions),
-            showBack = true,
+            showBackButton = true,
             toolbarManager = toolbarManager
         )
         // A single LazyColumn holds the fixed header rows and the paged rows, so they all scroll

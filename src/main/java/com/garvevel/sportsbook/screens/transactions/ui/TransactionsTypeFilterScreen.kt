@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.screens.transactions.TransactionsTypeFilterViewModel
 import com.garvevel.sportsbook.screens.transactions.component.TransactionFilterCategory
-import com.garvevel.sportsbook.screens.transactions.model.TransactionType
+import com.garvevel.sportsbook.data.wallet.domain.model.TransactionType
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
@@ -86,9 +86,9 @@ fun TransactionsTypeFilterScreen(
 
             filterItems.forEach { item ->
                 TransactionFilterCategory(
-                    title = item.title,
-                    onClick = { onFilterItemClick(model = model, item = item) },
-                    selected = item.selected
+                    text = item.title,
+                    onClick = { model.selectType(item.type) },
+                    isSelected = item.selected
                 )
             }
 
@@ -104,13 +104,10 @@ fun TransactionsTypeFilterScreen(
                 UnderdogButton(
                     modifier = Modifier.fillMaxWidth(),
                     type = UnderdogButtonType.PRIMARY,
-                    title = stringResource(R.string.apply_filter),
-                    hasActiveState = filterItems.any { it.selected },
+                    label = stringResource(R.string.apply_filter),
+                    enabled = filterItems.any { it.selected },
                     onClick = {
-                        onApplyClick(
-                            onCallback = onApply,
-                            model = model,
-                        )
+                        onApply(model.selectedTypes.value)
                     }
                 )
 
@@ -121,8 +118,8 @@ fun TransactionsTypeFilterScreen(
                         .fillMaxWidth()
                         .padding(top = 6.dp),
                     type = UnderdogButtonType.TERTIARY,
-                    title = stringResource(R.string.clear),
-                    hasActiveState = !filterItems.all { it.selected },
+                    label = stringResource(R.string.clear),
+                    enabled = !filterItems.all { it.selected },
                     onClick = onClear
                 )
             }

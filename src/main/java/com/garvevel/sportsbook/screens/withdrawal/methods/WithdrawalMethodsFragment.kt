@@ -53,10 +53,10 @@ internal class WithdrawalMethodsFragment : Hilt_WithdrawalMethodsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val withdrawalAnalytics: WithdrawalAnalyticsManager = viewModel.withdrawalAnalytics
+        val withdrawalAnalytics: WithdrawalAnalyticsManager = viewModel.withdrawalAnalyticsManager
         // Logged in onCreate, so it fires once per fragment instance and not again when only the
         // view is recreated.
-        withdrawalAnalytics.analytics.trackEvent(
+        withdrawalAnalytics.analyticsManager.track(
             AnalyticsEvent.PageOpened,
             mapOf(AnalyticsParam.AccountPage to AnalyticsAccountPage.Withdrawal.pageName)
         )
@@ -70,9 +70,9 @@ internal class WithdrawalMethodsFragment : Hilt_WithdrawalMethodsFragment() {
         return createComposeView {
             WithdrawalMethodsScreen(
                 toolbarManager = toolbarManager,
-                onWithdrawalMethodSelected = ::onWithdrawalMethodSelected,
-                onContactSupport = assistanceHandler::dialDefaultPhoneNumber,
-                onActionRequired = ::navigateToActionRequired
+                onMethodSelected = ::onWithdrawalMethodSelected,
+                onBack = assistanceHandler::dialDefaultPhoneNumber,
+                onContinue = ::navigateToActionRequired
             )
         }
     }
@@ -87,12 +87,12 @@ internal class WithdrawalMethodsFragment : Hilt_WithdrawalMethodsFragment() {
         // resource.
         observeNavResult<Boolean>(
             key = resources.getString(R.string.resend_verification_email_set),
-            navId = R.id.nav_graph_account
+            returnDestinationId = R.id.nav_graph_account
         ) { clicked -> if (clicked) viewModel.onBackPressed() }
 
         observeNavResult<Boolean>(
             key = resources.getString(R.string.tax_info_set),
-            navId = R.id.nav_graph_account
+            returnDestinationId = R.id.nav_graph_account
         ) { clicked ->
             if (clicked) {
                 // Runs only when the tax info result is true. Both calls happen in this order.

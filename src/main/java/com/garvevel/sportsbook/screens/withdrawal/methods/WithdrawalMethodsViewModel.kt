@@ -16,6 +16,7 @@ import com.garvevel.sportsbook.data.payment.domain.worker.PaymentWorkerImpl
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.features.auth.domain.PlayerProfileManager
 import com.garvevel.sportsbook.features.auth.presentation.alerts.BlockedAction
+import com.garvevel.sportsbook.features.auth.presentation.alerts.BottomSheetAction
 import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintAlertState
 import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintDialogFactory
 import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintsChecker
@@ -36,7 +37,7 @@ class WithdrawalMethodsViewModel @Inject constructor(
     currencyFormatter: CurrencyFormatter,
     private val globalCommandManager: GlobalCommandManager,
     private val paymentWorker: PaymentWorkerImpl,
-    private val withdrawalAnalyticsManager: WithdrawalAnalyticsManager,
+    val withdrawalAnalyticsManager: WithdrawalAnalyticsManager,
     private val playerProfileManager: PlayerProfileManager,
     private val constraintsChecker: ConstraintsChecker,
     private val constraintDialogFactory: ConstraintDialogFactory,
@@ -47,7 +48,7 @@ class WithdrawalMethodsViewModel @Inject constructor(
     private val uiState = MutableStateFlow<WithdrawalMethodsUiState>(value = WithdrawalMethodsUiState.Loading)
     val uiStateFlow: Flow<WithdrawalMethodsUiState> = uiState.asStateFlow()
 
-    val alertState = MutableStateFlow<ConstraintAlertState?>(null)
+    val alertState = MutableStateFlow<ConstraintAlertState.ConstraintFullScreenAlertState?>(null)
 
     /**
      * Default SharedFlow with no replay or buffer: a constraint emitted while nothing collects is
@@ -91,6 +92,19 @@ class WithdrawalMethodsViewModel @Inject constructor(
         viewModelScope.launch {
             globalCommandManager.send(NavigateCommand.Up)
         }
+    }
+
+    fun handleBackClicked() = onBackPressed()
+
+    /**
+     * The alert's primary button (null action) hands its constraint to the screen. The alternative
+     * button resends the verification e-mail for an unconfirmed e-mail, otherwise it hands its
+     * constraint on too.
+     */
+    fun processAction(action: BottomSheetAction?, alert: ConstraintAlertState.ConstraintFullScreenAlertState) {
+        val constraint = (action as? BottomSheetAction.AlternativeButtonClick)?.constraint ?: alert.constraint
+        if (action != null && constraint == ProfileConstraint.EMAIL_NOT_CONFIRMED) resendVerificationEmail()
+        else clearAndInvokeAlert(constraint)
     }
 
     /**
@@ -175,7 +189,7 @@ class WithdrawalMethodsViewModel @Inject constructor(
      */
     fun fetchPaymentSettings() {
         viewModelScope.launch {
-            val result = paymentWorker.paymentRepository.getDepositMetadata()
+            val result = paymentWorker.paymentRepository.getPaymentMethods()
 
             if (result is Result.Success) {
                 // A missing settings or paypal block counts as disabled.

@@ -1,5 +1,7 @@
 package com.garvevel.sportsbook.ui.component.toolbar
 
+import android.app.Activity
+import androidx.core.view.WindowCompat
 import kotlinx.coroutines.flow.Flow
 
 interface ToolbarManager {
@@ -18,4 +20,12 @@ interface ToolbarManager {
     suspend fun refreshToolbar()
     suspend fun syncLocationAlert()
     suspend fun dismissToolbarAlert()
+
+    /** White status bar icons over the (edge-to-edge, transparent) status bar. */
+    fun setWhiteOnTransparentStatusBar(activity: Activity) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = false
+    }
+    fun setBlackOnTransparentStatusBar(activity: Activity) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = true
+    }
 }

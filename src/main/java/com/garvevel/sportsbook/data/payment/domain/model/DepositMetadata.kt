@@ -8,4 +8,5 @@ data class DepositMetadata(
     val savedCreditCards: List<SavedCreditCard> = emptyList(),
     val settings: PaymentSettings? = null,
     val hasFailedDepositAttempt: Boolean = false,
+    val depositAmountEntries: List<String> = emptyList(),
 )

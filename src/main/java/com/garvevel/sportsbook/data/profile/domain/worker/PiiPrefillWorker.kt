@@ -10,4 +10,6 @@ class PiiPrefillWorker @Inject constructor(private val profileRepository: Profil
     suspend fun prefillPii() = profileRepository.prefillPii()
 
     suspend fun confirmPiiPrefilling() = profileRepository.confirmPiiPrefilling()
+
+    suspend fun fetchPiiData() = profileRepository.fetchPiiData()
 }

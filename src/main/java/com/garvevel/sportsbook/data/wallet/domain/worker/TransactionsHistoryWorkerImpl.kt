@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Constructed with a TransactionsRepository and declares no operations of its own.
  */
 class TransactionsHistoryWorkerImpl @Inject constructor(
-    private val transactionsRepository: TransactionsRepository
+    val transactionsRepository: TransactionsRepository
 ) : TransactionsHistoryWorker

@@ -70,12 +70,12 @@ class TaxInfoFragment : Hilt_TaxInfoFragment() {
 
         TaxInfoScreen(
             modifier = Modifier.fillMaxSize(),
-            source = source,
+            taxInfoSource = source,
             state = state,
             toolbarManager = toolbarManager,
-            onTaxNumberChange = viewModel::updateTaxNumber,
-            onSubmit = viewModel::submitTaxNumber,
-            launchAction = {
+            onValueChange = viewModel::updateTaxNumber,
+            onNext = viewModel::submitTaxNumber,
+            onBack = {
                 scope.launch {
                     contactSupportBridge.sendContactSupport()
                 }
@@ -103,7 +103,7 @@ class TaxInfoFragment : Hilt_TaxInfoFragment() {
                         }
 
                         is TaxInfoSource.Elsewhere -> navOptions {
-                            popUpTo(nextSource.startDestinationId) { inclusive = false }
+                            popUpTo(nextSource.popToNavGraph) { inclusive = false }
                         }
 
                         TaxInfoSource.Account -> null

@@ -34,5 +34,7 @@ public class TaxInfoFragmentDirections private constructor() {
             }
     }
 
-    public companion object
+    public companion object {
+        public fun toSuccess(source: TaxInfoSource): NavDirections = ToSuccess(source)
+    }
 }

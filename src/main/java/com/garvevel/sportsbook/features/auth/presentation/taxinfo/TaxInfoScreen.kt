@@ -58,7 +58,6 @@ fun TaxInfoScreen(
                 .fillMaxWidth()
                 .statusBarsPadding(),
             title = stringResource(id = R.string.form_w_9_title),
-            toolbarVisible = true,
             toolbarManager = toolbarManager,
         )
 
@@ -88,7 +87,7 @@ fun TaxInfoScreen(
                         modifier = Modifier
                             .padding(top = 16.dp)
                             .fillMaxWidth(),
-                        taxInfoSource = taxInfoSource,
+                        source = taxInfoSource,
                     )
 
                     // onNext is the same handler the footer uses, so both paths trigger the same
@@ -97,14 +96,13 @@ fun TaxInfoScreen(
                         modifier = Modifier
                             .padding(top = 16.dp)
                             .fillMaxWidth(),
-                        value = state.taxNumber.value,
-                        errorMessage = state.taxNumber.errorMessage,
-                        valid = state.taxNumber.valid,
-                        isSubmitting = state.isSubmitting,
+                        taxNumber = state.taxNumber.value,
+                        secondaryLabel = state.taxNumber.errorMessage,
+                        isEnabled = state.taxNumber.valid,
+                        isLoading = state.isSubmitting,
                         onValueChange = onValueChange,
-                        onFocusChanged = null,
-                        onBack = onBack,
-                        onNext = onNext,
+                        onSecondaryClick = onBack,
+                        onPrimaryClick = onNext,
                     )
 
                     // The spacer is inside the animated block, so this gap collapses along with
@@ -156,7 +154,7 @@ fun TaxInfoScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 32.dp, bottom = 60.dp),
-                onNext = onNext,
+                onRetry = onNext,
             )
         }
     }

@@ -41,13 +41,11 @@ class TaxInfoSuccessFragment : Hilt_TaxInfoSuccessFragment() {
             // toolbar is hidden. The button only navigates up and passes no result back.
             UnderdogFullScreenAlert(
                 modifier = Modifier.fillMaxSize().safeDrawingPadding(),
-                type = UnderdogFullScreenAlertType.Custom(
-                    animationId = R.raw.winningsuccess2,
-                    type = UnderdogButtonType.SECONDARY,
+                type = UnderdogFullScreenAlertType.Success(
+                    button = UnderdogButtonType.SECONDARY,
                 ),
                 title = stringResource(id = R.string.tax_info_success_title),
-                message = stringResource(id = com.garvevel.sportsbook.R.string.empty),
-                body = stringResource(
+                message = stringResource(
                     when (navArgs.source) {
                         // The when has no else branch, so a new TaxInfoSource subtype will not
                         // compile until it is mapped here. Every Elsewhere value gets the deposit
@@ -57,8 +55,8 @@ class TaxInfoSuccessFragment : Hilt_TaxInfoSuccessFragment() {
                         is TaxInfoSource.Elsewhere -> R.string.tax_info_description_deposit
                     }
                 ),
-                buttonText = stringResource(id = R.string.tax_info_success_confirmation_button),
-                buttonOnClick = this@TaxInfoSuccessFragment::navigateUp
+                primaryText = stringResource(id = R.string.tax_info_success_confirmation_button),
+                onPrimaryClick = this@TaxInfoSuccessFragment::navigateUp
             )
         }
 }

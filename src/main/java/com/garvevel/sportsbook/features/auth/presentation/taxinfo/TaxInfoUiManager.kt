@@ -3,6 +3,6 @@ package com.garvevel.sportsbook.features.auth.presentation.taxinfo
 import javax.inject.Inject
 
 /**
- * Has no members and no constructor parameters, and is visible only inside this module.
+ * Has no members and no constructor parameters.
  */
-internal class TaxInfoUiManager @Inject constructor()
+class TaxInfoUiManager @Inject constructor()

@@ -57,8 +57,8 @@ class TaxInfoViewModel @Inject constructor(
     val state: StateFlow<TaxInfoState> =
         combine(submitting, enteredTaxNumber, profileManager.profileFlow.mapNotNull { it }, piiData) { isSubmitting, taxNumberState, playerProfile, data ->
             TaxInfoState(
-                submitting = isSubmitting,
-                taxNumberState = taxNumberState,
+                isSubmitting = isSubmitting,
+                taxNumber = taxNumberState,
                 taxInfo = TaxInfo(
                     loading = data == null,
                     email = data?.email.orEmpty(),
@@ -86,7 +86,7 @@ class TaxInfoViewModel @Inject constructor(
     }
 
     private suspend fun fetchPiiData() {
-        when (val fetchResult = piiPrefillManager.confirmPiiPrefilling()) {
+        when (val fetchResult = piiPrefillManager.fetchPiiData()) {
             is Result.Success -> piiData.emit(fetchResult.content)
             is Result.Error -> when (val error = fetchResult.error) {
                 is AuthApiError.MfaScopeRequired -> handleMfaRequiredError(error)
@@ -150,8 +150,8 @@ class TaxInfoViewModel @Inject constructor(
                     enteredTaxNumber.emit(
                         TaxNumberState(
                             value = enteredTaxNumber.value.value,
-                            errorRes = errorStringProvider.defaultError,
-                            validated = false
+                            errorMessage = errorStringProvider.getDefaultError(),
+                            valid = false
                         )
                     )
                 }
@@ -169,8 +169,8 @@ class TaxInfoViewModel @Inject constructor(
                 enteredTaxNumber.emit(
                     TaxNumberState(
                         value = taxNumber,
-                        errorRes = result.errorMessage,
-                        validated = result.success
+                        errorMessage = result.errorMessage,
+                        valid = result.success
                     )
                 )
             }

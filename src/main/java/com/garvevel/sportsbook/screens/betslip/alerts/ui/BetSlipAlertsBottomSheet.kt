@@ -111,7 +111,7 @@ fun ColumnScope.MultipleAlertDetailsBottomSheet(
         alertDetails.forEach { details ->
             item {
                 VerticalSpace(16.dp)
-                AlertCard(details, onClickButton)
+                AlertCard(details) { onClickButton(it.primaryButton) }
             }
         }
     }
@@ -154,17 +154,17 @@ fun ColumnScope.SingleAlertDetailsBottomSheet(
         VerticalSpace(24.dp)
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonType = button.buttonType,
-            text = button.buttonText(),
+            type = button.buttonType,
+            label = button.buttonText(),
             onClick = { onClickButton(alertDetails.primaryButton) },
         )
     }
     alertDetails.secondaryButton?.let { button ->
-        VerticalSpace(space = 8.dp)
+        VerticalSpace(8.dp)
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonType = button.buttonType,
-            text = button.buttonText(),
+            type = button.buttonType,
+            label = button.buttonText(),
             onClick = { onClickButton(alertDetails.secondaryButton) },
         )
     }

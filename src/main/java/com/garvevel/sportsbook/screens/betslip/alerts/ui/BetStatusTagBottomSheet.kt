@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.core.ui.composables.Grabby
+import com.garvevel.sportsbook.core.ui.composables.GrabbyHandle
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
@@ -44,7 +44,7 @@ fun BetStatusTagBottomSheet(
     ) {
         // Leaves 6dp above the grab handle and 22dp below it before the title.
         Spacer(Modifier.height(6.dp))
-        Grabby(Modifier.align(Alignment.CenterHorizontally))
+        GrabbyHandle(Modifier.align(Alignment.CenterHorizontally))
         Spacer(Modifier.height(22.dp))
         Text(
             text = when (tagType) {
@@ -69,8 +69,8 @@ fun BetStatusTagBottomSheet(
         // The only action just calls dismiss and carries no tag-specific result.
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonType = UnderdogButtonType.SECONDARY,
-            text = stringResource(R.string.got_it),
+            type = UnderdogButtonType.SECONDARY,
+            label = stringResource(R.string.got_it),
             onClick = dismiss,
         )
         Spacer(Modifier.height(12.dp))

@@ -54,16 +54,17 @@ fun AmountCard(
             // A null amount shows as empty text. With a balance, the hint reads "Balance:
             // <balance>" and maxLines rises from 5 to 6; without one, the hint is empty.
             ValidationInputField(
-                value = amount.orEmpty(),
+                text = amount.orEmpty(),
                 label = label,
-                placeholderText = stringResource(id = R.string.eligibility_tier_1_payment_placeholder),
+                supportingText = stringResource(id = R.string.eligibility_tier_1_payment_placeholder),
                 enabled = enabled,
-                valueTextStyle = UnderdogTheme.typography.l.copy(color = UnderdogTheme.colors.f()),
-                hintTextStyle = UnderdogTheme.typography.d.copy(color = UnderdogTheme.colors.k()),
+                textStyle = UnderdogTheme.typography.paragraphLarge.copy(color = UnderdogTheme.colors.textPrimary),
+                labelStyle = UnderdogTheme.typography.paragraph.copy(color = UnderdogTheme.colors.textSecondary),
                 maxLines = if (balance != null) 6 else 5,
-                onValueChange = onAmountChange,
-                prefixIcon = { Text(text = "$") },
-                onFocusChange = {},
+                onTextChanged = onAmountChange,
+                rowContentOne = { Text(text = "$") },
+                validationRequested = {},
+                isError = false,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
@@ -83,7 +84,7 @@ fun AmountCard(
                     // after the 6dp gaps.
                     forEach {
                         SelectionButton(
-                            isSelected = it.selected,
+                            selected = it.selected,
                             text = buildString {
                                 // The label is the value with a dollar prefix, so a value of 25
                                 // reads "$25".
@@ -92,9 +93,6 @@ fun AmountCard(
                             },
                             modifier = Modifier
                                 .weight(1f),
-                            false,
-                            0,
-                            0,
                             onClick = { onAmountOptionSelected(it) },
                         )
                     }
@@ -105,7 +103,7 @@ fun AmountCard(
             wageringUnavailableMessage?.run {
                 Spacer(modifier = Modifier.height(24.dp))
                 WageringUnavailableBar(
-                    message = this,
+                    date = this,
                     onClick = onWageringUnavailableClick ?: {},
                 )
             }

@@ -145,7 +145,7 @@ fun DepositMethodCard(
         // SpaceBetween.
         if (image != null) {
             CoilImageDefaults(
-                image = image,
+                imageSource = image,
                 modifier = Modifier
                     .width(90.dp)
                     .height(54.dp),

@@ -6,7 +6,7 @@ import com.garvevel.sportsbook.data.payment.domain.model.PaymentMethod
  * Picks which dialog to show. The delete variants carry the PaymentMethod they act on, while
  * FetchMethodsFailed carries nothing.
  */
-internal sealed interface PaymentMethodsDialogState {
+sealed interface PaymentMethodsDialogState {
 
     data object FetchMethodsFailed : PaymentMethodsDialogState
 

@@ -49,11 +49,11 @@ fun showDeleteFailedDialog(
     UnderdogDialog(
         title = stringResource(R.string.payment_methods_delete_failed_title),
         message = stringResource(R.string.payment_methods_delete_failed_message, "0000"),
-        confirmText = stringResource(R.string.ok),
-        onConfirm = { viewModel.dismissDialog() },
+        primaryButtonText = stringResource(R.string.ok),
+        onPrimaryClick = { viewModel.dismissDialog() },
         showCloseButton = true,
         onClose = onRetry,
-        onDismissRequest = { viewModel.dismissDialog() },
+        onDismiss = { viewModel.dismissDialog() },
     )
 }
 
@@ -71,14 +71,14 @@ fun showFetchFailedDialog(
     UnderdogDialog(
         title = stringResource(R.string.payment_methods_fetch_failed_title),
         message = stringResource(R.string.payment_methods_fetch_failed_message),
-        confirmText = stringResource(R.string.ok),
-        onConfirm = {
+        primaryButtonText = stringResource(R.string.ok),
+        onPrimaryClick = {
             viewModel.dismissDialog()
             onBack()
         },
         showCloseButton = true,
         onClose = onRetry,
-        onDismissRequest = {
+        onDismiss = {
             viewModel.dismissDialog()
             onBack()
         },

@@ -21,7 +21,7 @@ internal class PaymentMethodsTitleItem(
         PaymentMethodsTitle(
             isLoading = isRefreshing.value,
             isEmpty = methods.value.isEmpty(),
-            onInfoClick = onInfoClick,
+            onLinkClick = onInfoClick,
         )
     }
 }

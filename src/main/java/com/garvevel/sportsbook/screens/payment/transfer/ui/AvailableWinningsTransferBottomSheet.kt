@@ -28,7 +28,7 @@ fun AvailableWinningsTransferBottomSheet(
     onConfirm: () -> Unit = {},
     onCancel: () -> Unit = {}
 ) {
-    BottomSheet(showDragHandle = false) {
+    BottomSheet(showHandle = false) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),

@@ -29,7 +29,7 @@ fun ConfirmWinningsTransferBottomSheet(
     onConfirm: () -> Unit = {},
     onCancel: () -> Unit = {}
 ) {
-    BottomSheet(showDragHandle = false) {
+    BottomSheet(showHandle = false) {
         // Only horizontal padding is applied here, unlike the offer sheet, which pads all sides.
         Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -57,7 +57,7 @@ fun ConfirmWinningsTransferBottomSheet(
                 type = UnderdogButtonType.SECONDARY,
                 label = stringResource(R.string.transfer_winnings_amount, state.amount),
                 enabled = !state.loading,
-                loading = state.loading,
+                isLoading = state.loading,
                 onClick = onConfirm
             )
             // Cancel takes no part in loading and stays enabled throughout.

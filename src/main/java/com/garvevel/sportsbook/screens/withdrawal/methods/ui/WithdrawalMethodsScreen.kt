@@ -95,8 +95,8 @@ fun WithdrawalMethodsScreen(
     }
 
     alert?.let { alert ->
-        alert.showConstraintFullScreenAlert(
-            actionClickHandler = { action ->
+        showConstraintFullScreenAlert(alert, { model.processAction(null, alert) },
+            onAction = { action ->
                 model.processAction(action = action, alert = alert)
             }
         )
@@ -124,7 +124,7 @@ fun WithdrawalMethodsScreen(
             title =
                 stringResource(R.string.withdrawal_title),
             showBackButton = true,
-            onActionClick = model::handleBackClicked,
+            onBack = model::handleBackClicked,
             toolbarManager = toolbarManager
         )
 

@@ -19,7 +19,7 @@ internal fun KycValidationInputField(
     type: KycFieldType,
     onValueChanged: FieldValueChangeDispatcher,
     maxLength: Int = Int.MAX_VALUE,
-    isError: Boolean,
+    isError: Boolean = true,
     keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions = KeyboardActions(),
     visualTransformation: MaskVisualTransformation? = null,

@@ -73,13 +73,13 @@ class KycBottomSheetFragment : Hilt_KycBottomSheetFragment() {
     ) = createComposeView {
         UnderdogBottomSheetAlert(
             type = UnderdogFullScreenAlertType.Warning,
-            title = navArgs.reason.title,
-            subtitle = navArgs.reason.subtitle,
-            bullets = emptyList(),
-            buttonText = navArgs.reason.buttonText,
-            alternativeButtonText = navArgs.reason.alternativeButtonText,
-            onButtonClick = ::handleButtonClick,
-            onAlternativeButtonClick = ::handleAlternativeButtonClick,
+            headline = navArgs.reason.title,
+            body = navArgs.reason.subtitle,
+            linkText = "",
+            primaryLabel = navArgs.reason.buttonText,
+            secondaryLabel = navArgs.reason.alternativeButtonText,
+            onPrimaryClick = ::handleButtonClick,
+            onSecondaryClick = ::handleAlternativeButtonClick,
         )
     }
 

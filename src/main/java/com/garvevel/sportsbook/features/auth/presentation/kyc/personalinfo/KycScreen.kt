@@ -37,6 +37,7 @@ import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
 import com.garvevel.sportsbook.features.auth.domain.validators.StateValidator
 import com.garvevel.sportsbook.features.auth.presentation.kyc.components.KycValidationDropDown
 import com.garvevel.sportsbook.features.auth.presentation.kyc.components.KycValidationInputField
+import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycCheckBoxType
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycUiEvent
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
@@ -76,36 +77,22 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
                 }
         }
     }
-    val uiState = model.uiState.collectAsStateWithLifecycle()
+    val uiState = model.uiManager.state.collectAsStateWithLifecycle()
 
     val scrollState = rememberScrollState()
     val focusManager = LocalFocusManager.current
 
-    val onTextChange: (KycFieldType, String) -> Unit = { fieldType, text ->
-        model.uiEvent(KycUiEvent.FieldChanged(fieldType, text))
-    }
+    val onTextChange = remember(model) { model.FieldEventDispatcher() }
 
-    val onFocusChange: (KycFieldType, Boolean) -> Unit = { fieldType, focused ->
-        model.uiEvent(
-            KycUiEvent.FieldFocusChanged(
-                fieldType, focused
-            )
-        )
-    }
+    val onFocusChange = remember(model) { model.FieldValidationDispatcher() }
 
     // Builds a handler per checkbox. Clearing focus first lets the focused field report losing
     // focus before the checkbox event reaches the model.
-    fun onCheckBoxChange(index: Int): (Boolean) -> Unit {
-        return { checked ->
-            focusManager.clearFocus()
-            // The index is the consent slot the model receives, not the on-screen position.
-            model.uiEvent(KycUiEvent.CheckBoxChanged(index, checked))
-        }
-    }
+    fun onCheckBoxChange(type: KycCheckBoxType): (Boolean) -> Unit = model.CheckBoxHandler(focusManager, type)
 
     // Returns a lambda rather than sending the event, so it can be passed as a click handler.
     // Index 0 is the terms link and 1 is the privacy link.
-    fun openLink(index: Int) = { model.uiEvent(KycUiEvent.OpenLink(index)) }
+    fun openLink(index: Int): (String) -> Unit = { if (index == 0) model.openTermsOfUse() else model.openPrivacyPolicy() }
 
     val uiData = uiState.value
     val data = uiData.data
@@ -144,20 +131,20 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
             // flight.
             KycValidationInputField(
                 modifier = Modifier.weight(1f),
-                field = data.firstNameState,
-                fieldType = KycFieldType.FIRST_NAME,
-                onTextChanged = onTextChange,
-                onFocusChanged = onFocusChange,
-                enabled = !uiData.isLoading,
+                state = data.firstNameState,
+                type = KycFieldType.FIRST_NAME,
+                onValueChanged = onTextChange,
+                validate = onFocusChange,
+                readOnly = uiData.isLoading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
             KycValidationInputField(
                 modifier = Modifier.weight(1f),
-                field = data.lastNameState,
-                fieldType = KycFieldType.LAST_NAME,
-                onTextChanged = onTextChange,
-                onFocusChanged = onFocusChange,
-                enabled = !uiData.isLoading,
+                state = data.lastNameState,
+                type = KycFieldType.LAST_NAME,
+                onValueChanged = onTextChange,
+                validate = onFocusChange,
+                readOnly = uiData.isLoading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
         }
@@ -167,16 +154,16 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
         val birthDateValue = data.birthdayState.copy(value = data.birthdayState.value.replace("/", ""))
         KycValidationInputField(
             modifier = Modifier.fillMaxWidth(),
-            field = birthDateValue,
-            fieldType = KycFieldType.DATE_OF_BIRTH,
-            onTextChanged = onTextChange,
+            state = birthDateValue,
+            type = KycFieldType.DATE_OF_BIRTH,
+            onValueChanged = onTextChange,
             // Only the mask placeholders are typed by the user
             maxLength = "XX/XX/XXXX".count { it == 'X' },
-            enabled = !uiData.isLoading,
+            readOnly = uiData.isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
             visualTransformation = MaskVisualTransformation("XX/XX/XXXX", 'X'),
-            onFocusChanged = onFocusChange,
-            isValidation = true
+            validate = onFocusChange,
+            isError = true
         )
         // The mask draws the leading "+", so a stored "+" is stripped here. Otherwise it would
         // count as a typed character and shift the digits in the mask.
@@ -184,48 +171,48 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
         // Keyed on onTextChange, so the wrapper is only rebuilt when the underlying handler
         // changes. The text is passed through sanitizePhoneNumber before the model sees it.
         val onPhoneTextChange = remember(onTextChange) {
-            { fieldType: KycFieldType, text: String -> onTextChange(fieldType, text.sanitizePhoneNumber()) }
+            SanitizedFieldHandler(onTextChange)
         }
         val onPhoneFocusChange = remember(onFocusChange) {
-            { fieldType: KycFieldType, focused: Boolean -> onFocusChange(fieldType, focused) }
+            SanitizedFieldHandler(onFocusChange)
         }
         KycValidationInputField(
             modifier = Modifier.fillMaxWidth(),
-            field = sanitizedPhoneValue,
-            fieldType = KycFieldType.CELL_NUMBER,
-            onTextChanged = onPhoneTextChange,
+            state = sanitizedPhoneValue,
+            type = KycFieldType.CELL_NUMBER,
+            onValueChanged = onPhoneTextChange,
             maxLength = 11,
-            enabled = !uiData.isLoading,
+            readOnly = uiData.isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
             visualTransformation = MaskVisualTransformation("+X-XXX-XXX-XXXX", 'X'),
-            onFocusChanged = onPhoneFocusChange
+            validate = onPhoneFocusChange
         )
         KycValidationInputField(
             modifier = Modifier.fillMaxWidth(),
-            field = data.ssnState,
-            fieldType = KycFieldType.SSN,
-            onTextChanged = onTextChange,
+            state = data.ssnState,
+            type = KycFieldType.SSN,
+            onValueChanged = onTextChange,
             maxLength = 4,
-            enabled = !uiData.isLoading,
+            readOnly = uiData.isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
-            onFocusChanged = onFocusChange
+            validate = onFocusChange
         )
         KycValidationInputField(
             modifier = Modifier.fillMaxWidth(),
-            field = data.address1State,
-            fieldType = KycFieldType.ADDRESS_1,
-            onTextChanged = onTextChange,
-            onFocusChanged = onFocusChange,
-            enabled = !uiData.isLoading,
+            state = data.address1State,
+            type = KycFieldType.ADDRESS_1,
+            onValueChanged = onTextChange,
+            validate = onFocusChange,
+            readOnly = uiData.isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
         )
         KycValidationInputField(
             modifier = Modifier.fillMaxWidth(),
-            field = data.address2State,
-            fieldType = KycFieldType.ADDRESS_2,
-            onTextChanged = onTextChange,
-            onFocusChanged = onFocusChange,
-            enabled = !uiData.isLoading,
+            state = data.address2State,
+            type = KycFieldType.ADDRESS_2,
+            onValueChanged = onTextChange,
+            validate = onFocusChange,
+            readOnly = uiData.isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
         )
         Row(
@@ -235,22 +222,22 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
         ) {
             KycValidationInputField(
                 modifier = Modifier.weight(1f),
-                field = data.cityState,
-                fieldType = KycFieldType.CITY,
-                onTextChanged = onTextChange,
-                onFocusChanged = onFocusChange,
-                enabled = !uiData.isLoading,
+                state = data.cityState,
+                type = KycFieldType.CITY,
+                onValueChanged = onTextChange,
+                validate = onFocusChange,
+                readOnly = uiData.isLoading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
             // The choices come from StateValidator.states, the same list the state field's
             // validation refers to.
             KycValidationDropDown(
                 modifier = Modifier.weight(1f),
-                field = data.stateFieldState,
+                state = data.stateFieldState,
                 options = StateValidator.states,
-                fieldType = KycFieldType.STATE,
-                onTextChanged = onTextChange,
-                onFocusChanged = onFocusChange,
+                type = KycFieldType.STATE,
+                onValueChanged = onTextChange,
+                validate = onFocusChange,
                 enabled = !uiData.isLoading,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
@@ -261,11 +248,11 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
             // This is the last input, so its IME action is Done instead of Next.
             KycValidationInputField(
                 modifier = Modifier.weight(1f),
-                field = data.zipCodeState,
-                fieldType = KycFieldType.ZIP,
-                onTextChanged = onTextChange,
-                onFocusChanged = onFocusChange,
-                enabled = !uiData.isLoading,
+                state = data.zipCodeState,
+                type = KycFieldType.ZIP,
+                onValueChanged = onTextChange,
+                validate = onFocusChange,
+                readOnly = uiData.isLoading,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
                     keyboardType = KeyboardType.Text,
@@ -288,7 +275,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(R.string.kyc_anonymous_description),
             checked = data.allowedAgeConsent.enable,
-            onCheckedChange = onCheckBoxChange(2),
+            onCheckedChange = onCheckBoxChange(KycCheckBoxType.AGE),
             enabled = !uiData.isLoading
         )
 
@@ -296,7 +283,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
         UnderdogLabelledCheckBox(
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(R.string.kyc_accept_tos),
-            description = listOf(
+            options = listOf(
                 UnderdogHyperlinkText(
                     stringResource(R.string.kyc_tos_link),
                     "",
@@ -312,13 +299,13 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
             ),
             enabled = !uiData.isLoading,
             checked = data.termsAndConditionsConsent.enable,
-            onCheckedChange = onCheckBoxChange(0)
+            onCheckedChange = onCheckBoxChange(KycCheckBoxType.TERMS)
         )
         UnderdogLabelledCheckBox(
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(R.string.kyc_anonymous_accounts),
             checked = data.correctDataAndNotProhibitedPersonConsent.enable,
-            onCheckedChange = onCheckBoxChange(1),
+            onCheckedChange = onCheckBoxChange(KycCheckBoxType.STATE),
             enabled = !uiData.isLoading,
         )
         // Address line 2 is optional: it may stay blank, otherwise it has to be valid
@@ -330,12 +317,12 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
         UnderdogButton(
             modifier = Modifier.fillMaxWidth(),
             type = UnderdogButtonType.SECONDARY,
-            text = stringResource(R.string.text_confirm),
+            label = stringResource(R.string.text_confirm),
             onClick = {
                 focusManager.clearFocus()
-                model.uiEvent(KycUiEvent.Confirm)
+                model.confirm()
             },
-            isEnabled = enable,
+            enabled = enable,
             isLoading = uiData.isLoading,
         )
     }

@@ -78,13 +78,9 @@ class RecoveryCodeFragment : Hilt_RecoveryCodeFragment() {
                         end = 16.dp,
                     )
                 )
-                // A positional argument can follow a named one only while the named one is in its
-                // own slot. If modifier stops being RecoveryCodeContent's first parameter, this
-                // call no longer compiles.
                 RecoveryCodeContent(
                     modifier = Modifier.padding(top = 16.dp),
-                    null,
-                    stringResource(id = R.string.get_my_recovery_codes_again)
+                    labelButton = stringResource(id = R.string.get_my_recovery_codes_again)
                 ) {
                     // Leaves this screen through the back stack, so it returns to wherever the
                     // user came from.

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes
 
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -44,7 +45,7 @@ import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 @Composable
-fun RecoveryCodesScreen(
+fun RecoveryCodeContent(
     modifier: Modifier,
     model: RecoveryCodeViewModel = viewModel(),
     labelButton: String,
@@ -126,7 +127,7 @@ fun RecoveryCodesScreen(
 
                     // The context captured during composition is handed to the action so it can
                     // show the toast.
-                    model.performAction(RecoveryCodeActions.ShowToast(message = stringRecoveryCodeCopied, context = context))
+                    Toast.makeText(context, stringRecoveryCodeCopied, Toast.LENGTH_SHORT).show()
                 },
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
@@ -147,7 +148,7 @@ fun RecoveryCodesScreen(
                 style = TextStyle(
                     color = UnderdogTheme.colors.textPrimary,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.l
+                    fontWeight = FontWeight.Light
                 )
             )
         }
@@ -164,7 +165,7 @@ fun RecoveryCodesScreen(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             type = UnderdogButtonType.PRIMARY,
-            text = labelButton,
+            label = labelButton,
             onClick = onClick
         )
     }

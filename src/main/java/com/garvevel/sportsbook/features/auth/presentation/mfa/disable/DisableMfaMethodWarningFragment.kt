@@ -15,7 +15,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.fragment.findNavController
 
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.profile.domain.model.MfaMethodType
@@ -80,15 +79,11 @@ class DisableMfaMethodWarningFragment : Hilt_DisableMfaMethodWarningFragment() {
             // This screen always targets the SMS method.
             DisableMfaMethodWarningScreen(
                 state = state,
-                method = MfaMethodType.SMS,
+                methodType = MfaMethodType.SMS,
                 modifier = Modifier.fillMaxSize(),
-                sendRequest = viewModel::sendCodeRequest,
-                disableMfa = viewModel::disableMfaMethod,
-                proceedToVerify = {
-                    findNavController().navigate(
-                        MfaNavigation.toVerification(for2fa = false)
-                    )
-                }
+                onBackClick = { popBackStack() },
+                onConfirm = viewModel::removeSmsAuthenticator,
+                onCancel = { popBackStack() }
             )
         }
     }

@@ -51,8 +51,8 @@ fun DisableMfaMethodWarningScreen(
         // clickable while loading.
         AccountSectionHeader(
             modifier = Modifier.fillMaxWidth(),
-            title = title,
-            onBackClicked = onBackClick
+            text = title,
+            onBack = onBackClick
         )
         Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -64,7 +64,7 @@ fun DisableMfaMethodWarningScreen(
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     color = UnderdogTheme.colors.text,
                     textAlign = TextAlign.Center
                 )
@@ -74,7 +74,7 @@ fun DisableMfaMethodWarningScreen(
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                 type = UnderdogButtonType.PRIMARY,
-                title =  stringResource(R.string.disable_authenticator_mfa_button),
+                label =  stringResource(R.string.disable_authenticator_mfa_button),
                 enabled = !state.isLoading,
                 isLoading = state.isLoading,
                 onClick = onConfirm
@@ -85,7 +85,7 @@ fun DisableMfaMethodWarningScreen(
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                 type = UnderdogButtonType.TERTIARY,
-                title =  stringResource(R.string.cancel),
+                label =  stringResource(R.string.cancel),
                 enabled = !state.isLoading,
                 isLoading = false,
                 onClick = onCancel

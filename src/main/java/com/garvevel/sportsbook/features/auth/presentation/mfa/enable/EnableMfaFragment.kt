@@ -67,16 +67,17 @@ class EnableMfaFragment : Hilt_EnableMfaFragment() {
             LaunchedEffect(Unit) {
                 // Whitespace around the navigation argument is stripped before the number is sent.
                 val phoneNumber = navArgs.phoneNumber.trim()
+                viewModel.setPhoneToEnable(phoneNumber)
                 viewModel.enablePhoneMfa(phoneNumber)
             }
 
             EnableMfaScreen(
                 state = state,
-                onVerify = viewModel::verifyAndEnable,
-                onResendCode = viewModel::resendPhoneCode,
-                onNoReceiveCodeClicked = viewModel::openPhoneSupport,
-                onRequestOnEverySignInChangeListener = viewModel::requestOnEverySignInChanged,
-                onCodesValueChanged = viewModel::onVerifyCodeChange
+                verifyCode = viewModel::verifyAndEnable,
+                sendAgain = viewModel::sendAgain,
+                dismissDialog = viewModel::dismissDialog,
+                onCheckedChange = viewModel::requestOnEverySignInChanged,
+                onCodeChanged = viewModel::onVerifyCodeChange
             )
         }
     }

@@ -34,7 +34,7 @@ class EnableMfaViewModel @Inject constructor(
     /**
      * Read-only view of the screen state.
      */
-    val state = mutableState.asStateFlow()
+    internal val state = mutableState.asStateFlow()
 
     /**
      * Must be set through setPhoneToEnable before sendAgain runs, or reading it throws
@@ -49,6 +49,14 @@ class EnableMfaViewModel @Inject constructor(
         phoneNumber = phone
     }
 
+    internal fun dismissDialog() {
+        mutableState.update { it.copy(showResendDialog = false) }
+    }
+
+    internal fun onVerifyCodeChange(codeValueList: List<String>) {
+        mutableState.update { it.copy(codeValueList = codeValueList) }
+    }
+
     /**
      * Clears loading and resets to six empty digits so the user re-enters a fresh code.
      */
@@ -57,7 +65,7 @@ class EnableMfaViewModel @Inject constructor(
             currentState.copy(
                 errorMessage = stringProvider.resolveString(R.string.mfa_too_many_requests_message),
                 isLoading = false,
-                codeDigits = List(6) { "" }
+                codeValueList = List(6) { "" }
             )
         }
     }
@@ -70,7 +78,7 @@ class EnableMfaViewModel @Inject constructor(
             currentState.copy(
                 errorMessage = stringProvider.resolveString(R.string.mfa_generic_error_message),
                 isLoading = false,
-                codeDigits = List(6) { "" }
+                codeValueList = List(6) { "" }
             )
         }
     }

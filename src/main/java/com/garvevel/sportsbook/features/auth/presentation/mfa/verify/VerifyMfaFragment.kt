@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.features.auth.presentation.mfa.verify.model.VerifyMfaResult
 import com.garvevel.sportsbook.features.auth.presentation.mfa.verify.ui.VerifyMfaScreen
@@ -61,9 +61,9 @@ class VerifyMfaFragment : Hilt_VerifyMfaFragment() {
         VerifyMfaScreen(
             Modifier.fillMaxSize(),
             state = state,
-            onConfirm = viewModel::confirmBindingCode,
-            onResend = viewModel::resendBindingCode,
-            onDismiss = viewModel::dismissDialog,
+            onSubmitCode = viewModel::confirmBindingCode,
+            onResendClick = viewModel::resendBindingCode,
+            onDismissDialog = viewModel::dismissDialog,
             onCodeChange = viewModel::onVerifyCodeChange
         )
     }

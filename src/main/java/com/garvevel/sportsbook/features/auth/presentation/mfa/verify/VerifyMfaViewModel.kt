@@ -11,7 +11,6 @@ import com.garvevel.sportsbook.features.auth.domain.MfaManager
 import com.garvevel.sportsbook.features.auth.presentation.mfa.verify.model.VerifyMfaResult
 import com.garvevel.sportsbook.features.auth.presentation.mfa.verify.model.VerifyMfaState
 import com.garvevel.sportsbook.features.auth.statemanager.MfaState
-import com.garvevel.sportsbook.ui.base.BaseEvent
 import com.garvevel.sportsbook.ui.base.BaseViewModel
 import com.garvevel.sportsbook.ui.extensions.allCharsMatch
 import dagger.assisted.Assisted
@@ -63,7 +62,7 @@ internal class VerifyMfaViewModel @AssistedInject constructor(
         startMfaChallenge()
     }
 
-    override fun handleEvent(event: Event) {
+    fun handleEvent(event: Event) {
         when (event) {
             is Event -> {
                 when (event) {
@@ -76,7 +75,7 @@ internal class VerifyMfaViewModel @AssistedInject constructor(
         }
     }
 
-    sealed interface Event: BaseEvent {
+    sealed interface Event {
         data class ConfirmCode(val code: String) : Event
         data object ResendCode : Event
     }
@@ -112,7 +111,7 @@ internal class VerifyMfaViewModel @AssistedInject constructor(
         }
     }
 
-    private fun confirmBindingCode(code: String) {
+    fun confirmBindingCode(code: String) {
         viewModelScope.launch {
             // A rejected code shows the generic error without a server call, and loading is never
             // switched on.
@@ -140,13 +139,21 @@ internal class VerifyMfaViewModel @AssistedInject constructor(
         }
     }
 
-    private fun resendBindingCode() {
+    fun resendBindingCode() {
         viewModelScope.launch {
             uiState.update { it.copy(showResendDialog = true) }
             // startMfaChallenge launches its own coroutine, so the dialog flag is set before the
             // resend finishes, whatever its outcome.
             startMfaChallenge()
         }
+    }
+
+    fun dismissDialog() {
+        uiState.update { it.copy(showResendDialog = false) }
+    }
+
+    fun onVerifyCodeChange(codeValueList: List<String>) {
+        uiState.update { it.copy(codeValueList = codeValueList) }
     }
 
     private fun showGenericError() {

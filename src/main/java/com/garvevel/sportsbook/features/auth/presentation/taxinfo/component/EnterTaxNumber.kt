@@ -50,18 +50,17 @@ fun EnterTaxNumber(
         UnderdogValidationSensitiveInputField(
             modifier = Modifier.fillMaxWidth(),
             hint = stringResource(R.string.tax_id_hint),
-            label = stringResource(R.string.tax_id_hint),
-            text = taxNumber,
-            secondaryHint = secondaryLabel,
+            title = stringResource(R.string.tax_id_hint),
+            value = taxNumber,
+            error = secondaryLabel,
             visualTransformation = MaskVisualTransformation("XXX-XX-XXXX", 'X'),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-            maxLength = 9,
             onValueChange = onValueChange,
-            onFocusChange = onFocusChange
+            onChange = onValueChange
         )
 
         // Whitespace-only input counts as blank, so the buttons stay hidden until a real character
@@ -83,7 +82,7 @@ fun EnterTaxNumber(
                     type = UnderdogButtonType.SECONDARY,
                     label = stringResource(R.string.tax_info_button),
                     isLoading = isLoading,
-                    isEnabled = isEnabled,
+                    enabled = isEnabled,
                     onClick = onPrimaryClick
                 )
                 // The retry button stays tappable whatever isLoading and isEnabled say.

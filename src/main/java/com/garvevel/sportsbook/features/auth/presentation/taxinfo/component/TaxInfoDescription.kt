@@ -34,14 +34,14 @@ fun TaxInfoDescription(modifier: Modifier, source: TaxInfoSource) {
                     else -> R.string.tax_info_title
                 }
             ),
-            color = UnderdogTheme.colors.textPrimary(),
+            color = UnderdogTheme.colors.textPrimary,
             style = UnderdogTheme.typography.title
         )
 
         Text(
             modifier = Modifier.padding(top = 8.dp),
             text = stringResource(R.string.tax_info_description),
-            color = UnderdogTheme.colors.textSecondary(),
+            color = UnderdogTheme.colors.textSecondary,
             style = UnderdogTheme.typography.body
         )
     }

@@ -32,7 +32,7 @@ fun TaxInfoFooter(modifier: Modifier, onRetry: () -> Unit = {}) {
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.android_tax_info_submit_failed),
-            color = UnderdogTheme.colors.textSecondary(),
+            color = UnderdogTheme.colors.textSecondary,
             style = UnderdogTheme.typography.body
         )
 

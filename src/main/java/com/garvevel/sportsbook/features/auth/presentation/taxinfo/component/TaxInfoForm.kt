@@ -37,13 +37,13 @@ fun TaxInfoForm(
             // First Name & Last Name
             UnderdogInputField(
                 modifier = Modifier.weight(1f),
-                hint = stringResource(R.string.signup_hint_first_name),
+                label = stringResource(R.string.signup_hint_first_name),
                 value = taxInfo.firstName,
                 enabled = false,
             )
             UnderdogInputField(
                 modifier = Modifier.weight(1f),
-                hint = stringResource(R.string.signup_hint_last_name),
+                label = stringResource(R.string.signup_hint_last_name),
                 value = taxInfo.lastName,
                 enabled = false,
             )
@@ -59,7 +59,7 @@ fun TaxInfoForm(
         val maxLength = mask.count { it == 'X' }
         UnderdogInputField(
             modifier = Modifier.fillMaxWidth(),
-            hint = stringResource(R.string.signup_hint_dob_year),
+            label = stringResource(R.string.signup_hint_dob_year),
             value = unmaskedBirthday,
             enabled = false,
             maxLength = maxLength,
@@ -71,7 +71,7 @@ fun TaxInfoForm(
         if (taxInfo.isTaxNumberCollected) {
             UnderdogInputField(
                 modifier = Modifier.fillMaxWidth(),
-                hint = stringResource(R.string.signup_hint_ssn),
+                label = stringResource(R.string.signup_hint_ssn),
                 value = stringResource(R.string.signup_tax_ssn_placeholder),
                 enabled = false,
             )
@@ -80,7 +80,7 @@ fun TaxInfoForm(
         // Phone Number
         UnderdogInputField(
             modifier = Modifier.fillMaxWidth(),
-            hint = stringResource(R.string.mfa_hint_phone_number),
+            label = stringResource(R.string.mfa_hint_phone_number),
             value = taxInfo.cellNumber.removePlusPrefix(),
             enabled = false,
             visualTransformation = MaskVisualTransformation("+X-XXX-XXX-XXXX", 'X'),
@@ -89,7 +89,7 @@ fun TaxInfoForm(
         // Address Line 1
         UnderdogInputField(
             modifier = Modifier.fillMaxWidth(),
-            hint = stringResource(R.string.signup_hint_address),
+            label = stringResource(R.string.signup_hint_address),
             value = taxInfo.address1,
             enabled = false,
         )
@@ -99,7 +99,7 @@ fun TaxInfoForm(
         if (taxInfo.address2.isNotBlank()) {
             UnderdogInputField(
                 modifier = Modifier.fillMaxWidth(),
-                hint = stringResource(R.string.signup_hint_address_2),
+                label = stringResource(R.string.signup_hint_address_2),
                 value = taxInfo.address2,
                 enabled = false,
             )
@@ -113,7 +113,7 @@ fun TaxInfoForm(
             // City, State, Zip
             UnderdogInputField(
                 modifier = Modifier.weight(1f),
-                hint = stringResource(R.string.signup_hint_city),
+                label = stringResource(R.string.signup_hint_city),
                 value = taxInfo.city,
                 enabled = false,
             )
@@ -121,13 +121,13 @@ fun TaxInfoForm(
             // signup ones.
             UnderdogInputField(
                 modifier = Modifier.weight(1f),
-                hint = stringResource(R.string.signup_tax_state_placeholder),
+                label = stringResource(R.string.signup_tax_state_placeholder),
                 value = taxInfo.state,
                 enabled = false,
             )
             UnderdogInputField(
                 modifier = Modifier.weight(1f),
-                hint = stringResource(R.string.signup_tax_zip_code_placeholder),
+                label = stringResource(R.string.signup_tax_zip_code_placeholder),
                 value = taxInfo.zipCode,
                 enabled = false,
             )

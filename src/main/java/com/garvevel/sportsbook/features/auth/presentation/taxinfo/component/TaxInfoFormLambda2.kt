@@ -18,14 +18,12 @@ internal class TaxInfoFormLambda2 {
             TaxInfo(
                 firstName = "Jordan",
                 lastName = "Test",
-                dateOfBirth = "18/03/1996",
-                ssn = "123456789987",
-                addressLine1 = "123 Bag End",
-                addressLine2 = "#1",
+                birthday = "18/03/1996",
+                address1 = "123 Bag End",
+                address2 = "#1",
                 city = "The Shire",
-                stateName = "ME",
+                state = "ME",
                 zipCode = "12345",
-                error = true,
             ),
         )
     }

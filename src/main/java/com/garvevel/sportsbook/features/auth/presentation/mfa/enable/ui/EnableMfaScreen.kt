@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.features.auth.presentation.mfa.enable.EnableMfaViewModelAction
 import com.garvevel.sportsbook.features.auth.presentation.mfa.enable.model.EnableMfaState
 import com.garvevel.sportsbook.features.auth.presentation.mfa.ui.MfaCodeEntry
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
@@ -33,10 +32,10 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 internal fun EnableMfaScreen(
     state: EnableMfaState,
     verifyCode: (code: String) -> Unit,
-    sendAgain: EnableMfaViewModelAction,
-    dismissDialog: EnableMfaViewModelAction,
+    sendAgain: () -> Unit,
+    dismissDialog: () -> Unit,
     onCheckedChange: (isChecked: Boolean) -> Unit,
-    onCodeChanged: (code: String) -> Unit
+    onCodeChanged: (codeValueList: List<String>) -> Unit
 ) {
     // Both confirm and dismiss must clear showResendDialog. The dialog is driven only by state, so
     // otherwise it would appear again on every recomposition.
@@ -44,9 +43,9 @@ internal fun EnableMfaScreen(
         UnderdogDialog(
             title = stringResource(id = R.string.more_security),
             message = stringResource(id = R.string.new_code_dialog_text),
-            confirmText = stringResource(id = R.string.label_ok),
-            onConfirm = { dismissDialog() },
-            onDismissRequest = { dismissDialog() }
+            primaryButtonText = stringResource(id = R.string.label_ok),
+            onPrimaryClick = { dismissDialog() },
+            onDismiss = { dismissDialog() }
         )
     }
 
@@ -81,9 +80,9 @@ internal fun EnableMfaScreen(
                 .weight(1.0f)
                 .padding(horizontal = 20.dp),
             codeValueList = state.codeValueList,
-            error = state.errorMessage,
-            validateCode = verifyCode,
-            onCodeChanged = onCodeChanged
+            label = state.errorMessage,
+            onDone = verifyCode,
+            onVerifyCodeChange = onCodeChanged
         )
         Row(
             modifier = Modifier
@@ -118,7 +117,7 @@ internal fun EnableMfaScreen(
                 .padding(horizontal = 20.dp)
                 .padding(top = 16.dp),
             type = UnderdogButtonType.SECONDARY,
-            text = stringResource(id = R.string.continue_button),
+            label = stringResource(id = R.string.continue_button),
             enabled = state.codeValueList.joinToString("").length == 6,
             isLoading = state.isLoading,
             onClick = { verifyCode(state.codeValueList.joinToString("")) }

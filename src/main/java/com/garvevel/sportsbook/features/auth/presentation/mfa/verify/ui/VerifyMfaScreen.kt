@@ -30,7 +30,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 internal fun VerifyMfaScreen(
     modifier: Modifier,
     state: VerifyMfaState,
-    onCodeChange: (String) -> Unit,
+    onCodeChange: (List<String>) -> Unit,
     onResendClick: () -> Unit,
     onDismissDialog: () -> Unit,
     onSubmitCode: (String) -> Unit,
@@ -41,10 +41,10 @@ internal fun VerifyMfaScreen(
     if (state.showResendDialog) {
         UnderdogDialog(
             title = stringResource(R.string.verify_mfa_resend_code_dialog_title),
-            text = stringResource(R.string.verify_mfa_msg_verification_code_sent),
-            confirmText = stringResource(R.string.got_it),
-            onConfirm = { onDismissDialog() },
-            onDismissRequest = { onDismissDialog() }
+            message = stringResource(R.string.verify_mfa_msg_verification_code_sent),
+            primaryButtonText = stringResource(R.string.got_it),
+            onPrimaryClick = { onDismissDialog() },
+            onDismiss = { onDismissDialog() }
         )
     }
 
@@ -95,23 +95,23 @@ internal fun VerifyMfaScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp),
             codeValueList = state.codeValueList,
-            errorMessage = state.errorMessage,
-            onCodeChange = onCodeChange,
-            onSubmit = onSubmitCode
+            label = state.errorMessage,
+            onVerifyCodeChange = onCodeChange,
+            onDone = onSubmitCode
         )
 
         // Enabled only when the joined pieces total exactly 6 characters, e.g. six one-character
-        // entries. Its click passes that joined code to onCodeChange.
+        // entries. Its click passes that joined code to onSubmitCode.
         UnderdogButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp),
             type = UnderdogButtonType.SECONDARY,
-            text = stringResource(R.string.continue_button),
+            label = stringResource(R.string.continue_button),
             enabled = state.codeValueList.joinToString("").length == 6,
-            loading = state.isLoading,
+            isLoading = state.isLoading,
             onClick = {
-                onCodeChange(state.codeValueList.joinToString(""))
+                onSubmitCode(state.codeValueList.joinToString(""))
             }
         )
     }
