@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -21,6 +22,7 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.ui.composables.VerticalSpace
 import com.garvevel.sportsbook.screens.alert.component.AlertCard
 import com.garvevel.sportsbook.screens.alert.model.AlertDetails
+import com.garvevel.sportsbook.screens.alert.model.AlertsState
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 /**
@@ -63,5 +65,34 @@ fun LazyListScope.AlertsListContent(alerts: List<AlertDetails>, onHeaderClick: (
         // card from the title.
         VerticalSpace(16.dp)
         AlertCard(alert, onAlertClick)
+    }
+}
+
+/**
+ * Can be passed as a LazyListScope content block. It emits the close header, then the title, then
+ * one row per alert, in that order.
+ */
+internal class AlertsListContent(
+    private val alerts: AlertsState,
+    private val onHeaderClick: () -> Unit,
+    private val onAlertClick: (AlertDetails) -> Unit,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        with(scope) {
+            item {
+                AlertsBottomSheetScreenClose(onHeaderClick)
+            }
+            item {
+                AlertsBottomSheetScreenTitle()
+            }
+            // toList() turns allAlerts() into the List that items() takes.
+            items(items = alerts.allAlerts().toList()) { alert ->
+                AlertRow(
+                    alert = alert,
+                    onClick = onAlertClick,
+                )
+            }
+        }
     }
 }
