@@ -22,10 +22,10 @@ class AccountNavGraphDirections private constructor() {
   public class ToDepositDialog(
     public val pendingWithdrawal: PendingWithdrawal,
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.toDepositDialog
+    override public val actionId: Int = R.id.toDepositDialog
 
     @Suppress("CHECKRESULT")
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       // The test uses the declared class, so the branch taken is fixed by the type, not the
       // instance. Parcelable wins when both interfaces apply. Enums take the Serializable branch.
@@ -75,10 +75,10 @@ class AccountNavGraphDirections private constructor() {
   public class ToDepositBankFragment(
     public val amount: String,
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.toDepositBankFragment
+    override public val actionId: Int = R.id.toDepositBankFragment
 
     @Suppress("CHECKRESULT")
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       result.putString("amount", this.amount)
       return result
@@ -116,10 +116,10 @@ class AccountNavGraphDirections private constructor() {
     public val existingDepositMethodId: String?,
     public val depositAmount: String,
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.toDepositPaysafeFragment
+    override public val actionId: Int = R.id.toDepositPaysafeFragment
 
     @Suppress("CHECKRESULT")
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       result.putString("existingDepositMethodId", this.existingDepositMethodId)
       result.putString("depositAmount", this.depositAmount)
@@ -164,10 +164,10 @@ class AccountNavGraphDirections private constructor() {
   public class ToDepositSessionExpiredDialog(
     public val transactionId: String,
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.toDepositSessionExpiredDialog
+    override public val actionId: Int = R.id.toDepositSessionExpiredDialog
 
     @Suppress("CHECKRESULT")
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       result.putString("transactionId", this.transactionId)
       return result
@@ -200,10 +200,10 @@ class AccountNavGraphDirections private constructor() {
   public class ToKycFragment(
     public val requiredStep: RequiredStep,
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.toKycFragment
+    override public val actionId: Int = R.id.toKycFragment
 
     @Suppress("CHECKRESULT")
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       // Same Parcelable-then-Serializable choice as the deposit dialog. An unsupported
       // RequiredStep throws only at navigation time.
@@ -245,10 +245,10 @@ class AccountNavGraphDirections private constructor() {
   public class ToTaxInfo(
     public val source: TaxInfoSource,
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.toTaxInfo
+    override public val actionId: Int = R.id.toTaxInfo
 
     @Suppress("CHECKRESULT")
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       // The value is stored under "source". An enum TaxInfoSource is stored with putSerializable.
       if (Parcelable::class.java.isAssignableFrom(TaxInfoSource::class.java)) {

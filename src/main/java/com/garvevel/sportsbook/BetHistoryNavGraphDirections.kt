@@ -19,10 +19,11 @@ class BetHistoryNavGraphDirections private constructor() {
   public class ToCancelledPickBottomSheet(
     public val type: BetHistoryProblemType,
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.toCancelledPickBottomSheet
+    override public val actionId: Int = R.id.toCancelledPickBottomSheet
 
     @Suppress("CHECKRESULT")
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle
+      get() {
       val result = Bundle()
       // Chosen from the declared type. A Parcelable type is put as Parcelable, and an enum or
       // other Serializable type is put as Serializable. Any other type compiles but throws when

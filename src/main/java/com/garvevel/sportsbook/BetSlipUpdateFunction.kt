@@ -14,9 +14,9 @@ class BetSlipUpdateFunction(
 
     override fun invoke(p1: Any?): Any? = when (mode) {
         // Returns a copy; the input state is left unchanged.
-        0 -> (p1 as BetSlipState).copy(isBetSlipEnabled = enabled)
+        0 -> (p1 as BetSlipState).copy(isQuickSlipExpanded = enabled)
         1 -> (p1 as BetSlipState).copy(isAwaitingBetPlacement = enabled)
-        2 -> (p1 as BetSlipState).copy(isQuickSlipEnabled = enabled)
+        2 -> (p1 as BetSlipState).copy(isQuickSlipAvailable = enabled)
         else -> (p1 as MatchScreenState).copy(scoreboardHeaderVisible = enabled)
     }
 }

@@ -18,11 +18,14 @@ import javax.inject.Singleton
 @InstallIn(SingletonComponent::class)
 class AnalyticsModule {
 
-    // Placeholder key; events go to the configured server, never to a vendor host.
+    // Placeholder key; events go to the configured server, and no remote config is fetched from a vendor host.
     @Provides
     @Singleton
     fun providesAmplitude(@ApplicationContext context: Context, urlProvider: UrlProvider): Amplitude =
         Amplitude(
-            Configuration("<AMPLITUDE_API_KEY>", context).apply { serverUrl = "${urlProvider.baseUrl}amplitude" }
+            Configuration("<AMPLITUDE_API_KEY>", context).apply {
+                serverUrl = "${urlProvider.baseUrl}amplitude"
+                enableAutocaptureRemoteConfig = false
+            }
         )
 }

@@ -6,6 +6,7 @@ import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.architecture.redux.BonusState
 import com.garvevel.sportsbook.architecture.redux.LeagueScreenState
 import com.garvevel.sportsbook.architecture.redux.MatchScreenState
+import com.garvevel.sportsbook.architecture.redux.PlayerScreenState
 import com.garvevel.sportsbook.architecture.redux.RewardsHubCarouselState
 import com.garvevel.sportsbook.architecture.redux.RewardsHubState
 import com.garvevel.sportsbook.architecture.redux.StatsState
@@ -70,6 +71,10 @@ class StoreModule {
     @Provides
     @Singleton
     fun provideMatchScreenStore(): Store<MatchScreenState> = Store(MatchScreenState(FilterItem.DEFAULT, true))
+
+    @Provides
+    @Singleton
+    fun providePlayerScreenStore(): Store<PlayerScreenState> = Store(PlayerScreenState(null, null))
 
     @Provides
     @Singleton

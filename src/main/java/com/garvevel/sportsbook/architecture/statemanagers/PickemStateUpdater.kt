@@ -70,7 +70,7 @@ class PickemStateUpdater : (Any?) -> Any? {
                 // used.
                 val filterItems = context as List<FilterItem>
                 val onClick = handler as (Int, FilterItem) -> Unit
-                (o as LazyListScope).itemsIndexed(filterItems, key = SelectorFunction2(2)) { index, item ->
+                (o as LazyListScope).itemsIndexed(filterItems, key = SelectorFunction2(2) as (Int, FilterItem) -> Any) { index, item ->
                     FilterPill(item, index, rank, onClick)
                 }
                 // Returns Unit because the function's result type is Any?.
@@ -121,7 +121,7 @@ class PickemStateUpdater : (Any?) -> Any? {
                 AnalyticsParam.LeagueName to league?.name,
                 AnalyticsParam.EventName to null,
                 AnalyticsParam.EventLive to null,
-                AnalyticsParam.MarketFilterPillName to filterItem.name,
+                AnalyticsParam.MarketFilterPillName to filterItem.title,
                 AnalyticsParam.Rank to rank,
             ),
         )
@@ -134,7 +134,7 @@ class PickemStateUpdater : (Any?) -> Any? {
 
     private fun invoke(state: MatchScreenState): MatchScreenState {
         val viewModel = context as PickemPlusMatchViewModel
-        val event = (viewModel.eventDirector.store.state.value as EventState).events[viewModel.eventId]
+        val event = (viewModel.eventDirector.eventStore.state.value as EventState).events[viewModel.eventId]
         val league = (viewModel.appStore.state.value as ApplicationState).leagues[event?.leagueId]
         val filterItem = handler as FilterItem
 
@@ -147,7 +147,7 @@ class PickemStateUpdater : (Any?) -> Any? {
                     viewModel.scoreboardUtil.getMatchName(it, CompetitorNameType.ShortName)
                 },
                 AnalyticsParam.EventLive to event?.isLive,
-                AnalyticsParam.MarketFilterPillName to filterItem.name,
+                AnalyticsParam.MarketFilterPillName to filterItem.title,
                 AnalyticsParam.Rank to rank,
             ),
         )

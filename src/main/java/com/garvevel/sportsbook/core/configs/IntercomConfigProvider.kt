@@ -3,9 +3,9 @@ package com.garvevel.sportsbook.core.configs
 import javax.inject.Inject
 
 /**
- * Placeholder Intercom keys.
+ * Placeholder Intercom keys, in the form the SDK accepts.
  */
 class IntercomConfigProvider @Inject constructor() {
-    val apiKey: String = "<INTERCOM_API_KEY>"
-    val appId: String = "<INTERCOM_APP_ID>"
+    val apiKey: String = "android_sdk-0000000000000000000000000000000000000000"
+    val appId: String = "placeholder"
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
 
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
@@ -15,6 +16,8 @@ import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
 class ForcedUpgradeFragment : Hilt_ForcedUpgradeFragment() {
@@ -46,7 +49,7 @@ class ForcedUpgradeFragment : Hilt_ForcedUpgradeFragment() {
     savedInstanceState: Bundle?
   ): View {
     return createComposeView {
-      ForcedUpgradeScreen(ForcedUpgradeLaunchAction(this) as () -> Unit)
+      ForcedUpgradeScreen { lifecycleScope.launch { sendGooglePlayStoreListing() } }
     }
   }
 

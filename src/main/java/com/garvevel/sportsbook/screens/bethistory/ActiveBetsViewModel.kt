@@ -13,7 +13,6 @@ import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.common.getOrNull
 import com.garvevel.sportsbook.domain.mappers.BetHistoryItemMapper
-import com.garvevel.sportsbook.features.auth.statemanager.ReducerLambda
 import com.garvevel.sportsbook.remote.model.BetHistoryResponse
 import com.garvevel.sportsbook.signalr.EventDirector
 import com.garvevel.sportsbook.signalr.StatsDirector

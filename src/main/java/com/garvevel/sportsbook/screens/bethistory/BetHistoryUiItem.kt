@@ -43,28 +43,6 @@ sealed interface BetHistoryUiItem {
         val problemType: BetHistoryProblemType?,
         val progressBarModel: ProgressBarModel?,
     ) : BetHistoryUiItem {
-        // The card composables and sheet callbacks read these names.
-        val betId get() = selectionId
-        val createdAt get() = placedAt
-        val odds get() = uiOdds
-        val adjustmentInfo get() = adjustmentNote
-        val errorType get() = problemType
-        val cardStatus get() = status
-        val payoutStatus get() = betPayoutStatus
-        val stakeAmount get() = amountBet
-        val winningAmount get() = amountPaid
-        val payout get() = amountPaid
-        val eventName get() = liveStatusHeader
-        val marketImage get() = imageData
-        val progressBar get() = progressBarModel
-        val vertical get() = liveStatusHeaderIcon
-        val isOpen get() = eventHasStarted && !isEventFinished
-        val showEventTime get() = eventDate
-        val showDateOfGame get() = !eventHasStarted
-        val marketAndSelection get() = marketName
-        val betTitle get() = selectionName
-        val potentialWinningAmount get() = amountPaid
-        val bonusText get() = placedAt
     }
 
     data class ParlayCard(
@@ -84,19 +62,6 @@ sealed interface BetHistoryUiItem {
         val placedAt: String,
         val legs: List<Leg>,
     ) : BetHistoryUiItem {
-        val betId get() = selectionId
-        val createdAt get() = placedAt
-        val odds get() = uiOdds
-        val summary get() = headline
-        val adjustmentInfo get() = adjustmentNote
-        val errorType get() = problemType
-        val cardStatus get() = status
-        val payoutStatus get() = betPayoutStatus
-        val stakeAmount get() = amountBet
-        val winningAmount get() = amountPaid
-        val payout get() = amountPaid
-        val legCount get() = legsCount
-
         data class Leg(
             val marketName: String,
             val selectionName: String,
@@ -105,8 +70,6 @@ sealed interface BetHistoryUiItem {
             val status: BetHistoryCardStatus,
             val progressBarModel: ProgressBarModel?,
         ) {
-            val marketImageData get() = imageData
-
             data class EventDetails(
                 val eventName: String,
                 val eventDate: String?,
@@ -127,12 +90,7 @@ sealed interface BetHistoryUiItem {
         val originalWager: String,
         val updatedWager: String,
         val refundMessage: String,
-    ) : Parcelable {
-        val formattedTotal get() = finalAdjustedMessage
-        val originalReturned get() = originalWager
-        val totalReturned get() = updatedWager
-        val totalWithheld get() = refundMessage
-    }
+    ) : Parcelable
 
     sealed interface BonusType {
         data class BonusFunds(val amount: String) : BonusType

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.garvevel.sportsbook.StateUpdateLambda
+import com.garvevel.sportsbook.data.common.AnalyticsEvent
+import com.garvevel.sportsbook.data.common.AnalyticsParam
+import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
 import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +22,15 @@ class OddsOnboardingSheetFragment : Hilt_OddsOnboardingSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createComposeView {
-            val setOdds = StateUpdateLambda(16, viewModel, this)
+            val setOdds = { mode: OddsDisplayMode ->
+                // The chosen mode is saved and tracked before the sheet is dismissed.
+                viewModel.settingsRepository.setOddsDisplayMode(mode)
+                viewModel.analyticsManager.track(
+                    AnalyticsEvent.OddsOnboardingSelectionChoice,
+                    mapOf(AnalyticsParam.OddsDisplayMode to mode.analyticsOddsDisplayMode.typeName),
+                )
+                dismiss()
+            }
             OddsOnboardingBottomSheet(
                 setOdds = { setOdds(it) },
                 notNow = ::dismiss,

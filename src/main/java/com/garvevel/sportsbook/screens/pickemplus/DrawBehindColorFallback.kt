@@ -1,11 +1,13 @@
 package com.garvevel.sportsbook.screens.pickemplus
 
 import android.os.Build
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * On API 29 and above both modes draw the same way; they differ only below 29, where mode 0 calls
- * h0 and mode 1 calls Z.
+ * drawRect and mode 1 calls drawRoundRect.
  */
 class DrawBehindColorFallback(
     private val mode: Int,
@@ -16,15 +18,15 @@ class DrawBehindColorFallback(
         if (mode == 0) {
             // API 29+ draws with a blend mode; older versions fall back to a plain color
             if (Build.VERSION.SDK_INT >= 29) {
-                DrawScope.h0(scope, modernColor, 0L, 0L, 0f, null, null, 21, 62)
+                scope.drawRect(Color(modernColor.toULong()), blendMode = BlendMode.Softlight)
             } else {
-                DrawScope.h0(scope, legacyColor, 0L, 0L, 0f, null, null, 0, 126)
+                scope.drawRect(Color(legacyColor.toULong()))
             }
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
-                DrawScope.h0(scope, modernColor, 0L, 0L, 0f, null, null, 21, 62)
+                scope.drawRect(Color(modernColor.toULong()), blendMode = BlendMode.Softlight)
             } else {
-                DrawScope.Z(scope, legacyColor, 0L, 0L, 0L, null, 0, 254)
+                scope.drawRoundRect(Color(legacyColor.toULong()))
             }
         }
     }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Build
 import android.view.ContextThemeWrapper
 import android.widget.CalendarView
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
@@ -22,9 +25,9 @@ class DrawBehindOrCalendarFactory(
             // As in the color fallback, API 29 and above draws with selectedDateOrColor, and older
             // versions draw with legacyValue.
             if (Build.VERSION.SDK_INT >= 29) {
-                DrawScope.Z(scope, selectedDateOrColor, 0L, 0L, secondaryValue, null, 21, 118)
+                scope.drawRoundRect(Color(selectedDateOrColor.toULong()), cornerRadius = CornerRadius(Float.fromBits((secondaryValue ushr 32).toInt()), Float.fromBits(secondaryValue.toInt())), blendMode = BlendMode.Softlight)
             } else {
-                DrawScope.Z(scope, legacyValue, 0L, 0L, secondaryValue, null, 0, 246)
+                scope.drawRoundRect(Color(legacyValue.toULong()), cornerRadius = CornerRadius(Float.fromBits((secondaryValue ushr 32).toInt()), Float.fromBits(secondaryValue.toInt())))
             }
             return Unit
         } else {

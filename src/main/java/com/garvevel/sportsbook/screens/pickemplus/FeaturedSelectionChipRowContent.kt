@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.garvevel.sportsbook.ui.extensions.chipStyle
+import com.garvevel.sportsbook.ui.extensions.cardBackground
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 // Row content of a featured selection chip: a full-width clickable box with a centred single-line label.
@@ -24,7 +24,7 @@ internal fun RowScope.FeaturedSelectionChipRowContent(text: String) {
         modifier = Modifier
             .fillMaxWidth(1f)
             .width(0.dp)
-            .chipStyle(12.dp, 12.dp)
+            .cardBackground(12.dp, 12.dp)
             .clickable(onClick = remember { {} }),
     ) {
         Column(

@@ -217,7 +217,7 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
     }.flowOn(Dispatchers.Default)
 
     // Jobs are recreated once cancelled so they can be reused
-    var leagueJob = Job()
+    @JvmField var leagueJob = Job()
     fun getLeagueJob(): CompletableJob {
         // A cancelled Job cannot be reused, since anything launched under it is cancelled at once,
         // so a fresh one replaces it.
@@ -227,7 +227,7 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
         return leagueJob
     }
 
-    var streamJob = Job()
+    @JvmField var streamJob = Job()
 
     fun getStreamJob(): CompletableJob {
         if (streamJob.isCancelled) {

@@ -69,7 +69,7 @@ class PickemPlusMatchViewModel @AssistedInject constructor(
     val scoreboardUtil: ScoreboardUtil,
 ) : ViewModel() {
 
-    var activeJob: CompletableJob = Job()
+    @JvmField var activeJob: CompletableJob = Job()
 
     internal var secondaryJob: CompletableJob = Job()
 

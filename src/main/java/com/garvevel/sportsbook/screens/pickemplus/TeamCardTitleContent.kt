@@ -32,7 +32,7 @@ private class TeamCardTitleContent(
             // height as on a full card.
             Spacer(modifier = Modifier.height(40.dp))
             Text(
-                text = teamInfo.name,
+                text = teamInfo.title,
                 style = UnderdogTheme.typography.cardTitle,
                 color = UnderdogTheme.colors.textPrimary
             )

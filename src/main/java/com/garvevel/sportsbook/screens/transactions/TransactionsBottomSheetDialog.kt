@@ -21,10 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class TransactionsBottomSheetDialog : Hilt_TransactionsBottomSheetDialog() {
     val args by navArgs<TransactionsBottomSheetDialogArgs>()
     /**
-     * The ViewModel is scoped to the navUnderdogDialogGraph back-stack entry, so other
-     * destinations in that graph share it and it outlives this dialog.
+     * The ViewModel is the transactions screen's own (account_nav_graph), so a cancel shows in
+     * its pending list.
      */
-    val viewModel by navGraphViewModels<TransactionsViewModel>(R.id.navUnderdogDialogGraph) {
+    val viewModel by navGraphViewModels<TransactionsViewModel>(R.id.account_nav_graph) {
         defaultViewModelProviderFactory
     }
 
@@ -59,8 +59,8 @@ class TransactionsBottomSheetDialog : Hilt_TransactionsBottomSheetDialog() {
     }
 
     private fun onNegativeClick() {
-        //  close dialog
-        dismiss()
+        //  cancel the withdrawal and close dialog
+        TransactionsBottomSheetDialogCallbacks(this, 0)()
     }
 
     private fun onPrimaryClick() {

@@ -18,11 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseBottomSheetFragment::class)
 class TransactionsDateRangeFilterDialog : Hilt_TransactionsDateRangeFilterDialog() {
 
-    // The view model is shared across the transactions navigation graph.
+    // The view model is the transactions screen's, shared across the account_nav_graph.
     private val backStackEntry by lazy {
         // Lazy because the nav controller is reachable only once the fragment is attached.
         // getBackStackEntry throws if the graph is not on the back stack.
-        findNavController().getBackStackEntry(R.id.transactionsNavGraph)
+        findNavController().getBackStackEntry(R.id.account_nav_graph)
     }
 
     /**

@@ -18,11 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class TransactionsTypeFilterDialog : Hilt_TransactionsTypeFilterDialog() {
 
     /**
-     * Scoped to the nav_transactions graph, so this dialog shares one TransactionsViewModel with
-     * the graph's other screens, and its state outlives the dialog.
+     * Scoped to the account_nav_graph, so this dialog shares the transactions screen's
+     * TransactionsViewModel, and its state outlives the dialog.
      */
     val viewModel: TransactionsViewModel by navGraphViewModels(
-        navGraphId = R.id.nav_transactions,
+        navGraphId = R.id.account_nav_graph,
         factoryProducer = { defaultViewModelProviderFactory }
     )
 

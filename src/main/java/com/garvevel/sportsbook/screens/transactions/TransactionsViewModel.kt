@@ -10,7 +10,7 @@ import com.garvevel.sportsbook.analytics.WithdrawalAnalyticsManager
 import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Result
-import com.garvevel.sportsbook.data.common.SocketDataSource
+import com.garvevel.sportsbook.architecture.datasource.BalanceSocketDataSource
 import com.garvevel.sportsbook.data.payment.domain.model.PendingWithdrawal
 import com.garvevel.sportsbook.data.payment.domain.worker.PaymentWorkerImpl
 import com.garvevel.sportsbook.data.wallet.domain.model.Balance
@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -49,7 +50,7 @@ class TransactionsViewModel @Inject constructor(
     private val transactionsHistoryWorker: TransactionsHistoryWorkerImpl,
     private val transactionsHistoryUiManager: TransactionsHistoryUiManager,
     private val transactionsDateRangeMapper: TransactionsDateRangeMapper,
-    balanceSocketDataSource: SocketDataSource<Balance>,
+    balanceSocketDataSource: BalanceSocketDataSource,
     private val paymentWorker: PaymentWorkerImpl,
     private val globalCommandManager: GlobalCommandManager,
     private val analyticsManager: WithdrawalAnalyticsManager,
@@ -228,7 +229,7 @@ class TransactionsViewModel @Inject constructor(
      * Reuses PendingWithdrawal to carry display strings: createdAt and amount become formatted
      * text, and id and processor are copied over.
      */
-    private val pendingWithdrawalItems = pendingWithdrawals.map {
+    val pendingWithdrawalItems = pendingWithdrawals.map {
         it.map { withdrawal ->
             PendingWithdrawal(
                 id = withdrawal.id,
@@ -250,13 +251,16 @@ class TransactionsViewModel @Inject constructor(
     }
 
     /**
-     * The outcome only drives analytics; success and failure each send one event.
+     * Success and failure each send one event; a cancelled withdrawal leaves the pending list.
      */
     fun cancelPendingWithdrawal(withdrawalId: String) {
         viewModelScope.launch {
             paymentWorker.cancelPendingWithdrawal(withdrawalId).let { result ->
                 when (result) {
-                    is Result.Success -> analyticsManager.trackCancelSucceeded()
+                    is Result.Success -> {
+                        analyticsManager.trackCancelSucceeded()
+                        pendingWithdrawals.update { list -> list.filterNot { it.id == withdrawalId } }
+                    }
                     is Result.Error -> analyticsManager.trackCancelFailed()
                 }
             }

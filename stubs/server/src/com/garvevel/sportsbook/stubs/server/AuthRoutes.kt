@@ -43,6 +43,7 @@ fun authRoutes(routes: Routes, state: State) {
                     if (body["binding_code"].str() != player["otp"].str()) authError(403, "invalid_grant", "Invalid binding_code.")
                     oobCodes.remove(body["oob_code"].str())
                     player["authenticators"].list().map { it.obj() }.filter { it["id"] == authenticatorId }.forEach { it["active"] = true }
+                    if (authenticatorId != null) player.clearConstraints(4)
                     issueTokens(id, body["scope"].str().orEmpty().contains("offline_access"))
                 }
                 else -> authError(400, "unsupported_grant_type", "Unsupported grant type: ${body["grant_type"]}")
@@ -64,12 +65,12 @@ fun authRoutes(routes: Routes, state: State) {
             if (password.contains(username, true)) refuse("invalid_password", "PasswordNoUserInfoError", "username:$username")
             val id = "p-" + (players().size + 1)
             linkedMapOf<String, Any?>(
-                "playerId" to id, "username" to username, "email" to email, "password" to password, "otp" to "123456",
+                "playerId" to id, "username" to username, "email" to email, "password" to password, "otp" to "123456", "emailVerified" to false,
                 "balance" to linkedMapOf("cash" to 0.0, "bonus" to 0.0, "winnings" to 0.0, "currency" to "USD"),
                 "authenticators" to ArrayList<Any?>(),
                 "profile" to linkedMapOf(
                     "nickName" to username, "email" to email,
-                    "constraints" to linkedMapOf("existing" to listOf(1L), "top" to 1L),
+                    "constraints" to linkedMapOf("existing" to listOf(1L, 6L, 7L), "top" to 1L), "isTaxNumberCollected" to false,
                     "secureInfo" to linkedMapOf("isSecured" to false, "enforceAtSignIn" to false),
                 ),
             ).also { this["players"].add(it) }

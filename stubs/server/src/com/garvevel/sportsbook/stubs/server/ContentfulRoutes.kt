@@ -42,17 +42,17 @@ fun contentfulRoutes(routes: Routes, state: State) {
         else -> emptyList()
     }
 
-    routes.get("/spaces/{space}") { req ->
+    routes.get("/contentful/spaces/{space}") { req ->
         ok(sys(req.params["space"], "Space") + mapOf("name" to "Stand-in", "locales" to listOf(mapOf("code" to LOCALE, "default" to true, "name" to "English"))))
     }
-    routes.get("/spaces/{space}/environments/{env}/locales") {
+    routes.get("/contentful/spaces/{space}/environments/{env}/locales") {
         array(listOf(sys("en", "Locale") + mapOf("code" to LOCALE, "name" to "English", "default" to true, "fallbackCode" to null)))
     }
-    routes.get("/spaces/{space}/environments/{env}/content_types") { req ->
+    routes.get("/contentful/spaces/{space}/environments/{env}/content_types") { req ->
         val ids = (req.query["sys.id"] ?: req.query["sys.id[in]"])?.split(",")
         array(synchronized(state) { contentTypes() }.filter { ids == null || it["sys"].obj()["id"] in ids })
     }
-    routes.get("/spaces/{space}/environments/{env}/entries") { req ->
+    routes.get("/contentful/spaces/{space}/environments/{env}/entries") { req ->
         synchronized(state) {
             val ids = (req.query["sys.id"] ?: req.query["sys.id[in]"])?.split(",")
             val type = req.query["content_type"]
@@ -71,7 +71,7 @@ fun contentfulRoutes(routes: Routes, state: State) {
             ))
         }
     }
-    routes.get("/spaces/{space}/environments/{env}/assets") { req ->
+    routes.get("/contentful/spaces/{space}/environments/{env}/assets") { req ->
         val ids = (req.query["sys.id"] ?: req.query["sys.id[in]"])?.split(",")
         array(synchronized(state) { assets() }.filter { ids == null || it["id"] in ids }.map { asset(it) })
     }

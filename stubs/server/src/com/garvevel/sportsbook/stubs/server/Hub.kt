@@ -145,7 +145,7 @@ class HubConnection(private val hub: Hub, val token: String, var player: Mutable
         )
     }
 
-    /** Sends each live stream's value when it differs from the last one sent. */
+    /** Sends each live stream's value when it differs from the last one sent (a null value: nothing yet). */
     @Synchronized
     fun refresh() {
         for ((id, entry) in live) {
@@ -155,7 +155,7 @@ class HubConnection(private val hub: Hub, val token: String, var player: Mutable
                 complete(id, null, e)
                 continue
             }
-            if (value != entry.second && live.replace(id, entry, entry.first to value)) write(mapOf("type" to 2L, "invocationId" to id, "item" to value))
+            if (value != null && value != entry.second && live.replace(id, entry, entry.first to value)) write(mapOf("type" to 2L, "invocationId" to id, "item" to value))
         }
     }
 }

@@ -30,8 +30,16 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
         configRoutes(routes, state)
         schemaRoutes(routes, state)
         profileRoutes(routes, state)
+        kycRoutes(routes, state)
         contentfulRoutes(routes, state)
+        rewardsRoutes(routes, state)
+        responsibleGamingRoutes(routes, state)
+        accountRoutes(routes, state)
+        walletRoutes(routes, state)
+        depositRoutes(routes, state)
         hubStreams(hub, state)
+        marketStreams(hub, routes, state)
+        betRoutes(routes, hub, state)
         routes.post("/hub/negotiate") { hub.negotiate(it) }
     }
 
@@ -42,14 +50,18 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
                 val req = Req.of(request, state)
                 if (req.path == "/hub" && request.getHeader("Upgrade").equals("websocket", true)) return hub.upgrade(req)
                 val reply = try {
-                    routes.handle(req)
+                    // An app call from a client older than the state's "minClientVersion" must upgrade first (HTTP 452)
+                    val min = synchronized(state) { state.data["minClientVersion"].str()?.toIntOrNull() }
+                    if (min != null && (request.getHeader("x-client-version")?.toIntOrNull() ?: min) < min) Reply(452, mapOf("title" to "Upgrade required", "status" to 452L))
+                    else routes.handle(req)
                 } catch (e: HttpError) {
                     Reply(e.status, e.body)
                 } catch (e: Exception) {
                     Reply(500, mapOf("title" to e.toString(), "status" to 500L))
                 }
                 return MockResponse().setResponseCode(reply.status).apply {
-                    if (reply.body != null) setHeader("Content-Type", "application/json").setBody(Json.write(reply.body))
+                    if (reply.body is Page) setHeader("Content-Type", "text/html").setBody(reply.body.html)
+                    else if (reply.body != null) setHeader("Content-Type", "application/json").setBody(Json.write(reply.body))
                 }
             }
         }
@@ -73,6 +85,7 @@ class Req(
     val body: Any?,
     val token: String?,
     val player: MutableMap<String, Any?>?,
+    val queryAll: Map<String, List<String?>> = emptyMap(),
 ) {
     var params: Map<String, String> = emptyMap()
     fun obj(): Map<String, Any?> = body.obj()
@@ -86,13 +99,16 @@ class Req(
             return Req(
                 r.method!!, url.encodedPath, url.queryParameterNames.associateWith { url.queryParameter(it) },
                 { r.getHeader(it) }, if (text.isBlank()) null else runCatching { Json.parse(text) }.getOrNull(),
-                token, state.playerForToken(token),
+                token, state.playerForToken(token), url.queryParameterNames.associateWith { url.queryParameterValues(it) },
             )
         }
     }
 }
 
 class Reply(val status: Int, val body: Any?)
+
+/** A reply body sent as an HTML page (the hosted pages the app opens in a WebView). */
+class Page(val html: String)
 
 class HttpError(val status: Int, val body: Any?) : Exception()
 

@@ -78,6 +78,19 @@ class State(seed: Any?) {
         )
     }
 
+    /**
+     * Records a money movement in the player's history (newest first), with the real-money balance after it; every
+     * job that moves money (deposits, bets, settlements, withdrawals, transfers) calls this inside update().
+     * type: 1 wager, 2 deposit, 3 winnings, 4 withdrawal, 5 bonus, 6 cancellation, 7 fantasy transfer.
+     */
+    fun transaction(player: MutableMap<String, Any?>, type: Long, amount: Double, description: String) {
+        val b = player["balance"].obj()
+        player.getOrPut("transactions") { ArrayList<Any?>() }.list().add(0, linkedMapOf<String, Any?>(
+            "id" to "t-" + UUID.randomUUID(), "date" to java.time.Instant.now().toString(), "type" to type, "amount" to amount,
+            "result" to 1L, "description" to description, "balance" to b["cash"].num() + b["winnings"].num(),
+        ))
+    }
+
     companion object {
         /** Odds{american, decimal} from decimal odds, by the same rule as the app's Odds.fromDecimal. */
         fun odds(decimal: Double): Map<String, String> {

@@ -18,13 +18,7 @@ class CollapsingHeaderLazyContent(
         // The header item is added only when header is non-null. When added, it always comes
         // before any content item.
         header?.let {
-            scope.item {
-                CollapsingHeaderItem(
-                    listState = listState,
-                    contentPadding = contentPadding,
-                    info = it
-                )
-            }
+            scope.collapsingHeader(listState, contentPadding, it)
         }
 
         // Content is added after the header, so with a header its items start at index 1.

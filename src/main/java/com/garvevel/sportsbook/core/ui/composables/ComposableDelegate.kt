@@ -3,12 +3,11 @@ package com.garvevel.sportsbook.core.ui.composables
 import androidx.compose.runtime.Composable
 import com.garvevel.sportsbook.data.wallet.ui.BalanceDisplayState
 import com.garvevel.sportsbook.screens.betslip.BetUiModel
-import com.garvevel.sportsbook.screens.betslip.ui.BetSlipRemoveOrTagClick
 import com.garvevel.sportsbook.screens.betslip.ui.BetSlipRow
 import com.garvevel.sportsbook.screens.betslip.ui.ParlayBetItem
 import com.garvevel.sportsbook.screens.oddsonboarding.OddsChoiceRow
 import com.garvevel.sportsbook.screens.pickemplus.LeagueScreenScrollState
-import com.garvevel.sportsbook.screens.pickemplus.matchAnchorContainer
+import com.garvevel.sportsbook.screens.pickemplus.MatchAnchorContainer
 import com.garvevel.sportsbook.ui.component.card.UnderdogBalanceCardContent
 
 /**
@@ -43,7 +42,7 @@ class ComposableDelegate(
                 BetSlipRow(
                     second as BetUiModel,
                     flag,
-                    third as BetSlipRemoveOrTagClick,
+                    third as (BetUiModel) -> Unit,
                     callback as (BetUiModel) -> Unit,
                     first as String,
                 )
@@ -55,8 +54,8 @@ class ComposableDelegate(
                 ParlayBetItem(
                     flag,
                     second as BetUiModel,
-                    third as BetSlipRemoveOrTagClick,
-                    callback as BetSlipRemoveOrTagClick,
+                    third as (BetUiModel) -> Unit,
+                    callback as (BetUiModel) -> Unit,
                     first as String,
                 )
             }
@@ -73,12 +72,12 @@ class ComposableDelegate(
 
             4 -> {
                 // The List<Nothing> cast is unchecked, so element types are not verified here.
-                matchAnchorContainer(
+                MatchAnchorContainer(
                     flag,
                     first as List<Nothing>,
-                    second as (String, String) -> Unit,
+                    second as (String, Int) -> Unit,
                     third as LeagueScreenScrollState,
-                    callback as (String?) -> Unit,
+                    callback as (LeagueScreenScrollState) -> Unit,
                 )
             }
 

@@ -216,7 +216,7 @@ fun DebugLazyColumn(
 }
 
 @OptIn(ExperimentalFoundationApi::class)
-private fun LazyListScope.collapsingHeader(
+internal fun LazyListScope.collapsingHeader(
     listState: LazyListState,
     contentPadding: PaddingValues,
     info: CollapsingHeaderInfo,

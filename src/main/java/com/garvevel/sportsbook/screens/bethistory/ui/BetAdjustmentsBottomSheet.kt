@@ -70,15 +70,15 @@ fun BetAdjustmentsBottomSheet(
 fun NetPayoutSection(info: BetHistoryUiItem.AdjustmentInfo) {
   adjustmentsSectionHeader(stringResource(R.string.net_payout))
   adjustmentCard {
-    adjustmentRow(stringResource(R.string.original_amount_returned), info.originalReturned)
+    adjustmentRow(stringResource(R.string.original_amount_returned), info.originalWager)
     VerticalSpace(8.dp)
-    adjustmentRow(stringResource(R.string.total_withheld), info.totalWithheld)
+    adjustmentRow(stringResource(R.string.total_withheld), info.refundMessage)
     adjustmentDivider()
     // Only this row overrides the row defaults, emphasising both the text style and the amount
     // colour.
     adjustmentRow(
       title = stringResource(R.string.total_returned),
-      subtitle = info.totalReturned,
+      subtitle = info.updatedWager,
       titleStyle = UnderdogTheme.typography.bodyEmphasis,
       subtitleStyle = UnderdogTheme.typography.bodyEmphasis,
       amount = UnderdogTheme.colors.emphasisText
@@ -234,7 +234,7 @@ fun WithholdingSection(
     adjustmentDivider()
     adjustmentRow(
       title = stringResource(R.string.total_withheld),
-      subtitle = adjustments.formattedTotal
+      subtitle = adjustments.finalAdjustedMessage
     )
   }
 }

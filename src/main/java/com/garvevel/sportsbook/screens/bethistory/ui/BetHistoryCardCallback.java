@@ -32,12 +32,12 @@ public final class BetHistoryCardCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                ((Function1) this.$onWhySettled).invoke(((BetHistoryUiItem.ParlayCard) this.$onWhyLost).getErrorType());
+                ((Function1) this.$onWhySettled).invoke(((BetHistoryUiItem.ParlayCard) this.$onWhyLost).getProblemType());
                 return Unit.INSTANCE;
             }
             case 1: {
                 BetHistoryUiItem.ParlayCard parlay = (BetHistoryUiItem.ParlayCard) this.$onWhyLost;
-                ((Function1) this.$onWhySettled).invoke(new BottomSheetBetInfo(parlay.getBetId(), parlay.getSummary(), parlay.getOdds().getActualOdds(), parlay.getCreatedAt(), parlay.getStatus(), parlay.getAmountBet(), parlay.getAdjustmentInfo()));
+                ((Function1) this.$onWhySettled).invoke(new BottomSheetBetInfo(parlay.getSelectionId(), parlay.getHeadline(), parlay.getUiOdds().getActualOdds(), parlay.getPlacedAt(), parlay.getStatus(), parlay.getAmountBet(), parlay.getAdjustmentNote()));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.screens.bethistory.ui
 
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -30,13 +31,13 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.ui.MarketImage
 import com.garvevel.sportsbook.core.ui.MarketImageData
 import com.garvevel.sportsbook.core.utils.ImageSource
-import com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes.ClipboardCopyAction
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryCardStatus
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryProblemType
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryUiItem
@@ -113,12 +114,10 @@ internal fun BetHistoryCard(
                 style = UnderdogTheme.typography.caption,
                 color = UnderdogTheme.colors.link,
                 modifier = Modifier.clickable(
-                    onClick = ClipboardCopyAction(
-                        context,
-                        betId,
-                        platformContext,
-                        messageCopied
-                    )::invoke
+                    onClick = {
+                        context.setText(AnnotatedString(betId))
+                        Toast.makeText(platformContext, messageCopied, Toast.LENGTH_LONG).show()
+                    }
                 ),
             )
             SectionDivider()

@@ -29,7 +29,7 @@ public final class BetHistorySinglesCardAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                BetHistoryProblemType betHistoryProblemType = this.$card.getErrorType();
+                BetHistoryProblemType betHistoryProblemType = this.$card.getProblemType();
                 this.$onWhySettled.invoke(betHistoryProblemType);
                 return Unit.INSTANCE;
             }
@@ -37,7 +37,7 @@ public final class BetHistorySinglesCardAction implements Function0 {
                 BetHistoryUiItem.SinglesCard singlesCard = this.$card;
                 // The summary is market and selection joined by one space, so "Total" and "Over
                 // 8.5" give "Total Over 8.5".
-                BottomSheetBetInfo bottomSheetBetInfo = new BottomSheetBetInfo(singlesCard.getBetId(), singlesCard.getMarketName() + " " + singlesCard.getSelectionName(), singlesCard.getOdds().getActualOdds(), singlesCard.getCreatedAt(), singlesCard.getStatus(), singlesCard.getAmountBet(), singlesCard.getAdjustmentInfo());
+                BottomSheetBetInfo bottomSheetBetInfo = new BottomSheetBetInfo(singlesCard.getSelectionId(), singlesCard.getMarketName() + " " + singlesCard.getSelectionName(), singlesCard.getUiOdds().getActualOdds(), singlesCard.getPlacedAt(), singlesCard.getStatus(), singlesCard.getAmountBet(), singlesCard.getAdjustmentNote());
                 this.$onWhySettled.invoke(bottomSheetBetInfo);
                 return Unit.INSTANCE;
             }

@@ -61,7 +61,7 @@ fun ParlayCard(
     ) {
         // The banner is shown only for WON payouts, above the clickable area, so tapping it does
         // not toggle the card.
-        if (state.payoutStatus == BetPayoutStatus.WON) {
+        if (state.betPayoutStatus == BetPayoutStatus.WON) {
             GradientBanner()
         }
         
@@ -76,8 +76,8 @@ fun ParlayCard(
         ) {
             Spacer(Modifier.height(16.dp))
             LegCountHeader(
-                legCount = state.legCount,
-                payoutRate = state.odds,
+                legCount = state.legsCount,
+                payoutRate = state.uiOdds,
                 isExpanded = cardIsExpanded,
             )
             
@@ -90,7 +90,7 @@ fun ParlayCard(
                 )
             } else {
                 Text(
-                    text = state.summary,
+                    text = state.headline,
                     style = UnderdogTheme.typography.body,
                     color = UnderdogTheme.colors.textSecondary,
                 )
@@ -114,12 +114,12 @@ fun ParlayCard(
         )
         
         BetHistoryCard(
-            payoutStatus = state.payoutStatus,
-            amountBet = state.stakeAmount.orEmpty(),
-            amountPaid = state.payout,
-            betId = state.betId,
+            payoutStatus = state.betPayoutStatus,
+            amountBet = state.amountBet.orEmpty(),
+            amountPaid = state.amountPaid,
+            betId = state.selectionId,
             type = state.bonusType,
-            createdAt = state.createdAt,
+            createdAt = state.placedAt,
             onClickShare = onClickShare,
         ) {
             // Produces one icon per leg, in leg order, shown inside the payout section.
@@ -202,7 +202,7 @@ fun LegList(
                 }
                 
                 MarketSelectionRow(
-                    marketImage = leg.marketImageData,
+                    marketImage = leg.imageData,
                     marketName = leg.marketName,
                     selectionName = leg.selectionName,
                     odds = null,
@@ -298,9 +298,9 @@ fun ShareableParlayCard(
                 color = UnderdogTheme.colors.divider
             )
             ShareableCardFooter(
-                payoutStatus = state.payoutStatus,
-                stakeAmount = state.stakeAmount,
-                winningAmount = state.payout,
+                payoutStatus = state.betPayoutStatus,
+                stakeAmount = state.amountBet,
+                winningAmount = state.amountPaid,
                 bonusType = state.bonusType,
             )
         }

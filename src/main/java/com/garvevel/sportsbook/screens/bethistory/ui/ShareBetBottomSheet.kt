@@ -199,8 +199,8 @@ fun BetCard(
         else -> 0
     }
     val originalOdds = when (bet) {
-        is BetHistoryUiItem.ParlayCard -> bet.odds
-        is BetHistoryUiItem.SinglesCard -> bet.odds
+        is BetHistoryUiItem.ParlayCard -> bet.uiOdds
+        is BetHistoryUiItem.SinglesCard -> bet.uiOdds
         else -> null
     }
     // Turning odds off only drops boostedOdds. actualOdds is kept, so the card then shows the
@@ -313,8 +313,8 @@ fun BetCard(
                     // The empty-string branch is never used, because isWon already requires a
                     // ParlayCard or SinglesCard.
                     val totalPayout = when (bet) {
-                        is BetHistoryUiItem.ParlayCard -> bet.payout
-                        is BetHistoryUiItem.SinglesCard -> bet.payout
+                        is BetHistoryUiItem.ParlayCard -> bet.amountPaid
+                        is BetHistoryUiItem.SinglesCard -> bet.amountPaid
                         else -> ""
                     }
                     // With odds hidden, the payout amount is left out and a fixed label is shown

@@ -46,24 +46,24 @@ fun ShareableSinglesCard(
         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             Spacer(modifier = Modifier.height(12.dp))
             BetHistoryCardHeader(
-                vertical = state.vertical,
-                isOpen = state.isOpen,
-                eventName = state.eventName,
-                showEventTime = state.showEventTime,
-                showDateOfGame = state.showDateOfGame,
+                vertical = state.liveStatusHeaderIcon,
+                isOpen = state.eventHasStarted && !state.isEventFinished,
+                eventName = state.liveStatusHeader,
+                showEventTime = state.eventDate,
+                showDateOfGame = !state.eventHasStarted,
             )
             Spacer(modifier = Modifier.height(12.dp))
             // Voided picks hide their content unless showVoided is set; the header and spacers
             // still render, so the card keeps its frame.
-            if (showVoided || state.cardStatus != BetHistoryCardStatus.VOID) {
+            if (showVoided || state.status != BetHistoryCardStatus.VOID) {
                 BetHistoryCardContent(
-                    marketImage = state.marketImage,
-                    marketAndSelection = state.marketAndSelection,
-                    betTitle = state.betTitle,
+                    marketImage = state.imageData,
+                    marketAndSelection = state.marketName,
+                    betTitle = state.selectionName,
                     odds = null,
-                    hasResult = state.cardStatus != BetHistoryCardStatus.OPEN,
-                    pickStatus = state.cardStatus,
-                    progressBar = state.progressBar,
+                    hasResult = state.status != BetHistoryCardStatus.OPEN,
+                    pickStatus = state.status,
+                    progressBar = state.progressBarModel,
                 )
             }
         }
@@ -75,9 +75,9 @@ fun ShareableSinglesCard(
             // with the footer.
             Divider(thickness = 1.dp, color = UnderdogTheme.colors.divider)
             ShareableCardFooter(
-                payoutStatus = state.payoutStatus,
-                stakeAmount = state.stakeAmount,
-                winningAmount = state.winningAmount,
+                payoutStatus = state.betPayoutStatus,
+                stakeAmount = state.amountBet,
+                winningAmount = state.amountPaid,
                 bonusType = state.bonusType,
             )
         }
@@ -116,27 +116,27 @@ fun SinglesCard(
         horizontalAlignment = Alignment.Start,
     ) {
         // Confetti plays only for a WON payout and is placed above the card's content.
-        if (state.payoutStatus == BetPayoutStatus.WON) {
+        if (state.betPayoutStatus == BetPayoutStatus.WON) {
             ConfettiAnimation()
         }
         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             Spacer(modifier = Modifier.height(12.dp))
             BetHistoryCardHeader(
-                vertical = state.vertical,
-                isOpen = state.isOpen,
-                eventName = state.eventName,
-                showEventTime = state.showEventTime,
-                showDateOfGame = state.showDateOfGame,
+                vertical = state.liveStatusHeaderIcon,
+                isOpen = state.eventHasStarted && !state.isEventFinished,
+                eventName = state.liveStatusHeader,
+                showEventTime = state.eventDate,
+                showDateOfGame = !state.eventHasStarted,
             )
             Spacer(modifier = Modifier.height(12.dp))
             BetHistoryCardContent(
-                marketImage = state.marketImage,
-                marketAndSelection = state.marketAndSelection,
-                betTitle = state.betTitle,
-                odds = state.odds,
-                hasResult = state.cardStatus != BetHistoryCardStatus.OPEN,
-                pickStatus = state.cardStatus,
-                progressBar = state.progressBar,
+                marketImage = state.imageData,
+                marketAndSelection = state.marketName,
+                betTitle = state.selectionName,
+                odds = state.uiOdds,
+                hasResult = state.status != BetHistoryCardStatus.OPEN,
+                pickStatus = state.status,
+                progressBar = state.progressBarModel,
             )
             // Problem info renders only when problemType is non-null; both sheets receive the
             // whole card state.
@@ -156,14 +156,14 @@ fun SinglesCard(
         Divider(thickness = 1.dp, color = UnderdogTheme.colors.divider)
         // The status icon is passed as a slot, so the footer decides where it goes.
         BetHistoryCardFooter(
-            payoutStatus = state.payoutStatus,
-            stakeAmount = state.stakeAmount,
-            winningAmount = state.winningAmount,
-            potentialWinningAmount = state.potentialWinningAmount,
+            payoutStatus = state.betPayoutStatus,
+            stakeAmount = state.amountBet,
+            winningAmount = state.amountPaid,
+            potentialWinningAmount = state.amountPaid,
             bonusType = state.bonusType,
-            bonusText = state.bonusText,
+            bonusText = state.placedAt,
             onClickShare = onClickShare,
-            pickStatus = { BetHistoryStatusIcon(state.cardStatus) },
+            pickStatus = { BetHistoryStatusIcon(state.status) },
         )
     }
 }

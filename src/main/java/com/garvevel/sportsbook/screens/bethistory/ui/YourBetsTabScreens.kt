@@ -70,7 +70,7 @@ fun BetHistoryTabScreen(viewModel: BetHistoryTabViewModel) {
                             openCancelledPickSheet = { card -> card.problemType?.let(viewModel::openCancelledBet) },
                             openReviewedPickSheet = { card ->
                                 viewModel.openReviewedBet(
-                                    BottomSheetBetInfo(card.betId, card.marketName + " " + card.selectionName, card.uiOdds.actualOdds,
+                                    BottomSheetBetInfo(card.selectionId, card.marketName + " " + card.selectionName, card.uiOdds.actualOdds,
                                         card.placedAt, card.status, card.amountBet.orEmpty(), card.adjustmentNote)
                                 )
                             },
@@ -81,7 +81,7 @@ fun BetHistoryTabScreen(viewModel: BetHistoryTabViewModel) {
                             openCancelledPickSheet = { card -> card.problemType?.let(viewModel::openCancelledBet) },
                             openReviewedPickSheet = { card ->
                                 viewModel.openReviewedBet(
-                                    BottomSheetBetInfo(card.betId, card.headline, card.uiOdds.actualOdds,
+                                    BottomSheetBetInfo(card.selectionId, card.headline, card.uiOdds.actualOdds,
                                         card.placedAt, card.status, card.amountBet.orEmpty(), card.adjustmentNote)
                                 )
                             },

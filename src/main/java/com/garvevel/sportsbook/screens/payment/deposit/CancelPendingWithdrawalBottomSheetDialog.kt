@@ -26,7 +26,7 @@ class CancelPendingWithdrawalBottomSheetDialog : Hilt_CancelPendingWithdrawalBot
      * Shares the DepositViewModel scoped to the deposit nav graph, so cancelWithdraw runs on the
      * same instance as the other destinations in that graph.
      */
-    val viewModel by navGraphViewModels<DepositViewModel>(R.id.nav_graph_deposit) { defaultViewModelProviderFactory }
+    val viewModel by navGraphViewModels<DepositViewModel>(R.id.deposit_nav_graph) { defaultViewModelProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +49,7 @@ class CancelPendingWithdrawalBottomSheetDialog : Hilt_CancelPendingWithdrawalBot
                 title = title,
                 message = body,
                 confirmText = confirmCtaText,
-                onConfirm = { viewModel.cancelWithdraw(navArgs.pendingWithdrawal.id) },
+                onConfirm = { CancelPendingWithdrawalDialogAction(this, 0)() },
                 cancelText = dismissCtaText,
                 onCancel = { dismiss() }
             )

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.navigation.fragment.findNavController
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.garvevel.sportsbook.R
@@ -36,46 +37,26 @@ class DepositBankFragment : Hilt_DepositBankFragment() {
 
     private val args: DepositBankFragmentArgs by navArgs()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Set in onCreate so the shared view model holds the reference before onCreateView calls
-        // init(). The view model outlives this fragment, so each new instance overwrites the value
-        // left by the previous one.
-        viewModel.depositReference = args.depositReference
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
         // Read during composition because LocalClipboardManager is a composition local. The copy
-        // lambda below captures it and hands it to the view model.
+        // lambda below captures it.
         val clipboardManager = LocalClipboardManager.current
 
         viewModel.init()
         DepositBankScreen(
-            null,
+            Modifier,
             toolbarManager = toolbarManager,
             viewModel = viewModel,
-            depositReference = args.depositReference,
-            copyToClipboard = { viewModel.copyToClipboard(clipboardManager, it) },
-            viewDepositTransactionHistory = {
-                findNavController().navigate(
-                    DepositReceiptFragmentDirections.toAccountTransactionDetails(TransactionDetails.TransactionType.Deposit, null)
-                )
-            },
-            viewWithdrawalTransactionHistory = {
-                findNavController().navigate(
-                    DepositReceiptFragmentDirections.toAccountTransactionDetails(TransactionDetails.TransactionType.Withdrawal, it)
-                )
-            },
-            showPendingWithdrawalDialog = {
-                findNavController().navigate(
-                    DepositBankFragmentDirections.toDepositBankDialog(it)
-                )
-            },
-            onHelpButtonClicked = assistanceHandler::dialDefaultPhoneNumber
+            onSelectBank = { clipboardManager.setText(AnnotatedString(it)) },
+            onRemoveBank = DepositBankFragmentCallback(this, 0),
+            amount = args.amount,
+            onDismiss = { DepositBankFragmentAction(this, 1)() },
+            onConstraintAction = DepositBankFragmentCallback(this, 1),
+            onAddBank = assistanceHandler::dialDefaultPhoneNumber
         )
     }
 

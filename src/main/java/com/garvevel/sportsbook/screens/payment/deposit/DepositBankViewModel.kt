@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.garvevel.sportsbook.MainNavGraphDirections
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.core.analytics.DepositAnalyticsManager
 import com.garvevel.sportsbook.core.utils.StringProvider
@@ -44,7 +45,7 @@ import java.time.format.DateTimeFormatter
 
 @HiltViewModel
 class DepositBankViewModel @Inject constructor(
-    store: Store<DepositMetadata>,
+    store: Store<ApplicationState>,
     private val paymentWorker: PaymentWorkerImpl,
     private val depositMetadataStore: Store<DepositMetadata>,
     private val playerProfileManager: PlayerProfileManager,
@@ -123,12 +124,12 @@ class DepositBankViewModel @Inject constructor(
 
                             // The processing flag is cleared and Success is shown before
                             // navigating to the dashboard.
-                            depositMetadataStore.update { copy(isProcessing = false) }
+                            depositMetadataStore.updateState { copy(isProcessing = false) }
                             dialogState.emit(DepositDialogState.Success)
                             globalCommandManager.send(NavigateCommand.ByDirections(ActionOnlyNavDirections(R.id.toDashboard)))
                         }
                     }.onError {
-                        depositMetadataStore.update { copy(isProcessing = false) }
+                        depositMetadataStore.updateState { copy(isProcessing = false) }
                         dialogState.emit(
                             DepositDialogState.Error(
                                 (it as? DepositApiError.General)?.message ?: stringProvider.getString(R.string.deposit_failed)
@@ -143,6 +144,10 @@ class DepositBankViewModel @Inject constructor(
             garvevioEstablishResult.emit(null)
         }
     }
+
+    fun logGarvevioRequest(establishData: Map<String, Any?>) = garvevioLogger.logEstablishRequest(establishData)
+
+    fun logGarvevioResponse(response: Map<String, Any?>) = garvevioLogger.logEstablishResponse(response)
 
     fun hideDialog() {
         viewModelScope.launch {
@@ -183,7 +188,7 @@ class DepositBankViewModel @Inject constructor(
         viewModelScope.launch {
             val settings = depositMetadataStore.mutableState.value.settings
             val userProfile = profileState.value
-            val userIdFromSettings = settings?.garvevio?.externalId
+            val userIdFromSettings = settings?.garvevio?.externalUserId
             val timestamp = DateTimeFormatter.ISO_INSTANT.format(Instant.now())
 
             // The settings branch wins whenever the store holds settings with a Garvevio external
@@ -261,7 +266,7 @@ class DepositBankViewModel @Inject constructor(
         when (val alert = constraintDialogFactory.createAlertState(violation, blockedAction)) {
             is ConstraintAlertState.ConstraintFullScreenAlertState ->
                 dialogState.emit(
-                    DepositDialogState.AlertConstraint(alertState = alert)
+                    DepositDialogState.AlertConstraint(constraintAlertState = alert)
                 )
 
             is ConstraintAlertState.ConstraintBottomSheetAlertState -> {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
@@ -39,7 +40,7 @@ class DepositFragment : Hilt_DepositFragment() {
      */
     val viewModel: DepositViewModel by navGraphViewModels(
         R.id.deposit_nav_graph,
-        extrasProducer = { defaultViewModelCreationExtras },
+        extrasProducer = { DepositFragmentViewModelFactory(this, 0)() as CreationExtras },
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
@@ -64,6 +65,13 @@ class DepositFragment : Hilt_DepositFragment() {
             returnDestinationId = R.id.depositFragment,
             key = getString(R.string.pending_withdrawal_status),
             onResult = { _: String -> viewModel.fetchPendingWithdrawals() }
+        )
+
+        // The session-expired sheet hands back the transaction to re-authorise with the bank.
+        observeNavResult(
+            returnDestinationId = R.id.depositFragment,
+            key = getString(R.string.session_expiration_return_operation_key),
+            onResult = { transactionId: String -> DepositFragmentCallback(this, 0)(transactionId) }
         )
     }
 

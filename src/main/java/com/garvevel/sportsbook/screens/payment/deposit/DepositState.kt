@@ -13,6 +13,8 @@ sealed interface DepositState {
     data class Pending(val title: String, val message: String) : DepositState
     data class NoAvailableResource(val constraint: ProfileConstraint) : DepositState
     data class Failed(val message: String?) : DepositState
+    /** The bank link of a saved account has expired; transactionId is re-authorised through the bank-link SDK. */
+    data class SessionExpired(val transactionId: String) : DepositState
 }
 
 /** Server-to-server status of a deposit, as sent to analytics. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
 import com.garvevel.sportsbook.MainNavGraphDirections
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.analytics.WithdrawalAnalyticsManager
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
@@ -32,6 +33,8 @@ import com.garvevel.sportsbook.screens.payment.deposit.model.AmountState
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositMethod
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositScreenState
+import com.garvevel.sportsbook.screens.payment.deposit.model.DepositType
+import com.garvevel.sportsbook.screens.payment.deposit.model.DepositTypesState
 import com.garvevel.sportsbook.screens.payment.deposit.paysafe.PaysafeArgs
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import com.garvevel.sportsbook.ui.util.DateUtil
@@ -121,6 +124,13 @@ class DepositViewModel @AssistedInject constructor(
                 currencyFormatter.formatCurrencyOrZero(transferable.toBigDecimal()), transferable > 0.0),
             dialogState = dialogState,
             cardUi = depositMetadataState.settings?.cardUi ?: CardUi.UNIFIED,
+            // The processors the settings enable; still loading until the settings arrive.
+            depositTypesState = depositMetadataState.settings?.run {
+                DepositTypesState.Complete(listOfNotNull(DepositType.GARVEVIO.takeIf { garvevio.enabled },
+                    DepositType.PAYPAL.takeIf { paypal.enabled }, DepositType.PAYSAFE.takeIf { paysafe.enabled }))
+            } ?: DepositTypesState.Loading,
+            // Set while wagering has not opened yet.
+            wageringEnabledAt = store.value.config.bet.wageringEnabledAt,
         )
     }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Lazily, DepositScreenState())
 
@@ -166,7 +176,7 @@ class DepositViewModel @AssistedInject constructor(
                 return@launch
             }
 
-            clearAndInvokeAlert(ProfileConstraint.FullDeposit)
+            clearDialog()
 
             viewModelScope.launch {
                 handleDepositMethodSelection(depositMethod)
@@ -318,6 +328,8 @@ class DepositViewModel @AssistedInject constructor(
             is DepositState.CompleteDeposit -> {
                 balanceWorker.updateDepositedAmount(UpdateDepositedAmount(amount, true))
             }
+            // Launched after the clearing above, so the dialog outlives it.
+            is DepositState.SessionExpired -> viewModelScope.launch { dialogState.emit(DepositDialogState.SessionExpired(transactionId)) }
             is DepositState.Pending -> {
                 // For Garvevio, a pending deposit is reported to analytics as a success, the same
                 // as Deposited.
@@ -339,6 +351,8 @@ class DepositViewModel @AssistedInject constructor(
                 // Any state not matched above is treated as a failure.
                 balanceWorker.updateDepositedAmount(UpdateDepositedAmount(null, false))
                 _eventFlow.emit(Event.DepositFailure)
+                val message = (this as? DepositState.Failed)?.message ?: stringProvider.getString(R.string.deposit_failed)
+                viewModelScope.launch { performDepositFailed(message) }
             }
         }
     }
@@ -387,7 +401,7 @@ class DepositViewModel @AssistedInject constructor(
     fun startPayPalDeposit() {
         viewModelScope.launch {
             // A failed or cancelled checkout is treated as a failed deposit.
-            payPalDepositHelper.makePayPalDeposit(amountState.value.amount, { handleSuccessfulDeposit() }, { handleFailedDeposit() })
+            payPalDepositHelper.makePayPalDeposit(amountState.value.amount, { handleSuccessfulDeposit() }, { handleFailedDeposit(it) })
         }
     }
 
@@ -474,10 +488,11 @@ class DepositViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun handleFailedDeposit() {
+    private suspend fun handleFailedDeposit(message: String? = null) {
         // Records no amount and no success, then tells the screen the deposit failed.
         balanceWorker.updateDepositedAmount(UpdateDepositedAmount(null, false))
         _eventFlow.emit(Event.DepositFailure)
+        performDepositFailed(message ?: stringProvider.getString(R.string.deposit_failed))
     }
 
     fun performDeposit(method: InitiatedDepositMethod): Job = viewModelScope.launch {
@@ -584,6 +599,7 @@ class DepositViewModel @AssistedInject constructor(
         // amountState holds at that moment.
         balanceWorker.fetchWalletDetails()
         _eventFlow.emit(Event.DepositSuccess(amountState.value.parsedAmount))
+        performDepositCompleted()
 
         balanceWorker.run {
             updateDepositedAmount(UpdateDepositedAmount(amount = null, isSuccess = true))
@@ -613,11 +629,11 @@ class DepositViewModel @AssistedInject constructor(
         }
         // A missing location is an error even when skipLocationCheck is true. Only the validity
         // check can be skipped.
-        if (locationManager.locationState.getLocation() == null) {
+        if (locationManager.locationStateManager.store.value.latitude == null) {
             onError(stringProvider.getString(2131951784))
             return
         }
-        if (!skipLocationCheck && !locationManager.locationState.isValid()) {
+        if (!skipLocationCheck && !locationManager.complianceTokenManager.isWithinExpiryWindow()) {
             onLocationCheckRequired()
             return
         }
@@ -652,11 +668,11 @@ class DepositViewModel @AssistedInject constructor(
         }
     }
 
-    /** A bank linked in GarvevioActivity is deposited with at once; a cancelled link does nothing. */
+    /** Once GarvevioActivity has renewed an expired bank session, the saved account's deposit is retried; a cancelled link does nothing. */
     fun onGarvevioResult(result: ActivityResult, screenState: DepositScreenState, amountState: AmountState) {
-        val reference = result.data?.getStringExtra("merchantReference")
-        if (result.resultCode == Activity.RESULT_OK && reference != null) {
-            viewModelScope.launch { depositWithBankAccountJob(false, reference, amountState.amount) }
+        val method = initiatedDepositMethod as? InitiatedDepositMethod.SavedBankAccount
+        if (result.resultCode == Activity.RESULT_OK && method != null) {
+            viewModelScope.launch { depositWithBankAccountJob(true, method.paymentMethodId, method.amount) }
         }
     }
 

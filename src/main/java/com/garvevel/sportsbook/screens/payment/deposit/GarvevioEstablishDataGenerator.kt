@@ -4,6 +4,6 @@ import javax.inject.Inject
 
 /** The fixed part of the bank-link establish data; callers add the customer and transaction fields. */
 class GarvevioEstablishDataGenerator @Inject constructor() {
-    val baseEstablishData: Map<String, Any?> = mapOf("currency" to "USD")
-    val establishData: Map<String, Any?> get() = baseEstablishData
+    val baseEstablishData: Map<String, String> = mapOf("currency" to "USD")
+    val establishData: Map<String, String> get() = baseEstablishData
 }

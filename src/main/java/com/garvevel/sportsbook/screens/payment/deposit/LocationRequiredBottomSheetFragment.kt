@@ -25,7 +25,7 @@ class LocationRequiredBottomSheetFragment: Hilt_LocationRequiredBottomSheetFragm
      * Scoped to bank_transfer_nav_graph, so this sheet shares the DepositViewModel and its amount
      * with the other destinations in that graph.
      */
-    val viewModel: DepositViewModel by navGraphViewModels(R.id.bank_transfer_nav_graph) { defaultViewModelProviderFactory }
+    val viewModel: DepositViewModel by navGraphViewModels(R.id.deposit_nav_graph) { defaultViewModelProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,7 +8,10 @@ import com.garvevel.sportsbook.screens.payment.deposit.model.DepositDialogState
 
 private suspend fun DepositViewModel.runCancelPendingWithdrawal(withdrawalId: String) {
   when (val result = paymentWorker.paymentRepository.cancelWithdrawal(withdrawalId)) {
-    is Result.Success -> withdrawalAnalyticsManager.trackCancelSucceeded()
+    is Result.Success -> {
+      withdrawalAnalyticsManager.trackCancelSucceeded()
+      fetchPendingWithdrawalsJob()
+    }
     is Result.Error -> {
       // Only a General error supplies its own reason; any other error type shows the generic
       // withdrawal message.

@@ -32,10 +32,10 @@ class ConfirmWinningsTransferBottomSheetFragment : Hilt_ConfirmWinningsTransferB
         }
     )
     /**
-     * Scoped to deposit_graph, so this instance is shared with the other screens of that graph;
+     * Scoped to deposit_nav_graph, so this instance is shared with the other screens of that graph;
      * the sheet must be opened while that graph is on the back stack.
      */
-    private val depositViewModel: DepositViewModel by navGraphViewModels(R.id.deposit_graph) {
+    private val depositViewModel: DepositViewModel by navGraphViewModels(R.id.deposit_nav_graph) {
         defaultViewModelProviderFactory
     }
 

@@ -21,7 +21,7 @@ fun BoxScope.FeaturedMarketsIcon() {
     Image(
         painter = painterResource(R.drawable.ic_featured_status),
         contentDescription = null,
-        modifier = Modifier.align(Alignment.Companion.e).size(16.dp),
+        modifier = Modifier.align(Alignment.Center).size(16.dp),
         colorFilter = ColorFilter.tint(
             color = UnderdogTheme.colors.iconTint.copy(alpha = 0.5f),
             blendMode = BlendMode.SrcIn

@@ -14,15 +14,15 @@ private fun TransactionDateRangePickerPreview() {
         // not kept consistent in this preview.
         TransactionDateRangePicker(
             filterItem = TransactionsDateRangeFilterItem.Custom(
-                name = "This Month",
-                isSelected = true,
+                title = "This Month",
+                selected = true,
                 dateRange = TransactionsDateRange.Custom(
-                    startMillis = 0,
-                    endMillis = 0
+                    from = 0,
+                    to = 0
                 ),
-                timestamp = 0,
-                startDate = "Nov 21, 2022",
-                endDate = "Nov 21, 2022"
+                maxDate = 0,
+                from = "Nov 21, 2022",
+                to = "Nov 21, 2022"
             )
         )
     }

@@ -12,8 +12,8 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 private fun TransactionFilterCategoryPreview() {
     UnderdogTheme {
         TransactionFilterCategory(
-            title = "Credit",
-            isCategorySelected = true
+            text = "Credit",
+            isSelected = true
         )
     }
 }

@@ -12,10 +12,10 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 private fun TransactionFilterDatePickerPreview() {
     UnderdogTheme {
         TransactionFilterDatePicker(
-            endDate = "Feb 16, 2023",
-            startDate = "Feb 16, 2023",
-            isEndDateEnabled = true,
-            isTextSelected = false
+            endLabel = "Feb 16, 2023",
+            startLabel = "Feb 16, 2023",
+            endSelected = true,
+            startSelected = false
         )
     }
 }

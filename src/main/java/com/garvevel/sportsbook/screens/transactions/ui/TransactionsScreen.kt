@@ -53,7 +53,7 @@ internal fun TransactionsScreen(
     val loadState = pagingItems.loadState
     val filters = viewModel.filters.collectAsStateWithLifecycle()
     // Starts as an empty list, so the pending card renders with no rows until the first emission.
-    val pendingAfterUpdates = viewModel.pendingWithdrawals
+    val pendingAfterUpdates = viewModel.pendingWithdrawalItems
         .collectAsStateWithLifecycle(initialValue = emptyList())
 
     Column(

@@ -97,7 +97,7 @@ fun UnderdogToolbar(
                 actions.invoke()
             }
             // The default ToolbarAlertState is shown until the manager's flow first emits.
-            val state by toolbarManager.observeAlertState().collectAsState(ToolbarAlertState())
+            val state by remember(toolbarManager) { toolbarManager.observeAlertState() }.collectAsState(ToolbarAlertState())
 
             // Qualified so the plain overload is used rather than the ColumnScope one.
             androidx.compose.animation.AnimatedVisibility(

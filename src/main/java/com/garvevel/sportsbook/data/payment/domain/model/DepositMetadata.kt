@@ -9,4 +9,5 @@ data class DepositMetadata(
     val settings: PaymentSettings? = null,
     val hasFailedDepositAttempt: Boolean = false,
     val depositAmountEntries: List<String> = emptyList(),
+    val isProcessing: Boolean = false,
 )

@@ -29,7 +29,7 @@ class AuthUniversalViewModel @Inject constructor(
      * With no replay or buffer, an emission here suspends until every current collector takes it,
      * and is dropped when nothing collects.
      */
-    private val eventFlow = MutableSharedFlow<Unit>()
+    val eventFlow = MutableSharedFlow<Unit>()
 
     private suspend fun handleProfileConstraintNav(
         constraint: ProfileConstraint?,

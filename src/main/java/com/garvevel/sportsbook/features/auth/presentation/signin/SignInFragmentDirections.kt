@@ -12,7 +12,7 @@ class SignInFragmentDirections {
             ActionOnlyNavDirections(2131363259)
 
         fun actionToRegistration() =
-            ActionOnlyNavDirections(2131363261)
+            ActionOnlyNavDirections(R.id.to_registration)
 
         fun actionSignInFragmentToForgotPasswordFragment() =
             ActionOnlyNavDirections(R.id.action_signInFragment_to_forgotPasswordFragment)

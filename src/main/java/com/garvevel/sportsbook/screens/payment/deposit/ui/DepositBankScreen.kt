@@ -35,6 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.data.payment.domain.model.PendingWithdrawal
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.features.auth.presentation.alerts.ConstraintFullScreenAlert
 import com.garvevel.sportsbook.screens.payment.deposit.DepositBankViewModel
@@ -57,14 +58,14 @@ fun DepositBankScreen(
     toolbarManager: ToolbarManager,
     viewModel: DepositBankViewModel,
     onSelectBank: (String) -> Unit,
-    onRemoveBank: (String) -> Unit,
+    onRemoveBank: (PendingWithdrawal) -> Unit,
     amount: String,
     onDismiss: () -> Unit,
     onConstraintAction: (ProfileConstraint) -> Unit,
     onAddBank: () -> Unit,
 ) {
     // Until the view model emits, the screen renders with no pending withdrawals and no dialog.
-    val state by viewModel.screenState.collectAsState(DepositBankScreenState(emptyList(), null))
+    val state by viewModel.screenState().collectAsState(DepositBankScreenState(emptyList(), null))
     // Keyed on onConstraintAction so a new callback rebuilds the wrapper. Null constraints are
     // dropped here, so onConstraintAction never receives null.
     val onConstraint = remember<suspend (ProfileConstraint?) -> Unit>(onConstraintAction) {
@@ -107,7 +108,7 @@ fun DepositBankScreen(
         if (dialogState is DepositDialogState.AlertConstraint) {
             ConstraintFullScreenAlert(
                 dialogState.constraintAlertState,
-                { viewModel.dismissConstraintAlert(dialogState) },
+                { viewModel.hideDialog() },
             )
         }
         // Success only clears the dialog; unlike Error, the screen stays open.
@@ -134,10 +135,10 @@ fun DepositBankScreenContent(
     amount: String,
     banks: List<Any>,
     onSelectBank: (String) -> Unit,
-    onRemoveBank: (String) -> Unit,
+    onRemoveBank: (PendingWithdrawal) -> Unit,
     onAddBank: () -> Unit,
 ) {
-    val balanceState by viewModel.balanceState.collectAsStateWithLifecycle()
+    val balanceState by viewModel.balanceState.collectAsStateWithLifecycle(null)
     UnderdogToolbar(
         modifier = modifier
             .fillMaxWidth()
@@ -156,8 +157,8 @@ fun DepositBankScreenContent(
         balanceState?.let { balance ->
             item {
                 UnderdogBalanceCard(
-                    balance = balance,
-                    onSubBalanceClicked = viewModel::openBalanceExplanation,
+                    balanceDisplayState = balance,
+                    openInfoSheet = viewModel::openBalanceExplanation,
                 )
             }
         }
@@ -176,9 +177,9 @@ fun DepositBankScreenContent(
         // onRemoveBank.
         item {
             PendingTransactionsCard(
-                pendingTransactions = banks,
-                onCancelWithdrawal = onSelectBank,
-                onDetailsClick = onRemoveBank,
+                pendingWithdrawals = banks.filterIsInstance<PendingWithdrawal>(),
+                onCardClick = onSelectBank,
+                onWithdrawalSelected = onRemoveBank,
             )
         }
         item {
@@ -189,11 +190,11 @@ fun DepositBankScreenContent(
             val linkExtra = stringResource(R.string.empty_title)
             SingleHyperlinkText(
                 text = text,
-                textStyle = style,
-                hyperlinkText = UnderdogHyperlinkText(
-                    url = linkUrl,
-                    displayedText = linkText,
-                    extraValues = linkExtra
+                style = style,
+                hyperlink = UnderdogHyperlinkText(
+                    linkedText = linkText,
+                    annotation = linkUrl,
+                    tag = linkExtra
                 ) {
                     // Tapping the link runs onAddBank whatever the url fields hold.
                     onAddBank()

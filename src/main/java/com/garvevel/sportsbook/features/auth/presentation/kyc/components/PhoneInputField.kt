@@ -32,7 +32,7 @@ internal fun PhoneInputField(
     val textStyle = TextStyle(
         color = UnderdogTheme.colors.textPrimary,
         fontSize = 12.sp,
-        fontWeight = FontWeight.i
+        fontWeight = FontWeight.Medium
     )
 
     // The field shows the number without its plus prefix, so edits are reported through

@@ -47,11 +47,9 @@ class KycDocumentsFragment : Hilt_KycDocumentsFragment() {
         // Back navigation and the country picker go through the fragment, and constraint errors
         // through handleConstraint.
         KycDocumentsScreen(
-            onBackClick = { popBackStack() },
-            doCheckConstraint = ::handleConstraint,
-            onCountryClick = {
-                kycRouter.navigateToCountryPicker()
-            }
+            onSuccess = KycDocumentsEventHandler(this, 0),
+            onConstraintError = { it?.let(::handleConstraint) },
+            onShowError = KycDocumentsEventHandler(this, 1),
         )
     }
 

@@ -105,7 +105,7 @@ private fun KycDocumentsBody(
 ) {
     // The state starts with loading set, so the progress bar shows while the scan runs.
     if (state.loading) {
-        FullScreenProgressBar(label = stringResource(R.string.please_wait))
+        FullScreenProgressBar(text = stringResource(R.string.please_wait))
     } else {
         Box(
             modifier = modifier

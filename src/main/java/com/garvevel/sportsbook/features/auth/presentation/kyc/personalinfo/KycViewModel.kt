@@ -2,6 +2,7 @@ package com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsParam
@@ -66,7 +67,7 @@ class KycViewModel @Inject constructor(
                     if (data.prefilled) {
                         // Prefilled data sends the user to another destination. A not-prefilled
                         // result and a failure are tracked the same way.
-                        globalCommandManager.send(NavigateCommand.ByDirections(ActionOnlyNavDirections(2131363255)))
+                        globalCommandManager.send(NavigateCommand.ByDirections(ActionOnlyNavDirections(R.id.to_prefill_bottom_sheet)))
                     } else {
                         analyticsManager.track(AnalyticsEvent.KYCFormLoadedStep2, mapOf(AnalyticsParam.PrefillRequested to false))
                     }

@@ -43,9 +43,9 @@ class PrefillBottomSheetFragment : Hilt_PrefillBottomSheetFragment() {
         // Both callbacks launch in the view model scope, so their work continues through
         // recomposition.
         PrefillScreen(
-            isPrefilling = isPrefilling,
-            onPrefillClick = viewModel::prefill,
-            onCancelPrefill = viewModel::cancelPrefill,
+            awaitingCallback = isPrefilling,
+            onSMSLinkClick = { viewModel.prefill() },
+            onTryAgainClick = { viewModel.cancelPrefill() },
         )
     }
 }

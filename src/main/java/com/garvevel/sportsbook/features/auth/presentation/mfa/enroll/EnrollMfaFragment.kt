@@ -66,9 +66,9 @@ class EnrollMfaFragment : Hilt_EnrollMfaFragment() {
                         .windowInsetsPadding(WindowInsets.safeDrawing),
                     type = UnderdogFullScreenAlertType.Success(UnderdogButtonType.SECONDARY),
                     title = stringResource(id = R.string.title_enroll_success),
-                    subTitle = stringResource(id = R.string.subtitle_enroll_success),
-                    cancelText = stringResource(id = R.string.action_deposit_now),
-                    onCancelButtonClick = ::onDepositButtonClick,
+                    message = stringResource(id = R.string.subtitle_enroll_success),
+                    primaryText = stringResource(id = R.string.action_deposit_now),
+                    onPrimaryClick = ::onDepositButtonClick,
                 )
             } else {
                 EnrollMfaScreen(
@@ -77,20 +77,20 @@ class EnrollMfaFragment : Hilt_EnrollMfaFragment() {
                         .windowInsetsPadding(WindowInsets.safeDrawing)
                         .background(UnderdogTheme.colors.background),
                     state = state,
-                    onPhoneNumberChanged = viewModel::phoneNumberChanged,
-                    onPhoneNumberFocusChanged = viewModel::validatePhoneNumber,
-                    onSendCode = {
+                    onValueChange = viewModel::phoneNumberChanged,
+                    onSubmit = viewModel::validatePhoneNumber,
+                    onResendCode = {
                         viewModel.sendCode()
                     },
-                    onResendCode = {
+                    onBack = {
                         viewModel.resendCode()
                     },
-                    onVerificationCodeEntered = viewModel::enroll,
-                    onRequestOnEverySignInChanged = viewModel::requestOnEverySignInChanged,
-                    onResendDialogDismissed = viewModel::dismissResendDialog,
-                    onOpenHelp = assistanceHandler::openDefaultUrl,
-                    onDismissHelp = assistanceHandler::dialDefaultPhoneNumber,
-                    onCodeValueListChanged = { newValue ->
+                    onMethodSelected = viewModel::enroll,
+                    onDismiss = viewModel::requestOnEverySignInChanged,
+                    onCancel = viewModel::dismissResendDialog,
+                    onRetry = assistanceHandler::openDefaultUrl,
+                    onNext = assistanceHandler::dialDefaultPhoneNumber,
+                    onError = { newValue ->
                         viewModel.verificationCodeState.update { part ->
                             part.copy(codeValueList = newValue)
                         }

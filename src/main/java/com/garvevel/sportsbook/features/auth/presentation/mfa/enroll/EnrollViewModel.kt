@@ -53,7 +53,7 @@ internal class EnrollViewModel @Inject constructor(
 
     private val phoneNumberState = MutableStateFlow(EnterPhoneNumberState())
 
-    private val verificationCodeState = MutableStateFlow(VerificationCodeState())
+    val verificationCodeState = MutableStateFlow(VerificationCodeState())
 
     /**
      * Persisted only through enroll on a successful confirmation.
@@ -88,7 +88,7 @@ internal class EnrollViewModel @Inject constructor(
         requestOnEverySignIn
     ) { enrollmentCompleted, phoneNumberState, verificationCodeState, requestOnEverySignIn ->
         EnrollMfaState(
-            enrollSuccess = enrollmentCompleted,
+            success = enrollmentCompleted,
             phoneNumberState = phoneNumberState,
             verificationCodeState = verificationCodeState,
             requestOnEverySignIn = requestOnEverySignIn,
@@ -96,7 +96,7 @@ internal class EnrollViewModel @Inject constructor(
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = EnrollMfaState(enrollSuccess = false)
+        initialValue = EnrollMfaState(success = false)
     )
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -62,20 +62,20 @@ internal class UniversalEnrollMfaFragment : Hilt_UniversalEnrollMfaFragment() {
             UnderdogFullScreenAlert(
                 modifier = Modifier
                     .fillMaxSize()
-                    .d(),
-                type = UnderdogFullScreenAlertType.Success(buttonStyle = UnderdogButtonType.SECONDARY),
+                    .safeDrawingPadding(),
+                type = UnderdogFullScreenAlertType.Success(UnderdogButtonType.SECONDARY),
                 title = stringResource(R.string.protect_your_account_verified_otp),
-                description = stringResource(R.string.protect_your_account_deposit_desc_1),
-                primaryButtonLabel = stringResource(R.string.gc_onboard_success_primary_button),
-                onPrimaryButtonPressed = {
+                message = stringResource(R.string.protect_your_account_deposit_desc_1),
+                primaryText = stringResource(R.string.gc_onboard_success_primary_button),
+                onPrimaryClick = {
                     findNavController().popBackStack(R.id.depositFragment, true)
                     viewModel.navigateToDeposit()
                 }
             )
         } else {
             FullScreenProgressBar(
-                backgroundColor = UnderdogTheme.colors.background,
-                message = ""
+                color = UnderdogTheme.colors.background,
+                text = ""
             )
 
         }

@@ -28,7 +28,7 @@ internal fun PrefillScreen(
     onSMSLinkClick: () -> Unit = {},
     onTryAgainClick: () -> Unit = {},
 ) {
-    UnderdogBottomSheet {
+    UnderdogBottomSheet(showHandle = false) {
         Column(
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.Start,
@@ -64,17 +64,17 @@ internal fun PrefillScreen(
                 // Disabled while awaiting the callback, which blocks a second SMS request for the
                 // same pending one.
                 UnderdogButton(
-                    text = stringResource(id = R.string.kyc_prefill_get_link_sms),
-                    buttonType = UnderdogButtonType.SECONDARY,
-                    isEnabled = !awaitingCallback,
+                    label = stringResource(id = R.string.kyc_prefill_get_link_sms),
+                    type = UnderdogButtonType.SECONDARY,
+                    enabled = !awaitingCallback,
                     isLoading = awaitingCallback,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onSMSLinkClick
                 )
                 // Never disabled, so the user can retry even while an SMS request is pending.
                 UnderdogButton(
-                    text = stringResource(id = R.string.kyc_prefill_try_again),
-                    buttonType = UnderdogButtonType.TERTIARY,
+                    label = stringResource(id = R.string.kyc_prefill_try_again),
+                    type = UnderdogButtonType.TERTIARY,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onTryAgainClick
                 )

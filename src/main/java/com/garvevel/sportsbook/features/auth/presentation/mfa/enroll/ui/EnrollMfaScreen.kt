@@ -32,6 +32,7 @@ import com.garvevel.sportsbook.ui.component.checkbox.UnderdogCheckBox
 import com.garvevel.sportsbook.ui.component.dialog.UnderdogDialog
 import com.garvevel.sportsbook.ui.component.hyperlink.UnderdogHyperlinkText
 import com.garvevel.sportsbook.ui.component.hyperlink.HyperlinkTexts
+import com.garvevel.sportsbook.ui.component.hyperlink.SingleHyperlinkText
 import com.garvevel.sportsbook.ui.component.inputfield.MaskVisualTransformation
 import com.garvevel.sportsbook.ui.component.inputfield.UnderdogValidationInputField
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
@@ -53,7 +54,7 @@ fun EnrollMfaScreen(
     onCancel: () -> Unit = {},
     onRetry: () -> Unit = {},
     onNext: () -> Unit = {},
-    onError: (message: String) -> Unit = {},
+    onError: (codeValueList: List<String>) -> Unit = {},
 ) {
     val focusManager = LocalFocusManager.current
     val scrollState = rememberScrollState()
@@ -62,9 +63,9 @@ fun EnrollMfaScreen(
     // onCancel, so the dialog closes only when the caller clears showResendCodeDialog.
     if (state.phoneNumberState.showResendCodeDialog) {
         UnderdogDialog(title = stringResource(id = R.string.tfa_badpin_locked_title),
-            description = stringResource(id = R.string.tfa_badpin_locked_desc),
-            buttonText = stringResource(id = R.string.tfa_badpin_locked_btn),
-            onButtonClick = onCancel,
+            message = stringResource(id = R.string.tfa_badpin_locked_desc),
+            primaryButtonText = stringResource(id = R.string.tfa_badpin_locked_btn),
+            onPrimaryClick = onCancel,
             onDismiss = onCancel,
             )
     }
@@ -79,7 +80,7 @@ fun EnrollMfaScreen(
         Text(
             text = stringResource(id = R.string.tfa_enroll_title),
             modifier = Modifier.fillMaxWidth(),
-            color = UnderdogTheme.colors.primaryText(),
+            color = UnderdogTheme.colors.primaryText,
             style = UnderdogTheme.typography.header
         )
 
@@ -87,7 +88,7 @@ fun EnrollMfaScreen(
         Text(
             text = stringResource(id = R.string.tfa_enroll_secondary),
             modifier = Modifier.fillMaxWidth(),
-            color = UnderdogTheme.colors.secondaryText(),
+            color = UnderdogTheme.colors.secondaryText,
             style = UnderdogTheme.typography.subheader
         )
 
@@ -95,7 +96,7 @@ fun EnrollMfaScreen(
         Text(
             text = stringResource(id = R.string.tfa_method_desc),
             modifier = Modifier.fillMaxWidth(),
-            color = UnderdogTheme.colors.primaryText(),
+            color = UnderdogTheme.colors.primaryText,
             style = UnderdogTheme.typography.body
         )
 
@@ -107,13 +108,13 @@ fun EnrollMfaScreen(
                 hint = stringResource(id = R.string.mfa_phone_number_hint),
                 value = phoneNumberState.fieldState.value.ensurePlusPrefix(),
                 enabled = phoneNumberState.enabled && !phoneNumberState.loading,
-                errorText = phoneNumberState.fieldState.error,
+                error = phoneNumberState.fieldState.errorMessage,
                 visualTransformation = MaskVisualTransformation("+X-XXX-XXX-XXXX", 'X'),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 maxLength = 11,
                 onValueChange = onValueChange,
-                onSubmit = onSubmit
+                onChange = onSubmit
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -128,9 +129,9 @@ fun EnrollMfaScreen(
                     UnderdogButton(
                         modifier = Modifier.fillMaxWidth(),
                         type = UnderdogButtonType.TERTIARY,
-                        text = stringResource(id = R.string.tfa_send_code_cta_button),
-                        enabled = !phoneNumberState.loading && phoneNumberState.fieldState.enabled,
-                        loading = phoneNumberState.loading,
+                        label = stringResource(id = R.string.tfa_send_code_cta_button),
+                        enabled = !phoneNumberState.loading && phoneNumberState.fieldState.valid,
+                        isLoading = phoneNumberState.loading,
                         onClick = onResendCode
                     )
                 } else {
@@ -139,15 +140,15 @@ fun EnrollMfaScreen(
                     // The link label is used as text, tap indicator and link, so it must appear
                     // within rawText.
                     val button = UnderdogHyperlinkText(
-                        text = linkText,
-                        tapIndicator = linkText,
-                        link = linkText,
+                        linkedText = linkText,
+                        annotation = linkText,
+                        tag = linkText,
                         onClick = { if (!state.phoneNumberState.loading) onBack() }
                     )
-                    HyperlinkTexts(
+                    SingleHyperlinkText(
                         modifier = Modifier.fillMaxWidth(),
                         text = rawText,
-                        style = UnderdogTheme.typography.caption.copy(color = UnderdogTheme.colors.secondaryText()),
+                        style = UnderdogTheme.typography.caption.copy(color = UnderdogTheme.colors.secondaryText),
                         hyperlink = button,
                     )
                 }
@@ -158,7 +159,7 @@ fun EnrollMfaScreen(
         Text(
             text = stringResource(id = R.string.tfa_enter_code_cta),
             modifier = Modifier.fillMaxWidth(),
-            color = UnderdogTheme.colors.primaryText(),
+            color = UnderdogTheme.colors.primaryText,
             style = UnderdogTheme.typography.body
         )
 
@@ -167,10 +168,10 @@ fun EnrollMfaScreen(
             MfaCodeEntry(
                 modifier = Modifier.fillMaxWidth(),
                 codeValueList = otp.codeValueList,
-                errorMessage = otp.errorMessage,
+                label = otp.errorMessage,
                 enabled = otp.enabled,
-                onValueChange = onMethodSelected,
-                onSubmit = onError
+                onDone = onMethodSelected,
+                onVerifyCodeChange = onError
             )
 
             Row(
@@ -182,7 +183,7 @@ fun EnrollMfaScreen(
                         .weight(1f)
                         .padding(end = 12.dp),
                     text = stringResource(id = R.string.settings_tfa_request_on_sign_in),
-                    color = UnderdogTheme.colors.secondaryText(),
+                    color = UnderdogTheme.colors.secondaryText,
                     style = UnderdogTheme.typography.caption
                 )
                 UnderdogCheckBox(
@@ -197,9 +198,9 @@ fun EnrollMfaScreen(
             UnderdogButton(
                 modifier = Modifier.fillMaxWidth(),
                 type = UnderdogButtonType.SECONDARY,
-                text = stringResource(id = R.string.tfa_verification_send_cta),
+                label = stringResource(id = R.string.tfa_verification_send_cta),
                 enabled = otp.codeValueList.joinToString("").length == 6 && !otp.loading,
-                loading = otp.loading,
+                isLoading = otp.loading,
                 onClick = { onMethodSelected(state.verificationCodeState.codeValueList.joinToString("")) }
             )
         }
@@ -212,28 +213,28 @@ fun EnrollMfaScreen(
         // Each label is passed as text, tap indicator and link alike.
         val texts = listOf(
             UnderdogHyperlinkText(
-                text =stringResource(id = R.string.tfa_not_now_button),
-                tapIndicator = stringResource(id = R.string.tfa_not_now_button),
-                link = stringResource(id = R.string.tfa_not_now_button),
+                linkedText =stringResource(id = R.string.tfa_not_now_button),
+                annotation = stringResource(id = R.string.tfa_not_now_button),
+                tag = stringResource(id = R.string.tfa_not_now_button),
                 onClick = { onNext() },
             ),
             UnderdogHyperlinkText(
-                text = stringResource(id = R.string.tfa_cancel_button),
-                tapIndicator = stringResource(id = R.string.tfa_cancel_button),
-                link = stringResource(id = R.string.tfa_cancel_button),
+                linkedText = stringResource(id = R.string.tfa_cancel_button),
+                annotation = stringResource(id = R.string.tfa_cancel_button),
+                tag = stringResource(id = R.string.tfa_cancel_button),
                 onClick = { onRetry() },
             )
         )
-        UnderdogHyperlinkText(
+        HyperlinkTexts(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
             text = rawText,
             style = UnderdogTheme.typography.footnote.copy(
-                color = UnderdogTheme.colors.secondaryText(),
+                color = UnderdogTheme.colors.secondaryText,
                 textAlign = TextAlign.Center
             ),
-            texts = texts,
+            links = texts,
         )
     }
 }
