@@ -24,6 +24,8 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
     val routes = Routes()
     val hub = Hub(state)
     private val server = MockWebServer()
+    /** "METHOD /path" of each HTTP call served, in order. */
+    val requests = java.util.concurrent.ConcurrentLinkedQueue<String>()
 
     init {
         authRoutes(routes, state)
@@ -37,6 +39,7 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
         accountRoutes(routes, state)
         walletRoutes(routes, state)
         depositRoutes(routes, state)
+        analyticsRoutes(routes, state)
         hubStreams(hub, state)
         marketStreams(hub, routes, state)
         betRoutes(routes, hub, state)
@@ -48,6 +51,7 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val req = Req.of(request, state)
+                requests.add("${req.method} ${req.path}")
                 if (req.path == "/hub" && request.getHeader("Upgrade").equals("websocket", true)) return hub.upgrade(req)
                 val reply = try {
                     // An app call from a client older than the state's "minClientVersion" must upgrade first (HTTP 452)

@@ -1,0 +1,89 @@
+package com.garvevel.sportsbook
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.garvevel.sportsbook.stubs.server.StandInServer
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Starts the program as its users do, against the stand-in backend on this machine: the setting
+ * sportsbook.server points the app at it, then UdApplication (Robolectric's application from the manifest)
+ * and SportsbookActivity run with the real Hilt graph.
+ */
+class SportsbookHost {
+    companion object {
+        /** One backend for the run: UdApplication reads the setting before a test's own code runs (@BeforeClass). */
+        val server: StandInServer by lazy { StandInServer().also { System.setProperty("sportsbook.server", it.start()) } }
+    }
+
+    val server get() = SportsbookHost.server
+    lateinit var controller: ActivityController<SportsbookActivity>
+    val activity: SportsbookActivity get() = controller.get()
+
+    fun launch(): SportsbookHost {
+        // Frames run only as the clock moves: the loading placeholders animate without end.
+        ShadowChoreographer.setPaused(true)
+        // A device has an id from its first boot; Robolectric's settings start empty.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        controller = Robolectric.buildActivity(SportsbookActivity::class.java).setup()
+        settle { "Navigation sports" in texts() }
+        return this
+    }
+
+    /** The backend answers on other threads in real time; the main looper's clock moves with it until done. */
+    fun settle(millis: Long = 5000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        } while (!done() && System.currentTimeMillis() < end)
+    }
+
+    /** The texts on screen: TextViews and Compose text, in drawing order. */
+    fun texts(): List<String> = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } +
+        textViews(activity.window.decorView)
+
+    /** Clicks the Compose node that shows text (or its clickable parent). */
+    fun click(text: String) {
+        val node = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1000)
+    }
+
+    fun stop() {
+        if (::controller.isInitialized) {
+            val state = activity.lifecycle.currentState
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) controller.pause()
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) controller.stop()
+            controller.destroy()
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun textViews(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
