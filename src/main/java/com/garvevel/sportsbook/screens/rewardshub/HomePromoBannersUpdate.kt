@@ -18,6 +18,7 @@ class HomePromoBannersUpdate(
         // A null banner list is built as an empty list, so that promo list is cleared rather than
         // kept from the previous state.
         return state.copy(
+            isLoading = false,
             signedInPromos = manager.contentfulManager.buildEntries(banners.signedInBanners ?: emptyList()),
             signedOutPromos = manager.contentfulManager.buildEntries(banners.signedOutBanners ?: emptyList())
         )

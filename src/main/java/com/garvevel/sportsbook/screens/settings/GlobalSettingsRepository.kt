@@ -10,6 +10,7 @@ import com.garvevel.sportsbook.data.common.AnalyticsParam
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.features.auth.presentation.signin.model.SignInCallbackAdapter
 import com.garvevel.sportsbook.remote.model.post.OddsChangeAutoAcceptType
+import com.garvevel.sportsbook.screens.bethistory.ui.SwitchFunction1
 import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -34,8 +35,9 @@ class GlobalSettingsRepository @Inject constructor(
         globalSharedPreferences.edit {
             putString("oddsChangeAutoAcceptType", oddsChangeAutoAcceptType?.apiValue)
         }
-        // A null type (a new player) clears the choice back to the default, untracked.
-        dispatch { it: GlobalSettingsState -> it.copy(oddsChangeAutoAcceptType = oddsChangeAutoAcceptType ?: OddsChangeAutoAcceptType.DEFAULT) }
+        // The integer selects SwitchFunction1's behaviour. setOddsDisplayMode passes 7 with a
+        // different value type. A null type (a new player) clears the choice back to the default, untracked.
+        dispatch(SwitchFunction1(oddsChangeAutoAcceptType ?: OddsChangeAutoAcceptType.DEFAULT, 5))
         if (oddsChangeAutoAcceptType == null) return
         analyticsManager.track(
             AnalyticsEvent.AutoAcceptOddsSettingChanged,
@@ -52,7 +54,7 @@ class GlobalSettingsRepository @Inject constructor(
             // so the two strings may differ.
             putString("key_oddsDisplay", oddsDisplayMode.sharedPrefsValue)
         }
-        dispatch { it: GlobalSettingsState -> it.copy(oddsDisplayMode = oddsDisplayMode) }
+        dispatch(SwitchFunction1(oddsDisplayMode, 7))
         analyticsManager.track(
             AnalyticsEvent.OddsDisplayModeSelected,
             mapOf(AnalyticsParam.OddsDisplayMode to oddsDisplayMode.analyticsOddsDisplayMode.typeName)
@@ -69,29 +71,8 @@ class GlobalSettingsRepository @Inject constructor(
         dispatch { it: GlobalSettingsState -> it.copy(lastSeenPlayerId = playerId) }
     }
 
-    fun initialize() = dispatch { _: GlobalSettingsState ->
-        val prefs = globalSharedPreferences
-        // An absent key yields Multiplier. A stored string that matches no entry also falls
-        // back to Multiplier.
-        val oddsDisplayMode = prefs.getString(
-            "key_oddsDisplay",
-            OddsDisplayMode.Multiplier.sharedPrefsValue,
-        )
-            ?.let { mode ->
-                OddsDisplayMode.entries.firstOrNull { it.sharedPrefsValue == mode }
-            }
-            ?: OddsDisplayMode.Multiplier
-
-        GlobalSettingsState(
-            oddsDisplayMode = oddsDisplayMode,
-            oddsChangeAutoAcceptType =
-                prefs.getString("oddsChangeAutoAcceptType", null)
-                    ?.let { OddsChangeAutoAcceptType.fromApiValue(it) }
-                    ?: OddsChangeAutoAcceptType.DEFAULT,
-            lastSeenPlayerId = prefs.getString("key_lastSeenPlayer", null),
-            dayNightThemeMode = prefs.getInt("key_dayNightThemeMode", -1),
-        )
-    }
+    /** Loads the saved settings into the store (SwitchFunction1's behaviour 6). */
+    fun initialize() = dispatch(SwitchFunction1(this, 6))
 
     fun hasSeenOddsOnboarding() = globalSharedPreferences.getBoolean("hasSeenOddsOnboarding", false)
 

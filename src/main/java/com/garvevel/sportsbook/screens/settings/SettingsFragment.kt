@@ -25,13 +25,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import androidx.biometric.BiometricPrompt
+import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class SettingsFragment : Hilt_SettingsFragment() {
 
     val viewModel: SettingsViewModel by viewModels()
+    @Inject
     lateinit var toolbarManager: ToolbarManager
+    @Inject
     lateinit var analyticsManager: AnalyticsManagerImpl
+    @Inject
     lateinit var biometricsManager: BiometricsManager
 
     override val analyticsPage: AnalyticsPage

@@ -35,7 +35,8 @@ fun authRoutes(routes: Routes, state: State) {
                 }
                 "refresh_token" -> {
                     val id = playerForRefreshToken(body["refresh_token"].str()) ?: authError(403, "invalid_grant", "Unknown or invalid refresh token.")
-                    issueTokens(id, false)
+                    // Rotation: the app saves the answer as its whole auth state, so a new refresh token comes with it
+                    issueTokens(id, body["scope"].str().orEmpty().contains("offline_access"))
                 }
                 MFA_OOB -> {
                     val (id, authenticatorId) = oobCodes[body["oob_code"].str()] ?: authError(403, "expired_token", "The mfa_token provided is expired.")

@@ -38,6 +38,7 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
         responsibleGamingRoutes(routes, state)
         accountRoutes(routes, state)
         walletRoutes(routes, state)
+        locationRoutes(routes, state)
         depositRoutes(routes, state)
         analyticsRoutes(routes, state)
         hubStreams(hub, state)
@@ -57,7 +58,7 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
                     // An app call from a client older than the state's "minClientVersion" must upgrade first (HTTP 452)
                     val min = synchronized(state) { state.data["minClientVersion"].str()?.toIntOrNull() }
                     if (min != null && (request.getHeader("x-client-version")?.toIntOrNull() ?: min) < min) Reply(452, mapOf("title" to "Upgrade required", "status" to 452L))
-                    else routes.handle(req)
+                    else complianceRefusal(req, state) ?: accountRefusal(req, state) ?: routes.handle(req)
                 } catch (e: HttpError) {
                     Reply(e.status, e.body)
                 } catch (e: Exception) {

@@ -80,7 +80,7 @@ fun UnderdogBackgroundTextBox(
                 .height(IntrinsicSize.Min)
                 .onGloballyPositioned(
                     onGloballyPositioned = {
-                        scrollIteration.intValue = (it.size.width / textLayoutResult.value.size.width) + 1
+                        scrollIteration.intValue = (it.size.width / textLayoutResult.value.size.width.coerceAtLeast(1)) + 1
                     },
                 ),
         contentAlignment = alignment,

@@ -41,7 +41,7 @@ internal fun KycValidationInputField(
         keyboardActions = keyboardActions,
         maxLength = maxLength,
         delayMillis = debounceMillis,
-        onValueChange =
+        onChange =
         remember(readOnly, visualTransformation, onValueChanged, type) {
             // Rebuilt only when readOnly, mask, dispatcher or type changes, keeping the callback
             // stable across recompositions. The final 0 selects the value-change path.
@@ -52,7 +52,7 @@ internal fun KycValidationInputField(
                 type,
             )
         },
-        onChange =
+        onValueChange =
         remember(readOnly, visualTransformation, validate, type) {
             // The final 1 selects the validation path; it must differ from the value-change
             // handler's 0.
