@@ -9,6 +9,7 @@ import com.garvevel.sportsbook.geocomply.GeoComplyCheckReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
 internal suspend fun SportsbookActivityViewModel.checkLocationRequirements(
@@ -20,7 +21,7 @@ internal suspend fun SportsbookActivityViewModel.checkLocationRequirements(
     // while ready triggers another full check.
     combine(
         // Only pass the player id on once the session reports it is ready.
-        isReadyFlow,
+        isReadyFlow.map { !it },
         profileManager.profileFlow.mapNotNull { it?.playerId },
     ) { isReady, playerId ->
         if (isReady) playerId else null

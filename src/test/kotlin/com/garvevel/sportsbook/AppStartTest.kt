@@ -40,6 +40,8 @@ class AppStartTest {
     @Test
     fun theBottomBarSwitchesTabs() {
         host.launch()
+        host.click("Navigation bet history")
+        assertEquals(R.id.historyGraph, host.activity.navController.currentDestination?.parent?.id)
         host.click("Navigation bet slip")
         assertEquals(R.id.betSlip, host.activity.navController.currentDestination?.id)
         host.click("Navigation sports")

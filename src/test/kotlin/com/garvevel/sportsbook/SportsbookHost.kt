@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.garvevel.sportsbook.stubs.server.StandInServer
+import com.google.firebase.FirebaseApp
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,8 +36,13 @@ class SportsbookHost {
     fun launch(): SportsbookHost {
         // Frames run only as the clock moves: the loading placeholders animate without end.
         ShadowChoreographer.setPaused(true)
+        // Robolectric creates the providers before the application has a context: the Firebase init provider
+        // can't start Firebase there, as a device's would.
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         // A device has an id from its first boot; Robolectric's settings start empty.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        freshComposeDispatcher()
         controller = Robolectric.buildActivity(SportsbookActivity::class.java).setup()
         settle { "Navigation sports" in texts() }
         return this

@@ -70,6 +70,11 @@ class RewardsHubFragment : Hilt_RewardsHubFragment() {
                     update = viewModel.stateManager::updateUsedPromos,
                     finishLoading = viewModel.stateManager::notLoadingUsed,
                 )
+
+                // Opened by a promo_opt_in link: opt in to its campaign
+                arguments?.getString("promoOptInCampaignId")?.toLongOrNull()?.let {
+                    viewModel.handleRewardsHubCta(RewardsHubCtaType.OptIn(it.toString(), it), OptInSuccessAction(this@RewardsHubFragment, 0))
+                }
             }
 
             // Until the first emission the screen shows the Available filter in Loading state.

@@ -47,10 +47,10 @@ fun complianceRefusal(req: Req, state: State): Reply? {
     else Reply(403, mapOf("title" to "Location check required", "status" to 403L))
 }
 
-/** The 403 (with the constraint) for an app call of a player whose account is locked, blocked or closed; else null. */
+/** The 403 (with the constraint) for an app call of a player whose account is locked, blocked or closed, or whose accepted terms are outdated; else null. */
 fun accountRefusal(req: Req, state: State): Reply? {
     if (!Regex("/(v\\d|api)/.*").matches(req.path) || req.path.startsWith("/v1/player-profile") || req.path == "/v2/logout") return null
     val code = synchronized(state) { req.player?.get("profile").obj()["constraints"].obj()["existing"].list().toList() }
-        ?.map { (it as Number).toLong() }?.firstOrNull { it in setOf(5L, 11L, 17L) } ?: return null
+        ?.map { (it as Number).toLong() }?.firstOrNull { it in setOf(5L, 11L, 17L, 20L) } ?: return null
     return Reply(403, mapOf("title" to "Account restricted", "status" to 403L, "constraint" to code))
 }

@@ -9,14 +9,14 @@ internal class MaskOffsetMapper(
     private val mask: String,
     private val maskChar: Char
 ) : OffsetMapping {
-    override fun originalToTransformed(offset: Int): Int {
+    override fun transformedToOriginal(offset: Int): Int {
         // Counts literal, non-mask characters in the first offset mask positions; mask "(###)"
         // with offset 2 gives 1.
         val noneMaskedTextLength = mask.take(offset).count { it != maskChar }
         return offset - noneMaskedTextLength
     }
 
-    override fun transformedToOriginal(offset: Int): Int {
+    override fun originalToTransformed(offset: Int): Int {
         var noneMaskCharCount = 0
         var currentMaskPos = 0
         // Each literal passed extends the walk by one position.

@@ -46,7 +46,7 @@ internal fun KycValidationInputField(
             // Rebuilt only when readOnly, mask, dispatcher or type changes, keeping the callback
             // stable across recompositions. The final 0 selects the value-change path.
             FieldValueChangeHandler(
-                readOnly,
+                visualTransformation != null,
                 visualTransformation,
                 onValueChanged,
                 type,
@@ -57,7 +57,7 @@ internal fun KycValidationInputField(
             // The final 1 selects the validation path; it must differ from the value-change
             // handler's 0.
             FieldValueChangeHandler(
-                readOnly,
+                visualTransformation != null,
                 visualTransformation,
                 validate,
                 type,

@@ -4,10 +4,10 @@ import com.garvevel.sportsbook.data.common.utils.ensurePlusPrefix
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
 
 /**
- * ensurePlusPrefix is applied to every value, whatever its field type, before forwarding.
+ * The digits of every value, whatever its field type, are forwarded with ensurePlusPrefix.
  */
 fun SanitizedFieldHandler(
     onFieldChange: (String, KycFieldType) -> Unit,
 ): (String, KycFieldType) -> Unit = { text, type ->
-    onFieldChange(text.ensurePlusPrefix(), type)
+    onFieldChange(text.filter { it.isDigit() }.ensurePlusPrefix(), type)
 }

@@ -1,0 +1,177 @@
+package com.garvevel.sportsbook.browse
+
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.core.analytics.AltLinesPageOpenedAnalyticsData
+import com.garvevel.sportsbook.data.common.buildEventDeeplink
+import com.garvevel.sportsbook.data.common.buildLeagueDeeplink
+import com.garvevel.sportsbook.data.common.buildPlayerDeeplink
+import com.garvevel.sportsbook.screens.home.HomeFragment
+import com.garvevel.sportsbook.screens.home.HomeViewModel
+import com.garvevel.sportsbook.screens.oddsonboarding.OddsOnboardingSheetFragment
+import com.garvevel.sportsbook.screens.pickemplus.AltLinesClickCallback
+import com.garvevel.sportsbook.screens.pickemplus.PickemPlusLeagueFragment
+import com.garvevel.sportsbook.screens.pickemplus.PickemPlusMatchFragment
+import com.garvevel.sportsbook.screens.pickemplus.model.CompactMatchItem
+import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
+import com.garvevel.sportsbook.screens.pickemplus.model.MatchItem
+import com.garvevel.sportsbook.screens.pickemplus.model.PlayerItem
+import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
+import com.garvevel.sportsbook.stubs.server.obj
+import com.garvevel.sportsbook.stubs.server.str
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.google.firebase.FirebaseApp
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs 53-59: the lobby, league, event and player pages, alternate lines, superstar swipe and the odds-format sheet. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { SportsbookHost.server }
+    }
+
+    private val host = SportsbookHost()
+
+    @Before
+    fun setUp() {
+        resetComposeDispatchers()
+        // The release logger reports to Crashlytics; Robolectric does not run Firebase's init provider.
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).ifEmpty { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
+    }
+
+    @After
+    fun tearDown() = host.stop()
+
+    private inline fun <reified T : Fragment> page(): T? =
+        host.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()
+
+    private fun home() = ViewModelProvider(page<HomeFragment>()!!)[HomeViewModel::class.java]
+
+    private fun lobbyItems() = runBlocking { home().marketCollectionItems.first() }
+
+    /** Starts the program and closes the odds-format sheet of a first start ("Not now"). */
+    private fun lobby() {
+        host.launch()
+        host.settle { "Not now" in host.dialogTexts() }
+        host.clickInSheet("Not now")
+        host.settle(3000)
+    }
+
+    private fun openLeague(): PickemPlusLeagueFragment {
+        lobby()
+        open(buildLeagueDeeplink("10"))  // where a league pill leads
+        host.settle { page<PickemPlusLeagueFragment>() != null && "MRM @ HCH" in host.texts() }
+        return page()!!
+    }
+
+    /** Opens one of the app's own links, as its NavigateCommand handler does. */
+    private fun open(link: String) = host.activity.navController.navigate(Uri.parse(link))
+
+    private fun leagueItems(league: PickemPlusLeagueFragment) = runBlocking { league.viewModel.uiInfoFlow.first() }
+
+    @Test
+    fun theLobbyListsEachLeaguesMatchesAndMarkets() {
+        lobby()
+        val items = lobbyItems()
+        assertTrue(runBlocking { home().leaguePillInfos.first().map { it.leagueName } }.containsAll(listOf("Pro Football", "Pro Basketball")))
+        val match = items.filterIsInstance<MatchItem>().first { it.eventId == 1001L }
+        assertEquals("Miners @ Hawks", match.matchHeaderInfo?.matchTitle)
+        assertEquals(setOf(1001L, 1002L, 2001L, 3001L), items.filterIsInstance<MatchItem>().map { it.eventId }.toSet())
+        assertTrue(items.any { it is PlayerItem && it.playerHeaderInfo?.playerName == "Jordan Vale" })
+    }
+
+    @Test
+    fun theLeaguePageFiltersAndSearchesItsMarkets() {
+        val league = openLeague()
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Pro Football", "GFG @ LVL")))  // title and match anchors
+        val filters = leagueItems(league).filterItemList!!
+        assertEquals(listOf(FilterItem.ALL.title, "Game Lines", "Player Props"), filters.map { it.title })
+        league.viewModel.onClickFilterPebble(filters.last(), 2)
+        host.settle(1000)
+        assertEquals(listOf(1001L), leagueItems(league).marketCollectionItemList.filterIsInstance<CompactMatchItem>().map { it.eventId })
+        league.viewModel.onClickSearch()
+        league.viewModel.onUpdateSearchTerm("Lynx")
+        host.settle(1500)
+        assertEquals(listOf(1002L), leagueItems(league).marketCollectionItemList.filterIsInstance<MatchItem>().map { it.eventId })
+    }
+
+    @Test
+    fun theEventPageShowsTheScoreAsItChanges() {
+        val league = openLeague()
+        open(buildEventDeeplink("1002"))
+        host.settle { host.activity.navController.currentDestination?.id == R.id.pickemPlusMatchFragment && "LVL" in host.texts() }
+        host.server.state.update { this["events"].map { it.obj() }.first { it["eventId"].str() == "1002" }.let { it["phase"] = 2L; it["score"] = linkedMapOf("503" to 14L, "504" to 10L) } }
+        host.settle { "LVL 14 vs GFG 10" in host.texts() }
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("LVL 14 vs GFG 10", "Live")))
+    }
+
+    @Test
+    fun thePlayerPageShowsRecentStats() {
+        val league = openLeague()
+        val player = leagueItems(league).marketCollectionItemList.filterIsInstance<PlayerItem>().first().playerHeaderInfo!!
+        open(buildPlayerDeeplink(player.playerId.toString()))
+        host.settle { host.activity.navController.currentDestination?.id == R.id.pickemPlusPlayerFragment && "QB" in host.texts() }
+        assertTrue(host.texts().containsAll(listOf("Jordan Vale", "Hawks", "QB")))
+        assertTrue("GET /fantasy-stats/v1/players/9001/recent_stats" in host.server.requests)
+    }
+
+    @Test
+    fun alternateLinesOfAMarketOpenInASheet() {
+        // Two lines of one spread on an event only this test changes
+        host.server.state.update {
+            val event = this["events"].map { it.obj() }.first { it["eventId"].str() == "1002" }
+            (event["markets"] as MutableList<Any?>).addAll(listOf(-2.5 to "m-1002-sp", -4.5 to "m-1002-sp-alt").map { (line, id) ->
+                linkedMapOf("marketId" to id, "marketTypeId" to 2L, "name" to "Spread", "tradingStatus" to 0L, "lineGroupingKey" to "sp-1002", "line" to "$line",
+                    "selections" to listOf(linkedMapOf("id" to "$id-h", "name" to "Lakeview Lynx $line", "odds" to 1.9, "tradingStatus" to 0L)))
+            })
+        }
+        lobby()
+        open(buildEventDeeplink("1002"))
+        host.settle { page<PickemPlusMatchFragment>() != null }
+        // What a market row's alternate-lines button calls
+        AltLinesClickCallback(page<PickemPlusMatchFragment>()!!, 0)(null, "-2.5", 1002L, "sp-1002", "-2.5", AltLinesPageOpenedAnalyticsData(0, 1002L, "m-1002-sp"))
+        host.settle { "-4.5" in host.dialogTexts() }
+        assertTrue(host.dialogTexts().toString(), host.dialogTexts().containsAll(listOf("-2.5", "-4.5")))
+    }
+
+    @Test
+    fun superstarSwipeAddsAPlayerPropToTheSlip() {
+        val league = openLeague()
+        open("sportsbook://superstarSwipe?leagueId=${league.viewModel.leagueId}")  // the league page's swipe entry
+        host.settle { "Add to slip" in host.texts() }
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("More or less?", "Passing Yards", "Jordan Vale", "1.90x")))
+        host.click("Add to slip")
+        host.activity.navController.popBackStack(R.id.lobbyFragment, false)
+        host.settle { page<HomeFragment>() != null && home().betSlipStore.value.traditionalBetSlip.items.isNotEmpty() }
+        assertEquals("m-1001-pp-9001", home().betSlipStore.value.traditionalBetSlip.items.single().eventMarketSelection.marketId)
+    }
+
+    @Test
+    fun aFirstStartAsksForTheOddsFormat() {
+        host.launch()
+        host.settle { "Confirm" in host.dialogTexts() }
+        assertTrue(host.sheets().single() is OddsOnboardingSheetFragment)
+        host.clickInSheet("American")
+        host.clickInSheet("Confirm")
+        assertTrue(host.sheets().isEmpty())
+        assertEquals(OddsDisplayMode.American, host.activity.viewModel.appStore.value.globalSettingsState.oddsDisplayMode)
+        // A later start does not ask again
+        host.stop()
+        host.launch()
+        host.settle(2000)
+        assertTrue(host.sheets().isEmpty())
+    }
+}
