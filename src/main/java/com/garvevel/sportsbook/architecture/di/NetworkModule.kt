@@ -182,7 +182,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideTermsAndConditionsService(@AppUnauthorizedRetrofit retrofit: Retrofit): TermsAndConditionsService =
+    fun provideTermsAndConditionsService(@AppAuthorizedRetrofit retrofit: Retrofit): TermsAndConditionsService =
         retrofit.create(TermsAndConditionsService::class.java)
 
     @Provides

@@ -71,7 +71,7 @@ fun authRoutes(routes: Routes, state: State) {
                 "authenticators" to ArrayList<Any?>(),
                 "profile" to linkedMapOf(
                     "nickName" to username, "email" to email,
-                    "constraints" to linkedMapOf("existing" to listOf(1L, 6L, 7L), "top" to 1L), "isTaxNumberCollected" to false,
+                    "constraints" to linkedMapOf("existing" to mutableListOf(1L, 6L, 7L), "top" to 1L), "isTaxNumberCollected" to false,
                     "secureInfo" to linkedMapOf("isSecured" to false, "enforceAtSignIn" to false),
                 ),
             ).also { this["players"].add(it) }

@@ -32,7 +32,7 @@ fun locationRoutes(routes: Routes, state: State) {
         )
         ok(mapOf(
             "complianceToken" to token, "countryCode" to region?.let { "US" }, "errors" to if (compliant) emptyList() else listOf(outside),
-            "expiresAt" to expiresAt.toString(), "isCompliant" to compliant, "lat" to lat.toString(), "lon" to lon.toString(),
+            "expiresAt" to expiresAt.takeIf { compliant }?.toString(), "isCompliant" to compliant, "lat" to lat.toString(), "lon" to lon.toString(),
             "regionCode" to region?.get("code"),
         ))
     }

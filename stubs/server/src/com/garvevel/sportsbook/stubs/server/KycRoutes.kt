@@ -54,7 +54,7 @@ fun kycRoutes(routes: Routes, state: State) {
     routes.put("/v1/player-profile/signup") { req ->
         val player = req.requirePlayer()
         val body = req.obj()
-        val identity = body["identity"].obj()
+        val identity = body["identity"].obj().apply { this["dateOfBirth"] = this["dateOfBirth"].str()?.take(10) } // the app sends a time too
         if (body["termsAndConditions"].obj().values.any { it != true }) badRequest("All consents are required")
         ok(state.update {
             val keys = listOf("firstName", "lastName", "dateOfBirth", "ssnLast4")

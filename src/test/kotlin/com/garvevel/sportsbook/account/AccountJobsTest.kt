@@ -1,0 +1,111 @@
+package com.garvevel.sportsbook.account
+
+import android.net.Uri
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.responsiblegaming.allTexts
+import com.garvevel.sportsbook.responsiblegaming.fill
+import com.garvevel.sportsbook.responsiblegaming.record
+import com.garvevel.sportsbook.responsiblegaming.tap
+import com.garvevel.sportsbook.responsiblegaming.signInNewPlayer
+import com.garvevel.sportsbook.responsiblegaming.start
+import com.garvevel.sportsbook.stubs.server.obj
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 80-82 and 84-86: the account hub, settings, support chat, articles, updated terms and the review prompt. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { SportsbookHost.server }
+    }
+
+    private val host = SportsbookHost()
+
+    @After
+    fun tearDown() = host.stop()
+
+    private fun openAccount() {
+        host.activity.navController.navigate(Uri.parse("sportsbook://account"))
+        host.settle { "Support / Contact" in host.texts() }
+    }
+
+    @Test
+    fun theAccountHubShowsTheBalanceAndTheServerTime() {
+        host.start()
+        host.signInNewPlayer { this["balance"].obj()["cash"] = 25.0 }
+        openAccount()
+        host.settle(15000) { host.texts().any { it.startsWith("$25") } }
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("$25") })
+        assertTrue("GET /v1/on-premise/state" in host.server.requests)
+    }
+
+    @Test
+    fun theOddsFormatIsChangedInSettings() {
+        host.start()
+        host.activity.navController.navigate(Uri.parse("sportsbook://settings"))
+        host.settle { "American odds titlecased" in host.texts() }
+        host.click("American odds titlecased")
+        assertEquals("american_odds", host.activity.globalSharedPrefs.getString("key_oddsDisplay", null))
+    }
+
+    @Test
+    fun supportChatOpensForTheSignedInPlayer() {
+        host.start()
+        host.signInNewPlayer()
+        openAccount()
+        host.click("Support / Contact")
+        host.settle(2000)
+        assertTrue("GET /v1/customer-support/hash" in host.server.requests)
+    }
+
+    @Test
+    fun termsOfUseArticleIsRead() {
+        host.start()
+        openAccount()
+        host.click("Terms of Use")
+        host.settle { "These terms apply to every wager." in host.texts() }
+        assertTrue(host.texts().toString(), "These terms apply to every wager." in host.texts())
+    }
+
+    /** A player the app lets through to the lobby: no profile constraints. */
+    private fun MutableMap<String, Any?>.unconstrained() { this["profile"].obj()["constraints"] = linkedMapOf("existing" to mutableListOf<Any?>(), "top" to null) }
+
+    @Test
+    fun outdatedTermsAreReadAndAccepted() {
+        host.start()
+        val player = host.signInNewPlayer {
+            this["profile"].obj()["constraints"] = linkedMapOf("existing" to mutableListOf<Any?>(20L), "top" to 20L)
+            this["termsAccepted"] = "2025.1"
+        }
+        host.settle { "Agree and continue" in host.texts() }
+        host.click("Tos terms")
+        host.settle { "We updated the terms that apply to every wager." in host.texts() }
+        assertTrue(host.texts().toString(), "We updated the terms that apply to every wager." in host.texts())
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.settle(1000)
+        host.click("Agree and continue")
+        host.settle { host.record(player)["termsAccepted"] == "2026.1" }
+        assertEquals("2026.1", host.record(player)["termsAccepted"])
+        assertTrue(host.record(player, "profile", "constraints")["existing"].toString() == "[]")
+    }
+
+    @Test
+    fun aNegativeReviewAnswerSendsFeedback() {
+        host.start()
+        val player = host.signInNewPlayer { unconstrained(); this["reviewPrompt"] = true }
+        host.settle { "Review prompt no" in host.allTexts() }
+        host.tap("Review prompt no")
+        host.fill("More leagues please")
+        host.tap("Android in app review feedback collection form submit")
+        host.settle { "feedback" in host.record(player) }
+        assertEquals(listOf("More leagues please"), host.record(player)["feedback"])
+        assertEquals(false, host.record(player)["reviewPrompt"])
+    }
+}

@@ -1,0 +1,178 @@
+package com.garvevel.sportsbook.auth
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavDeepLinkRequest
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.freshComposeDispatcher
+import com.garvevel.sportsbook.signIn
+import com.garvevel.sportsbook.signUp
+import com.garvevel.sportsbook.stubs.server.list
+import com.garvevel.sportsbook.stubs.server.obj
+import com.garvevel.sportsbook.type
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 12, 14, 16, 17, 18, 20, 23: sign-in, sign-up, sign-out, token refresh, password mails, MFA challenge, from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { SportsbookHost.server }
+    }
+
+    private val host = SportsbookHost()
+
+    @After
+    fun tearDown() = host.stop()
+
+    private fun start() = host.apply { freshComposeDispatcher(); launch() }
+    private fun count(request: String) = host.server.requests.count { it == request }
+
+    @Test
+    fun signInLoadsTheProfileAndMfaStatus() {
+        start().signIn()
+        assertTrue(host.server.requests.containsAll(listOf("POST /oauth/token", "GET /v1/player-profile", "GET /mfa/authenticators")))
+        assertFalse("Navigation login" in host.texts())
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheErrorAndStaysSignedOut() {
+        start().click("Navigation login")
+        host.type(0, "demo@example.com")
+        host.type(1, "Wrong-pass-1")
+        host.click("Form continue")
+        host.settle { "General activity invalid username password" in host.texts() }
+        assertTrue(host.texts().toString(), "General activity invalid username password" in host.texts())
+        assertFalse(host.activity.session.isLoggedIn())
+    }
+
+    @Test
+    fun signUpCreatesThePlayerAndOpensTheIdentityStep() {
+        val email = "signup-${System.nanoTime()}@example.com"
+        start().signUp(email)
+        host.settle { host.activity.navController.currentDestination?.id == R.id.kycFragment }
+        assertTrue(host.server.state.data["players"].list().any { it.obj()["email"] == email })
+        assertEquals(R.id.kycFragment, host.activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun signOutFromTheAccountScreen() {
+        start().signIn()
+        open("sportsbook://account")
+        tap("Account log out")
+        tap("Account log out dialog confirm")
+        host.settle { !host.activity.session.isLoggedIn() }
+        assertFalse(host.activity.session.isLoggedIn())
+        assertTrue("GET /v2/logout" in host.server.requests)
+    }
+
+    @Test
+    fun aRevokedTokenIsRefreshedSilently() {
+        start().signIn()
+        val token = host.activity.session.getAccessToken()
+        host.server.state.revoke(token)
+        val before = count("POST /oauth/token")
+        open("sportsbook://account")
+        host.settle { host.activity.session.getAccessToken() != token }
+        assertTrue(count("POST /oauth/token") > before)
+        assertTrue(host.activity.session.isLoggedIn())
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetMail() {
+        start().click("Navigation login")
+        host.activity.navController.navigate(R.id.action_signInFragment_to_forgotPasswordFragment)
+        host.settle(1000)
+        host.type(0, "demo@example.com")
+        host.settle(1000)
+        tap("Send link")
+        host.settle { host.activity.navController.currentDestination?.id == R.id.forgotPasswordEmailSentFragment }
+        assertEquals(R.id.forgotPasswordEmailSentFragment, host.activity.navController.currentDestination?.id)
+        assertTrue("POST /dbconnections/change_password" in host.server.requests)
+    }
+
+    @Test
+    fun changePasswordFromMyInfoSendsTheMail() {
+        start().signIn()
+        open("sportsbook://account")
+        host.activity.navController.navigate(R.id.account)
+        host.settle(2000)
+        val before = count("POST /dbconnections/change_password")
+        tap("Change password")
+        tap("Confirm")
+        host.settle { count("POST /dbconnections/change_password") > before }
+        assertTrue(count("POST /dbconnections/change_password") > before)
+    }
+
+    @Test
+    fun anMfaChallengeAtSignInTakesTheSmsCode() {
+        val email = "mfa-${System.nanoTime()}@example.com"
+        host.server.state.update {
+            val demo = this["players"].list().first().obj()
+            this["players"].list().add(LinkedHashMap(demo).apply {
+                this["playerId"] = "p-mfa-${System.nanoTime()}"; this["email"] = email; this["username"] = "mfa${System.nanoTime()}"
+                this["authenticators"] = arrayListOf<Any?>(linkedMapOf("id" to "sms|dev_mfa", "authenticator_type" to "oob", "oob_channel" to "sms", "active" to true, "name" to "XXXXXXXX0100"))
+                this["profile"] = LinkedHashMap(demo["profile"].obj()).apply { this["email"] = email; this["secureInfo"] = linkedMapOf("isSecured" to true, "enforceAtSignIn" to true) }
+            })
+        }
+        start().click("Navigation login")
+        host.type(0, email)
+        host.type(1, "Demo-pass-2026")
+        host.click("Form continue")
+        host.settle { host.activity.navController.currentDestination?.id == R.id.verifyMfaFragment }
+        assertEquals(R.id.verifyMfaFragment, host.activity.navController.currentDestination?.id)
+        host.settle(2000)
+        host.type(0, "123456") // the six boxes take a pasted code whole and submit it
+        host.settle(10000) { host.activity.session.isLoggedIn() }
+        assertTrue(host.texts().toString(), host.activity.session.isLoggedIn())
+    }
+
+    private fun open(uri: String) {
+        host.activity.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse(uri)).build())
+        host.settle(2000)
+    }
+
+    private fun tap(text: String) = tapText(host, text)
+}
+
+/** The Compose nodes of every window (the activity's and its dialogs'), in drawing order. */
+internal fun allNodes(): List<SemanticsNode> {
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    fun nodes(view: View): List<SemanticsNode> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    return views.filterIsInstance<View>().flatMap { nodes(it) }
+}
+
+/** What the screens show, in every window: texts and the contents of text fields. */
+internal fun shownTexts(): List<String> = allNodes().flatMap { n ->
+    n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+}
+
+/** Clicks the first node showing text that has a clickable ancestor, in any window (dialogs included). */
+internal fun tapText(host: SportsbookHost, text: String) {
+    val nodes = allNodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    val target = nodes.firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        ?: error("no clickable \"$text\" in ${allNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }}")
+    target.config[SemanticsActions.OnClick].action!!.invoke()
+    host.settle(1000)
+}

@@ -1,0 +1,146 @@
+package com.garvevel.sportsbook.kyc
+
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDeepLinkRequest
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.auth.allNodes
+import com.garvevel.sportsbook.auth.shownTexts
+import com.garvevel.sportsbook.auth.tapText
+import com.garvevel.sportsbook.data.common.ResendVerificationEmail
+import com.garvevel.sportsbook.freshComposeDispatcher
+import com.garvevel.sportsbook.signIn
+import com.garvevel.sportsbook.signUp
+import com.garvevel.sportsbook.stubs.server.list
+import com.garvevel.sportsbook.stubs.server.obj
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 28-31 and 33-35: the identity step a new player is routed to, the form and its outcomes, pre-fill, tax number, e-mail, my info. */
+@RunWith(RobolectricTestRunner::class)
+class KycJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { SportsbookHost.server }
+    }
+
+    private val host = SportsbookHost()
+
+    @After
+    fun tearDown() = host.stop()
+
+    private val email = "kyc-${System.nanoTime()}@example.com"
+    private fun player() = host.server.state.players().first { it["email"] == email }
+    private fun uniqueName() = System.nanoTime().toString().map { 'a' + (it - '0') }.joinToString("")
+    private fun destination() = host.activity.navController.currentDestination?.id
+
+    /** A new player, on the identity form the app routes a sign-up to, once the form has loaded what the server holds. */
+    private fun newPlayer() = host.apply { freshComposeDispatcher(); launch(); signUp(email) }.also {
+        host.settle { destination() == R.id.kycFragment }
+        host.settle(4000)
+    }
+
+    /** Fills the form as a user does: each field typed, the three consents ticked, "Confirm". */
+    private fun fillForm(first: String, last: String, birthday: String, ssn: String) {
+        val values = listOf(first, last, birthday, "15555550123", ssn, "12 Elm Street", "", "Denver", "CO", "80202")
+        values.forEachIndexed { i, value ->
+            val field = allNodes().filter { SemanticsActions.SetText in it.config }[i]
+            if (value.isNotEmpty()) field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            host.settle(100)
+        }
+        host.settle(1000) // each field checks its value once typing pauses
+        listOf("Kyc anonymous", "Kyc accept tos Kyc privacy policy link. Kyc tos link.", "Kyc anonymous accounts").forEach { tapText(host, it) }
+        tapText(host, "Confirm")
+    }
+
+    @Test
+    fun theFormRoutesToTwoFactorEnrolment() {
+        newPlayer()
+        val visited = mutableListOf<Int>()
+        host.activity.navController.addOnDestinationChangedListener { _, d, _ -> visited += d.id }
+        fillForm("Kim", "Form" + uniqueName(), "05171990", "4321")
+        val enrol = setOf(R.id.enrollMfaFragment, R.id.universalEnrollMfaFragment)
+        host.settle(10000) { visited.any { it in enrol } }
+        assertTrue(visited.toString(), visited.any { it in enrol })
+        assertEquals("Kim", player()["profile"].obj()["firstName"])
+        assertEquals("1990-05-17", player()["profile"].obj()["dateOfBirth"])
+        assertEquals(4L, player()["profile"].obj()["constraints"].obj()["top"])
+    }
+
+    @Test
+    fun anUnverifiableIdentityIsToldSoAndAskedForDocuments() {
+        newPlayer()
+        fillForm("Lee", "Docs" + uniqueName(), "05171990", "0000")
+        host.settle(10000) { destination() == R.id.kycBottomSheetFragment }
+        tapText(host, "Customer service")
+        host.settle { destination() == R.id.kycDocumentsFragment }
+        assertEquals(R.id.kycDocumentsFragment, destination())
+    }
+
+    @Test
+    fun anIdentityAlreadyRegisteredIsStopped() {
+        newPlayer()
+        fillForm("Dana", "Demo", "05171990", "1234")
+        host.settle(10000) { "Constraint error duplicated" in shownTexts() }
+        assertTrue(shownTexts().toString(), "Constraint error duplicated" in shownTexts())
+        assertEquals(null, player()["profile"].obj()["firstName"])
+    }
+
+    @Test
+    fun preFilledIdentityIsAccepted() {
+        host.server.state.update {
+            data.getOrPut("identityRecords") { ArrayList<Any?>() }.list().add(linkedMapOf("email" to email, "firstName" to "Pat", "lastName" to "Prefill",
+                "dateOfBirth" to "1985-02-03", "ssnLast4" to "5678"))
+        }
+        newPlayer()
+        host.settle { destination() == R.id.prefillBottomSheetFragment }
+        tapText(host, "Kyc prefill get link sms")
+        host.settle { player()["profile"].obj()["firstName"] == "Pat" }
+        assertEquals("Pat", player()["profile"].obj()["firstName"])
+    }
+
+    @Test
+    fun theTaxNumberIsSubmitted() {
+        newPlayer()
+        open("sportsbook://taxInfo")
+        val field = allNodes().first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123456789"))
+        host.settle(500)
+        tapText(host, "Tax info")
+        host.settle(10000) { destination() == R.id.taxInfoSuccessFragment }
+        assertEquals(R.id.taxInfoSuccessFragment, destination())
+        assertEquals("123456789", player()["taxNumber"])
+    }
+
+    @Test
+    fun theVerificationMailIsSentAgain() {
+        newPlayer()
+        host.activity.lifecycleScope.launch { host.activity.globalCommandManager.send(ResendVerificationEmail) }
+        host.settle { player()["verificationEmails"].list().isNotEmpty() }
+        assertEquals(R.id.resendVerificationEmailDialog, destination())
+        assertEquals(1, player()["verificationEmails"].list().size)
+    }
+
+    @Test
+    fun myInfoShowsTheProfile() {
+        host.apply { freshComposeDispatcher(); launch(); signIn() }
+        open("sportsbook://account")
+        host.activity.navController.navigate(R.id.account)
+        host.settle { "demo@example.com" in shownTexts() }
+        assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("demo@example.com", "demo")))
+    }
+
+    private fun open(uri: String) {
+        host.activity.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse(uri)).build())
+        host.settle(2000)
+    }
+}

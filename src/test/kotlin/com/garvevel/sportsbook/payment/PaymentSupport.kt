@@ -1,0 +1,122 @@
+package com.garvevel.sportsbook.payment
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.stubs.server.Json
+import com.garvevel.sportsbook.stubs.server.num
+import com.garvevel.sportsbook.stubs.server.State
+import com.garvevel.sportsbook.stubs.server.obj
+import com.garvevel.sportsbook.stubs.server.str
+import java.util.UUID
+
+/**
+ * Starts the program and signs in a player of the test's own: a copy of the seeded demo player (no open constraints,
+ * a saved bank account, fantasy winnings) under a new e-mail, so money moved by other tests never shows here.
+ */
+/** The demo player as seeded, before any test moved its money. */
+private val seed by lazy { State(Json.parse(java.io.File("stubs/server/data.json").readText())) }
+
+fun SportsbookHost.launchAsNewPlayer(change: MutableMap<String, Any?>.() -> Unit = {}): MutableMap<String, Any?> {
+    val id = UUID.randomUUID().toString().take(8)
+    val player = server.state.update {
+        Json.parse(Json.write(seed.player("p-1"))).obj().also {
+            it["playerId"] = "p-pay-$id"
+            it["username"] = "pay$id"
+            it["email"] = "pay$id@example.com"
+            it["profile"].obj()["email"] = it["email"]
+            it["transactions"] = ArrayList<Any?>()
+            it.change()
+            this["players"].add(it)
+        }
+    }
+    launch()
+    // From the account tab, as the app's NavigateCommand.SignIn does (the toolbar's "Navigation login"); once
+    // signed in, the app leaves the sign-in flow and the screen that opened it, back to the lobby.
+    open("sportsbook://account") { activity.navController.currentDestination?.id == R.id.accountFragment }
+    activity.navController.navigate(ActionOnlyNavDirections(R.id.action_to_signInFlow))
+    settle { "Form continue" in texts() }
+    enter(0, player["email"].str()!!)
+    enter(1, player["password"].str()!!)
+    click("Form continue")
+    settle(15000) { activity.session.isLoggedIn() && activity.navController.currentDestination?.id == R.id.lobbyFragment }
+    check(activity.session.isLoggedIn()) { "not signed in: ${texts()}" }
+    return player
+}
+
+fun MutableMap<String, Any?>.balance(key: String) = this["balance"].obj()[key].num()
+
+/** Follows an internal link as the app's own NavigateCommand.DeeplinkInternal does. */
+fun SportsbookHost.open(link: String, done: () -> Boolean = { false }) {
+    activity.navController.navigate(Uri.parse(link))
+    settle(8000, done)
+}
+
+/** The shown fragment of this type (a screen or a sheet) in the navigation host. */
+inline fun <reified T : Fragment> SportsbookHost.fragment(): T =
+    activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        .childFragmentManager.fragments.filterIsInstance<T>().last()
+
+/** The view model a screen's own content took from [owner] (its fragment or its navigation graph's entry). */
+inline fun <reified T : ViewModel> viewModelOf(owner: androidx.lifecycle.ViewModelStoreOwner): T = ViewModelProvider(owner)[T::class.java]
+
+/** A private member the app keeps, read as the test has no other handle on it (a stand-in SDK client). */
+fun Any.member(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
+
+/** The root views of this activity's window and of the dialogs and sheets opened over it, in that order. */
+@Suppress("UNCHECKED_CAST")
+fun SportsbookHost.roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").run {
+    val global = getMethod("getInstance").invoke(null)
+    (getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList().dropWhile { it !== activity.window.decorView }
+}
+
+private fun SportsbookHost.semantics(): List<SemanticsNode> {
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    fun nodes(view: View): List<SemanticsNode> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return roots().flatMap { nodes(it) }
+}
+
+/** The Compose texts of every window, sheets included. */
+fun SportsbookHost.allTexts(): List<String> = semantics().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+private fun SportsbookHost.clickNode(match: (SemanticsNode) -> Boolean) {
+    val node = semantics().last(match)
+    generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    settle(1000)
+}
+
+/** Clicks the text in whichever window shows it last (a sheet over its screen). */
+fun SportsbookHost.tap(text: String) = clickNode { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+/** Clicks the node (or its clickable parent) that an image's description names, e.g. a logo. */
+fun SportsbookHost.tapDescribed(description: String) =
+    clickNode { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+
+/** Types into the n-th text field of the top window. */
+fun SportsbookHost.enter(n: Int, text: String) {
+    semantics().filter { SemanticsActions.SetText in it.config }[n].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    settle(300)
+}
+
+/** Brings the n-th row of the top window's lazy list into view (a lazy list composes only the rows in view). */
+fun SportsbookHost.scrollTo(n: Int) {
+    semantics().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(n)
+    settle(1000)
+}

@@ -1,0 +1,153 @@
+package com.garvevel.sportsbook.payment
+
+import androidx.paging.PagingSource
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.data.wallet.domain.model.TransactionType
+import com.garvevel.sportsbook.data.wallet.domain.worker.TransactionsHistoryWorkerImpl
+import com.garvevel.sportsbook.screens.transactions.TransactionsPagingSource
+import com.garvevel.sportsbook.screens.transactions.TransactionsViewModel
+import com.garvevel.sportsbook.screens.transactions.model.DateRange
+import com.garvevel.sportsbook.screens.withdrawal.WithdrawalFragment
+import com.garvevel.sportsbook.screens.withdrawal.WithdrawalViewModel
+import com.garvevel.sportsbook.stubs.server.list
+import com.garvevel.sportsbook.stubs.server.obj
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Withdrawal, balance and transaction jobs 48-52 from a signed-in start, each with a player of its own. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { SportsbookHost.server }
+    }
+
+    private val host = SportsbookHost()
+
+    @After
+    fun tearDown() = host.stop()
+
+    private fun destination() = host.activity.navController.currentDestination?.id
+
+    /** Account -> Withdraw -> a method -> continue, as the player goes. */
+    private fun withdrawWith(pick: () -> Unit) {
+        host.open("sportsbook://account") { "Withdraw" in host.texts() }
+        host.click("Withdraw")
+        host.settle { "Withdrawal choose your method" in host.texts() }
+        pick()
+        host.click("Common continue")
+        host.settle { destination() == R.id.withdrawalFragment }
+    }
+
+    private fun transaction(type: Long, amount: Double, daysAgo: Long) = linkedMapOf<String, Any?>(
+        "id" to "t-$type-$daysAgo-$amount", "date" to Instant.now().minus(daysAgo, ChronoUnit.DAYS).toString(), "type" to type,
+        "amount" to amount, "result" to 1L, "description" to "seeded", "balance" to 250.0,
+    )
+
+    @Test
+    fun job48_aWithdrawalMethodLeadsToItsForm() {
+        host.launchAsNewPlayer()
+        withdrawWith { host.settle(3000); host.tapDescribed("PayPal logo") }
+        assertEquals(R.id.withdrawalFragment, destination())
+        assertTrue(host.texts().containsAll(listOf("Paypal", "Paypal email", "Submit")))
+    }
+
+    @Test
+    fun job49_payPalWithdrawalWithoutALocationTokenIsRefused() {
+        val player = host.launchAsNewPlayer()
+        withdrawWith { host.settle(3000); host.tapDescribed("PayPal logo") }
+        host.enter(0, "dana@paypal.example")
+        host.enter(1, "40")
+        val model = viewModelOf<WithdrawalViewModel>(host.fragment<WithdrawalFragment>())
+        model.validateEmail("dana@paypal.example")
+        host.settle(1000)
+        host.click("Submit")
+        host.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Location required", ShadowToast.getTextOfLatestToast())
+        assertTrue(player["withdrawals"].list().isEmpty())
+    }
+
+    @Test
+    fun withdrawalAmountsAndPayPalAddressesAreChecked() {
+        host.launchAsNewPlayer()
+        withdrawWith { host.settle(3000); host.tapDescribed("PayPal logo") }
+        val model = viewModelOf<WithdrawalViewModel>(host.fragment<WithdrawalFragment>())
+        host.settle { "$280" in host.texts() }
+        fun amount(value: String) = model.setAmount(value).let { model.screenState.value.amountState }
+        assertFalse(amount("280.01").valid)
+        assertEquals("Withdraw amount must be smaller than withdrawable", model.screenState.value.amountState.errorMessage)
+        assertTrue(amount("280.00").valid)
+        assertEquals("Withdraw amount must be greater than zero", amount("0").errorMessage)
+        model.validateEmail("dana.paypal.example")
+        assertFalse(model.screenState.value.emailState.valid)
+        model.validateEmail("dana@paypal.example")
+        assertTrue(model.screenState.value.emailState.valid)
+    }
+
+    @Test
+    fun job50_checkWithdrawalFormShowsTheWithdrawableBalance() {
+        host.launchAsNewPlayer()
+        withdrawWith { host.click("Withdrawal method paper check ach") }
+        host.settle { "Balance: $280" in host.texts() }
+        assertTrue(host.texts().containsAll(listOf("Check ach", "Email address", "Balance: $280", "Submit")))
+    }
+
+    @Test
+    fun job51_theBalanceFollowsTheStreamAndExplainsItself() {
+        val player = host.launchAsNewPlayer()
+        host.open("sportsbook://account") { "$280" in host.texts() }
+        host.server.state.update { player["balance"].obj()["winnings"] = 80.0 }
+        host.settle { "$330" in host.texts() }
+        assertTrue(host.texts().containsAll(listOf("Balance card balance", "$350", "Balance card withdrawable", "$330", "$20")))
+        host.tapDescribed("info")
+        host.settle { destination() == R.id.balanceExplanationBottomSheetFragment }
+        assertEquals(R.id.balanceExplanationBottomSheetFragment, destination())
+    }
+
+    @Test
+    fun job52_transactionsListTheLastMonthAndFilterByType() {
+        host.launchAsNewPlayer {
+            this["transactions"] = arrayListOf<Any?>(transaction(2, 100.0, 1), transaction(4, -40.0, 2), transaction(2, 77.0, 60))
+        }
+        host.open("sportsbook://account") { "Balance & history" in host.texts() }
+        host.click("Balance & history")
+        host.settle { "Filter" in host.texts() }
+        host.scrollTo(3)
+        host.settle { "+$100" in host.texts() }
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("+$100", "-$40")))
+        assertFalse("+$77" in host.texts())
+        val model = viewModelOf<TransactionsViewModel>(host.activity.navController.getBackStackEntry(R.id.account_nav_graph))
+        model.updateTypeFilters(listOf(TransactionType.WITHDRAWAL))
+        host.settle { "+$100" !in host.texts() }
+        host.scrollTo(3)
+        assertEquals(listOf("-$40"), host.texts().filter { it.startsWith("+$") || it.startsWith("-$") })
+    }
+
+    @Test
+    fun transactionPagesFollowEachOtherUntilAShortPage() {
+        host.launchAsNewPlayer { this["transactions"] = (1..120L).mapTo(ArrayList<Any?>()) { transaction(if (it % 2 == 0L) 2 else 1, it.toDouble(), 0) } }
+        host.open("sportsbook://account") { "Balance & history" in host.texts() }
+        host.click("Balance & history")
+        val model = viewModelOf<TransactionsViewModel>(host.activity.navController.getBackStackEntry(R.id.account_nav_graph))
+        val source = TransactionsPagingSource(model.member("transactionsHistoryWorker") as TransactionsHistoryWorkerImpl, listOf(TransactionType.DEPOSIT), DateRange(null, null))
+        val first = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 50, false)) } as PagingSource.LoadResult.Page
+        assertEquals(50, first.data.size)
+        assertEquals(2, first.nextKey)
+        val second = runBlocking { source.load(PagingSource.LoadParams.Append(2, 50, false)) } as PagingSource.LoadResult.Page
+        assertEquals(10, second.data.size)
+        assertEquals(null, second.nextKey)
+        assertEquals(1, second.prevKey)
+        assertTrue((first.data + second.data).all { it.type == TransactionType.DEPOSIT })
+    }
+}

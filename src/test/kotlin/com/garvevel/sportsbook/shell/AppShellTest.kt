@@ -1,0 +1,183 @@
+package com.garvevel.sportsbook.shell
+
+import android.content.Intent
+import android.net.Uri
+import android.view.KeyEvent
+import androidx.core.view.isVisible
+import com.braze.models.FeatureFlag
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.SportsbookActivity
+import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.core.braze.BrazeFeatureFlagState
+import com.garvevel.sportsbook.data.common.Command
+import com.garvevel.sportsbook.data.common.NavigateCommand
+import com.garvevel.sportsbook.data.common.Store
+import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
+import com.garvevel.sportsbook.signIn
+import com.garvevel.sportsbook.stubs.server.Json
+import com.garvevel.sportsbook.stubs.server.obj
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 4-10 (11, sharing a screenshot, does not capture: see the report): links, forced upgrade, maintenance, the error screen, constraint routing, debug menu, sharing. */
+@RunWith(RobolectricTestRunner::class)
+class AppShellTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { SportsbookHost.server }
+    }
+
+    private val host = SportsbookHost()
+
+    private fun start() = host.launch()
+
+    @After
+    fun tearDown() = host.stop()
+
+    private fun destination() = host.activity.navController.currentDestination?.id
+
+    private fun send(command: Command) = runBlocking { host.activity.globalCommandManager.send(command) }
+
+    private fun open(link: String) = host.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+    @Test
+    fun linksOpenTheirScreenAndLinksThatNeedSignInWait() {
+        start()
+        open("underdogsportsbook://league?id=30")
+        host.settle { destination() == R.id.pickemPlusLeagueFragment }
+        assertEquals(30L, host.activity.navController.currentBackStackEntry?.arguments?.getLong("leagueId"))
+        // A deposit link needs a signed-in player: the app asks for sign-in and keeps the link
+        open("underdogsportsbook://deposit")
+        host.settle { host.activity.navController.currentDestination?.parent?.id == R.id.nav_graph_auth }
+        assertEquals(R.id.nav_graph_auth, host.activity.navController.currentDestination?.parent?.id)
+        assertEquals("deposit", host.activity.deepLinkHandler.pendingArgs?.uri?.host)
+    }
+
+    @Test
+    fun linkExtrasFromCampaignsRouteLikeLinks() {
+        start()
+        host.controller.newIntent(Intent().putExtra("destination", "superstar_swipe").putExtra("league_id", "30"))
+        host.settle { destination() == R.id.superstarSwipeFragment }
+        assertEquals(30L, host.activity.navController.currentBackStackEntry?.arguments?.getLong("leagueId"))
+    }
+
+    @Test
+    fun anOutdatedClientIsSentToTheStore() {
+        host.server.state.update { data["minClientVersion"] = "41" }
+        try {
+            start()
+            host.settle { destination() == R.id.forcedUpgradeFragment }
+        } finally {
+            host.server.state.update { data.remove("minClientVersion") }
+        }
+        assertTrue("An app update is required" in host.texts())
+        host.click("Update now")
+        val store = shadowOf(host.activity).nextStartedActivity
+        assertEquals("market://details?id=${host.activity.packageName}", store.dataString)
+    }
+
+    /** A remote flag as Braze delivers it (its constructor is internal to the SDK). */
+    private fun flag(id: String, properties: JSONObject) = FeatureFlag::class.java
+        .getConstructor(String::class.java, Boolean::class.javaPrimitiveType, JSONObject::class.java, String::class.java)
+        .newInstance(id, true, properties, null)
+
+    @Test
+    fun theMaintenanceFlagLocksTheAppWithItsText() {
+        start()
+        val manager = host.activity.featureFlagManager
+        val remote = manager.javaClass.getDeclaredField("remoteRepository").apply { isAccessible = true }.get(manager)
+        @Suppress("UNCHECKED_CAST")
+        val flags = remote.javaClass.getDeclaredField("brazeFlagStore").apply { isAccessible = true }.get(remote) as Store<BrazeFeatureFlagState>
+        val content = JSONObject().put("content", JSONObject().put("type", "string").put("value", "Back at noon"))
+        flags.update { BrazeFeatureFlagState(mapOf("display_system_maintenance" to flag("display_system_maintenance", content))) }
+        host.settle { "Back at noon" in host.texts() }
+        assertEquals(R.id.systemMaintenanceFragment, destination())
+        assertTrue("System maintenance" in host.texts())
+    }
+
+    @Test
+    fun aConnectionErrorAtStartOffersARestart() {
+        start()
+        runBlocking { host.activity.viewModel.eventFlow.emit(Unit) }
+        host.settle { "Connection error support" in host.texts() }
+        assertEquals(R.id.errorFragment, destination())
+        host.click("Error generic")
+        val restart = shadowOf(host.activity).nextStartedActivity
+        assertEquals(SportsbookActivity::class.java.name, restart.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, restart.flags)
+    }
+
+    @Test
+    fun eachConstraintLeadsToItsScreen() {
+        start()
+        listOf(
+            ProfileConstraint.BLOCKED to R.id.errorFragment,
+            ProfileConstraint.TERMS_AND_CONDITIONS_OUTDATED to R.id.updatedPrivacyAndTosFragment,
+            ProfileConstraint.EMAIL_NOT_CONFIRMED to R.id.constraintErrorBottomSheetFragment,
+            ProfileConstraint.MISSED_TAX_INFORMATION to R.id.constraintErrorFragment,
+        ).forEach { (constraint, screen) ->
+            send(NavigateCommand.ConstraintError(constraint))
+            host.settle(2000) { destination() == screen }
+            assertEquals(constraint.name, screen, destination())
+            host.activity.navController.popBackStack(R.id.lobbyFragment, false)
+        }
+    }
+
+    @Test
+    fun aBlockedPlayerMeetsTheErrorScreenThatSignsOut() {
+        val email = "blocked-${System.nanoTime()}@example.com"
+        host.server.state.update {
+            val player = Json.parse(Json.write(players().first { it["email"] == "demo@example.com" })).obj()
+            player["playerId"] = "p-$email"
+            player["email"] = email
+            player["profile"].obj()["constraints"] = mapOf("existing" to listOf(11L), "top" to 11L)
+            this["players"].add(player)
+        }
+        start().signIn(email)
+        // The next start loads the profile and meets the constraint
+        host.stop()
+        start()
+        host.settle { destination() == R.id.errorFragment }
+        assertEquals(R.id.errorFragment, destination())
+        host.click("Error generic")
+        host.settle { !host.activity.session.isLoggedIn() }
+        assertFalse(host.activity.session.isLoggedIn())
+    }
+
+    @Test
+    fun aTouchAfterHalfAnHourIdleSignsThePlayerOut() {
+        start()
+        host.signIn()
+        val handler = host.activity.inactivityHandler
+        val last = handler.javaClass.getDeclaredField("lastActivityTime").apply { isAccessible = true }
+        last.set(handler, System.currentTimeMillis() - 29 * 60_000L)
+        host.activity.onUserInteraction()
+        host.settle(1000)
+        assertTrue(host.activity.session.isLoggedIn())
+        last.set(handler, System.currentTimeMillis() - 31 * 60_000L)
+        host.activity.onUserInteraction()
+        host.settle { !host.activity.session.isLoggedIn() }
+        assertFalse(host.activity.session.isLoggedIn())
+        assertEquals("Auth session expired", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theDebugMenuStaysHiddenInThisFlavor() {
+        start()
+        repeat(2) { host.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)) }
+        host.settle(1000)
+        host.activity.updateDebugMenuVisibility(true)
+        assertFalse(host.activity.binding.debugMenuComposeView.isVisible)
+        assertFalse(host.activity.debugMenuEnabled)
+    }
+}
