@@ -58,13 +58,16 @@ fun SportsbookHost.type(n: Int, text: String) {
 /**
  * Compose keeps one AndroidUiDispatcher.Main per JVM: a later test meets the first test's Choreographer and its
  * "dispatch already scheduled" flags, so the screens' coroutines (click handlers, LaunchedEffect) never run there
- * (Robolectric issue 9043). Points it at this test's Choreographer; signIn and signUp call it.
+ * (Robolectric issue 9043). Points it at this test's Choreographer and clears the flags of both UI dispatchers;
+ * launch, signIn and signUp call it.
  */
 fun freshComposeDispatcher() {
     val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     fun set(o: Any, name: String, value: Any) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(o, value)
     set(main, "choreographer", Choreographer.getInstance())
     set(main.frameClock, "choreographer", Choreographer.getInstance())
-    set(main, "scheduledTrampolineDispatch", false)
-    set(main, "scheduledFrameDispatch", false)
+    for (dispatcher in listOf(main, AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher)) {
+        set(dispatcher, "scheduledTrampolineDispatch", false)
+        set(dispatcher, "scheduledFrameDispatch", false)
+    }
 }

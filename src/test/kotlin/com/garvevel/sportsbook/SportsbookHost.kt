@@ -4,11 +4,14 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.garvevel.sportsbook.stubs.server.StandInServer
 import com.google.firebase.FirebaseApp
 import java.time.Duration
@@ -48,13 +51,39 @@ class SportsbookHost {
         return this
     }
 
-    /** The backend answers on other threads in real time; the main looper's clock moves with it until done. */
+    /**
+     * The backend answers on other threads in real time; the main looper's clock moves with it until done. The Compose
+     * views are laid out as a frame does: Robolectric draws nothing, so a lazy list would never compose its items.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun settle(millis: Long = 5000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         do {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (::controller.isInitialized && !activity.isDestroyed) (listOf(activity.window.decorView) + sheets().mapNotNull { it.dialog?.window?.decorView }).flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
         } while (!done() && System.currentTimeMillis() < end)
+    }
+
+    /** The first fragment of this type, at any depth (a screen, a sheet, a tab's page). */
+    inline fun <reified T : Fragment> page(): T? = fragments(activity.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+
+    fun fragments(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    /** The bottom sheets on screen (they draw in their own windows). */
+    fun sheets(): List<DialogFragment> = fragments(activity.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+
+    private fun sheetNodes() = sheets().flatMap { nodes(it.dialog!!.window!!.decorView) }
+
+    /** The texts of the bottom sheets on screen (Compose text and TextViews). */
+    fun dialogTexts(): List<String> = sheetNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } +
+        sheets().flatMap { textViews(it.dialog!!.window!!.decorView) }
+
+    /** Clicks the node of a bottom sheet that shows text (or its clickable parent). */
+    fun clickInSheet(text: String) {
+        val node = sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1000)
     }
 
     /** The texts on screen: TextViews and Compose text, in drawing order. */
@@ -81,6 +110,12 @@ class SportsbookHost {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
         view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
 

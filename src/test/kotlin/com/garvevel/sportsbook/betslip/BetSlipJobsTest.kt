@@ -2,14 +2,7 @@ package com.garvevel.sportsbook.betslip
 
 import android.app.NotificationManager
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import com.garvevel.sportsbook.SportsbookHost
-import com.garvevel.sportsbook.browse.clickInSheet
-import com.garvevel.sportsbook.browse.dialogTexts
-import com.garvevel.sportsbook.browse.sheets
 import com.garvevel.sportsbook.signIn
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.num
@@ -23,21 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-/**
- * Lays out the Compose views as a frame does, while the clock moves: Robolectric draws nothing, so without this a
- * lazy list (the lobby's markets, the slip's bets, the history's cards) never composes its items.
- */
-@OptIn(ExperimentalComposeUiApi::class)
-fun SportsbookHost.laidOut(millis: Long = 5000, done: () -> Boolean = { false }) = settle(millis) {
-    fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    (listOf(activity.window.decorView) + sheets().mapNotNull { it.dialog?.window?.decorView }).flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
-    done()
-}
 
 /** Jobs 60, 61, 62, 65, 66 and 67: a pick tapped on the lobby, a stake, the placement (and a changed price accepted), the bet in the history; a suspended pick and its tag (65); when wagering opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,22 +38,22 @@ class BetSlipJobsTest {
         host.settle { "Not now" in host.dialogTexts() }
         host.clickInSheet("Not now")
         host.signIn()
-        host.laidOut(10000) { "1.80x" in host.texts() }
+        host.settle(10000) { "1.80x" in host.texts() }
         host.click("1.80x")  // Harbor City Hawks to win
         host.click("Navigation bet slip")
-        host.laidOut(3000) { "Harbor City Hawks" in host.texts() }
+        host.settle(3000) { "Harbor City Hawks" in host.texts() }
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Mesa Ridge Miners @ Harbor City Hawks", "Harbor City Hawks", "1.80x", "Moneyline")))
         val cash = demo()["balance"].obj()["cash"].num()
         host.type(0, "5")
-        host.laidOut(3000) { "$9" in host.texts() }
+        host.settle(3000) { "$9" in host.texts() }
         assertTrue(host.texts().toString(), "$9" in host.texts())  // 5 at 1.80x
         host.click("Place bet")
-        host.laidOut(5000) { demo()["balance"].obj()["cash"].num() < cash }
+        host.settle(5000) { demo()["balance"].obj()["cash"].num() < cash }
         assertEquals(cash - 5, demo()["balance"].obj()["cash"].num(), 0.001)
         val bet = demo()["bets"].list().last().obj()
         assertEquals("Harbor City Hawks", bet["items"].list().single().obj()["translations"].obj()["selectionName"])
         host.click("Navigation bet history")
-        host.laidOut(10000) { "Harbor City Hawks" in host.texts() }
+        host.settle(10000) { "Harbor City Hawks" in host.texts() }
         assertTrue(host.texts().toString(), "Harbor City Hawks" in host.texts())
     }
 
@@ -85,12 +63,12 @@ class BetSlipJobsTest {
         host.settle { "Not now" in host.dialogTexts() }
         host.clickInSheet("Not now")
         host.signIn()
-        host.laidOut(10000) { "1.80x" in host.texts() }
+        host.settle(10000) { "1.80x" in host.texts() }
         host.click(price)
         host.click("Navigation bet slip")
-        host.laidOut(3000) { "Harbor City Hawks" in host.texts() }
+        host.settle(3000) { "Harbor City Hawks" in host.texts() }
         host.type(0, stake)
-        host.laidOut(2000)
+        host.settle(2000)
     }
 
     @Test
@@ -107,7 +85,7 @@ class BetSlipJobsTest {
         host.launch()
         shadowOf(host.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         host.activity.navController.navigate(android.net.Uri.parse("sportsbook://bettingAvailability?wagerStartDate=Jan%2020"))
-        host.laidOut(3000) { "Oc notify me about this bet" in host.dialogTexts() }
+        host.settle(3000) { "Oc notify me about this bet" in host.dialogTexts() }
         assertTrue(host.dialogTexts().toString(), host.dialogTexts().containsAll(listOf("Oc specific bet odds available",
             "Oc wager m will come with a specific set of odds: Jan 20", "Oc notify me about this bet")))
         host.clickInSheet("Oc notify me about this bet")  // leads to the app's notification settings
@@ -118,11 +96,11 @@ class BetSlipJobsTest {
     fun aChangedPriceIsAcceptedBeforePlacing() {
         slipWithStake("5", "2.10x")  // the Miners, whose price only this test moves
         host.server.state.update { selection("s-1001-ml-a")!!.third["odds"] = 2.3 }
-        host.laidOut(5000) { "2.30x" in host.texts() }
+        host.settle(5000) { "2.30x" in host.texts() }
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Odds changed", "Bet slip accept odd changes", "$11.50")) && "Place bet" !in host.texts())
         host.click("Bet slip accept odd changes")
         host.click("Place bet")
-        host.laidOut(5000) { demo()["bets"].list().any { it.obj()["potentialWin"] == "11.50" } }
+        host.settle(5000) { demo()["bets"].list().any { it.obj()["potentialWin"] == "11.50" } }
         val bet = demo()["bets"].list().last().obj()
         assertEquals("Mesa Ridge Miners" to "11.50", bet["items"].list().single().obj()["translations"].obj()["selectionName"] to bet["potentialWin"])
     }
@@ -131,9 +109,9 @@ class BetSlipJobsTest {
     fun aSuspendedPickIsTaggedAndTheTagExplainsIt() {
         slipWithStake("5", "1.91x")  // the Hawks -3.5, whose market only this test suspends
         host.server.state.update { selection("s-1001-sp-h")!!.third["tradingStatus"] = 1L }
-        host.laidOut(5000) { host.texts().any { "uspended" in it } }
+        host.settle(5000) { host.texts().any { "uspended" in it } }
         host.click("Sportsbook betslip selection is currently suspended")
-        host.laidOut(2000) { "Got it" in host.dialogTexts() }
+        host.settle(2000) { "Got it" in host.dialogTexts() }
         assertEquals(listOf("Bet status suspended", "Bet status suspended", "Got it"), host.dialogTexts())  // title, description
     }
 }

@@ -1,7 +1,6 @@
 package com.garvevel.sportsbook.browse
 
 import android.net.Uri
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
@@ -27,13 +26,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.google.firebase.FirebaseApp
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Jobs 53-59: the lobby, league, event and player pages, alternate lines, superstar swipe and the odds-format sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,20 +41,10 @@ class BrowseJobsTest {
 
     private val host = SportsbookHost()
 
-    @Before
-    fun setUp() {
-        resetComposeDispatchers()
-        // The release logger reports to Crashlytics; Robolectric does not run Firebase's init provider.
-        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).ifEmpty { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
-    }
-
     @After
     fun tearDown() = host.stop()
 
-    private inline fun <reified T : Fragment> page(): T? =
-        host.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()
-
-    private fun home() = ViewModelProvider(page<HomeFragment>()!!)[HomeViewModel::class.java]
+    private fun home() = ViewModelProvider(host.page<HomeFragment>()!!)[HomeViewModel::class.java]
 
     private fun lobbyItems() = runBlocking { home().marketCollectionItems.first() }
 
@@ -73,8 +59,8 @@ class BrowseJobsTest {
     private fun openLeague(): PickemPlusLeagueFragment {
         lobby()
         open(buildLeagueDeeplink("10"))  // where a league pill leads
-        host.settle { page<PickemPlusLeagueFragment>() != null && "MRM @ HCH" in host.texts() }
-        return page()!!
+        host.settle { host.page<PickemPlusLeagueFragment>() != null && "MRM @ HCH" in host.texts() }
+        return host.page()!!
     }
 
     /** Opens one of the app's own links, as its NavigateCommand handler does. */
@@ -123,8 +109,9 @@ class BrowseJobsTest {
         val league = openLeague()
         val player = leagueItems(league).marketCollectionItemList.filterIsInstance<PlayerItem>().first().playerHeaderInfo!!
         open(buildPlayerDeeplink(player.playerId.toString()))
-        host.settle { host.activity.navController.currentDestination?.id == R.id.pickemPlusPlayerFragment && "QB" in host.texts() }
-        assertTrue(host.texts().containsAll(listOf("Jordan Vale", "Hawks", "QB")))
+        val shown = listOf("Jordan Vale", "Hawks", "QB")
+        host.settle { host.activity.navController.currentDestination?.id == R.id.pickemPlusPlayerFragment && host.texts().containsAll(shown) }
+        assertTrue(host.texts().toString(), host.texts().containsAll(shown))
         assertTrue("GET /fantasy-stats/v1/players/9001/recent_stats" in host.server.requests)
     }
 
@@ -140,9 +127,9 @@ class BrowseJobsTest {
         }
         lobby()
         open(buildEventDeeplink("1002"))
-        host.settle { page<PickemPlusMatchFragment>() != null }
+        host.settle { host.page<PickemPlusMatchFragment>() != null }
         // What a market row's alternate-lines button calls
-        AltLinesClickCallback(page<PickemPlusMatchFragment>()!!, 0)(null, "-2.5", 1002L, "sp-1002", "-2.5", AltLinesPageOpenedAnalyticsData(0, 1002L, "m-1002-sp"))
+        AltLinesClickCallback(host.page<PickemPlusMatchFragment>()!!, 0)(null, "-2.5", 1002L, "sp-1002", "-2.5", AltLinesPageOpenedAnalyticsData(0, 1002L, "m-1002-sp"))
         host.settle { "-4.5" in host.dialogTexts() }
         assertTrue(host.dialogTexts().toString(), host.dialogTexts().containsAll(listOf("-2.5", "-4.5")))
     }
@@ -155,7 +142,7 @@ class BrowseJobsTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("More or less?", "Passing Yards", "Jordan Vale", "1.90x")))
         host.click("Add to slip")
         host.activity.navController.popBackStack(R.id.lobbyFragment, false)
-        host.settle { page<HomeFragment>() != null && home().betSlipStore.value.traditionalBetSlip.items.isNotEmpty() }
+        host.settle { host.page<HomeFragment>() != null && home().betSlipStore.value.traditionalBetSlip.items.isNotEmpty() }
         assertEquals("m-1001-pp-9001", home().betSlipStore.value.traditionalBetSlip.items.single().eventMarketSelection.marketId)
     }
 

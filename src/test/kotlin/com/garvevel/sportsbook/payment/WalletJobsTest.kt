@@ -129,9 +129,8 @@ class WalletJobsTest {
         assertFalse("+$77" in host.texts())
         val model = viewModelOf<TransactionsViewModel>(host.activity.navController.getBackStackEntry(R.id.account_nav_graph))
         model.updateTypeFilters(listOf(TransactionType.WITHDRAWAL))
-        host.settle { "+$100" !in host.texts() }
-        host.scrollTo(3)
-        assertEquals(listOf("-$40"), host.texts().filter { it.startsWith("+$") || it.startsWith("-$") })
+        host.settle { "+$100" !in host.texts() && "-$40" in host.texts() }
+        assertEquals(setOf("-$40"), host.texts().filter { it.startsWith("+$") || it.startsWith("-$") }.toSet())
     }
 
     @Test

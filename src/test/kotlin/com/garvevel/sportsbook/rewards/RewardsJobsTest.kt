@@ -2,14 +2,9 @@ package com.garvevel.sportsbook.rewards
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
-import com.garvevel.sportsbook.browse.clickInSheet
-import com.garvevel.sportsbook.browse.dialogTexts
-import com.garvevel.sportsbook.browse.resetComposeDispatchers
-import com.garvevel.sportsbook.browse.sheets
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.screens.account.BonusTermsBottomSheetFragment
 import com.garvevel.sportsbook.screens.home.HomeFragment
@@ -31,13 +26,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.google.firebase.FirebaseApp
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 70-74: the rewards hub, opting in to a promo, home promos, my bonuses and their terms, refer a friend. */
@@ -50,18 +42,8 @@ class RewardsJobsTest {
 
     private val host = SportsbookHost()
 
-    @Before
-    fun setUp() {
-        resetComposeDispatchers()
-        // The release logger reports to Crashlytics; Robolectric does not run Firebase's init provider.
-        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).ifEmpty { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
-    }
-
     @After
     fun tearDown() = host.stop()
-
-    private inline fun <reified T : Fragment> page(): T? =
-        host.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()
 
     private fun player(email: String) = host.server.state.data["players"].list().map { it.obj() }.first { it["email"] == email }
 
@@ -91,8 +73,8 @@ class RewardsJobsTest {
 
     private fun openHub(): RewardsHubFragment {
         host.activity.navController.navigate(Uri.parse("sportsbook://rewardsHub"))
-        host.settle { page<RewardsHubFragment>() != null && hubContent(page()!!) is RewardsHubUiContentState.Content }
-        return page()!!
+        host.settle { host.page<RewardsHubFragment>() != null && hubContent(host.page()!!) is RewardsHubUiContentState.Content }
+        return host.page()!!
     }
 
     private fun hubContent(hub: RewardsHubFragment) = runBlocking { hub.viewModel.uiStateFlow.first() }.contentState
@@ -137,7 +119,7 @@ class RewardsJobsTest {
     @Test
     fun theLobbyShowsThePlayersPersonalPromos() {
         signedIn()
-        val home = ViewModelProvider(page<HomeFragment>()!!)[HomeViewModel::class.java]
+        val home = ViewModelProvider(host.page<HomeFragment>()!!)[HomeViewModel::class.java]
         host.settle { runBlocking { home.marketCollectionItems.first() }.any { it is PromoListItem } }
         val promos = runBlocking { home.marketCollectionItems.first() }.filterIsInstance<PromoListItem>().single().promoList
         assertTrue(promos.toString(), promos.map { it.title }.containsAll(listOf("Daily profit boost", "$10 on us")))
@@ -147,8 +129,8 @@ class RewardsJobsTest {
     fun theAccountShowsMyBonusesAndTheirTerms() {
         signedIn()
         host.activity.navController.navigate(Uri.parse("sportsbook://account"))
-        host.settle { "Common terms" in host.texts() }
-        assertTrue(host.texts().containsAll(listOf("Bonus funds", "$20", "Account bonus risk free bet expire in days: 06/30/27")))
+        host.settle { "Bonus funds" in host.texts() }  // a sample card shows while the bonuses load
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Bonus funds", "$20", "Account bonus risk free bet expire in days: 06/30/27")))
         host.click("Common terms")
         host.settle { "Bonus funds expire on the date shown." in host.dialogTexts() }
         assertTrue(host.dialogTexts().toString(), host.sheets().single() is BonusTermsBottomSheetFragment)
@@ -161,7 +143,7 @@ class RewardsJobsTest {
         host.activity.navController.navigate(Uri.parse("sportsbook://account"))
         host.settle { "My info" in host.texts() }
         host.activity.navController.navigate(R.id.referralInviteFlow)  // the account's "refer a friend" row (shown when its flag is on)
-        host.settle { page<ReferFriendFragment>()?.let { ViewModelProvider(it)[ReferFriendViewModel::class.java].uiState.value.code } == "DEMO2026" }
+        host.settle { host.page<ReferFriendFragment>()?.let { ViewModelProvider(it)[ReferFriendViewModel::class.java].uiState.value.code } == "DEMO2026" }
         host.click("K copy link")
         val chooser = shadowOf(host.activity).nextStartedActivity
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
