@@ -89,7 +89,7 @@ internal class SportsbookActivityCommandCollector(
                     )
                 }
             }
-            is NavigateCommand -> {
+            is NavigateCommand -> try {
                 // Navigation failures surface as an error toast; the callback's second argument is
                 // ignored.
                 this.activity.navigateCommandHandler.handleNavigateCommand(
@@ -100,6 +100,8 @@ internal class SportsbookActivityCommandCollector(
                 ) {
                     this.activity.startActivity(it)
                 }
+            } catch (e: IllegalArgumentException) {
+                Toast.makeText(this.activity, R.string.generic_error_message, 0).show()
             }
             is CheckLocation -> {
                 this.activity.viewModel.checkLocation(command.reason)

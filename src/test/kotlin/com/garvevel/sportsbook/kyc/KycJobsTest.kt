@@ -1,17 +1,23 @@
 package com.garvevel.sportsbook.kyc
 
+import android.app.Activity
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkRequest
+import com.dalratix.docv.capturesdk.api.DocVCaptureActivity
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.auth.allNodes
 import com.garvevel.sportsbook.auth.shownTexts
 import com.garvevel.sportsbook.auth.tapText
 import com.garvevel.sportsbook.data.common.ResendVerificationEmail
+import com.garvevel.sportsbook.data.profile.domain.KycCommand
+import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
 import com.garvevel.sportsbook.freshComposeDispatcher
+import com.garvevel.sportsbook.responsiblegaming.record
+import com.garvevel.sportsbook.responsiblegaming.signInNewPlayer
 import com.garvevel.sportsbook.signIn
 import com.garvevel.sportsbook.signUp
 import com.garvevel.sportsbook.stubs.server.list
@@ -23,9 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 28-31 and 33-35: the identity step a new player is routed to, the form and its outcomes, pre-fill, tax number, e-mail, my info. */
+/** Jobs 28-35: the identity step a new player is routed to, the form and its outcomes, pre-fill, tax number, e-mail, my info. */
 @RunWith(RobolectricTestRunner::class)
 class KycJobsTest {
     companion object {
@@ -109,16 +118,51 @@ class KycJobsTest {
     }
 
     @Test
+    fun idDocumentsAreCapturedAndTheStepMovesOn() {
+        host.apply { freshComposeDispatcher(); launch() }
+        val player = host.signInNewPlayer { this["profile"].obj()["constraints"] = linkedMapOf("existing" to mutableListOf<Any?>(2L, 4L), "top" to 2L) }
+        val visited = mutableListOf<Int>()
+        host.activity.navController.addOnDestinationChangedListener { _, d, _ -> visited += d.id }
+        val started = openDocuments()
+        val capture = started.nextStartedActivityForResult
+        // The system runs the capture screen and hands its answer back to the app.
+        val scan = shadowOf(Robolectric.buildActivity(DocVCaptureActivity::class.java, capture.intent).create().get())
+        started.receiveResult(capture.intent, scan.resultCode, scan.resultIntent)
+        val enrol = setOf(R.id.enrollMfaFragment, R.id.universalEnrollMfaFragment)
+        host.settle(10000) { visited.any { it in enrol } }
+        assertTrue(visited.toString(), R.id.kycDocumentsFragment in visited && visited.any { it in enrol })
+        assertEquals(1, host.record(player)["documents"].list().size)
+        assertEquals(4L, host.record(player, "profile", "constraints")["top"])
+    }
+
+    @Test
+    fun aCancelledCaptureLeavesTheDocumentsStepWithoutSubmitting() {
+        host.apply { freshComposeDispatcher(); launch() }
+        val player = host.signInNewPlayer { this["profile"].obj()["constraints"] = linkedMapOf("existing" to mutableListOf<Any?>(2L), "top" to 2L) }
+        val started = openDocuments()
+        started.receiveResult(started.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        host.settle { destination() != R.id.kycDocumentsFragment }
+        assertEquals("The document capture was cancelled", ShadowToast.getTextOfLatestToast())
+        assertTrue(destination() != R.id.kycDocumentsFragment && "documents" !in host.record(player))
+    }
+
+    /** Opens the documents step as the verification alert's "resume" button does; the screen starts the capture at once. */
+    private fun openDocuments() = shadowOf(host.activity).also { started ->
+        host.activity.lifecycleScope.launch { host.activity.globalCommandManager.send(KycCommand.OpenRequiredKycStep(RequiredStep.UploadDocuments)) }
+        host.settle { started.peekNextStartedActivityForResult() != null }
+    }
+
+    @Test
     fun theTaxNumberIsSubmitted() {
         newPlayer()
         open("sportsbook://taxInfo")
         val field = allNodes().first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123456789"))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("987654321"))
         host.settle(500)
         tapText(host, "Tax info")
         host.settle(10000) { destination() == R.id.taxInfoSuccessFragment }
         assertEquals(R.id.taxInfoSuccessFragment, destination())
-        assertEquals("123456789", player()["taxNumber"])
+        assertEquals("987654321", player()["taxNumber"])
     }
 
     @Test

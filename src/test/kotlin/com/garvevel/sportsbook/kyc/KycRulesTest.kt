@@ -5,10 +5,16 @@ import com.garvevel.sportsbook.data.common.utils.StringProvider
 import com.garvevel.sportsbook.data.profile.domain.mapper.RequiredStepMapper
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
+import com.garvevel.sportsbook.features.auth.domain.validators.Address1Validator
+import com.garvevel.sportsbook.features.auth.domain.validators.Address2Validator
 import com.garvevel.sportsbook.features.auth.domain.validators.BirthdayValidator
 import com.garvevel.sportsbook.features.auth.domain.validators.CellNumberValidator
+import com.garvevel.sportsbook.features.auth.domain.validators.CityValidator
 import com.garvevel.sportsbook.features.auth.domain.validators.FirstNameValidator
+import com.garvevel.sportsbook.features.auth.domain.validators.LastNameValidator
 import com.garvevel.sportsbook.features.auth.domain.validators.SSNValidator
+import com.garvevel.sportsbook.features.auth.domain.validators.StateValidator
+import com.garvevel.sportsbook.features.auth.domain.validators.TaxNumberValidator
 import com.garvevel.sportsbook.features.auth.domain.validators.ValidationErrorStringProvider
 import com.garvevel.sportsbook.features.auth.domain.validators.Validator
 import com.garvevel.sportsbook.features.auth.domain.validators.VerificationCodeValidator
@@ -24,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the identity form (job 29), the MFA code (jobs 21-25) and the step router (job 28) rest on. */
+/** The rules the identity form (job 29), the tax number (job 33), the MFA code (jobs 21-25) and the step router (job 28) rest on. */
 @RunWith(RobolectricTestRunner::class)
 class KycRulesTest {
     private val strings = ValidationErrorStringProvider(ApplicationProvider.getApplicationContext())
@@ -49,8 +55,21 @@ class KycRulesTest {
     @Test
     fun namesAndPhones() {
         assertEquals(listOf(true, false, false, false), FirstNameValidator(strings).passes("Dana", "", "Dana2", "x".repeat(41)))
+        assertEquals(listOf(true, false, false, false), LastNameValidator(strings).passes("Demo", "", "D", "Dem0"))
         assertEquals(listOf(true, true, false, false, false), CellNumberValidator(strings).passes("15555550100", "+15555550100", "25555550100", "1555555010", "155555501000"))
     }
+
+    @Test
+    fun addressesAreUsStatesWithShortParts() {
+        assertEquals(listOf(true, false, false), Address1Validator(strings).passes("12 Elm Street", " ", "x".repeat(41)))
+        assertEquals(listOf(true, true, false), Address2Validator(strings).passes("", "Apt 2", "x".repeat(41)))
+        assertEquals(listOf(true, false), CityValidator(strings).passes("Denver", "x".repeat(29)))
+        assertEquals(listOf(true, false), StateValidator(strings).passes("CO", "ON"))
+    }
+
+    @Test
+    fun taxNumbersAreNineDigitsButNoPlaceholder() =
+        assertEquals(listOf(true, false, false, false, false), TaxNumberValidator(strings).passes("987654320", "123456789", "111111111", "98765432", "9876543201"))
 
     @Test
     fun mfaCodesAreSixDigits() =

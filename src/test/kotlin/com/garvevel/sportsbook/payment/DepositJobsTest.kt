@@ -1,13 +1,17 @@
 package com.garvevel.sportsbook.payment
 
+import android.app.Activity
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.Button
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.screens.payment.GarvevioRedirectActivity
 import com.garvevel.sportsbook.screens.payment.deposit.DepositViewModel
+import com.garvevel.sportsbook.screens.payment.deposit.GarvevioActivity
 import com.garvevel.sportsbook.screens.payment.deposit.PayPalClient
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
@@ -16,14 +20,18 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import net.garvevio.android.sdk.views.GarvevioView
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Deposit jobs 40-47 from a signed-in start; every player is the test's own, so balances compare exactly. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +135,122 @@ class DepositJobsTest {
         host.settle { player["fantasy"].obj()["winnings"] == 0.0 }
         assertEquals(0.0, player["fantasy"].obj()["winnings"])
         assertEquals(45.0, player.balance("winnings"), 0.001)
+    }
+
+    @Test
+    fun job43_aNewBankAccountPaysOnlyOnceTheBankLinksIt() {
+        deviceAt(35.78, -78.64)
+        val player = host.launchAsNewPlayer()
+        host.awaitLocationCheck()
+        openDeposit()
+        host.click("Garvevio deposit")
+        host.settle { button(host.activity.window.decorView, "Continue to bank") != null }
+        assertEquals(R.id.depositBankFragment, destination())
+        // The stand-in bank links nothing unless the test approves the sign-in
+        assertEquals(Activity.RESULT_CANCELED, atTheBank(approve = false))
+        assertEquals(250.0, player.balance("cash"), 0.001)
+        assertEquals(Activity.RESULT_OK, atTheBank(approve = true))
+        host.settle { player.balance("cash") > 250.0 }
+        assertEquals(350.0, player.balance("cash"), 0.001)
+        assertEquals("Linked bank", player["paymentMethods"].list().last().obj()["bankAccount"].obj()["bankName"])
+        assertEquals("Deposit succses", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun job43_anExpiredBankSessionIsRenewedAtTheBankThenTheDepositGoesThrough() {
+        deviceAt(35.78, -78.64)
+        val player = host.launchAsNewPlayer { this["paymentMethods"].list()[0].obj()["sessionExpired"] = true }
+        host.awaitLocationCheck()
+        openDeposit()
+        host.click("Demo Bank *6789")
+        host.click("Deposit fab: 100")
+        host.settle { "Auth session expired" in host.dialogTexts() }
+        host.clickInSheet("Ok")
+        host.settle { shadowOf(host.activity).peekNextStartedActivityForResult() != null }
+        assertEquals(Activity.RESULT_OK, atTheBank(approve = true, fromWidget = false))
+        host.settle { player.balance("cash") > 250.0 }
+        assertEquals(350.0, player.balance("cash"), 0.001)
+        assertEquals(false, player["paymentMethods"].list()[0].obj()["sessionExpired"])
+        // A bank's page comes back into the app through the redirect activity, which brings the bank activity to the top
+        val redirect = Robolectric.buildActivity(GarvevioRedirectActivity::class.java).setup().get()
+        assertEquals(GarvevioActivity::class.java.name, shadowOf(redirect).nextStartedActivity.component?.className)
+        assertTrue(redirect.isFinishing)
+    }
+
+    @Test
+    fun job44_aPendingWithdrawalIsCancelledFromTheDepositScreen() {
+        val player = host.launchAsNewPlayer { pendingPayPalWithdrawal() }
+        host.open("sportsbook://deposit") { "Transaction display pending" in host.texts() }
+        host.click("Transaction display pending")
+        host.click("Submit full withdrawal")
+        host.settle { "Yes cancel" in host.dialogTexts() }
+        assertTrue(host.dialogTexts().toString(), host.dialogTexts().any { it.startsWith("Cancel pending withdrawal: ") && it.endsWith(", PayPal") })
+        host.clickInSheet("Yes cancel")
+        host.settle { "Transaction display pending" !in host.texts() }
+        assertEquals("Cancelled", player["withdrawals"].list().single().obj()["status"])
+        assertEquals(250.0, player.balance("cash"), 0.001)
+        assertFalse("Transaction display pending" in host.texts())
+    }
+
+    @Test
+    fun job45_afterLeavingTheServedRegionADepositAsksAboutTheLocationFirst() {
+        deviceAt(35.78, -78.64)
+        val player = host.launchAsNewPlayer()
+        host.awaitLocationCheck()
+        // The player travels on: a new network address makes the app check again, now outside every served region
+        deviceAt(51.5, -0.12)
+        host.activity.onMyIpSuccess("10.0.0.9")
+        host.settle(10000) { host.activity.locationViewModel.state.value.complianceToken?.isCompliant == false }
+        openDeposit()
+        host.click("Demo Bank *6789")
+        host.click("Deposit fab: 100")
+        host.settle { destination() == R.id.locationRequiredBottomSheetFragment }
+        assertTrue(host.dialogTexts().toString(), host.dialogTexts().containsAll(listOf("Payment deposit chicane location", "Payment deposit chicane location enabled: 100")))
+        host.clickInSheet("Common cancel")
+        host.settle { destination() == R.id.depositFragment }
+        assertEquals(250.0, player.balance("cash"), 0.001)
+        host.click("Deposit fab: 100")
+        host.settle { destination() == R.id.locationRequiredBottomSheetFragment }
+        host.clickInSheet("Payment deposit chicane location enabled: 100")
+        host.settle { player.balance("cash") > 250.0 }
+        assertEquals(350.0, player.balance("cash"), 0.001)
+    }
+
+    @Test
+    fun withoutALocationFixADepositIsRefused() {
+        val player = host.launchAsNewPlayer()
+        openDeposit()
+        host.click("Demo Bank *6789")
+        host.click("Deposit fab: 100")
+        host.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("We could not get your location", ShadowToast.getTextOfLatestToast())
+        assertEquals(250.0, player.balance("cash"), 0.001)
+    }
+
+    private fun destination() = host.activity.navController.currentDestination?.id
+
+    /**
+     * The player goes on to the bank (from the bank screen's widget, or as the app sends them after an expired session)
+     * and leaves the bank's sign-in, approved or not; its result goes back to the app. Returns the result code.
+     */
+    private fun atTheBank(approve: Boolean, fromWidget: Boolean = true): Int {
+        if (fromWidget) button(host.activity.window.decorView, "Continue to bank")!!.performClick()
+        val started = shadowOf(host.activity).nextStartedActivityForResult
+        val bank = Robolectric.buildActivity(GarvevioActivity::class.java, started.intent).setup()
+        val signIn = button(bank.get().window.decorView, "Sign in to bank")!!
+        if (approve) (signIn.parent as GarvevioView).approveNextSignIn()
+        signIn.performClick()
+        val result = shadowOf(bank.get()).resultCode
+        shadowOf(host.activity).receiveResult(started.intent, result, shadowOf(bank.get()).resultIntent)
+        bank.destroy()
+        host.settle(2000)
+        return result
+    }
+
+    private fun button(view: View, text: String): Button? = when (view) {
+        is Button -> view.takeIf { it.text == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun webView(view: View): WebView? = when (view) {

@@ -1,5 +1,11 @@
 package com.garvevel.sportsbook.payment
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.location.Location
+import android.location.LocationManager
+import android.location.LocationManager.GPS_PROVIDER
+import android.location.LocationManager.NETWORK_PROVIDER
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -8,11 +14,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.stubs.server.Json
@@ -21,6 +25,8 @@ import com.garvevel.sportsbook.stubs.server.State
 import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.stubs.server.str
 import java.util.UUID
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the program and signs in a player of the test's own: a copy of the seeded demo player (no open constraints,
@@ -56,6 +62,27 @@ fun SportsbookHost.launchAsNewPlayer(change: MutableMap<String, Any?>.() -> Unit
     return player
 }
 
+/** Location on, permitted, with a fix at [lat], [lon]: the location check that follows sign-in runs there. */
+fun deviceAt(lat: Double, lon: Double) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+    manager.setLocationEnabled(true)
+    listOf(GPS_PROVIDER, NETWORK_PROVIDER).forEach { manager.setProviderEnabled(it, true) }
+    manager.setLastKnownLocation(GPS_PROVIDER, Location(GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
+}
+
+/** Waits for the location check's answer (a compliance token, compliant or not). */
+fun SportsbookHost.awaitLocationCheck() = settle(10000) { activity.locationViewModel.state.value.complianceToken != null }
+
+/** A pending $40 PayPal withdrawal, already taken off the cash, as the stand-in records one. */
+fun MutableMap<String, Any?>.pendingPayPalWithdrawal() {
+    this["balance"].obj()["cash"] = 210.0
+    val now = java.time.Instant.now().toString()
+    this["withdrawals"] = arrayListOf<Any?>(linkedMapOf("id" to "w-own", "userId" to this["playerId"], "amount" to "40",
+        "createdAt" to now, "updatedAt" to now, "status" to "Pending", "processor" to "PayPal", "fromWinnings" to 0.0))
+}
+
 fun MutableMap<String, Any?>.balance(key: String) = this["balance"].obj()[key].num()
 
 /** Follows an internal link as the app's own NavigateCommand.DeeplinkInternal does. */
@@ -63,11 +90,6 @@ fun SportsbookHost.open(link: String, done: () -> Boolean = { false }) {
     activity.navController.navigate(Uri.parse(link))
     settle(8000, done)
 }
-
-/** The shown fragment of this type (a screen or a sheet) in the navigation host. */
-inline fun <reified T : Fragment> SportsbookHost.fragment(): T =
-    activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        .childFragmentManager.fragments.filterIsInstance<T>().last()
 
 /** The view model a screen's own content took from [owner] (its fragment or its navigation graph's entry). */
 inline fun <reified T : ViewModel> viewModelOf(owner: androidx.lifecycle.ViewModelStoreOwner): T = ViewModelProvider(owner)[T::class.java]
@@ -93,17 +115,11 @@ private fun SportsbookHost.semantics(): List<SemanticsNode> {
     return roots().flatMap { nodes(it) }
 }
 
-/** The Compose texts of every window, sheets included. */
-fun SportsbookHost.allTexts(): List<String> = semantics().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
 private fun SportsbookHost.clickNode(match: (SemanticsNode) -> Boolean) {
     val node = semantics().last(match)
     generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     settle(1000)
 }
-
-/** Clicks the text in whichever window shows it last (a sheet over its screen). */
-fun SportsbookHost.tap(text: String) = clickNode { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
 /** Clicks the node (or its clickable parent) that an image's description names, e.g. a logo. */
 fun SportsbookHost.tapDescribed(description: String) =
@@ -117,6 +133,7 @@ fun SportsbookHost.enter(n: Int, text: String) {
 
 /** Brings the n-th row of the top window's lazy list into view (a lazy list composes only the rows in view). */
 fun SportsbookHost.scrollTo(n: Int) {
+    settle { semantics().any { SemanticsActions.ScrollToIndex in it.config } }
     semantics().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(n)
     settle(1000)
 }

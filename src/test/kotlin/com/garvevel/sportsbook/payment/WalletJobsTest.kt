@@ -8,6 +8,7 @@ import com.garvevel.sportsbook.data.wallet.domain.worker.TransactionsHistoryWork
 import com.garvevel.sportsbook.screens.transactions.TransactionsPagingSource
 import com.garvevel.sportsbook.screens.transactions.TransactionsViewModel
 import com.garvevel.sportsbook.screens.transactions.model.DateRange
+import com.garvevel.sportsbook.screens.transactions.model.TransactionsDateRange
 import com.garvevel.sportsbook.screens.withdrawal.WithdrawalFragment
 import com.garvevel.sportsbook.screens.withdrawal.WithdrawalViewModel
 import com.garvevel.sportsbook.stubs.server.list
@@ -64,12 +65,32 @@ class WalletJobsTest {
     }
 
     @Test
-    fun job49_payPalWithdrawalWithoutALocationTokenIsRefused() {
+    fun job49_aPayPalWithdrawalIsRecordedPendingAndConfirmed() {
+        deviceAt(35.78, -78.64)
+        val player = host.launchAsNewPlayer()
+        host.awaitLocationCheck()
+        withdrawWith { host.settle(3000); host.tapDescribed("PayPal logo") }
+        host.enter(0, "dana@paypal.example")
+        host.enter(1, "40")
+        // The field checks the address as it loses focus
+        viewModelOf<WithdrawalViewModel>(host.page<WithdrawalFragment>()!!).validateEmail("dana@paypal.example")
+        host.settle(1000)
+        host.click("Submit")
+        host.settle { destination() == R.id.withdrawalSuccessBottomSheetDialog }
+        assertEquals(R.id.withdrawalSuccessBottomSheetDialog, destination())
+        val withdrawal = player["withdrawals"].list().single().obj()
+        assertEquals(listOf("PayPal", "Pending", "40.0"), listOf(withdrawal["processor"], withdrawal["status"], withdrawal["amount"]))
+        assertEquals(0.0, player.balance("winnings"), 0.001)
+        assertEquals(240.0, player.balance("cash"), 0.001)
+    }
+
+    @Test
+    fun aWithdrawalWithoutALocationTokenIsRefused() {
         val player = host.launchAsNewPlayer()
         withdrawWith { host.settle(3000); host.tapDescribed("PayPal logo") }
         host.enter(0, "dana@paypal.example")
         host.enter(1, "40")
-        val model = viewModelOf<WithdrawalViewModel>(host.fragment<WithdrawalFragment>())
+        val model = viewModelOf<WithdrawalViewModel>(host.page<WithdrawalFragment>()!!)
         model.validateEmail("dana@paypal.example")
         host.settle(1000)
         host.click("Submit")
@@ -82,7 +103,7 @@ class WalletJobsTest {
     fun withdrawalAmountsAndPayPalAddressesAreChecked() {
         host.launchAsNewPlayer()
         withdrawWith { host.settle(3000); host.tapDescribed("PayPal logo") }
-        val model = viewModelOf<WithdrawalViewModel>(host.fragment<WithdrawalFragment>())
+        val model = viewModelOf<WithdrawalViewModel>(host.page<WithdrawalFragment>()!!)
         host.settle { "$280" in host.texts() }
         fun amount(value: String) = model.setAmount(value).let { model.screenState.value.amountState }
         assertFalse(amount("280.01").valid)
@@ -96,11 +117,38 @@ class WalletJobsTest {
     }
 
     @Test
-    fun job50_checkWithdrawalFormShowsTheWithdrawableBalance() {
-        host.launchAsNewPlayer()
+    fun aMissingTaxNumberStopsWithdrawalsButNotDeposits() {
+        deviceAt(35.78, -78.64)
+        val player = host.launchAsNewPlayer { this["profile"].obj()["constraints"].obj()["existing"] = arrayListOf<Any?>(7L) }
+        host.awaitLocationCheck()
+        host.open("sportsbook://account") { "Withdraw" in host.texts() }
+        host.click("Withdraw")
+        host.settle { "Go to profile" in host.texts() }
+        host.click("Go to profile")
+        host.settle { destination() == R.id.taxInfoFragment }
+        assertEquals(R.id.taxInfoFragment, destination())
+        host.open("sportsbook://deposit") { "Demo Bank *6789" in host.texts() }
+        host.click("Demo Bank *6789")
+        host.click("Deposit fab: 100")
+        host.settle { player.balance("cash") > 250.0 }
+        assertEquals(350.0, player.balance("cash"), 0.001)
+    }
+
+    @Test
+    fun job50_aCheckWithdrawalGoesToTheProfileAddress() {
+        deviceAt(35.78, -78.64)
+        val player = host.launchAsNewPlayer()
+        host.awaitLocationCheck()
         withdrawWith { host.click("Withdrawal method paper check ach") }
         host.settle { "Balance: $280" in host.texts() }
-        assertTrue(host.texts().containsAll(listOf("Check ach", "Email address", "Balance: $280", "Submit")))
+        assertTrue(host.texts().containsAll(listOf("Check ach", "Balance: $280")))
+        assertEquals(player["email"], viewModelOf<WithdrawalViewModel>(host.page<WithdrawalFragment>()!!).screenState.value.emailState.value)
+        host.enter(0, "100")
+        host.click("Submit")
+        host.settle { destination() == R.id.withdrawalSuccessBottomSheetDialog }
+        val withdrawal = player["withdrawals"].list().single().obj()
+        assertEquals(listOf("Interchecks", "Pending", "100.0"), listOf(withdrawal["processor"], withdrawal["status"], withdrawal["amount"]))
+        assertEquals(180.0, player.balance("cash"), 0.001)
     }
 
     @Test
@@ -129,8 +177,32 @@ class WalletJobsTest {
         assertFalse("+$77" in host.texts())
         val model = viewModelOf<TransactionsViewModel>(host.activity.navController.getBackStackEntry(R.id.account_nav_graph))
         model.updateTypeFilters(listOf(TransactionType.WITHDRAWAL))
-        host.settle { "+$100" !in host.texts() && "-$40" in host.texts() }
-        assertEquals(setOf("-$40"), host.texts().filter { it.startsWith("+$") || it.startsWith("-$") }.toSet())
+        host.settle { "+$100" !in host.texts() }
+        host.scrollTo(3)
+        assertEquals(listOf("-$40"), host.texts().filter { it.startsWith("+$") || it.startsWith("-$") })
+        // A range of the player's own reaches past the last 30 days
+        model.resetTypeFilters()
+        model.updateDateRangeFilter(TransactionsDateRange.Custom(Instant.now().minus(90, ChronoUnit.DAYS).toEpochMilli(), Instant.now().toEpochMilli()))
+        host.settle { "+$77" in host.texts() }
+        host.scrollTo(3)
+        assertEquals(listOf("+$100", "-$40", "+$77"), host.texts().filter { it.startsWith("+$") || it.startsWith("-$") })
+    }
+
+    @Test
+    fun job52_aPendingWithdrawalIsCancelledFromTheHistory() {
+        val player = host.launchAsNewPlayer { pendingPayPalWithdrawal() }
+        host.open("sportsbook://account") { "Balance & history" in host.texts() }
+        host.click("Balance & history")
+        host.settle { "Filter" in host.texts() }
+        host.scrollTo(2)
+        host.settle { "Transaction display pending" in host.texts() }
+        host.click("Transaction display pending")
+        host.click("Cancel deposits")
+        host.settle { "I still want to cancel" in host.dialogTexts() }
+        host.clickInSheet("I still want to cancel")
+        host.settle { "Transaction display pending" !in host.texts() }
+        assertEquals("Cancelled", player["withdrawals"].list().single().obj()["status"])
+        assertEquals(250.0, player.balance("cash"), 0.001)
     }
 
     @Test

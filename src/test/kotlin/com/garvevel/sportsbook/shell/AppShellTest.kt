@@ -1,21 +1,30 @@
 package com.garvevel.sportsbook.shell
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.KeyEvent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
 import com.braze.models.FeatureFlag
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookActivity
 import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.architecture.redux.ComposableScreenshotCommand
 import com.garvevel.sportsbook.core.braze.BrazeFeatureFlagState
 import com.garvevel.sportsbook.data.common.Command
 import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.signIn
+import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.Json
 import com.garvevel.sportsbook.stubs.server.obj
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -29,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 4-10 (11, sharing a screenshot, does not capture: see the report): links, forced upgrade, maintenance, the error screen, constraint routing, debug menu, sharing. */
+/** Jobs 4-11: links, forced upgrade, maintenance, the error screen, constraint routing, inactivity, debug menu, screenshots. */
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
     companion object {
@@ -61,6 +70,21 @@ class AppShellTest {
         host.settle { host.activity.navController.currentDestination?.parent?.id == R.id.nav_graph_auth }
         assertEquals(R.id.nav_graph_auth, host.activity.navController.currentDestination?.parent?.id)
         assertEquals("deposit", host.activity.deepLinkHandler.pendingArgs?.uri?.host)
+    }
+
+    @Test
+    fun eachLinkLeadsToItsScreen() {
+        start()
+        listOf(
+            "underdogsportsbook://event?id=501" to R.id.pickemPlusMatchFragment,
+            "underdogsportsbook://sign_up" to R.id.signUpFragment,
+            "underdogsportsbook://your_picks?tab=settled" to R.id.signInFragment,
+        ).forEach { (link, screen) ->
+            open(link)
+            host.settle(2000) { destination() == screen }
+            assertEquals(link, screen, destination())
+        }
+        assertEquals("your_picks", host.activity.deepLinkHandler.pendingArgs?.uri?.host)
     }
 
     @Test
@@ -179,5 +203,46 @@ class AppShellTest {
         host.activity.updateDebugMenuVisibility(true)
         assertFalse(host.activity.binding.debugMenuComposeView.isVisible)
         assertFalse(host.activity.debugMenuEnabled)
+    }
+
+    @Test
+    fun aCapturedComposableIsSavedAndOfferedForSharing() {
+        start()
+        send(ComposableScreenshotCommand("My bet") { Box(Modifier.height(120.dp)) })
+        host.settle { shadowOf(host.activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(host.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("content://com.garvevel.sportsbook.fileprovider/screenshots/screenshot.png", share.dataString)
+        assertEquals("image/png", share.type)
+        assertEquals("My bet", share.getStringExtra(Intent.EXTRA_TEXT))
+        val image = BitmapFactory.decodeFile(File(host.activity.cacheDir, "screenshots/screenshot.png").path)
+        assertEquals((120 * host.activity.resources.displayMetrics.density).toInt(), image.height)
+    }
+
+    @Test
+    fun aScreenshotOfTheAppIsTracked() {
+        start()
+        val taken = { host.server.state.data["analytics"].list().count { it.obj()["event_type"] == "Screenshot Taken" } }
+        val before = taken()
+        // What the system does on a capture: it calls the activity's registered screen-capture observer
+        val handler = Activity::class.java.getDeclaredField("mScreenCaptureCallbackHandler").apply { isAccessible = true }.get(host.activity)
+        val observer = handler.javaClass.getDeclaredField("mObserver").apply { isAccessible = true }.get(handler)
+        observer.javaClass.getMethod("onScreenCaptured").invoke(observer)
+        host.settle(500)
+        host.activity.viewModel.amplitude.flush()
+        host.settle(10000) { taken() > before }
+        assertTrue(taken() > before)
+    }
+
+    @Test
+    fun aFailedNavigationLeavesLaterCommandsWorking() {
+        start()
+        send(NavigateCommand.ByResId(R.id.screenshot_view))
+        host.settle(1000)
+        assertEquals("Generic error", ShadowToast.getTextOfLatestToast())
+        send(NavigateCommand.ConstraintError(ProfileConstraint.MISSED_TAX_INFORMATION))
+        host.settle { destination() == R.id.constraintErrorFragment }
+        assertEquals(R.id.constraintErrorFragment, destination())
     }
 }

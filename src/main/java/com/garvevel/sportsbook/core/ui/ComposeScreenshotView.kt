@@ -70,6 +70,8 @@ class ComposeScreenshotView(
             )
         }
         contentState.value = command
+        viewTreeObserver.addOnGlobalLayoutListener(ComposableCaptureListener(view = this, onCaptured = action))
+        requestLayout()
     }
 
     init {
@@ -99,7 +101,8 @@ class ComposeScreenshotView(
     private fun onGloballyPositioned(layoutCoordinates: LayoutCoordinates) {
         // With no pending command, nothing is captured.
         val composableScreenshotCommand = contentState.value ?: return
-
+        // The capture lays the content out at full size, which gives its height; setComposable registers the capture.
+        if (composeView.width > 1) return run { screenshotHeight = layoutCoordinates.size.height }
         getViewTreeObserver().addOnGlobalLayoutListener(
             ComposableCaptureListener(
                 view = this,

@@ -7,8 +7,8 @@ import javax.inject.Inject
 import net.garvevio.android.sdk.views.GarvevioView
 
 /**
- * Shows the bank-link widget for the "establishData" extra; GarvevioActivityCallback finishes it
- * with the merchant reference once the user goes on to the bank.
+ * Shows the bank sign-in for the "establishData" extra; GarvevioActivityCallback finishes it with
+ * the merchant reference once the bank links the account, or cancelled when the user leaves it.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class GarvevioActivity : Hilt_GarvevioActivity() {
@@ -22,7 +22,8 @@ class GarvevioActivity : Hilt_GarvevioActivity() {
         garvevioLogger.logEstablishRequest(establishData)
         val view = GarvevioView(this)
         view.g = GarvevioActivityCallback(this, 0)
+        view.h = GarvevioActivityCallback(this, 1)
         setContentView(view)
-        view.c(establishData.mapValues { it.value?.toString().orEmpty() })
+        view.d(establishData.mapValues { it.value?.toString().orEmpty() })
     }
 }

@@ -84,14 +84,11 @@ fun HyperlinkTexts(
         modifier = modifier,
         text = annotatedString,
         style = style,
-        // Invokes onClick when the tapped offset lies inside one of the links
+        // Invokes a link's onClick when the tapped offset lies inside it, else onClick
         onClick = { offset ->
-            links.forEach { link ->
-                annotatedString
-                    .getStringAnnotations(tag = link.tag.orEmpty(), start = offset, end = offset)
-                    .firstOrNull()
-                    ?.let { onClick() }
-            }
+            links.firstOrNull { link ->
+                annotatedString.getStringAnnotations(tag = link.tag.orEmpty(), start = offset, end = offset).isNotEmpty()
+            }?.let { link -> link.onClick?.invoke(link.annotation.orEmpty()) } ?: onClick()
         }
     )
 }
