@@ -1,5 +1,9 @@
 package com.garvevel.sportsbook
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -10,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.garvevel.sportsbook.stubs.server.StandInServer
@@ -46,6 +51,8 @@ class SportsbookHost {
         // A device has an id from its first boot; Robolectric's settings start empty.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         freshComposeDispatcher()
+        // FileProvider keeps the roots it read first for the whole run; each test has a data directory of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         controller = Robolectric.buildActivity(SportsbookActivity::class.java).setup()
         settle { "Navigation sports" in texts() }
         return this
@@ -65,6 +72,9 @@ class SportsbookHost {
         } while (!done() && System.currentTimeMillis() < end)
     }
 
+    /** Waits for the location check's answer (a compliance token, compliant or not). */
+    fun awaitLocationCheck() = settle(10000) { activity.locationViewModel.state.value.complianceToken != null }
+
     /** The first fragment of this type, at any depth (a screen, a sheet, a tab's page). */
     inline fun <reified T : Fragment> page(): T? = fragments(activity.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
 
@@ -81,9 +91,7 @@ class SportsbookHost {
 
     /** Clicks the node of a bottom sheet that shows text (or its clickable parent). */
     fun clickInSheet(text: String) {
-        val node = sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(1000)
+        press(sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true })
     }
 
     /** The texts on screen: TextViews and Compose text, in drawing order. */
@@ -92,8 +100,14 @@ class SportsbookHost {
 
     /** Clicks the Compose node that shows text (or its clickable parent). */
     fun click(text: String) {
-        val node = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        press(nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true })
+    }
+
+    /** Presses the node or its clickable parent, as a finger does: a disabled one can't be pressed. */
+    private fun press(node: SemanticsNode) {
+        val target = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        check(SemanticsProperties.Disabled !in target.config) { "disabled: ${target.config}" }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
         settle(1000)
     }
 
@@ -127,4 +141,14 @@ class SportsbookHost {
         view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** Location services on, with a fix at [lat], [lon]; fine location granted unless [granted] is false. */
+fun deviceAt(lat: Double, lon: Double, granted: Boolean = true) {
+    val app = RuntimeEnvironment.getApplication()
+    if (granted) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+    manager.setLocationEnabled(true)
+    listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { manager.setProviderEnabled(it, true) }
+    manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
 }

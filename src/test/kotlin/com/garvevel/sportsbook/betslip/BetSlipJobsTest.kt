@@ -2,12 +2,19 @@ package com.garvevel.sportsbook.betslip
 
 import android.app.NotificationManager
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.garvevel.sportsbook.SportsbookHost
-import com.garvevel.sportsbook.signIn
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.num
 import com.garvevel.sportsbook.stubs.server.obj
+import com.garvevel.sportsbook.remote.model.post.OddsChangeAutoAcceptType
 import com.garvevel.sportsbook.type
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 60, 61, 62, 65, 66 and 67: a pick tapped on the lobby, a stake, the placement (and a changed price accepted), the bet in the history; a suspended pick and its tag (65); when wagering opens. */
+/**
+ * Jobs 60, 61, 62, 65, 66 and 67: a pick tapped on the lobby, a stake, the placement (and a changed price accepted), the bet in the history;
+ * a suspended pick and its tag (65); when wagering opens; a bonus the player holds applied (63); auto-accept turned on after a change (64);
+ * two picks placed as a parlay (60, 62).
+ */
 @RunWith(RobolectricTestRunner::class)
 class BetSlipJobsTest {
     companion object {
@@ -34,15 +45,12 @@ class BetSlipJobsTest {
 
     @Test
     fun aPickTappedOnTheLobbyIsPlacedAndShowsInTheHistory() {
-        host.launch()
-        host.settle { "Not now" in host.dialogTexts() }
-        host.clickInSheet("Not now")
-        host.signIn()
+        host.launchSignedIn(demo())
         host.settle(10000) { "1.80x" in host.texts() }
         host.click("1.80x")  // Harbor City Hawks to win
         host.click("Navigation bet slip")
         host.settle(3000) { "Harbor City Hawks" in host.texts() }
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Mesa Ridge Miners @ Harbor City Hawks", "Harbor City Hawks", "1.80x", "Moneyline")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("MRM @ HCH", "Harbor City Hawks", "1.80x", "Moneyline")))
         val cash = demo()["balance"].obj()["cash"].num()
         host.type(0, "5")
         host.settle(3000) { "$9" in host.texts() }
@@ -59,10 +67,7 @@ class BetSlipJobsTest {
 
     /** Signs in, taps the Hawks' moneyline on the lobby and enters the stake on the slip tab. */
     private fun slipWithStake(stake: String, price: String = "1.80x") {
-        host.launch()
-        host.settle { "Not now" in host.dialogTexts() }
-        host.clickInSheet("Not now")
-        host.signIn()
+        host.launchSignedIn(demo())
         host.settle(10000) { "1.80x" in host.texts() }
         host.click(price)
         host.click("Navigation bet slip")
@@ -113,5 +118,86 @@ class BetSlipJobsTest {
         host.click("Sportsbook betslip selection is currently suspended")
         host.settle(2000) { "Got it" in host.dialogTexts() }
         assertEquals(listOf("Bet status suspended", "Bet status suspended", "Got it"), host.dialogTexts())  // title, description
+    }
+
+    /** The slip's bonus button: a 40dp square that shows no text, left of the stake field. */
+    private fun clickBonusButton() {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val size = (40 * host.activity.resources.displayMetrics.density).toInt()
+        val button = roots(host.activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { SemanticsActions.OnClick in it.config && it.size.width == size && it.size.height == size && SemanticsProperties.Role !in it.config }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        host.settle(1000)
+    }
+
+    @Test
+    fun aBonusThePlayerHoldsIsAppliedToAPick() {
+        val player = host.ownPlayer("bonus" + UUID.randomUUID().toString().take(8))  // holds the seed's $20 bonus money
+        host.launchSignedIn(player)
+        host.settle(10000) { "1.80x" in host.texts() }
+        host.click("1.80x")  // Harbor City Hawks to win
+        host.click("Navigation bet slip")
+        host.settle(3000) { "Harbor City Hawks" in host.texts() }
+        host.type(0, "10")
+        host.settle(2000) { "$18" in host.texts() }
+        clickBonusButton()
+        host.settle(3000) { "Bet slip apply bonus" in host.dialogTexts() }
+        assertTrue(host.dialogTexts().toString(), host.dialogTexts().containsAll(listOf("Bet slip bonus money", "Sportsbook betslip bonus available: $20, $20")))
+        host.clickInSheet("Bet slip bonus money")
+        host.clickInSheet("Bet slip apply")
+        host.settle(3000) { "$8" in host.texts() }
+        assertTrue(host.texts().toString(), "$8" in host.texts())  // bonus money wins the profit only: 10 at 1.80x
+        host.click("Place bet")
+        host.settle(5000) { synchronized(host.server.state) { player["bets"].list().isNotEmpty() } }
+        val bet = synchronized(host.server.state) { player["bets"].list().single().obj() }
+        assertEquals(listOf("10.00", "0.00", "8.00"), listOf(bet["stake"].obj()["bonus"], bet["stake"].obj()["real"], bet["potentialWin"]))  // staked from the bonus
+        assertEquals(250.0, player["balance"].obj()["cash"].num(), 0.001)
+    }
+
+    @Test
+    fun afterAcceptingAChangedPriceThePlayerTurnsOnAutoAccept() {
+        host.launchSignedIn(host.ownPlayer("auto" + UUID.randomUUID().toString().take(8)))
+        host.settle(10000) { "Pro Basketball" in host.texts() }
+        host.click("Pro Basketball")
+        host.settle(5000) { "1.65x" in host.texts() }
+        host.click("1.65x")  // Bayside Comets, whose price only this test moves
+        host.click("Navigation bet slip")
+        host.settle(3000) { "Bayside Comets" in host.texts() }
+        host.type(0, "5")
+        host.server.state.update { selection("s-2001-ml-h")!!.third["odds"] = 1.7 }
+        host.settle(5000) { "Bet slip accept odd changes" in host.texts() }
+        host.click("Bet slip accept odd changes")
+        host.click("Place bet")
+        host.settle(5000) { "Enable auto accept odds" in host.dialogTexts() }
+        assertTrue(host.dialogTexts().toString(), "Gentle to enable auto accept odds" in host.dialogTexts())
+        host.clickInSheet("Enable auto accept odds")
+        assertEquals(OddsChangeAutoAcceptType.AlwaysAccept, host.activity.viewModel.appStore.value.globalSettingsState.oddsChangeAutoAcceptType)
+    }
+
+    @Test
+    fun twoPicksArePlacedAsOneParlayAtTheProductOfTheirOdds() {
+        val player = host.ownPlayer("parlay" + UUID.randomUUID().toString().take(8))
+        host.launchSignedIn(player)
+        host.settle(10000) { "1.80x" in host.texts() }
+        host.click("1.80x")  // Harbor City Hawks
+        host.click("Pro Basketball")
+        host.settle(5000) { "2.30x" in host.texts() }
+        host.click("2.30x")  // Northgate Owls
+        host.click("Navigation bet slip")
+        host.settle(3000) { "Northgate Owls" in host.texts() }
+        host.click("Parlay")
+        host.settle(3000) { "4.14x" in host.texts() }
+        host.click("+$5")  // the stake preset
+        host.settle(3000) { "$20.70" in host.texts() }
+        assertTrue(host.texts().toString(), "$20.70" in host.texts())  // 5 at 1.80 x 2.30
+        host.click("Place bet")
+        host.settle(5000) { synchronized(host.server.state) { player["bets"].list().isNotEmpty() } }
+        val bet = synchronized(host.server.state) { player["bets"].list().single().obj() }
+        assertEquals(listOf(2L, "20.70", 2), listOf(bet["kind"], bet["potentialWin"], bet["items"].list().size))
     }
 }

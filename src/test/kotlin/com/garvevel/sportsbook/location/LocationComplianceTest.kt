@@ -3,8 +3,6 @@ package com.garvevel.sportsbook.location
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.pm.PackageManager
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,6 +17,7 @@ import com.garvevel.sportsbook.architecture.redux.CheckLocation
 import com.garvevel.sportsbook.core.location.LocationState
 import com.garvevel.sportsbook.core.location.ui.LocationToast
 import com.garvevel.sportsbook.geocomply.GeoComplyCheckReason
+import com.garvevel.sportsbook.deviceAt
 import com.garvevel.sportsbook.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,18 +53,6 @@ class LocationComplianceTest {
     private fun state(): LocationState = host.activity.locationViewModel.state.value
 
     private fun decrypts() = host.server.requests.count { it == DECRYPT }
-
-    /** Location services on, with a fix at [lat], [lon]; fine location granted unless [granted] is false. */
-    private fun deviceAt(lat: Double, lon: Double, granted: Boolean = true) {
-        if (granted) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setLocationEnabled(true)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lon; time = System.currentTimeMillis()
-        })
-    }
 
     /** Signs in, then starts the program again with the stored session (sign-in leaves no screen on the stack). */
     private fun signedIn() {

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.Button
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.deviceAt
 import com.garvevel.sportsbook.screens.payment.GarvevioRedirectActivity
 import com.garvevel.sportsbook.screens.payment.deposit.DepositViewModel
 import com.garvevel.sportsbook.screens.payment.deposit.GarvevioActivity

@@ -1,11 +1,5 @@
 package com.garvevel.sportsbook.payment
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.location.Location
-import android.location.LocationManager
-import android.location.LocationManager.GPS_PROVIDER
-import android.location.LocationManager.NETWORK_PROVIDER
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -25,8 +19,6 @@ import com.garvevel.sportsbook.stubs.server.State
 import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.stubs.server.str
 import java.util.UUID
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the program and signs in a player of the test's own: a copy of the seeded demo player (no open constraints,
@@ -61,19 +53,6 @@ fun SportsbookHost.launchAsNewPlayer(change: MutableMap<String, Any?>.() -> Unit
     check(activity.session.isLoggedIn()) { "not signed in: ${texts()}" }
     return player
 }
-
-/** Location on, permitted, with a fix at [lat], [lon]: the location check that follows sign-in runs there. */
-fun deviceAt(lat: Double, lon: Double) {
-    val app = RuntimeEnvironment.getApplication()
-    shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-    manager.setLocationEnabled(true)
-    listOf(GPS_PROVIDER, NETWORK_PROVIDER).forEach { manager.setProviderEnabled(it, true) }
-    manager.setLastKnownLocation(GPS_PROVIDER, Location(GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
-}
-
-/** Waits for the location check's answer (a compliance token, compliant or not). */
-fun SportsbookHost.awaitLocationCheck() = settle(10000) { activity.locationViewModel.state.value.complianceToken != null }
 
 /** A pending $40 PayPal withdrawal, already taken off the cash, as the stand-in records one. */
 fun MutableMap<String, Any?>.pendingPayPalWithdrawal() {

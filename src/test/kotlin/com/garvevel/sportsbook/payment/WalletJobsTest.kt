@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.payment
 import androidx.paging.PagingSource
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.deviceAt
 import com.garvevel.sportsbook.data.wallet.domain.model.TransactionType
 import com.garvevel.sportsbook.data.wallet.domain.worker.TransactionsHistoryWorkerImpl
 import com.garvevel.sportsbook.screens.transactions.TransactionsPagingSource

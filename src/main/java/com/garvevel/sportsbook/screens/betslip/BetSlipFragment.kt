@@ -109,6 +109,7 @@ class BetSlipFragment : Hilt_BetSlipFragment() {
             LifecycleDisposableEffect(
                 lifecycleOwner = LocalLifecycleOwner.current,
                 onResume = {
+                    viewModel.onResume()
                     val betForBonus = viewModel.betForBonus
                     if (betForBonus != null) {
                         viewModel.viewModelScope.launch {
@@ -117,6 +118,7 @@ class BetSlipFragment : Hilt_BetSlipFragment() {
                     }
                 },
                 onPause = {
+                    viewModel.getJob().cancel()
                     viewModel.viewModelScope.launch {
                         viewModel.betSlipStateManager.updatePlacementStates(isAwaitingBetPlacement = false)
                     }

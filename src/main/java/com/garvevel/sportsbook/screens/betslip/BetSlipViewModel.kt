@@ -59,6 +59,8 @@ class BetSlipViewModel @Inject constructor(
 ) : ViewModel() {
 
     val placeBetManager = placeBetManagerFactory.create(AnalyticsBetSlipType.BetSlip)
+        // The placement results of this slip's bets (GetPlacementStatus); the timeout poll covers a lost one.
+        .also { viewModelScope.launch { it.connectToBetPlacementSteam() } }
     val analyticsManager get() = betSlipAnalyticsManager
     var betForBonus: BetForBonus? = null
 
@@ -215,13 +217,13 @@ class BetSlipViewModel @Inject constructor(
      * the subscription collector.
      */
     fun onResume() {
-        viewModelScope.launch {
+        viewModelScope.launch(getJob()) {
             bonusPotentialWinManager.handleBonusCalculation(useDefaultStake = false)
         }
-        viewModelScope.launch {
+        viewModelScope.launch(getJob()) {
             eventDirector.connect()
         }
-        viewModelScope.launch {
+        viewModelScope.launch(getJob()) {
             // collectLatest cancels any in-flight updateSubscriptions when the selections change,
             // so only the newest id set is applied. toSet collapses duplicate selection ids.
             betSlipStore.state.map { it.traditionalBetSlip.items.map { it.eventMarketSelection.eventId } }

@@ -2,7 +2,8 @@
 // singles; GetPlacementStatus stream and the v1/Bet/{requestId} poll) and the bet history (placed and settled
 // pages), all from State. A placed bet takes its stake off the balance (cash first, then winnings) and enters the
 // player's "bets"; it settles when every event of its legs is "completed" or "closed" in State, each leg by its
-// selection's "result" (1 win, 2 lose, 3 push; none counts as a loss), and a win or push pays into winnings.
+// selection's "result" (1 win, 2 lose, 3 push; none counts as a loss), and a win or push pays into winnings. A bet on
+// the player's bonus money takes its stake from that bonus, and a win returns the profit only.
 package com.garvevel.sportsbook.stubs.server
 
 import java.math.BigDecimal
@@ -14,12 +15,13 @@ fun betRoutes(routes: Routes, hub: Hub, state: State) {
     fun money(v: Double) = BigDecimal(v).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     /** Checks the bet by the rules (market open, odds as shown unless the player accepts changes, stake, balance), then books it. */
-    fun place(player: MutableMap<String, Any?>, requestId: String, amount: Double, wanted: List<Map<String, Any?>>, price: String?, priceChange: String?) {
+    fun place(player: MutableMap<String, Any?>, requestId: String, amount: Double, wanted: List<Map<String, Any?>>, price: String?, priceChange: String?, bonusId: Any? = null) {
         val legs = wanted.map { state.selection(it["selectionId"]) }
         val decimal = legs.fold(1.0) { acc, leg -> acc * (leg?.third?.get("odds").num()) }
         val shown = price?.toDoubleOrNull()
         val b = player["balance"].obj()
-        val playable = b["cash"].num() + b["winnings"].num()
+        val bonus = player["bonuses"].list().map { it.obj() }.firstOrNull { it["id"] == bonusId && it["status"] == 1L && it["type"] == 1L }?.get("progress").obj()
+        val playable = if (bonus.isNotEmpty()) bonus["initial"].num() - bonus["used"].num() else b["cash"].num() + b["winnings"].num()
         val reason = when {
             legs.any { it == null || listOf(it.first, it.second, it.third).any { o -> o["tradingStatus"].num() != 0.0 } } -> 3L
             shown != null && State.odds(decimal)["decimal"] != State.odds(shown)["decimal"] &&
@@ -32,15 +34,16 @@ fun betRoutes(routes: Routes, hub: Hub, state: State) {
             placements += mapOf("requestId" to requestId, "betId" to null, "status" to 3L, "reason" to reason, "validationStatus" to 1L, "maxWagerAmount" to null)
             return
         }
-        val fromCash = minOf(amount, b["cash"].num())
+        val fromBonus = if (bonus.isNotEmpty()) amount.also { bonus["used"] = money(bonus["used"].num() + it); b["bonus"] = b["bonus"].num() - it } else 0.0
+        val fromCash = minOf(amount - fromBonus, b["cash"].num())
         b["cash"] = b["cash"].num() - fromCash
-        b["winnings"] = b["winnings"].num() - (amount - fromCash)
+        b["winnings"] = b["winnings"].num() - (amount - fromBonus - fromCash)
         val betId = "b-" + UUID.randomUUID()
         player.getOrPut("bets") { ArrayList<Any?>() }.list() += linkedMapOf<String, Any?>(
             "betId" to betId, "boost" to null, "boostPercent" to null, "cancelReason" to null, "createdAt" to Instant.now().toString(),
-            "settledAt" to null, "kind" to if (legs.size > 1) 2L else 1L, "payout" to null, "potentialWin" to money(amount * decimal),
+            "settledAt" to null, "kind" to if (legs.size > 1) 2L else 1L, "payout" to null, "potentialWin" to money(amount * decimal - fromBonus),
             "potentialBoostedWin" to null, "betResult" to 0L, "settlementVersion" to null,
-            "stake" to mapOf("bonus" to "0.00", "real" to money(amount), "total" to money(amount)), "taxes" to null,
+            "stake" to mapOf("bonus" to money(fromBonus), "real" to money(amount - fromBonus), "total" to money(amount)), "taxes" to null,
             "odds" to State.odds(decimal), "recalculatedOdds" to null, "boostedOdds" to null, "isHeld" to false, "adjustments" to null,
             "netWinningAmount" to null,
             "items" to legs.map { leg ->
@@ -66,7 +69,7 @@ fun betRoutes(routes: Routes, hub: Hub, state: State) {
         val player = req.requirePlayer()
         val body = req.obj()
         state.update {
-            place(player, body["requestId"].str()!!, body["amount"].num(), body["selectedItems"].list().map { it.obj() }, body["price"].str(), body["priceChange"].str())
+            place(player, body["requestId"].str()!!, body["amount"].num(), body["selectedItems"].list().map { it.obj() }, body["price"].str(), body["priceChange"].str(), body["selectedBonus"].obj()["id"])
         }
         ok()
     }
@@ -76,7 +79,7 @@ fun betRoutes(routes: Routes, hub: Hub, state: State) {
         val body = req.obj()
         // One update per single, so the placement stream sends each result.
         for (single in body["singles"].list().map { it.obj() }) state.update {
-            place(player, single["requestId"].str()!!, single["amount"].num(), listOf(single["selection"].obj()), single["price"].str(), body["priceChange"].str())
+            place(player, single["requestId"].str()!!, single["amount"].num(), listOf(single["selection"].obj()), single["price"].str(), body["priceChange"].str(), single["bonus"].obj()["id"])
         }
         ok()
     }
@@ -122,7 +125,7 @@ fun betRoutes(routes: Routes, hub: Hub, state: State) {
             val (result, payout) = when {
                 results.any { it == 2L } -> 2L to 0.0
                 results.all { it == 3L } -> 3L to stake
-                else -> 1L to stake * items.filter { it["result"] == 1L }.fold(1.0) { acc, it -> acc * it["odds"].obj()["decimal"].num() }
+                else -> 1L to stake * items.filter { it["result"] == 1L }.fold(1.0) { acc, it -> acc * it["odds"].obj()["decimal"].num() } - bet["stake"].obj()["bonus"].num()
             }
             bet["betResult"] = result
             bet["settledAt"] = Instant.now().toString()

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, used by the tests and the start command: the hub streams the app opens at
-// start (GetLeaguesMetadata, GetBalance, GetBetSlip), each a live view of State.
+// start (GetLeaguesMetadata, GetBalance, GetBetSlip), each a live view of State. Every bet of a slip offers the
+// signed-in player's active bonuses (type 1 bonus money, type 2 profit boost, from the player's "bonuses").
 package com.garvevel.sportsbook.stubs.server
 
 fun hubStreams(hub: Hub, state: State) {
@@ -20,12 +21,12 @@ fun hubStreams(hub: Hub, state: State) {
         val body = call.arg()
         val kind = (body["kind"] ?: body["betType"] ?: 1L).num().toLong()
         val requested = body["items"].list().map { it.obj() }
-        fun(): Any? = betSlip(state, kind, requested)
+        fun(): Any? = betSlip(state, kind, requested, call.player)
     }
 }
 
 /** Singles (kind 1): one bet per item; parlay (kind 2): one bet of all items at the product of their odds. */
-private fun betSlip(state: State, kind: Long, requested: List<Map<String, Any?>>): Map<String, Any?> {
+private fun betSlip(state: State, kind: Long, requested: List<Map<String, Any?>>, player: Map<String, Any?>?): Map<String, Any?> {
     val items = requested.map { wanted ->
         val found = state.selection(wanted["selectionId"])?.takeIf { it.second["marketId"].str() == wanted["marketId"].str() }
         if (found == null) {
@@ -45,7 +46,7 @@ private fun betSlip(state: State, kind: Long, requested: List<Map<String, Any?>>
     }
     fun bet(legs: List<Map<String, Any?>>, validation: Long) = mapOf(
         "items" to legs, "odds" to State.odds(legs.fold(1.0) { acc, leg -> acc * leg["odds"].obj()["decimal"].num() }),
-        "tradingStatus" to legs.maxOf { it["tradingStatus"].num() }.toLong(), "bonuses" to null, "validationStatus" to validation,
+        "tradingStatus" to legs.maxOf { it["tradingStatus"].num() }.toLong(), "bonuses" to bonuses(player), "validationStatus" to validation,
     )
     val bets = when {
         items.isEmpty() -> emptyList()
@@ -57,4 +58,17 @@ private fun betSlip(state: State, kind: Long, requested: List<Map<String, Any?>>
         else -> items.map { bet(listOf(it), if (it["isValid"] == true) 1L else 3L) }
     }
     return mapOf("type" to kind, "bets" to bets)
+}
+
+private fun bonuses(player: Map<String, Any?>?): Map<String, Any?>? {
+    val held = player?.get("bonuses").list().map { it.obj() }.filter { it["status"] == 1L }.takeIf { it.isNotEmpty() } ?: return null
+    fun base(b: Map<String, Any?>) = mapOf("id" to b["id"], "name" to b["name"], "contentId" to b["contentId"], "expiresAt" to b["endDate"], "description" to null)
+    return mapOf(
+        "profitBoosts" to held.filter { it["type"] == 2L }.map { base(it) + it.filterKeys { k -> k in setOf("boostPercent", "availableBoostCount", "maxBoostAward", "maxStakeAmount") } },
+        "bonusMoney" to held.filter { it["type"] == 1L }.map { b ->
+            val p = b["progress"].obj()
+            base(b) + mapOf("campaignId" to b["campaignId"], "currentBalance" to "%.2f".format(java.util.Locale.ROOT, p["initial"].num() - p["used"].num()),
+                "initialBalance" to "%.2f".format(java.util.Locale.ROOT, p["initial"].num()), "isActive" to true, "activationCondition" to null)
+        },
+    )
 }
