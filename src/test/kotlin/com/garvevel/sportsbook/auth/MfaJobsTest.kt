@@ -1,19 +1,29 @@
 package com.garvevel.sportsbook.auth
 
+import android.content.ClipboardManager
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDeepLinkRequest
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
+import com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes.RecoveryCodeFragment
+import com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes.RecoveryCodeViewModel
+import com.garvevel.sportsbook.signIn
 import com.garvevel.sportsbook.signUp
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.type
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: a new player enrols SMS two-factor from the identity flow. */
+/** Jobs 21, 25-27: a new player enrols SMS two-factor from the identity flow or turns it on in settings; a player turns it off and copies the recovery codes. */
 @RunWith(RobolectricTestRunner::class)
 class MfaJobsTest {
     companion object {
@@ -40,8 +50,88 @@ class MfaJobsTest {
         host.type(1, "123456") // the first of the six code boxes, under the phone field
         host.settle(1000)
         if ("Tfa verification send" in shownTexts()) tapText(host, "Tfa verification send")
-        val active = { host.server.state.players().first { it["email"] == email }["authenticators"].list().any { it.obj()["active"] == true } }
-        host.settle(10000) { active() }
-        assertTrue(shownTexts().toString() + host.server.requests.toList().takeLast(8), active())
+        host.settle(10000) { smsActive(email) }
+        assertTrue(shownTexts().toString() + host.server.requests.toList().takeLast(8), smsActive(email))
+    }
+
+    @Test
+    fun aPlayerTurnsOnSmsTwoFactorFromSettings() {
+        val email = "enable-${System.nanoTime()}@example.com"
+        host.launch().signUp(email)
+        open("sportsbook://settings")
+        scrollDown()
+        host.type(0, "15555550177")
+        host.settle(1000)
+        tapText(host, "Send code")
+        host.settle { host.activity.navController.currentDestination?.id == R.id.enableMfaFragment && "POST /mfa/associate" in host.server.requests }
+        host.type(0, "654321") // a full code submits itself; a wrong one is refused
+        host.settle { "Mfa generic error" in shownTexts() }
+        assertTrue("Mfa generic error" in shownTexts())
+        assertFalse(smsActive(email))
+        host.type(0, "123456")
+        host.settle(10000) { host.activity.navController.currentDestination?.id == R.id.settingsFragment }
+        assertTrue(shownTexts().toString(), smsActive(email))
+    }
+
+    @Test
+    fun aPlayerTurnsOffSmsTwoFactorAfterAChallenge() {
+        val email = "disable-${System.nanoTime()}@example.com"
+        host.server.state.update {
+            val demo = players().first()
+            this["players"].add(LinkedHashMap(demo).apply {
+                this["playerId"] = "p-disable-${System.nanoTime()}"; this["email"] = email; this["username"] = "dis${System.nanoTime()}"
+                this["authenticators"] = arrayListOf<Any?>(linkedMapOf("id" to "sms|dev_off", "authenticator_type" to "oob", "oob_channel" to "sms", "active" to true, "name" to "XXXXXXXX0177"))
+            })
+        }
+        host.launch().signIn(email)
+        host.activity.navController.navigate(R.id.core_kyc_nav_graph)
+        host.settle(2000)
+        host.activity.navController.navigate(R.id.disableMfaMethodWarningFragment) // no button of the app leads here yet
+        host.settle(1000)
+        tapText(host, "Disable authenticator mfa")
+        host.settle { host.activity.navController.currentDestination?.id == R.id.verifyMfaFragment }
+        host.settle(1000)
+        host.type(0, "654321") // a wrong code keeps the authenticator
+        host.settle(3000)
+        assertTrue(smsActive(email))
+        host.type(0, "123456")
+        host.settle(10000) { !smsActive(email) }
+        assertTrue(host.server.requests.toList().takeLast(4).toString(), host.server.state.players().first { it["email"] == email }["authenticators"].list().isEmpty())
+        assertTrue("POST /mfa/challenge" in host.server.requests)
+        assertEquals(R.id.kycFragment, host.activity.navController.currentDestination?.id) // the warning closed
+    }
+
+    @Test
+    fun aPlayerCopiesTheRecoveryCodes() {
+        host.launch().signIn()
+        host.activity.navController.navigate(R.id.core_kyc_nav_graph)
+        host.settle(2000)
+        host.activity.navController.navigate(R.id.recoveryCodeFragment) // no button of the app leads here yet
+        host.settle(1000)
+        // No answer of the backend carries recovery codes: the store the screen reads is filled here, as that answer would.
+        val store = ViewModelProvider(host.page<RecoveryCodeFragment>()!!)[RecoveryCodeViewModel::class.java].store
+        store.update { it.copy(recoveryCodes = listOf("rc-one", "rc-two")) }
+        host.settle(1000)
+        assertTrue(shownTexts().containsAll(listOf("rc-one", "rc-two")))
+        tapText(host, "Copy recovery codes")
+        val clipboard = host.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("rc-one rc-two", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        tapText(host, "Get my recovery codes again")
+        host.settle(1000)
+        assertEquals(emptyList<String>(), store.state.value.recoveryCodes) // leaving the screen wipes them
+    }
+
+    /** Scrolls the settings list to its end: a lazy list composes only the rows in view. */
+    private fun scrollDown() {
+        allNodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 5000f) }
+        host.settle(1000)
+    }
+
+    private fun smsActive(email: String) =
+        host.server.state.players().first { it["email"] == email }["authenticators"].list().any { it.obj()["active"] == true }
+
+    private fun open(uri: String) {
+        host.activity.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse(uri)).build())
+        host.settle(2000)
     }
 }

@@ -1,6 +1,19 @@
 package com.garvevel.sportsbook.auth
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import com.auth0.android.Auth0
+import com.auth0.android.provider.AuthenticationActivity
+import com.auth0.android.provider.RedirectActivity
+import com.auth0.android.request.DefaultClient
+import com.auth0.android.request.NetworkingClient
+import com.auth0.android.request.RequestOptions
+import com.garvevel.sportsbook.features.auth.presentation.auth.UniversalAuthManager
+import java.net.URL
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -26,7 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 12, 14, 16, 17, 18, 20, 23: sign-in, sign-up, sign-out, token refresh, password mails, MFA challenge, from the program's start. */
+/** Jobs 12, 14-20, 22-24: sign-in (plain and universal), sign-up, sign-out, token refresh, password mails and reset, MFA challenges, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     companion object {
@@ -47,6 +60,17 @@ class SignInJobsTest {
         start().signIn()
         assertTrue(host.server.requests.containsAll(listOf("POST /oauth/token", "GET /v1/player-profile", "GET /mfa/authenticators")))
         assertFalse("Navigation login" in host.texts())
+    }
+
+    @Test
+    fun afterSignInFromTheLobbyBackFromATabReturnsThere() {
+        start().signIn()
+        host.click("Navigation sports")
+        host.settle(1000)
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.settle(1000)
+        assertFalse(host.activity.isFinishing)
+        assertEquals(R.id.lobbyFragment, host.activity.navController.currentDestination?.id)
     }
 
     @Test
@@ -139,6 +163,80 @@ class SignInJobsTest {
         host.type(0, "123456") // the six boxes take a pasted code whole and submit it
         host.settle(10000) { host.activity.session.isLoggedIn() }
         assertTrue(host.texts().toString(), host.activity.session.isLoggedIn())
+    }
+
+    @Test
+    fun resetPasswordTakesMatchingPasswordsThenASixDigitCode() {
+        start().click("Navigation login")
+        host.activity.navController.navigate(R.id.resetPasswordFragment) // no button of the app leads here yet
+        host.settle(1000)
+        host.type(0, "New-pass-2026")
+        host.type(1, "New-pass-2025")
+        host.settle(1500)
+        assertTrue(host.texts().toString(), "Passwords are not equal" in host.texts())
+        host.type(1, "New-pass-2026")
+        host.settle(1500)
+        tap("Reset password")
+        host.settle(6000) { host.activity.navController.currentDestination?.id == R.id.resetPasswordConfirmationFragment }
+        host.type(0, "123456")
+        host.settle(1500)
+        val submit = allNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Submit" } == true }
+        assertFalse(generateSequence(submit) { it.parent }.any { SemanticsProperties.Disabled in it.config })
+    }
+
+    @Test
+    fun universalLoginSignsInThroughTheHostedPage() {
+        start()
+        throughHostedPage("username=demo%40example.com&password=Demo-pass-2026") { open("sportsbook://authUniversal?authType=SignIn") }
+        host.settle(15000) { host.activity.session.isLoggedIn() && host.activity.navController.currentDestination?.id != R.id.authUniversalFragment }
+        assertTrue(host.server.requests.toList().takeLast(10).toString(), host.activity.session.isLoggedIn())
+        assertTrue(host.server.requests.toList().takeLastWhile { it != "POST /oauth/token" }.contains("GET /v1/player-profile"))
+    }
+
+    @Test
+    fun universalEnrolmentAddsTheSmsAuthenticator() {
+        val email = "uenrol-${System.nanoTime()}@example.com"
+        start().signUp(email, "Fresh-pass-2026")
+        host.settle { host.activity.navController.currentDestination?.id == R.id.kycFragment }
+        throughHostedPage("username=$email&password=Fresh-pass-2026&phone_number=15555550188&otp=123456") {
+            host.activity.navController.navigate(R.id.action_kycFragment_to_twoFactorActivationFragment)
+            host.settle(2000)
+        }
+        host.settle(15000) { "Protect your account verified otp" in host.texts() }
+        assertTrue(host.texts().toString(), "Protect your account verified otp" in host.texts())
+        assertTrue(host.server.state.players().first { it["email"] == email }["authenticators"].list().any { it.obj()["active"] == true })
+    }
+
+    @Test
+    fun universalChallengeTakesTheSmsCodeOnTheHostedPage() {
+        start().signIn()
+        val token = host.activity.session.getAccessToken()
+        throughHostedPage("username=demo%40example.com&password=Demo-pass-2026&otp=123456") { open("sportsbook://universalVerifyMfa?scope=read:authenticators") }
+        host.settle(15000) { host.activity.navController.currentDestination?.id != R.id.universalVerifyMfaFragment }
+        assertTrue(host.activity.session.getAccessToken() != token) // the stepped-up tokens replace the session's
+    }
+
+    /**
+     * Plays the device's browser for a universal-login flow that begin() starts: the hosted page at the authorize
+     * address with what the player types there (typed), then the redirect back into the SDK.
+     */
+    private fun throughHostedPage(typed: String, begin: () -> Unit) {
+        // The SDK takes its auth domain as HTTPS only; the stand-in on this machine answers plain HTTP.
+        val auth0 = UniversalAuthManager::class.java.getDeclaredField("auth0").apply { isAccessible = true }.get(host.activity.universalAuthManager) as Auth0
+        val web = DefaultClient()
+        auth0.networkingClient = object : NetworkingClient {
+            override fun load(url: String, options: RequestOptions) = web.load(url.replace("https://", "http://"), options)
+        }
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Main" } }
+        shadowOf(host.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), browser)
+        shadowOf(host.activity.application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        begin()
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(host.activity).nextStartedActivity).setup()
+        host.settle(1000)
+        val authorize = shadowOf(auth.get()).nextStartedActivity.data.toString().replace("https://", "http://")
+        val callback = Regex("href=\"([^\"]+)\"").find(URL("$authorize&$typed").readText())!!.groupValues[1]
+        val redirect = Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(callback))).create()
+        auth.pause().newIntent(shadowOf(redirect.get()).nextStartedActivity).resume()
     }
 
     private fun open(uri: String) {

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.kyc
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -20,6 +21,7 @@ import com.garvevel.sportsbook.responsiblegaming.record
 import com.garvevel.sportsbook.responsiblegaming.signInNewPlayer
 import com.garvevel.sportsbook.signIn
 import com.garvevel.sportsbook.signUp
+import com.garvevel.sportsbook.stubs.server.clearConstraints
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
 import kotlinx.coroutines.launch
@@ -83,6 +85,19 @@ class KycJobsTest {
         assertEquals("Kim", player()["profile"].obj()["firstName"])
         assertEquals("1990-05-17", player()["profile"].obj()["dateOfBirth"])
         assertEquals(4L, player()["profile"].obj()["constraints"].obj()["top"])
+    }
+
+    @Test
+    fun aFormThatLeavesNoStepClosesTheForm() {
+        newPlayer()
+        val p = player()
+        host.server.state.update { p["authenticators"].list().add(linkedMapOf("id" to "sms|dev_1", "active" to true)) }
+        val visited = mutableListOf<Int>()
+        host.activity.navController.addOnDestinationChangedListener { _, d, _ -> visited += d.id }
+        fillForm("Ray", "Done" + uniqueName(), "05171990", "4321")
+        host.settle(10000) { destination() != R.id.kycFragment }
+        assertTrue(visited.toString(), host.activity.navController.currentDestination?.parent?.id != R.id.core_kyc_nav_graph && visited.none { it in setOf(R.id.enrollMfaFragment, R.id.universalEnrollMfaFragment, R.id.kycDocumentsFragment) })
+        assertEquals(6L, p["profile"].obj()["constraints"].obj()["top"]) // only the e-mail is left, which is no step
     }
 
     @Test
@@ -172,6 +187,22 @@ class KycJobsTest {
         host.settle { player()["verificationEmails"].list().isNotEmpty() }
         assertEquals(R.id.resendVerificationEmailDialog, destination())
         assertEquals(1, player()["verificationEmails"].list().size)
+    }
+
+    @Test
+    fun theEmailVerifiedLinkLeavesThePlayerWhereTheyAre() {
+        host.apply { freshComposeDispatcher(); launch() }
+        val player = host.signInNewPlayer { this["profile"].obj()["constraints"] = linkedMapOf("existing" to mutableListOf<Any?>(6L), "top" to 6L) }
+        host.settle(2000)
+        val before = destination()
+        // The player opens the mail's link in another app once the backend has confirmed the address.
+        host.server.state.update { player["emailVerified"] = true; player.clearConstraints(6) }
+        host.controller.pause().stop()
+        host.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("underdogsportsbook://account/email-verified")))
+        host.controller.restart().resume()
+        host.settle(2000)
+        assertEquals(before, destination())
+        assertEquals(null, host.activity.deepLinkHandler.pendingArgs)
     }
 
     @Test

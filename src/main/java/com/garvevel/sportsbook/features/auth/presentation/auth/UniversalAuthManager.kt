@@ -136,7 +136,6 @@ class UniversalAuthManager @Inject constructor(
         // The toolbar colour and the theme parameter both follow night mode, so the login page
         // matches the app.
         return WebAuthProvider.login(auth0)
-            .withTrustedWebActivity()
             .withCustomTabsOptions(
                 CustomTabsOptions.newBuilder()
                     .withToolbarColor(
@@ -170,7 +169,6 @@ class UniversalAuthManager @Inject constructor(
         }
 
         WebAuthProvider.logout(auth0)
-            .withTrustedWebActivity()
             .withCustomTabsOptions(
                 CustomTabsOptions.newBuilder()
                     .withToolbarColor(

@@ -186,8 +186,8 @@ class SignInFragment : Hilt_SignInFragment() {
                 val controller = findNavController()
                 // Pops the whole auth graph, including its start, without saving its state. Only
                 // when that pop succeeds is one more entry popped, to leave the screen that opened
-                // sign-in.
-                if (controller.popBackStack(R.id.nav_graph_auth, true, false)) {
+                // sign-in, if a screen stays beneath it.
+                if (controller.popBackStack(R.id.nav_graph_auth, true, false) && controller.previousBackStackEntry != null) {
                     controller.popBackStack()
                 }
             }
