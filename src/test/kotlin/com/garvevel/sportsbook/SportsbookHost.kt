@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -101,6 +102,36 @@ class SportsbookHost {
     /** Clicks the Compose node that shows text (or its clickable parent). */
     fun click(text: String) {
         press(nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true })
+    }
+
+    /** The Compose nodes of every window (the activity's and its dialogs' and sheets'), in drawing order. */
+    fun windowNodes(): List<SemanticsNode> = windows().flatMap { nodes(it) }
+
+    /** What every window shows: texts and the contents of text fields. */
+    fun allTexts(): List<String> = windowNodes().flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    /** Clicks the last node of any window that shows text (or holds it, a read-only field) and can be clicked: a dialog's button over its screen. */
+    fun tap(text: String) = press(windowNodes().last { n ->
+        (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.config.getOrNull(SemanticsProperties.EditableText)?.text == text) &&
+            generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config }
+    })
+
+    /** Whether the last node of any window that shows text can be pressed. */
+    fun enabled(text: String): Boolean = windowNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        .let { node -> SemanticsProperties.Disabled !in generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config }
+
+    /** Types into the last text field of any window: a sheet's field over its screen. */
+    fun fill(text: String) {
+        windowNodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle(300)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").run {
+        val global = getMethod("getInstance").invoke(null)
+        (getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
     }
 
     /** Presses the node or its clickable parent, as a finger does: a disabled one can't be pressed. */

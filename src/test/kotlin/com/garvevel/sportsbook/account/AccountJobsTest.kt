@@ -1,12 +1,8 @@
 package com.garvevel.sportsbook.account
 
 import android.net.Uri
-import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
-import com.garvevel.sportsbook.responsiblegaming.allTexts
-import com.garvevel.sportsbook.responsiblegaming.fill
 import com.garvevel.sportsbook.responsiblegaming.record
-import com.garvevel.sportsbook.responsiblegaming.tap
 import com.garvevel.sportsbook.responsiblegaming.signInNewPlayer
 import com.garvevel.sportsbook.responsiblegaming.start
 import com.garvevel.sportsbook.stubs.server.obj

@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
-import com.garvevel.sportsbook.auth.allNodes
 import com.garvevel.sportsbook.responsiblegaming.start
 import org.junit.After
 import org.junit.AfterClass
@@ -70,7 +69,7 @@ class HelpLinksTest {
 
     /** Touches the [part] of a text a ClickableText draws (its links have no semantics action), where its layout puts that part. */
     private fun tapIn(text: String, part: String) {
-        val node = allNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val node = host.windowNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first()
         val range = text.indexOf(part).let { it until it + part.length }
         val line = layout.getLineForOffset(range.first)

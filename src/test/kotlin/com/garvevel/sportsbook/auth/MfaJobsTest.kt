@@ -45,13 +45,13 @@ class MfaJobsTest {
         host.settle(2000)
         host.type(0, "15555550123")
         host.settle(1000)
-        tapText(host, "Tfa send code")
+        host.tap("Tfa send code")
         host.settle { "POST /mfa/associate" in host.server.requests }
         host.type(1, "123456") // the first of the six code boxes, under the phone field
         host.settle(1000)
-        if ("Tfa verification send" in shownTexts()) tapText(host, "Tfa verification send")
+        if ("Tfa verification send" in host.allTexts()) host.tap("Tfa verification send")
         host.settle(10000) { smsActive(email) }
-        assertTrue(shownTexts().toString() + host.server.requests.toList().takeLast(8), smsActive(email))
+        assertTrue(host.allTexts().toString() + host.server.requests.toList().takeLast(8), smsActive(email))
     }
 
     @Test
@@ -62,15 +62,15 @@ class MfaJobsTest {
         scrollDown()
         host.type(0, "15555550177")
         host.settle(1000)
-        tapText(host, "Send code")
+        host.tap("Send code")
         host.settle { host.activity.navController.currentDestination?.id == R.id.enableMfaFragment && "POST /mfa/associate" in host.server.requests }
         host.type(0, "654321") // a full code submits itself; a wrong one is refused
-        host.settle { "Mfa generic error" in shownTexts() }
-        assertTrue("Mfa generic error" in shownTexts())
+        host.settle { "Mfa generic error" in host.allTexts() }
+        assertTrue("Mfa generic error" in host.allTexts())
         assertFalse(smsActive(email))
         host.type(0, "123456")
         host.settle(10000) { host.activity.navController.currentDestination?.id == R.id.settingsFragment }
-        assertTrue(shownTexts().toString(), smsActive(email))
+        assertTrue(host.allTexts().toString(), smsActive(email))
     }
 
     @Test
@@ -88,7 +88,7 @@ class MfaJobsTest {
         host.settle(2000)
         host.activity.navController.navigate(R.id.disableMfaMethodWarningFragment) // no button of the app leads here yet
         host.settle(1000)
-        tapText(host, "Disable authenticator mfa")
+        host.tap("Disable authenticator mfa")
         host.settle { host.activity.navController.currentDestination?.id == R.id.verifyMfaFragment }
         host.settle(1000)
         host.type(0, "654321") // a wrong code keeps the authenticator
@@ -112,18 +112,18 @@ class MfaJobsTest {
         val store = ViewModelProvider(host.page<RecoveryCodeFragment>()!!)[RecoveryCodeViewModel::class.java].store
         store.update { it.copy(recoveryCodes = listOf("rc-one", "rc-two")) }
         host.settle(1000)
-        assertTrue(shownTexts().containsAll(listOf("rc-one", "rc-two")))
-        tapText(host, "Copy recovery codes")
+        assertTrue(host.allTexts().containsAll(listOf("rc-one", "rc-two")))
+        host.tap("Copy recovery codes")
         val clipboard = host.activity.getSystemService(ClipboardManager::class.java)
         assertEquals("rc-one rc-two", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
-        tapText(host, "Get my recovery codes again")
+        host.tap("Get my recovery codes again")
         host.settle(1000)
         assertEquals(emptyList<String>(), store.state.value.recoveryCodes) // leaving the screen wipes them
     }
 
     /** Scrolls the settings list to its end: a lazy list composes only the rows in view. */
     private fun scrollDown() {
-        allNodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 5000f) }
+        host.windowNodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 5000f) }
         host.settle(1000)
     }
 

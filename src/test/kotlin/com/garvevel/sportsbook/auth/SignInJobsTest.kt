@@ -14,11 +14,6 @@ import com.garvevel.sportsbook.features.auth.presentation.auth.UniversalAuthMana
 import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavDeepLinkRequest
@@ -97,8 +92,8 @@ class SignInJobsTest {
     fun signOutFromTheAccountScreen() {
         start().signIn()
         open("sportsbook://account")
-        tap("Account log out")
-        tap("Account log out dialog confirm")
+        host.tap("Account log out")
+        host.tap("Account log out dialog confirm")
         host.settle { !host.activity.session.isLoggedIn() }
         assertFalse(host.activity.session.isLoggedIn())
         assertTrue("GET /v2/logout" in host.server.requests)
@@ -123,7 +118,7 @@ class SignInJobsTest {
         host.settle(1000)
         host.type(0, "demo@example.com")
         host.settle(1000)
-        tap("Send link")
+        host.tap("Send link")
         host.settle { host.activity.navController.currentDestination?.id == R.id.forgotPasswordEmailSentFragment }
         assertEquals(R.id.forgotPasswordEmailSentFragment, host.activity.navController.currentDestination?.id)
         assertTrue("POST /dbconnections/change_password" in host.server.requests)
@@ -136,8 +131,8 @@ class SignInJobsTest {
         host.activity.navController.navigate(R.id.account)
         host.settle(2000)
         val before = count("POST /dbconnections/change_password")
-        tap("Change password")
-        tap("Confirm")
+        host.tap("Change password")
+        host.tap("Confirm")
         host.settle { count("POST /dbconnections/change_password") > before }
         assertTrue(count("POST /dbconnections/change_password") > before)
     }
@@ -176,11 +171,11 @@ class SignInJobsTest {
         assertTrue(host.texts().toString(), "Passwords are not equal" in host.texts())
         host.type(1, "New-pass-2026")
         host.settle(1500)
-        tap("Reset password")
+        host.tap("Reset password")
         host.settle(6000) { host.activity.navController.currentDestination?.id == R.id.resetPasswordConfirmationFragment }
         host.type(0, "123456")
         host.settle(1500)
-        val submit = allNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Submit" } == true }
+        val submit = host.windowNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Submit" } == true }
         assertFalse(generateSequence(submit) { it.parent }.any { SemanticsProperties.Disabled in it.config })
     }
 
@@ -244,33 +239,4 @@ class SignInJobsTest {
         host.settle(2000)
     }
 
-    private fun tap(text: String) = tapText(host, text)
-}
-
-/** The Compose nodes of every window (the activity's and its dialogs'), in drawing order. */
-internal fun allNodes(): List<SemanticsNode> {
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-    fun nodes(view: View): List<SemanticsNode> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-    return views.filterIsInstance<View>().flatMap { nodes(it) }
-}
-
-/** What the screens show, in every window: texts and the contents of text fields. */
-internal fun shownTexts(): List<String> = allNodes().flatMap { n ->
-    n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
-}
-
-/** Clicks the first node showing text that has a clickable ancestor, in any window (dialogs included). */
-internal fun tapText(host: SportsbookHost, text: String) {
-    val nodes = allNodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-    val target = nodes.firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
-        ?: error("no clickable \"$text\" in ${allNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }}")
-    target.config[SemanticsActions.OnClick].action!!.invoke()
-    host.settle(1000)
 }

@@ -10,9 +10,6 @@ import androidx.navigation.NavDeepLinkRequest
 import com.dalratix.docv.capturesdk.api.DocVCaptureActivity
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
-import com.garvevel.sportsbook.auth.allNodes
-import com.garvevel.sportsbook.auth.shownTexts
-import com.garvevel.sportsbook.auth.tapText
 import com.garvevel.sportsbook.data.common.ResendVerificationEmail
 import com.garvevel.sportsbook.data.profile.domain.KycCommand
 import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
@@ -64,13 +61,13 @@ class KycJobsTest {
     private fun fillForm(first: String, last: String, birthday: String, ssn: String) {
         val values = listOf(first, last, birthday, "15555550123", ssn, "12 Elm Street", "", "Denver", "CO", "80202")
         values.forEachIndexed { i, value ->
-            val field = allNodes().filter { SemanticsActions.SetText in it.config }[i]
+            val field = host.windowNodes().filter { SemanticsActions.SetText in it.config }[i]
             if (value.isNotEmpty()) field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
             host.settle(100)
         }
         host.settle(1000) // each field checks its value once typing pauses
-        listOf("Kyc anonymous", "Kyc accept tos Kyc privacy policy link. Kyc tos link.", "Kyc anonymous accounts").forEach { tapText(host, it) }
-        tapText(host, "Confirm")
+        listOf("Kyc anonymous", "Kyc accept tos Kyc privacy policy link. Kyc tos link.", "Kyc anonymous accounts").forEach { host.tap(it) }
+        host.tap("Confirm")
     }
 
     @Test
@@ -105,7 +102,7 @@ class KycJobsTest {
         newPlayer()
         fillForm("Lee", "Docs" + uniqueName(), "05171990", "0000")
         host.settle(10000) { destination() == R.id.kycBottomSheetFragment }
-        tapText(host, "Customer service")
+        host.tap("Customer service")
         host.settle { destination() == R.id.kycDocumentsFragment }
         assertEquals(R.id.kycDocumentsFragment, destination())
     }
@@ -114,8 +111,8 @@ class KycJobsTest {
     fun anIdentityAlreadyRegisteredIsStopped() {
         newPlayer()
         fillForm("Dana", "Demo", "05171990", "1234")
-        host.settle(10000) { "Constraint error duplicated" in shownTexts() }
-        assertTrue(shownTexts().toString(), "Constraint error duplicated" in shownTexts())
+        host.settle(10000) { "Constraint error duplicated" in host.allTexts() }
+        assertTrue(host.allTexts().toString(), "Constraint error duplicated" in host.allTexts())
         assertEquals(null, player()["profile"].obj()["firstName"])
     }
 
@@ -127,7 +124,7 @@ class KycJobsTest {
         }
         newPlayer()
         host.settle { destination() == R.id.prefillBottomSheetFragment }
-        tapText(host, "Kyc prefill get link sms")
+        host.tap("Kyc prefill get link sms")
         host.settle { player()["profile"].obj()["firstName"] == "Pat" }
         assertEquals("Pat", player()["profile"].obj()["firstName"])
     }
@@ -171,10 +168,10 @@ class KycJobsTest {
     fun theTaxNumberIsSubmitted() {
         newPlayer()
         open("sportsbook://taxInfo")
-        val field = allNodes().first { SemanticsActions.SetText in it.config }
+        val field = host.windowNodes().first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("987654321"))
         host.settle(500)
-        tapText(host, "Tax info")
+        host.tap("Tax info")
         host.settle(10000) { destination() == R.id.taxInfoSuccessFragment }
         assertEquals(R.id.taxInfoSuccessFragment, destination())
         assertEquals("987654321", player()["taxNumber"])
@@ -210,8 +207,8 @@ class KycJobsTest {
         host.apply { freshComposeDispatcher(); launch(); signIn() }
         open("sportsbook://account")
         host.activity.navController.navigate(R.id.account)
-        host.settle { "demo@example.com" in shownTexts() }
-        assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("demo@example.com", "demo")))
+        host.settle { "demo@example.com" in host.allTexts() }
+        assertTrue(host.allTexts().toString(), host.allTexts().containsAll(listOf("demo@example.com", "demo")))
     }
 
     private fun open(uri: String) {

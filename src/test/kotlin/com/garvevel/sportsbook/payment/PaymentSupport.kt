@@ -1,9 +1,6 @@
 package com.garvevel.sportsbook.payment
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -76,26 +73,8 @@ inline fun <reified T : ViewModel> viewModelOf(owner: androidx.lifecycle.ViewMod
 /** A private member the app keeps, read as the test has no other handle on it (a stand-in SDK client). */
 fun Any.member(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
 
-/** The root views of this activity's window and of the dialogs and sheets opened over it, in that order. */
-@Suppress("UNCHECKED_CAST")
-fun SportsbookHost.roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").run {
-    val global = getMethod("getInstance").invoke(null)
-    (getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList().dropWhile { it !== activity.window.decorView }
-}
-
-private fun SportsbookHost.semantics(): List<SemanticsNode> {
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-    fun nodes(view: View): List<SemanticsNode> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return roots().flatMap { nodes(it) }
-}
-
 private fun SportsbookHost.clickNode(match: (SemanticsNode) -> Boolean) {
-    val node = semantics().last(match)
+    val node = windowNodes().last(match)
     generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     settle(1000)
 }
@@ -106,13 +85,13 @@ fun SportsbookHost.tapDescribed(description: String) =
 
 /** Types into the n-th text field of the top window. */
 fun SportsbookHost.enter(n: Int, text: String) {
-    semantics().filter { SemanticsActions.SetText in it.config }[n].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    windowNodes().filter { SemanticsActions.SetText in it.config }[n].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     settle(300)
 }
 
 /** Brings the n-th row of the top window's lazy list into view (a lazy list composes only the rows in view). */
 fun SportsbookHost.scrollTo(n: Int) {
-    settle { semantics().any { SemanticsActions.ScrollToIndex in it.config } }
-    semantics().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(n)
+    settle { windowNodes().any { SemanticsActions.ScrollToIndex in it.config } }
+    windowNodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(n)
     settle(1000)
 }

@@ -1,13 +1,5 @@
 package com.garvevel.sportsbook.responsiblegaming
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
@@ -46,33 +38,3 @@ fun SportsbookHost.record(player: Map<String, Any?>, vararg keys: String): Map<S
 
 /** The fragment on screen. */
 val SportsbookHost.fragment: Fragment get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-
-private fun nodes(view: View): List<SemanticsNode> = when {
-    view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-    view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-    else -> emptyList()
-}
-private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-@Suppress("UNCHECKED_CAST")
-private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
-    (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<View>).toList()
-}
-
-/** Texts of every window, dialogs included (the host reads the activity's window only). */
-fun SportsbookHost.allTexts(): List<String> = windows().flatMap { nodes(it) }.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-/** Clicks the last node that shows text (or holds it, a read-only field) in any window: a dialog's button over the screen. */
-fun SportsbookHost.tap(text: String) {
-    val node = windows().flatMap { nodes(it) }.last { n ->
-        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.config.getOrNull(SemanticsProperties.EditableText)?.text == text
-    }
-    generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-    settle(1500)
-}
-
-/** Types into the last text field of any window: a sheet's field over the screen. */
-fun SportsbookHost.fill(text: String) {
-    windows().flatMap { nodes(it) }.last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    settle(300)
-}

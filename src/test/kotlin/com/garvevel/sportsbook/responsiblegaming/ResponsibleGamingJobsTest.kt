@@ -130,7 +130,7 @@ class ResponsibleGamingJobsTest {
         val weekly = ViewModelProvider(host.fragment)[DepositLimitsViewModel::class.java].store.mutableState.value.weeklyLimit
         assertEquals(host.activity.getString(R.string.responsible_gaming_limit_validation_error_lower_to_daily_limit, "100"), weekly.error)
         assertFalse(weekly.valid)
-        host.tap("Limit input action new")
+        assertFalse(host.enabled("Limit input action new"))
         assertEquals(null, host.record(player, "rg", "deposits")["weekly"])
     }
 
