@@ -21,6 +21,7 @@ import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.signIn
+import com.garvevel.sportsbook.type
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.Json
 import com.garvevel.sportsbook.stubs.server.obj
@@ -85,6 +86,13 @@ class AppShellTest {
             assertEquals(link, screen, destination())
         }
         assertEquals("your_picks", host.activity.deepLinkHandler.pendingArgs?.uri?.host)
+        // Kept for sign-in: the signed-in player lands where the link leads
+        host.type(0, "demo@example.com")
+        host.type(1, "Demo-pass-2026")
+        host.click("Form continue")
+        host.settle(15000) { destination() == R.id.bets }
+        assertEquals(R.id.bets, destination())
+        assertEquals(null, host.activity.deepLinkHandler.pendingArgs)
     }
 
     @Test

@@ -4,6 +4,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.viewModelScope
 import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
+import com.garvevel.sportsbook.core.deeplinks.DeepLinkHandler
 import com.garvevel.sportsbook.data.auth.data.Auth0Scope
 import com.garvevel.sportsbook.data.auth.data.remote.AuthApiError
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
@@ -49,7 +50,8 @@ class SignInViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManagerImpl,
     private val dateUtil: DateUtil,
     private val logger: Logger,
-    private val constraintsChecker: ConstraintsChecker
+    private val constraintsChecker: ConstraintsChecker,
+    private val deepLinkHandler: DeepLinkHandler
 ) : BaseViewModel() {
 
     /**
@@ -311,6 +313,9 @@ class SignInViewModel @Inject constructor(
         notificationPermissionEvents.emit(Unit)
         if (constraint != null) {
             globalCommandManager.send(NavigateCommand.ConstraintError(constraint))
+        } else {
+            // A link kept while signed out opens now; after a constraint, its screen replays it.
+            deepLinkHandler.handleCachedDeepLink()
         }
         loading.emit(false)
         globalCommandManager.send(AskNotificationPermission)
