@@ -3,8 +3,6 @@ package com.garvevel.sportsbook
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.stubs.server.str
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,16 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Jobs 1, 2, 3 and 87: the program starts against the backend, switches tabs, keeps live data, reports analytics. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
-
-    @After
-    fun tearDown() = host.stop()
+class AppStartTest : HostTest() {
 
     private fun leagueNames() = host.activity.viewModel.appStore.value.leagues.values.map { it.name }
 

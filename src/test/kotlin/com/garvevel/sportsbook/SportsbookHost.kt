@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment
 import com.garvevel.sportsbook.stubs.server.StandInServer
 import com.google.firebase.FirebaseApp
 import java.time.Duration
+import org.junit.After
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -182,4 +184,17 @@ fun deviceAt(lat: Double, lon: Double, granted: Boolean = true) {
     manager.setLocationEnabled(true)
     listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { manager.setProviderEnabled(it, true) }
     manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
+}
+
+/** A test class that starts the program: its backend runs before UdApplication reads the setting; each test stops its activity. */
+abstract class HostTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { SportsbookHost.server }
+    }
+
+    protected val host = SportsbookHost()
+
+    @After
+    open fun tearDown() = host.stop()
 }

@@ -1,31 +1,20 @@
 package com.garvevel.sportsbook.account
 
+import com.garvevel.sportsbook.HostTest
 import android.net.Uri
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.responsiblegaming.record
 import com.garvevel.sportsbook.responsiblegaming.signInNewPlayer
 import com.garvevel.sportsbook.responsiblegaming.start
 import com.garvevel.sportsbook.stubs.server.obj
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 80-82 and 84-86: the account hub, settings, support chat, articles, updated terms and the review prompt. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
-
-    @After
-    fun tearDown() = host.stop()
+class AccountJobsTest : HostTest() {
 
     private fun openAccount() {
         host.activity.navController.navigate(Uri.parse("sportsbook://account"))

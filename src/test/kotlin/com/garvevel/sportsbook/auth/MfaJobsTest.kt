@@ -1,12 +1,12 @@
 package com.garvevel.sportsbook.auth
 
+import com.garvevel.sportsbook.HostTest
 import android.content.ClipboardManager
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes.RecoveryCodeFragment
 import com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes.RecoveryCodeViewModel
 import com.garvevel.sportsbook.signIn
@@ -14,27 +14,16 @@ import com.garvevel.sportsbook.signUp
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.type
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 21, 25-27: a new player enrols SMS two-factor from the identity flow or turns it on in settings; a player turns it off and copies the recovery codes. */
 @RunWith(RobolectricTestRunner::class)
-class MfaJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
-
-    @After
-    fun tearDown() = host.stop()
+class MfaJobsTest : HostTest() {
 
     @Test
     fun aNewPlayerEnrolsSmsTwoFactor() {

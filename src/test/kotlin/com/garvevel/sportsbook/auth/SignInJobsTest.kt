@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.auth
 
+import com.garvevel.sportsbook.HostTest
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -18,34 +19,22 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavDeepLinkRequest
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.freshComposeDispatcher
 import com.garvevel.sportsbook.signIn
 import com.garvevel.sportsbook.signUp
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.type
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 12, 14-20, 22-24: sign-in (plain and universal), sign-up, sign-out, token refresh, password mails and reset, MFA challenges, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
-class SignInJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
-
-    @After
-    fun tearDown() = host.stop()
+class SignInJobsTest : HostTest() {
 
     private fun start() = host.apply { freshComposeDispatcher(); launch() }
     private fun count(request: String) = host.server.requests.count { it == request }

@@ -1,12 +1,12 @@
 package com.garvevel.sportsbook.bethistory
 
+import com.garvevel.sportsbook.HostTest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.lifecycle.ViewModelProvider
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.betslip.launchSignedIn
 import com.garvevel.sportsbook.betslip.ownPlayer
 import com.garvevel.sportsbook.stubs.server.Json
@@ -33,7 +33,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,18 +44,12 @@ import org.robolectric.Shadows.shadowOf
  * settled list (a card's status and amount by result, day groups, pages of a hundred).
  */
 @RunWith(RobolectricTestRunner::class)
-class BetHistoryJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
+class BetHistoryJobsTest : HostTest() {
     private val id = UUID.randomUUID().toString().take(8)
     private val eventId = 900_000_000L + (0..99_999_999L).random()
 
     @After
-    fun tearDown() { host.stop(); host.settle(500) }
+    override fun tearDown() { host.stop(); host.settle(500) }
 
     private val player by lazy { host.ownPlayer("bh$id") }
 

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.betslip
 
+import com.garvevel.sportsbook.HostTest
 import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.num
 import com.garvevel.sportsbook.stubs.server.obj
@@ -18,7 +18,6 @@ import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,16 +29,10 @@ import org.robolectric.Shadows.shadowOf
  * two picks placed as a parlay (60, 62).
  */
 @RunWith(RobolectricTestRunner::class)
-class BetSlipJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
+class BetSlipJobsTest : HostTest() {
 
     @After
-    fun tearDown() { host.stop(); host.settle(500) }
+    override fun tearDown() { host.stop(); host.settle(500) }
 
     private fun demo() = host.server.state.players().first { it["email"] == "demo@example.com" }
 

@@ -1,9 +1,9 @@
 package com.garvevel.sportsbook.browse
 
+import com.garvevel.sportsbook.HostTest
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.core.analytics.AltLinesPageOpenedAnalyticsData
 import com.garvevel.sportsbook.data.common.buildEventDeeplink
 import com.garvevel.sportsbook.data.common.buildLeagueDeeplink
@@ -23,26 +23,15 @@ import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.stubs.server.str
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 53-59: the lobby, league, event and player pages, alternate lines, superstar swipe and the odds-format sheet. */
 @RunWith(RobolectricTestRunner::class)
-class BrowseJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
-
-    @After
-    fun tearDown() = host.stop()
+class BrowseJobsTest : HostTest() {
 
     private fun home() = ViewModelProvider(host.page<HomeFragment>()!!)[HomeViewModel::class.java]
 

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.kyc
 
+import com.garvevel.sportsbook.HostTest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -9,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkRequest
 import com.dalratix.docv.capturesdk.api.DocVCaptureActivity
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.data.common.ResendVerificationEmail
 import com.garvevel.sportsbook.data.profile.domain.KycCommand
 import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
@@ -22,10 +22,8 @@ import com.garvevel.sportsbook.stubs.server.clearConstraints
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,16 +33,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 28-35: the identity step a new player is routed to, the form and its outcomes, pre-fill, tax number, e-mail, my info. */
 @RunWith(RobolectricTestRunner::class)
-class KycJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
-
-    @After
-    fun tearDown() = host.stop()
+class KycJobsTest : HostTest() {
 
     private val email = "kyc-${System.nanoTime()}@example.com"
     private fun player() = host.server.state.players().first { it["email"] == email }

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.location
 
+import com.garvevel.sportsbook.HostTest
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.pm.PackageManager
@@ -12,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.ActionOnlyNavDirections
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.architecture.redux.CheckLocation
 import com.garvevel.sportsbook.core.location.LocationState
 import com.garvevel.sportsbook.core.location.ui.LocationToast
@@ -20,12 +20,10 @@ import com.garvevel.sportsbook.geocomply.GeoComplyCheckReason
 import com.garvevel.sportsbook.deviceAt
 import com.garvevel.sportsbook.signIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,21 +32,14 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 36-39: the location check against the stand-in, permission, alerts with retry, the out-of-region sheet. */
 @RunWith(RobolectricTestRunner::class)
-class LocationComplianceTest {
+class LocationComplianceTest : HostTest() {
     companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-
         const val DECRYPT = "POST /v1/user-location/geocomply/geopacket/decrypted"
     }
 
-    private val host = SportsbookHost()
     private val app = RuntimeEnvironment.getApplication()
 
     private fun start() = host.launch()
-
-    @After
-    fun tearDown() = host.stop()
 
     private fun state(): LocationState = host.activity.locationViewModel.state.value
 

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.payment
 
+import com.garvevel.sportsbook.HostTest
 import android.app.Activity
 import android.net.Uri
 import android.view.View
@@ -8,7 +9,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.deviceAt
 import com.garvevel.sportsbook.screens.payment.GarvevioRedirectActivity
 import com.garvevel.sportsbook.screens.payment.deposit.DepositViewModel
@@ -19,13 +19,11 @@ import com.garvevel.sportsbook.stubs.server.obj
 import com.paypal.android.paypalnativepayments.PayPalNativeCheckoutResult
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import net.garvevio.android.sdk.views.GarvevioView
@@ -36,16 +34,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Deposit jobs 40-47 from a signed-in start; every player is the test's own, so balances compare exactly. */
 @RunWith(RobolectricTestRunner::class)
-class DepositJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
-
-    @After
-    fun tearDown() = host.stop()
+class DepositJobsTest : HostTest() {
 
     private fun openDeposit() = host.open("sportsbook://deposit") { "$280" in host.texts() && "Demo Bank *6789" in host.texts() }
     private fun depositModel() = viewModelOf<DepositViewModel>(host.activity.navController.getBackStackEntry(R.id.deposit_nav_graph))

@@ -1,8 +1,8 @@
 package com.garvevel.sportsbook.payment
 
+import com.garvevel.sportsbook.HostTest
 import androidx.paging.PagingSource
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.deviceAt
 import com.garvevel.sportsbook.data.wallet.domain.model.TransactionType
 import com.garvevel.sportsbook.data.wallet.domain.worker.TransactionsHistoryWorkerImpl
@@ -17,11 +17,9 @@ import com.garvevel.sportsbook.stubs.server.obj
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,16 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Withdrawal, balance and transaction jobs 48-52 from a signed-in start, each with a player of its own. */
 @RunWith(RobolectricTestRunner::class)
-class WalletJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
-
-    @After
-    fun tearDown() = host.stop()
+class WalletJobsTest : HostTest() {
 
     private fun destination() = host.activity.navController.currentDestination?.id
 

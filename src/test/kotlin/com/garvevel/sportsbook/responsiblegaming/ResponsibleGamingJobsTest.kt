@@ -1,9 +1,9 @@
 package com.garvevel.sportsbook.responsiblegaming
 
+import com.garvevel.sportsbook.HostTest
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.screens.responsiblegaming.DepositLimitsViewModel
 import com.garvevel.sportsbook.screens.responsiblegaming.ExclusionFragmentDirections
 import com.garvevel.sportsbook.screens.responsiblegaming.model.ExclusionPeriod
@@ -12,27 +12,16 @@ import com.garvevel.sportsbook.screens.responsiblegaming.TimeLimitViewModel
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.type
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 75-79: limits, cool-off and resources from Account -> Responsible Gaming, and the limit rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
-class ResponsibleGamingJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
-
-    @After
-    fun tearDown() = host.stop()
+class ResponsibleGamingJobsTest : HostTest() {
 
     private fun openResponsibleGaming() {
         host.activity.navController.navigate(Uri.parse("sportsbook://account"))

@@ -1,10 +1,10 @@
 package com.garvevel.sportsbook.rewards
 
+import com.garvevel.sportsbook.HostTest
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.screens.account.BonusTermsBottomSheetFragment
 import com.garvevel.sportsbook.screens.home.HomeFragment
@@ -23,10 +23,8 @@ import com.garvevel.sportsbook.stubs.server.str
 import java.time.Instant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,16 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 70-74: the rewards hub, opting in to a promo, home promos, my bonuses and their terms, refer a friend. */
 @RunWith(RobolectricTestRunner::class)
-class RewardsJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
-
-    @After
-    fun tearDown() = host.stop()
+class RewardsJobsTest : HostTest() {
 
     private fun player(email: String) = host.server.state.data["players"].list().map { it.obj() }.first { it["email"] == email }
 

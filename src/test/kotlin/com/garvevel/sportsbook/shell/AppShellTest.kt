@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.shell
 
+import com.garvevel.sportsbook.HostTest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -13,7 +14,6 @@ import androidx.core.view.isVisible
 import com.braze.models.FeatureFlag
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookActivity
-import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.architecture.redux.ComposableScreenshotCommand
 import com.garvevel.sportsbook.core.braze.BrazeFeatureFlagState
 import com.garvevel.sportsbook.data.common.Command
@@ -28,11 +28,9 @@ import com.garvevel.sportsbook.stubs.server.obj
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,18 +39,9 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 4-11: links, forced upgrade, maintenance, the error screen, constraint routing, inactivity, debug menu, screenshots. */
 @RunWith(RobolectricTestRunner::class)
-class AppShellTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() { SportsbookHost.server }
-    }
-
-    private val host = SportsbookHost()
+class AppShellTest : HostTest() {
 
     private fun start() = host.launch()
-
-    @After
-    fun tearDown() = host.stop()
 
     private fun destination() = host.activity.navController.currentDestination?.id
 
