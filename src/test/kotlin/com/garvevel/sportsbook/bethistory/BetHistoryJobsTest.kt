@@ -66,10 +66,10 @@ class BetHistoryJobsTest : HostTest() {
     }
 
     /** Places a single on the backend as the player (its own call, as the app's slip would). Returns the bet. */
-    private fun place(side: String, amount: Double): MutableMap<String, Any?> {
+    private fun place(side: String, amount: Double, market: String = "m-bh-$id"): MutableMap<String, Any?> {
         val token = host.server.state.issueTokens(player["playerId"].toString(), false)["access_token"]
         val body = Json.write(mapOf("requestId" to UUID.randomUUID().toString(), "amount" to amount, "price" to null, "priceChange" to null,
-            "selectedItems" to listOf(mapOf("selectionId" to "s-bh-$id-$side", "marketId" to "m-bh-$id", "eventId" to eventId))))
+            "selectedItems" to listOf(mapOf("selectionId" to "s-bh-$id-$side", "marketId" to market, "eventId" to eventId))))
         OkHttpClient().newCall(Request.Builder().url(System.getProperty("sportsbook.server") + "v3/bet").header("Authorization", "Bearer $token")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
         return synchronized(host.server.state) { player["bets"].list().last().obj() }
@@ -124,6 +124,25 @@ class BetHistoryJobsTest : HostTest() {
         host.click("Active")
         host.settle(10000) { "Empty no bets added" in host.texts() }
         assertTrue(host.texts().toString(), "Empty no bets added" in host.texts())
+    }
+
+    @Test
+    fun anOpenPlayerPropFollowsItsStatWhileTheGameIsLive() {
+        addEvent()
+        host.server.state.update {  // the Otters' scorer over 20.5 points, at 12 so far; the over is a selection type that wins above the line
+            event(eventId)!!.putAll(mapOf("phase" to 2L, "period" to "Q2", "score" to mapOf("${eventId * 10 + 1}" to 14L, "${eventId * 10 + 2}" to 7L)))
+            event(eventId)!!["markets"].list() += linkedMapOf<String, Any?>("marketId" to "m-bh-$id-pp", "marketTypeId" to 10L, "name" to "Points",
+                "category" to "player-prop", "line" to "20.5", "statIdentifier" to "st-$id", "statProgress" to mapOf("value" to "12", "percentage" to "0.58"),
+                "tradingStatus" to 0L, "selections" to mutableListOf(linkedMapOf<String, Any?>("id" to "s-bh-$id-o", "name" to "Over", "odds" to 1.9, "tradingStatus" to 0L)))
+            this["selectionTypes"].add(mapOf("id" to "s-bh-$id-o", "name" to "Over", "sportId" to 1L, "winningPercentage" to "over1"))
+        }
+        place("o", 2.0, "m-bh-$id-pp")
+        history("OTT 14 vs HER 7", "Over")
+        host.settle(5000) { "12" in host.texts() }
+        assertTrue(host.texts().toString(), "12" in host.texts())  // the stat so far on the live card
+        host.server.state.update { event(eventId)!!["markets"].list().last().obj()["statProgress"] = mapOf("value" to "23", "percentage" to "1.12") }
+        host.settle(5000) { "23" in host.texts() }
+        assertTrue(host.texts().toString(), "23" in host.texts() && "12" !in host.texts())
     }
 
     @Test

@@ -53,7 +53,7 @@ fun betRoutes(routes: Routes, hub: Hub, state: State) {
                 linkedMapOf<String, Any?>(
                     "cancelReason" to null, "eventId" to event["eventId"], "event" to null, "eventStartTime" to event["startsAt"],
                     "isResettled" to false, "marketId" to market["marketId"], "odds" to State.odds(selection["odds"].num()), "result" to 0L,
-                    "selectionId" to selection["id"], "sportId" to event["sportId"], "statIdentifier" to null, "entity" to null,
+                    "selectionId" to selection["id"], "sportId" to event["sportId"], "statIdentifier" to market["statIdentifier"], "entity" to null,
                     "translations" to mapOf(
                         "categoryName" to (sport?.get("name") ?: ""), "competitionName" to (league?.get("leagueName") ?: ""),
                         "eventName" to state.eventName(event), "marketName" to market["name"], "selectionName" to selection["name"],

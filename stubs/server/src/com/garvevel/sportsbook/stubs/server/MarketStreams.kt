@@ -23,13 +23,13 @@ fun marketStreams(hub: Hub, routes: Routes, state: State) {
         hub.read { state.event(call.arg()["eventId"])?.let { networkEvent(state, it) } } ?: throw HubError("Unknown event")
     }
     hub.invocations["UnsubscribeFromEvent"] = { null }
-    // Live stat progress of the asked-for markets (a market's seed "statProgress" {value, percentage}).
+    // Live stat progress of the asked-for markets (a market's seed "statIdentifier" and "statProgress" {value, percentage}).
     hub.streams["SubscribeToStats"] = { call ->
         val targets = call.arg()["targetMarkets"].list().map { it.obj() }
         fun(): Any? = mapOf("stats" to targets.flatMap { target ->
             val event = state.event(target["eventId"]) ?: return@flatMap emptyList()
             state.markets(event).filter { it["marketId"] in target["marketIds"].list() }.mapNotNull { market ->
-                statProgress(market)?.let { mapOf("eventId" to event["eventId"], "marketId" to market["marketId"], "statIdentifier" to null,
+                statProgress(market)?.let { mapOf("eventId" to event["eventId"], "marketId" to market["marketId"], "statIdentifier" to market["statIdentifier"],
                     "statProgress" to it + ("line" to (market["line"] ?: ""))) }
             }
         })
