@@ -75,6 +75,9 @@ class BetHistoryJobsTest : HostTest() {
         return synchronized(host.server.state) { player["bets"].list().last().obj() }
     }
 
+    /** The game goes live in the second quarter, the Otters 14 to 7 up. */
+    private fun goLive() = host.server.state.update { event(eventId)!!.putAll(mapOf("phase" to 2L, "period" to "Q2", "score" to mapOf("${eventId * 10 + 1}" to 14L, "${eventId * 10 + 2}" to 7L))) }
+
     /** Ends the event with the home side winning: the backend settles the bets on it. */
     private fun endEvent() = host.server.state.update {
         event(eventId)!!["status"] = "completed"
@@ -107,7 +110,7 @@ class BetHistoryJobsTest : HostTest() {
         val open = listOf("Bet history group today", "Otters $id", "Moneyline", "3.20x", "Bet status open with symbol and to return: $4, $12.80", "296")  // 296: the balance
         history(*open.toTypedArray())
         assertTrue(host.texts().toString(), host.texts().containsAll(open))
-        host.server.state.update { event(eventId)!!.putAll(mapOf("phase" to 2L, "period" to "Q2", "score" to mapOf("${eventId * 10 + 1}" to 14L, "${eventId * 10 + 2}" to 7L))) }
+        goLive()
         host.settle(5000) { "OTT 14 vs HER 7" in host.texts() }  // the game goes live: its score on the open card
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Live", "OTT 14 vs HER 7", "Q2")))
         place("a", 2.0)  // a bet made elsewhere shows once the list is pulled down
@@ -129,8 +132,8 @@ class BetHistoryJobsTest : HostTest() {
     @Test
     fun anOpenPlayerPropFollowsItsStatWhileTheGameIsLive() {
         addEvent()
+        goLive()
         host.server.state.update {  // the Otters' scorer over 20.5 points, at 12 so far; the over is a selection type that wins above the line
-            event(eventId)!!.putAll(mapOf("phase" to 2L, "period" to "Q2", "score" to mapOf("${eventId * 10 + 1}" to 14L, "${eventId * 10 + 2}" to 7L)))
             event(eventId)!!["markets"].list() += linkedMapOf<String, Any?>("marketId" to "m-bh-$id-pp", "marketTypeId" to 10L, "name" to "Points",
                 "category" to "player-prop", "line" to "20.5", "statIdentifier" to "st-$id", "statProgress" to mapOf("value" to "12", "percentage" to "0.58"),
                 "tradingStatus" to 0L, "selections" to mutableListOf(linkedMapOf<String, Any?>("id" to "s-bh-$id-o", "name" to "Over", "odds" to 1.9, "tradingStatus" to 0L)))
