@@ -1,5 +1,5 @@
-// Stand-in for Xiaomi's GetApps install-referrer library, which no registry serves: only the members the AppsFlyer SDK
-// calls. There is no GetApps store here, so a connection answers "not supported" at once.
+// Stand-in for Xiaomi's GetApps install-referrer library, which no registry serves: only the members the AppsFlyer and
+// Branch SDKs call. There is no GetApps store here, so a connection answers "not supported" at once.
 package com.miui.referrer.api
 
 import android.content.Context
