@@ -5,16 +5,20 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -119,6 +123,22 @@ class SportsbookHost {
         (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.config.getOrNull(SemanticsProperties.EditableText)?.text == text) &&
             generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config }
     })
+
+    /** Touches the [part] of a text a ClickableText draws (its links have no semantics action), where its layout puts that part. */
+    fun tapIn(text: String, part: String) {
+        val node = windowNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first()
+        val range = text.indexOf(part).let { it until it + part.length }
+        val line = layout.getLineForOffset(range.first)
+        val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2
+        val x = (0..layout.size.width).first { layout.getOffsetForPosition(Offset(it.toFloat(), y)) in range }
+        val at = node.positionInWindow + Offset(x.toFloat(), y)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+            settle(200)
+        }
+    }
 
     /** Whether the last node of any window that shows text can be pressed. */
     fun enabled(text: String): Boolean = windowNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }

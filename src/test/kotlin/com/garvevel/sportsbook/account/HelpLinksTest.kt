@@ -1,13 +1,6 @@
 package com.garvevel.sportsbook.account
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.TextLayoutResult
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookHost
 import com.garvevel.sportsbook.responsiblegaming.start
@@ -59,27 +52,11 @@ class HelpLinksTest {
         val legal = host.activity.getString(R.string.legal_text, host.activity.getString(R.string.legal_link))
         host.settle { legal in host.texts() }
         val started = shadowOf(RuntimeEnvironment.getApplication())
-        tapIn(legal, host.activity.getString(R.string.sign_up_link))
+        host.tapIn(legal, host.activity.getString(R.string.sign_up_link))
         val help = started.nextStartedActivity
-        tapIn(legal, host.activity.getString(R.string.legal_link))
+        host.tapIn(legal, host.activity.getString(R.string.legal_link))
         val call = started.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to System.getProperty("sportsbook.server") + "help", help?.action to help?.data?.toString())
         assertEquals(Intent.ACTION_DIAL to "tel", call?.action to call?.data?.scheme)
-    }
-
-    /** Touches the [part] of a text a ClickableText draws (its links have no semantics action), where its layout puts that part. */
-    private fun tapIn(text: String, part: String) {
-        val node = host.windowNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first()
-        val range = text.indexOf(part).let { it until it + part.length }
-        val line = layout.getLineForOffset(range.first)
-        val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2
-        val x = (0..layout.size.width).first { layout.getOffsetForPosition(Offset(it.toFloat(), y)) in range }
-        val at = node.positionInWindow + Offset(x.toFloat(), y)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
-            host.settle(200)
-        }
     }
 }

@@ -41,6 +41,8 @@ class MfaJobsTest : HostTest() {
         if ("Tfa verification send" in host.allTexts()) host.tap("Tfa verification send")
         host.settle(10000) { smsActive(email) }
         assertTrue(host.allTexts().toString() + host.server.requests.toList().takeLast(8), smsActive(email))
+        // the typed number went to /mfa/associate, which names the authenticator by it
+        assertEquals(listOf("XXXXXXX0123"), host.server.state.players().first { it["email"] == email }["authenticators"].list().map { it.obj()["name"] })
     }
 
     @Test
@@ -53,6 +55,7 @@ class MfaJobsTest : HostTest() {
         host.settle(1000)
         host.tap("Send code")
         host.settle { host.activity.navController.currentDestination?.id == R.id.enableMfaFragment && "POST /mfa/associate" in host.server.requests }
+        assertTrue(host.allTexts().toString(), "Enable mfa: 0177" in host.allTexts())
         host.type(0, "654321") // a full code submits itself; a wrong one is refused
         host.settle { "Mfa generic error" in host.allTexts() }
         assertTrue("Mfa generic error" in host.allTexts())
@@ -60,6 +63,8 @@ class MfaJobsTest : HostTest() {
         host.type(0, "123456")
         host.settle(10000) { host.activity.navController.currentDestination?.id == R.id.settingsFragment }
         assertTrue(host.allTexts().toString(), smsActive(email))
+        host.settle(2000)
+        assertTrue(host.allTexts().toString(), "+X-XXX-XXX-0177" in host.allTexts()) // the card shows the enabled number, masked
     }
 
     @Test
@@ -69,7 +74,7 @@ class MfaJobsTest : HostTest() {
             val demo = players().first()
             this["players"].add(LinkedHashMap(demo).apply {
                 this["playerId"] = "p-disable-${System.nanoTime()}"; this["email"] = email; this["username"] = "dis${System.nanoTime()}"
-                this["authenticators"] = arrayListOf<Any?>(linkedMapOf("id" to "sms|dev_off", "authenticator_type" to "oob", "oob_channel" to "sms", "active" to true, "name" to "XXXXXXXX0177"))
+                this["authenticators"] = arrayListOf<Any?>(linkedMapOf("id" to "sms|dev_off", "authenticator_type" to "oob", "oob_channel" to "sms", "active" to true, "name" to "XXXXXXX0177"))
             })
         }
         host.launch().signIn(email)

@@ -103,7 +103,8 @@ class SignInJobsTest : HostTest() {
     @Test
     fun forgotPasswordSendsTheResetMail() {
         start().click("Navigation login")
-        host.activity.navController.navigate(R.id.action_signInFragment_to_forgotPasswordFragment)
+        host.tapIn("Form forgot password", "Form forgot password") // the sign-in screen's link
+        host.settle { host.activity.navController.currentDestination?.id == R.id.forgotPasswordFragment }
         host.settle(1000)
         host.type(0, "demo@example.com")
         host.settle(1000)
@@ -133,7 +134,7 @@ class SignInJobsTest : HostTest() {
             val demo = this["players"].list().first().obj()
             this["players"].list().add(LinkedHashMap(demo).apply {
                 this["playerId"] = "p-mfa-${System.nanoTime()}"; this["email"] = email; this["username"] = "mfa${System.nanoTime()}"
-                this["authenticators"] = arrayListOf<Any?>(linkedMapOf("id" to "sms|dev_mfa", "authenticator_type" to "oob", "oob_channel" to "sms", "active" to true, "name" to "XXXXXXXX0100"))
+                this["authenticators"] = arrayListOf<Any?>(linkedMapOf("id" to "sms|dev_mfa", "authenticator_type" to "oob", "oob_channel" to "sms", "active" to true, "name" to "XXXXXXX0100"))
                 this["profile"] = LinkedHashMap(demo["profile"].obj()).apply { this["email"] = email; this["secureInfo"] = linkedMapOf("isSecured" to true, "enforceAtSignIn" to true) }
             })
         }

@@ -18,6 +18,9 @@ private fun authError(status: Int, error: String, description: String, extra: Ma
 
 private val signingKey by lazy { KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair() }
 
+/** An SMS authenticator's name: its number with all but the last four digits masked, as long as the number. */
+private fun masked(phone: String) = phone.dropLast(4).replace(Regex("\\d"), "X") + phone.takeLast(4)
+
 private fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
 
 /** An RS256 ID token for the player, as the SDK checks it: issuer, audience, nonce, times. */
@@ -97,7 +100,7 @@ fun authRoutes(routes: Routes, state: State) {
         state.update {
             authCodes[code] = q + ("playerId" to player["playerId"].str())
             if ("enroll:mfa" in scopes) {
-                player["authenticators"].list().add(linkedMapOf("id" to "sms|dev_" + code.take(11), "authenticator_type" to "oob", "oob_channel" to "sms", "active" to true, "name" to "XXXXXXXX" + q["phone_number"].orEmpty().takeLast(4)))
+                player["authenticators"].list().add(linkedMapOf("id" to "sms|dev_" + code.take(11), "authenticator_type" to "oob", "oob_channel" to "sms", "active" to true, "name" to masked(q["phone_number"].orEmpty())))
                 player.clearConstraints(4)
             }
         }
@@ -153,7 +156,7 @@ fun authRoutes(routes: Routes, state: State) {
             val phone = body["phone_number"].str().orEmpty()
             val id = "sms|dev_" + UUID.randomUUID().toString().take(8)
             player["authenticators"] = player["authenticators"].list().apply {
-                add(linkedMapOf("id" to id, "authenticator_type" to "oob", "oob_channel" to "sms", "active" to false, "name" to "XXXXXXXX" + phone.takeLast(4)))
+                add(linkedMapOf("id" to id, "authenticator_type" to "oob", "oob_channel" to "sms", "active" to false, "name" to masked(phone)))
             }
             oobCodes[code] = player["playerId"].str()!! to id
         }

@@ -31,8 +31,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.nio.charset.Charset
 import java.time.Instant
 import java.time.LocalDate
-import java.time.Period
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -432,7 +432,7 @@ class SignInViewModel @Inject constructor(
                     .toLocalDate()
 
                 // Stored credentials are only used while they are younger than 30 days
-                if (Period.between(encryptionTime, LocalDate.now()).days < 30) {
+                if (ChronoUnit.DAYS.between(encryptionTime, LocalDate.now()) < 30) {
                     signIn(
                         it.username,
                         it.password,

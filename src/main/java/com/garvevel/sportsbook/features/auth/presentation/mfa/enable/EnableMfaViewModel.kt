@@ -43,10 +43,12 @@ class EnableMfaViewModel @Inject constructor(
     internal lateinit var phoneNumber: String
 
     /**
-     * enablePhoneMfa does not store its phone, so callers set it here for resending.
+     * enablePhoneMfa does not store its phone, so callers set it here for resending and for the
+     * last four digits the screen shows.
      */
     internal fun setPhoneToEnable(phone: String) {
         phoneNumber = phone
+        mutableState.update { it.copy(last4DigitsPhone = phone.takeLast(4)) }
     }
 
     internal fun dismissDialog() {

@@ -288,7 +288,7 @@ fun SignInScreen(
                     onClick = remember(onPrimary) {
                         // Keyed on onPrimary, for the same reason as the dismiss handler: it
                         // avoids a new click handler on each recomposition.
-                        ActionClickHandler(onPrimary, 6)
+                        ActionClickHandler(onPrimary, 7)
                     }
                 )
             )

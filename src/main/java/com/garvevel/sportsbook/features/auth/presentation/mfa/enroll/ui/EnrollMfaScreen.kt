@@ -23,7 +23,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.R
-import com.garvevel.sportsbook.data.common.utils.ensurePlusPrefix
 import com.garvevel.sportsbook.features.auth.presentation.mfa.enroll.model.EnrollMfaState
 import com.garvevel.sportsbook.features.auth.presentation.mfa.ui.MfaCodeEntry
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
@@ -106,15 +105,15 @@ fun EnrollMfaScreen(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(id = R.string.mfa_phone_number_title),
                 hint = stringResource(id = R.string.mfa_phone_number_hint),
-                value = phoneNumberState.fieldState.value.ensurePlusPrefix(),
+                value = phoneNumberState.fieldState.value,
                 enabled = phoneNumberState.enabled && !phoneNumberState.loading,
                 error = phoneNumberState.fieldState.errorMessage,
                 visualTransformation = MaskVisualTransformation("+X-XXX-XXX-XXXX", 'X'),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 maxLength = 11,
-                onValueChange = onValueChange,
-                onChange = onSubmit
+                onValueChange = onSubmit,
+                onChange = onValueChange
             )
 
             Spacer(modifier = Modifier.height(16.dp))
