@@ -87,6 +87,24 @@ class KycJobsTest : HostTest() {
     }
 
     @Test
+    fun theConstraintScreenAtLaunchOpensEachStep() {
+        host.apply { freshComposeDispatcher(); launch() }
+        val player = host.signInNewPlayer()
+        val enrol = setOf(R.id.enrollMfaFragment, R.id.universalEnrollMfaFragment)
+        listOf(1L to setOf(R.id.kycFragment), 2L to setOf(R.id.kycDocumentsFragment), 4L to enrol).forEach { (code, step) ->
+            host.stop()
+            host.server.state.update { player["profile"].obj()["constraints"] = linkedMapOf("existing" to mutableListOf<Any?>(code), "top" to code) }
+            host.launch()
+            val visited = mutableListOf<Int>()
+            host.activity.navController.addOnDestinationChangedListener { _, d, _ -> visited += d.id }
+            host.settle(10000) { destination() == R.id.constraintErrorFragment }
+            host.tap("Verify identity")
+            host.settle { visited.any { it in step } } // enrolment here ends at once and goes back
+            assertTrue("$code: $visited", visited.any { it in step })
+        }
+    }
+
+    @Test
     fun anUnverifiableIdentityIsToldSoAndAskedForDocuments() {
         newPlayer()
         fillForm("Lee", "Docs" + uniqueName(), "05171990", "0000")

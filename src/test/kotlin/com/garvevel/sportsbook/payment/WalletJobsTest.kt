@@ -125,6 +125,18 @@ class WalletJobsTest : HostTest() {
     }
 
     @Test
+    fun job34_theWithdrawEmailSheetResendsTheVerificationMail() {
+        val player = host.launchAsNewPlayer { this["emailVerified"] = false; this["profile"].obj()["constraints"].obj()["existing"] = arrayListOf<Any?>(6L) }
+        host.open("sportsbook://account") { "Withdraw" in host.texts() }
+        host.click("Withdraw")
+        host.settle { destination() == R.id.constraintErrorBottomSheetFragment }
+        host.clickInSheet("Dialog bottom sheet alternative resend email")
+        host.settle { destination() == R.id.resendVerificationEmailDialog && player["verificationEmails"].list().isNotEmpty() }
+        assertEquals(R.id.resendVerificationEmailDialog, destination())
+        assertEquals(1, player["verificationEmails"].list().size)
+    }
+
+    @Test
     fun job50_aCheckWithdrawalGoesToTheProfileAddress() {
         deviceAt(35.78, -78.64)
         val player = host.launchAsNewPlayer()

@@ -65,7 +65,7 @@ class ConstraintErrorBottomSheetFragment : Hilt_ConstraintErrorBottomSheetFragme
                     )
                     popBackStack()
                 },
-                onAlternativeClick = { resendVerificationEmail() }
+                onAlternativeClick = ConstraintErrorAction(this, ConstraintErrorAction.TYPE_BOTTOM_SHEET)
             )
         }
     }
@@ -98,7 +98,7 @@ class ConstraintErrorBottomSheetFragment : Hilt_ConstraintErrorBottomSheetFragme
             // This posts the resend-link key instead of refresh-scope, so the caller can tell the
             // two exits apart.
             setBackStackResult(
-                getString(R.string.authSignInResendEmailLink),
+                getString(R.string.resend_verification_email_set),
                 true
             )
             popBackStack()

@@ -70,8 +70,9 @@ internal class ConstraintErrorFragment : Hilt_ConstraintErrorFragment() {
             findNavController().addOnDestinationChangedListener(destinationChangedListener)
         }
 
-        // Dismissing the alert pops without a back-stack result, unlike a back press.
-        showConstraintFullScreenAlert(state, { popBackStack() })
+        // The primary button opens the constraint's KYC step, or pops without a back-stack result
+        // (unlike a back press) for a constraint with no step.
+        showConstraintFullScreenAlert(state, ConstraintErrorAction(this, 1))
     }
 
     override fun onDestroyView() {

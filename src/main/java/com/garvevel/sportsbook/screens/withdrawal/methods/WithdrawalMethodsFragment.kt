@@ -83,19 +83,20 @@ internal class WithdrawalMethodsFragment : Hilt_WithdrawalMethodsFragment() {
         // for each new view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
-        // Results are read from the account nav graph entry under the key from this string
-        // resource.
+        // Results are read under the key from this string resource: the constraint sheet's resend
+        // from this screen's entry (the sheet sets it on the entry below it), the tax info from
+        // the account nav graph entry.
         observeNavResult<Boolean>(
-            key = resources.getString(R.string.resend_verification_email_set),
+            key = resources.getString(R.string.tax_info_set),
             returnDestinationId = R.id.nav_graph_account
         ) { clicked -> if (clicked) viewModel.onBackPressed() }
 
         observeNavResult<Boolean>(
-            key = resources.getString(R.string.tax_info_set),
-            returnDestinationId = R.id.nav_graph_account
+            key = resources.getString(R.string.resend_verification_email_set),
+            returnDestinationId = R.id.withdrawalMethodsFragment
         ) { clicked ->
             if (clicked) {
-                // Runs only when the tax info result is true. Both calls happen in this order.
+                // Runs only when the resend result is true. Both calls happen in this order.
                 viewModel.onBackPressed()
                 viewModel.resendVerificationEmail()
             }
