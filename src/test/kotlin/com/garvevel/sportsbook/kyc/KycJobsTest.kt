@@ -23,6 +23,7 @@ import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,11 +116,14 @@ class KycJobsTest : HostTest() {
     }
 
     @Test
-    fun anIdentityAlreadyRegisteredIsStopped() {
+    fun anIdentityAlreadyRegisteredIsToldSoAndSignedOut() {
         newPlayer()
         fillForm("Dana", "Demo", "05171990", "1234")
-        host.settle(10000) { "Constraint error duplicated" in host.allTexts() }
-        assertTrue(host.allTexts().toString(), "Constraint error duplicated" in host.allTexts())
+        host.settle(10000) { destination() == R.id.kycBottomSheetFragment }
+        assertTrue(host.dialogTexts().toString(), "Verify already have account" in host.dialogTexts())
+        host.tap("Kyc reg login")
+        host.settle { !host.activity.session.isLoggedIn() }
+        assertFalse(host.activity.session.isLoggedIn())
         assertEquals(null, player()["profile"].obj()["firstName"])
     }
 

@@ -2,14 +2,20 @@
 // player (KYC form, pre-filled identity, ID documents, tax number, e-mail verification, MFA at sign-in). Each step
 // changes the player's profile constraints (ProfileConstraint codes: 1 KYC form, 2 ID documents, 4 MFA, 6 e-mail,
 // 7 tax number, 12 duplicate), whose first one is the required step the app routes to.
-// Rules of the stand-in: an identity whose SSN-4 is "0000" cannot be verified, so ID documents are asked for; a
-// player with no active MFA authenticator is asked to enrol one after the form; pre-fill finds its data in the
-// state's "identityRecords" (by e-mail; none are seeded); a verification e-mail's token goes to the player's
-// "verificationEmails", where only a test reads it (State.confirmEmail).
+// Rules of the stand-in: an identity whose SSN-4 is "0000" cannot be verified, so ID documents are asked for; an
+// identity (name, birth date, SSN-4) another player has is not kept and puts 12 first, answered as the form's other
+// outcomes are; a player with no active MFA authenticator is asked to enrol one after the form; birth dates are read
+// and answered in the app's form (yyyy-MM-dd'T'HH:mm:ss'Z', its DateFormatPattern.SERVER_FORMAT) and kept as the day;
+// pre-fill finds its data in the state's "identityRecords" (by e-mail; none are seeded); a verification e-mail's token
+// goes to the player's "verificationEmails", where only a test reads it (State.confirmEmail).
 package com.garvevel.sportsbook.stubs.server
 
 import java.time.Instant
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.UUID
+
+private val appDate = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
 private fun codes(profile: Map<String, Any?>) = profile["constraints"].obj()["existing"].list().map { (it as Number).toLong() }
 
@@ -38,7 +44,7 @@ private fun kycData(player: Map<String, Any?>): Map<String, Any?> {
         "status" to mapOf("value" to if (codes(p).isEmpty()) 1L else 2L, "reason" to 0L),
         "constraints" to p["constraints"],
         "personalInfo" to linkedMapOf(
-            "identity" to p["firstName"]?.let { mapOf("firstName" to it, "lastName" to p["lastName"], "dateOfBirth" to p["dateOfBirth"], "ssnLast4" to p["ssnLast4"]) },
+            "identity" to p["firstName"]?.let { mapOf("firstName" to it, "lastName" to p["lastName"], "dateOfBirth" to p["dateOfBirth"].str()?.let { d -> LocalDate.parse(d).atStartOfDay().format(appDate) }, "ssnLast4" to p["ssnLast4"]) },
             "address" to p["address"],
             "phone" to p["phoneNumber"]?.let { mapOf("value" to it, "isConfirmed" to true) },
             "email" to mapOf("value" to player["email"], "isConfirmed" to (player["emailVerified"] != false)),
@@ -54,13 +60,17 @@ fun kycRoutes(routes: Routes, state: State) {
     routes.put("/v1/player-profile/signup") { req ->
         val player = req.requirePlayer()
         val body = req.obj()
-        val identity = body["identity"].obj().apply { this["dateOfBirth"] = this["dateOfBirth"].str()?.take(10) } // the app sends a time too
+        val identity = body["identity"].obj().apply {
+            this["dateOfBirth"] = this["dateOfBirth"].str()?.let { runCatching { LocalDate.parse(it, appDate).toString() }.getOrElse { badRequest("dateOfBirth must read yyyy-MM-dd'T'HH:mm:ss'Z'") } }
+        }
         if (body["termsAndConditions"].obj().values.any { it != true }) badRequest("All consents are required")
         ok(state.update {
             val keys = listOf("firstName", "lastName", "dateOfBirth", "ssnLast4")
-            if (players().any { it !== player && keys.all { k -> it["profile"].obj()[k] == identity[k] } })
-                throw HttpError(403, mapOf("title" to "Duplicated", "status" to 403L, "constraint" to 12L))
             val profile = player["profile"].obj()
+            if (players().any { it !== player && keys.all { k -> it["profile"].obj()[k] == identity[k] } }) {
+                profile.setConstraints(listOf(12L) + (codes(profile) - 12L))
+                return@update kycData(player)
+            }
             keys.forEach { profile[it] = identity[it] }
             profile["address"] = body["address"].obj() + ("country" to "US")
             profile["phoneNumber"] = body["phone"]
