@@ -23,6 +23,7 @@ import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,24 @@ class KycJobsTest : HostTest() {
     }
 
     @Test
+    fun theConstraintScreenAtLaunchOpensEachStep() {
+        host.apply { freshComposeDispatcher(); launch() }
+        val player = host.signInNewPlayer()
+        val enrol = setOf(R.id.enrollMfaFragment, R.id.universalEnrollMfaFragment)
+        listOf(1L to setOf(R.id.kycFragment), 2L to setOf(R.id.kycDocumentsFragment), 4L to enrol).forEach { (code, step) ->
+            host.stop()
+            host.server.state.update { player["profile"].obj()["constraints"] = linkedMapOf("existing" to mutableListOf<Any?>(code), "top" to code) }
+            host.launch()
+            val visited = mutableListOf<Int>()
+            host.activity.navController.addOnDestinationChangedListener { _, d, _ -> visited += d.id }
+            host.settle(10000) { destination() == R.id.constraintErrorFragment }
+            host.tap("Verify identity")
+            host.settle { visited.any { it in step } } // enrolment here ends at once and goes back
+            assertTrue("$code: $visited", visited.any { it in step })
+        }
+    }
+
+    @Test
     fun anUnverifiableIdentityIsToldSoAndAskedForDocuments() {
         newPlayer()
         fillForm("Lee", "Docs" + uniqueName(), "05171990", "0000")
@@ -97,11 +116,14 @@ class KycJobsTest : HostTest() {
     }
 
     @Test
-    fun anIdentityAlreadyRegisteredIsStopped() {
+    fun anIdentityAlreadyRegisteredIsToldSoAndSignedOut() {
         newPlayer()
         fillForm("Dana", "Demo", "05171990", "1234")
-        host.settle(10000) { "Constraint error duplicated" in host.allTexts() }
-        assertTrue(host.allTexts().toString(), "Constraint error duplicated" in host.allTexts())
+        host.settle(10000) { destination() == R.id.kycBottomSheetFragment }
+        assertTrue(host.dialogTexts().toString(), "Verify already have account" in host.dialogTexts())
+        host.tap("Kyc reg login")
+        host.settle { !host.activity.session.isLoggedIn() }
+        assertFalse(host.activity.session.isLoggedIn())
         assertEquals(null, player()["profile"].obj()["firstName"])
     }
 
