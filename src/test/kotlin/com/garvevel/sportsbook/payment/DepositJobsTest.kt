@@ -100,7 +100,9 @@ class DepositJobsTest : HostTest() {
 
     @Test
     fun job42_payPalDepositPaysOnlyWhenTheCheckoutCompletes() {
+        deviceAt(35.78, -78.64)
         val player = host.launchAsNewPlayer()
+        host.awaitLocationCheck()
         openDeposit()
         host.tapDescribed("Paypal")
         host.settle { player["paypalOrders"].list().isNotEmpty() }
@@ -114,6 +116,26 @@ class DepositJobsTest : HostTest() {
         host.settle { player.balance("cash") > 250.0 }
         assertEquals("Captured", player["paypalOrders"].list().last().obj()["status"])
         assertEquals(350.0, player.balance("cash"), 0.001)
+    }
+
+    @Test
+    fun aPayPalDepositWithoutAValidAmountIsRefusedAsTheOtherMethodsRefuseIt() {
+        val player = host.launchAsNewPlayer()
+        openDeposit()
+        fun toastAfter(tap: () -> Unit): String? {
+            ShadowToast.reset()
+            tap()
+            host.settle { ShadowToast.getTextOfLatestToast() != null }
+            return ShadowToast.getTextOfLatestToast()
+        }
+        for (amount in listOf("", "9")) {
+            host.fill(amount)
+            host.settle(2000) { depositModel().amountState.value.amount == amount }
+            val refusal = toastAfter { host.click("Garvevio deposit") }
+            assertTrue(amount, refusal != null)
+            assertEquals(amount, refusal, toastAfter { host.tapDescribed("Paypal") })
+        }
+        assertTrue(player["paypalOrders"].list().isEmpty())
     }
 
     @Test

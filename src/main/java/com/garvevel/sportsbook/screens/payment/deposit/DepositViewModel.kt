@@ -400,8 +400,9 @@ class DepositViewModel @AssistedInject constructor(
 
     fun startPayPalDeposit() {
         viewModelScope.launch {
-            // A failed or cancelled checkout is treated as a failed deposit.
-            payPalDepositHelper.makePayPalDeposit(amountState.value.amount, { handleSuccessfulDeposit() }, { handleFailedDeposit(it) })
+            // Checked as the other methods are before the checkout starts; a failed or cancelled
+            // checkout is treated as a failed deposit.
+            startPayPalDepositFlow()
         }
     }
 
