@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.betslip
 
 import com.garvevel.sportsbook.HostTest
+import com.garvevel.sportsbook.R
 import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
@@ -53,6 +54,11 @@ class BetSlipJobsTest : HostTest() {
         assertEquals(cash - 5, demo()["balance"].obj()["cash"].num(), 0.001)
         val bet = demo()["bets"].list().last().obj()
         assertEquals("Harbor City Hawks", bet["items"].list().single().obj()["translations"].obj()["selectionName"])
+        // Every bet accepted: the slip closes, and opened again it holds nothing to place a second time
+        host.settle(5000) { host.activity.navController.currentDestination?.id == R.id.lobbyFragment }
+        host.click("Navigation bet slip")
+        host.settle(3000) { "Empty no bets added" in host.texts() }
+        assertTrue(host.texts().toString(), "Empty no bets added" in host.texts() && "Place bet" !in host.texts())
         host.click("Navigation bet history")
         host.settle(10000) { "Harbor City Hawks" in host.texts() }
         assertTrue(host.texts().toString(), "Harbor City Hawks" in host.texts())

@@ -418,7 +418,8 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
             // All bets successfully placed
             coroutineScope {
                 launch {
-                    betSlipStore.update { it.copy(betSlipToast = BetSlipToast.PlacementStatus(acceptedBetsCount)) }
+                    // The placed picks leave the slip; only the success bar with the number of bets stays.
+                    betSlipStore.update { BetSlipLambda(acceptedBetsCount, 0)(it) as BetSlipState }
 
                     // Dismiss the bet slip
                     analyticsManager.trackAnalyticsBetSlipClosed(AnalyticsBetSlipClosedReason.BetPlaced)

@@ -27,10 +27,6 @@ sealed class BetSlipToast(
     data class PickSuccess(val num: Int) :
         BetSlipToast(UnderdogToastType.SUCCESS, { pluralStringResource(id = R.plurals.picks_added_success, num, num) }, R.drawable.ic_checkmark_baseball)
 
-    // Shown once every bet of a placement is accepted; the count is the number of bets placed
-    data class PlacementStatus(val num: Int) :
-        BetSlipToast(UnderdogToastType.SUCCESS, { pluralStringResource(id = R.plurals.betslip_num_bets_title, num, num) }, R.drawable.ic_checkmark_baseball)
-
     /**
      * Uses the same INFO type and exclaim icon as OddsChanged; only the text differs.
      */
