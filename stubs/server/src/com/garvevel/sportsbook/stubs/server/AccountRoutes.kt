@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, used by the tests and the start command: the account hub's server calls
-// from State: the on-premise state (server time and the player's state), the support-chat user hash (HMAC-SHA256
-// of the player id with "customerSupport.secret"), the terms version ("terms.version"; accepting it lifts the
-// TERMS_AND_CONDITIONS_OUTDATED constraint, 20) and the review prompt (player "reviewPrompt", cleared by feedback).
+// from State: the on-premise state (server time and, signed in or not, the region of the device's last location
+// check), the support-chat user hash (HMAC-SHA256 of the player id with "customerSupport.secret"), the terms version
+// ("terms.version"; accepting it lifts the TERMS_AND_CONDITIONS_OUTDATED constraint, 20) and the review prompt (player
+// "reviewPrompt", cleared by feedback).
 package com.garvevel.sportsbook.stubs.server
 
 import java.time.Instant
@@ -12,7 +13,7 @@ private const val TERMS_OUTDATED = 20L
 
 fun accountRoutes(routes: Routes, state: State) {
     routes.get("/v1/on-premise/state") { req ->
-        ok(mapOf("time" to Instant.now().toString(), "location" to synchronized(state) { req.player?.get("profile").obj()["address"].obj()["state"].str() }))
+        ok(mapOf("time" to Instant.now().toString(), "location" to deviceRegion(req)))
     }
     routes.get("/v1/customer-support/hash") { req ->
         val id = req.requirePlayer()["playerId"].str()!!

@@ -11,6 +11,11 @@ import java.time.Instant
 import java.util.UUID
 
 private val tokens = java.util.concurrent.ConcurrentHashMap<String, Instant>()
+/** The region code of each device's (x-device-id) last location check; none while it was outside every region. */
+private val deviceRegions = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+/** Where the device of [req] was at its last location check, known without a player's token; else null. */
+fun deviceRegion(req: Req): String? = req.header("x-device-id")?.let { deviceRegions[it] }
 
 fun locationRoutes(routes: Routes, state: State) {
     routes.get("/v1/user-location/geocomply/license") { it.requirePlayer(); ok(mapOf("license" to "stand-in-license")) }
@@ -26,6 +31,10 @@ fun locationRoutes(routes: Routes, state: State) {
         val token = "ct-" + UUID.randomUUID()
         val expiresAt = Instant.now().plusSeconds(state.data["complianceTokenSeconds"]?.num()?.toLong() ?: 3600)
         if (compliant) tokens[token] = expiresAt
+        req.header("x-device-id")?.let { device ->
+            val code = region?.get("code").str()
+            if (code != null) deviceRegions[device] = code else deviceRegions.remove(device)
+        }
         val outside = mapOf(
             "bannerText" to "You are outside the service area", "canRetry" to true, "title" to "Outside the service area",
             "message" to "Betting is available only in the regions we serve.", "type" to "error",
