@@ -38,8 +38,15 @@ class WithdrawalSuccessBottomSheetDialog : Hilt_WithdrawalSuccessBottomSheetDial
                         color = UnderdogTheme.colors.textPrimary,
                         style = UnderdogTheme.typography.heading
                     )
+                    // The method's name as the withdrawal screen's title gives it.
                     Text(
-                        text = navArgs.withdrawalMethod,
+                        text = stringResource(
+                            when (navArgs.withdrawalMethod.lowercase()) {
+                                "check_ach" -> R.string.check_ach
+                                "paypal" -> R.string.paypal
+                                else -> R.string.default_title
+                            }
+                        ),
                         color = UnderdogTheme.colors.textSecondary,
                         style = UnderdogTheme.typography.body
                     )
