@@ -2,6 +2,9 @@ package com.garvevel.sportsbook.browse
 
 import com.garvevel.sportsbook.HostTest
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.analytics.AltLinesPageOpenedAnalyticsData
@@ -104,16 +107,19 @@ class BrowseJobsTest : HostTest() {
         assertTrue("GET /fantasy-stats/v1/players/9001/recent_stats" in host.server.requests)
     }
 
+    /** Two lines of one spread on an event only the alternate-lines tests change. */
+    private fun twoSpreadLines() = host.server.state.update {
+        val markets = this["events"].map { it.obj() }.first { it["eventId"].str() == "1002" }["markets"] as MutableList<Any?>
+        if (markets.none { it.obj()["marketId"] == "m-1002-sp" }) markets.addAll(listOf(-2.5 to "m-1002-sp", -4.5 to "m-1002-sp-alt").map { (line, id) ->
+            linkedMapOf("marketId" to id, "marketTypeId" to 2L, "name" to "Spread", "tradingStatus" to 0L, "lineGroupingKey" to "sp-1002", "line" to "$line",
+                "selections" to listOf(linkedMapOf("id" to "$id-h", "name" to "Lakeview Lynx $line", "odds" to 1.9, "tradingStatus" to 0L),
+                    linkedMapOf("id" to "$id-a", "name" to "Granite Falls Giants ${-line}", "odds" to 1.9, "tradingStatus" to 0L)))
+        })
+    }
+
     @Test
     fun alternateLinesOfAMarketOpenInASheet() {
-        // Two lines of one spread on an event only this test changes
-        host.server.state.update {
-            val event = this["events"].map { it.obj() }.first { it["eventId"].str() == "1002" }
-            (event["markets"] as MutableList<Any?>).addAll(listOf(-2.5 to "m-1002-sp", -4.5 to "m-1002-sp-alt").map { (line, id) ->
-                linkedMapOf("marketId" to id, "marketTypeId" to 2L, "name" to "Spread", "tradingStatus" to 0L, "lineGroupingKey" to "sp-1002", "line" to "$line",
-                    "selections" to listOf(linkedMapOf("id" to "$id-h", "name" to "Lakeview Lynx $line", "odds" to 1.9, "tradingStatus" to 0L)))
-            })
-        }
+        twoSpreadLines()
         lobby()
         open(buildEventDeeplink("1002"))
         host.settle { host.page<PickemPlusMatchFragment>() != null }
@@ -121,6 +127,25 @@ class BrowseJobsTest : HostTest() {
         AltLinesClickCallback(host.page<PickemPlusMatchFragment>()!!, 0)(null, "-2.5", 1002L, "sp-1002", "-2.5", AltLinesPageOpenedAnalyticsData(0, 1002L, "m-1002-sp"))
         host.settle { "-4.5" in host.dialogTexts() }
         assertTrue(host.dialogTexts().toString(), host.dialogTexts().containsAll(listOf("-2.5", "-4.5")))
+    }
+
+    @Test
+    fun theLobbysAlternateLinesArrowOpensTheSheetAndAPickLandsOnTheSlip() {
+        twoSpreadLines()
+        lobby()
+        val list = host.windowNodes().first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(lobbyItems().indexOfFirst { it is MatchItem && it.eventId == 1002L })
+        host.settle(1000)
+        // The arrow beside the market's name
+        val nodes = host.windowNodes()
+        val row = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Spread") } }
+        assertTrue(host.texts().toString(), row >= 0)
+        nodes.drop(row).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        host.settle { "-4.5" in host.dialogTexts() }
+        assertTrue(host.dialogTexts().toString(), host.dialogTexts().containsAll(listOf("-2.5", "-4.5")))
+        host.clickInSheet(host.dialogTexts().first { it == "Over" || it == "Under" })
+        host.settle { home().betSlipStore.value.traditionalBetSlip.items.isNotEmpty() }
+        assertTrue(home().betSlipStore.value.traditionalBetSlip.items.single().eventMarketSelection.marketId.startsWith("m-1002-sp"))
     }
 
     @Test

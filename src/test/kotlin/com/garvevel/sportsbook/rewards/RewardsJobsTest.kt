@@ -9,6 +9,7 @@ import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.screens.account.BonusTermsBottomSheetFragment
 import com.garvevel.sportsbook.screens.home.HomeFragment
 import com.garvevel.sportsbook.screens.home.HomeViewModel
+import com.garvevel.sportsbook.screens.home.promos.PromoBottomSheetFragment
 import com.garvevel.sportsbook.screens.pickemplus.model.PromoListItem
 import com.garvevel.sportsbook.screens.refer.ReferFriendFragment
 import com.garvevel.sportsbook.screens.refer.ReferFriendViewModel
@@ -112,6 +113,18 @@ class RewardsJobsTest : HostTest() {
         host.settle { runBlocking { home.marketCollectionItems.first() }.any { it is PromoListItem } }
         val promos = runBlocking { home.marketCollectionItems.first() }.filterIsInstance<PromoListItem>().single().promoList
         assertTrue(promos.toString(), promos.map { it.title }.containsAll(listOf("Daily profit boost", "$10 on us")))
+    }
+
+    @Test
+    fun aLobbyPromoCardsCtaOptsInAndItsTermsOpenInASheet() {
+        signedIn()
+        host.settle { "Offers hub promo get started" in host.texts() }
+        host.click("Offers hub promo get started")  // the "Daily profit boost" card's opt-in, as in the hub
+        host.settle { player(email)["optIns"].list().isNotEmpty() }
+        assertEquals(listOf("101"), player(email)["optIns"].list().map { it.str()!!.removeSuffix(".0") })
+        host.click("Terms")
+        host.settle { host.sheets().any { it is PromoBottomSheetFragment } }
+        assertTrue(host.dialogTexts().toString(), "One boost per day." in host.dialogTexts())
     }
 
     @Test

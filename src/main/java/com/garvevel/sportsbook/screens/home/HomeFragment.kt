@@ -139,9 +139,33 @@ class HomeFragment : Hilt_HomeFragment() {
             onClickMarketCardItem = viewModel::onClickExpandOrCollapseCard,
             onHitMatchHeader = viewModel::navigateToMatchScreen,
             onSelectionTapped = viewModel::onClickMarketSelection,
+            onBackTapped = {
+                activity?.onBackPressedDispatcher?.onBackPressed()
+            },
             onClickRewardsHub = {
                 viewModel.navigateToRewardsHub()
             },
+            onWatchTapped = {
+            },
+            onClickedSelectName = viewModel::trackSelectionNameTappedAnalytics,
+            onClickPlayerHeaderSelection = { playerId, _, _, suspended ->
+                // The schedule update and the suspended-selection analytics have no member in the
+                // tree to call.
+                if (!suspended) {
+                    // A null playerId makes a non-suspended tap do nothing.
+                    playerId?.let { id ->
+                        // open player screen => insights player tab
+                        if (viewModel.featureFlagManager.isEnabled(FeatureFlag.PlayerScreen)) {
+                            // With the flag off, the tap opens nothing.
+                            viewModel.navigate(NavigateCommand.DeeplinkInternal(buildPlayerDeeplink(id.toString())))
+                        }
+                    }
+                }
+            },
+            openPromoSheet = HomeActionHandler(this, 0),
+            onClickPromoPrimaryCta = RewardsHubCtaHandler(viewModel, this),
+            onPromoCardChanged = HomeActionHandler(this, 1),
+            onClickAltLines = PlayerHeaderSelectionHandler(viewModel),
             onClickPlayerHeader = viewModel::navigateToPlayerScreen,
             cdaRichDocumentRenderer = cdaRichDocumentRenderer
         )

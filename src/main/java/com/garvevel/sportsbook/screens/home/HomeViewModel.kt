@@ -27,6 +27,7 @@ import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
+import com.garvevel.sportsbook.screens.pickemplus.model.SelectionNameTappedAnalyticsData
 import com.garvevel.sportsbook.screens.altlines.AltLinesWheelState
 import com.garvevel.sportsbook.screens.altlines.SelectedAltLinesState
 import com.garvevel.sportsbook.screens.home.ui.LeaguePillInfo
@@ -298,6 +299,9 @@ class HomeViewModel @Inject constructor(
 
     fun onClickMarketSelection(selections: List<EventMarketSelection>, index: Int, analyticsData: AnalyticsData, selectedBetInfo: SelectedBetInfo) =
         marketCollectionInteractionHelper.onSelectionToggled(selections, index, analyticsData, analyticsData.activeFilterName, selectedBetInfo)
+
+    fun trackSelectionNameTappedAnalytics(data: SelectionNameTappedAnalyticsData) =
+        marketCollectionInteractionHelper.trackSelectionNameTapped(data)
 
     fun onReviewPromptDismissed() = inAppReviewManager.dismissReview()
     fun onReviewPromptNegativeClick() = inAppReviewManager.selectNegativeReview()

@@ -56,6 +56,7 @@ import com.garvevel.sportsbook.screens.pickemplus.model.SuperstarSwipeEntryItem
 import com.garvevel.sportsbook.screens.pickemplus.model.ViewAllPicksItem
 import com.garvevel.sportsbook.screens.responsiblegaming.contentful.CDARichDocumentRenderer
 import com.garvevel.sportsbook.screens.rewardshub.RewardsHubCarousel
+import com.garvevel.sportsbook.screens.rewardshub.RewardsHubCtaType
 import com.garvevel.sportsbook.screens.superstarswipe.ui.SuperstarSwipeEntryPoint
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
@@ -76,7 +77,7 @@ fun MarketCollectionLazyColumn(
     onClickSelection: (List<EventMarketSelection>, Int, AnalyticsData, SelectedBetInfo) -> Unit,
     onClickAltLines: OnClickAltLines,
     onPromoClick: (Promo) -> Unit = {},
-    onRewardsCtaClick: (Any) -> Unit = {},
+    onRewardsCtaClick: (RewardsHubCtaType) -> Unit = {},
     onHeaderAfterClick: () -> Unit = {},
     showHeader: Boolean = false,
     onEmptyClick: () -> Unit = {},
@@ -85,7 +86,7 @@ fun MarketCollectionLazyColumn(
     isSticky: Boolean = true,
     onPromoCtaClick: (String) -> Unit = {},
     onSuperstarTap: (Long?) -> Unit = {},
-    onSelectionTableToggle: (Int) -> Unit = {},
+    onSelectionTableToggle: (Triple<SelectionTableItem, SelectionTableItem.SelectionTableInfo, Int>) -> Unit = {},
     navigateToPlayerScreen: (PlayerHeaderInfo) -> Unit,
     richDocumentRenderer: CDARichDocumentRenderer = remember { EmptyRichDocumentRenderer() },
     headerHeight: Dp = 8.dp,
@@ -242,7 +243,7 @@ fun MarketCollectionLazyColumn(
                         { info, _ ->
                             onClickSelection(listOf(info.eventMarketSelection), 0, item.analyticsData, SelectedBetInfo(info.decimalOdds, null, true, item.marketLine, true))
                         },
-                        { onSelectionTableToggle(it.third) },
+                        onSelectionTableToggle,
                     )
                     is ViewAllPicksItem -> ViewAllPicksCard(
                         item,

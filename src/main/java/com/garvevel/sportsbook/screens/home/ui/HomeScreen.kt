@@ -21,6 +21,10 @@ import androidx.compose.ui.unit.dp
 
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.architecture.statemanagers.SelectedBetInfo
+import com.garvevel.sportsbook.screens.home.HomeActionHandler
+import com.garvevel.sportsbook.screens.home.PlayerHeaderSelectionHandler
+import com.garvevel.sportsbook.screens.home.RewardsHubCtaHandler
+import com.garvevel.sportsbook.screens.pickemplus.model.SelectionNameTappedAnalyticsData
 import com.garvevel.sportsbook.data.common.AnalyticsMarketCardType
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
@@ -45,9 +49,18 @@ internal fun HomeScreen(
     onClickRewardsHubCTA: () -> Unit,
     onHitLeagueHeader: (leagueId: Long) -> Unit,
     onClickMarketCardItem: (String, AnalyticsMarketCardType, AnalyticsData, Int) -> Unit,
+    onClickExpandOrCollapseGameModeSection: ((customGameId: String, dateGroup: Long?, marketType: String?, addToExpanded: Boolean) -> Unit)? = null,
     onHitMatchHeader: (Long?, String?, Boolean?, Int) -> Unit,
     onSelectionTapped: (List<EventMarketSelection>, Int, AnalyticsData, SelectedBetInfo) -> Unit,
+    onBackTapped: () -> Unit,
     onClickRewardsHub: () -> Unit,
+    onWatchTapped: () -> Unit,
+    onClickedSelectName: (SelectionNameTappedAnalyticsData) -> Unit,
+    onClickPlayerHeaderSelection: (playerId: Long?, playerInfo: PlayerHeaderInfo?, item: MarketCollectionItem, suspended: Boolean) -> Unit,
+    openPromoSheet: HomeActionHandler,
+    onClickPromoPrimaryCta: RewardsHubCtaHandler,
+    onPromoCardChanged: HomeActionHandler,
+    onClickAltLines: PlayerHeaderSelectionHandler,
     onClickPlayerHeader: (PlayerHeaderInfo) -> Unit,
     cdaRichDocumentRenderer: CDARichDocumentRendererImpl,
 ) {
@@ -89,8 +102,13 @@ internal fun HomeScreen(
             onClickExpandOrCollapseCard = onClickMarketCardItem,
             onClickMatchHeader = onHitMatchHeader,
             onClickSelection = onSelectionTapped,
-            onClickAltLines = { _, _, _, _, _, _ -> },
-            onRewardsCtaClick = { onClickRewardsHubCTA() },
+            onClickAltLines = onClickAltLines,
+            onPromoClick = { openPromoSheet(it.id) },
+            onRewardsCtaClick = onClickPromoPrimaryCta,
+            onPromoCtaClick = { onPromoCardChanged(it) },
+            onSelectionTableToggle = { (table, selection, index) ->
+                onClickedSelectName(SelectionNameTappedAnalyticsData(table.analyticsData.leagueName.orEmpty(), table.marketName, selection.selectionName, index + 1))
+            },
             navigateToPlayerScreen = onClickPlayerHeader,
             richDocumentRenderer = cdaRichDocumentRenderer,
         )
