@@ -18,7 +18,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.braze.Braze
 import com.garvevel.sportsbook.stubs.server.StandInServer
+import com.garvevel.sportsbook.stubs.server.obj
 import com.google.firebase.FirebaseApp
 import java.time.Duration
 import org.junit.After
@@ -151,6 +153,17 @@ class SportsbookHost {
             if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) controller.stop()
             controller.destroy()
         }
+        // The Braze client is a static that outlives Robolectric's application: the next start begins it anew, as a new
+        // process would (its session, server configuration and flags).
+        Braze.wipeData(RuntimeEnvironment.getApplication())
+    }
+
+    /** Turns the backend's remote feature flag on, with these properties, while [block] runs; then back as it was. */
+    fun withFlag(id: String, properties: Map<String, Any?> = emptyMap(), block: () -> Unit) {
+        val flag = synchronized(server.state) { server.state["featureFlags"].map { it.obj() }.first { it["id"] == id } }
+        val was = synchronized(server.state) { flag.toMap() }
+        server.state.update { flag["enabled"] = true; flag["properties"] = properties }
+        try { block() } finally { server.state.update { flag.putAll(was) } }
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when {

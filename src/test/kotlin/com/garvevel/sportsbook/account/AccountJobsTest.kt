@@ -2,9 +2,12 @@ package com.garvevel.sportsbook.account
 
 import com.garvevel.sportsbook.HostTest
 import android.net.Uri
+import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.core.featureflags.FeatureFlag
 import com.garvevel.sportsbook.responsiblegaming.record
 import com.garvevel.sportsbook.responsiblegaming.signInNewPlayer
 import com.garvevel.sportsbook.responsiblegaming.start
+import com.garvevel.sportsbook.screens.refer.ReferFriendFragment
 import com.garvevel.sportsbook.stubs.server.obj
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 80-82 and 84-86: the account hub, settings, support chat, articles, updated terms and the review prompt. */
+/** Jobs 80-82 and 84-86 (and 74's entry, refer a friend, behind its remote flag): the account hub, settings, support chat, articles, updated terms and the review prompt. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : HostTest() {
 
@@ -29,6 +32,22 @@ class AccountJobsTest : HostTest() {
         host.settle(15000) { host.texts().any { it.startsWith("$25") } }
         assertTrue(host.texts().toString(), host.texts().any { it.startsWith("$25") })
         assertTrue("GET /v1/on-premise/state" in host.server.requests)
+    }
+
+    @Test
+    fun referAFriendIsListedOnceTheBackendTurnsItsFlagOn() = host.withFlag("ReferFriend") {
+        host.start()
+        host.settle(15000) { host.activity.featureFlagManager.isEnabled(FeatureFlag.ReferFriend) }
+        host.signInNewPlayer()
+        openAccount()
+        // The account information rows: my info, tax information and now refer a friend
+        val texts = host.texts()
+        val rows = texts.subList(texts.indexOf(host.activity.getString(R.string.meta_label_account_information)) + 1,
+            texts.indexOf(host.activity.getString(R.string.meta_label_notifications)))
+        assertEquals(texts.toString(), 3, rows.size)
+        host.click(rows.last())
+        host.settle { host.page<ReferFriendFragment>() != null }
+        assertTrue(host.page<ReferFriendFragment>() != null)
     }
 
     @Test

@@ -11,14 +11,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
-import com.braze.models.FeatureFlag
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.SportsbookActivity
 import com.garvevel.sportsbook.architecture.redux.ComposableScreenshotCommand
-import com.garvevel.sportsbook.core.braze.BrazeFeatureFlagState
 import com.garvevel.sportsbook.data.common.Command
 import com.garvevel.sportsbook.data.common.NavigateCommand
-import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.signIn
 import com.garvevel.sportsbook.type
@@ -27,7 +24,6 @@ import com.garvevel.sportsbook.stubs.server.Json
 import com.garvevel.sportsbook.stubs.server.obj
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -107,30 +103,25 @@ class AppShellTest : HostTest() {
         assertEquals("market://details?id=${host.activity.packageName}", store.dataString)
     }
 
-    /** A remote flag as Braze delivers it (its constructor is internal to the SDK). */
-    private fun flag(id: String, properties: JSONObject) = FeatureFlag::class.java
-        .getConstructor(String::class.java, Boolean::class.javaPrimitiveType, JSONObject::class.java, String::class.java)
-        .newInstance(id, true, properties, null)
-
     @Test
     fun theMaintenanceFlagLocksTheAppWithItsText() {
-        start()
-        val manager = host.activity.featureFlagManager
-        val remote = manager.javaClass.getDeclaredField("remoteRepository").apply { isAccessible = true }.get(manager)
-        @Suppress("UNCHECKED_CAST")
-        val flags = remote.javaClass.getDeclaredField("brazeFlagStore").apply { isAccessible = true }.get(remote) as Store<BrazeFeatureFlagState>
-        val content = JSONObject().put("content", JSONObject().put("type", "string").put("value", "Back at noon"))
-        flags.update { BrazeFeatureFlagState(mapOf("display_system_maintenance" to flag("display_system_maintenance", content))) }
-        host.settle { "Back at noon" in host.texts() }
+        host.withFlag("display_system_maintenance", mapOf("content" to mapOf("type" to "string", "value" to "Back at noon"))) {
+            start()
+            host.settle(15000) { "Back at noon" in host.texts() }
+        }
         assertEquals(R.id.systemMaintenanceFragment, destination())
         assertTrue("System maintenance" in host.texts())
     }
 
     @Test
     fun aConnectionErrorAtStartOffersARestart() {
-        start()
-        runBlocking { host.activity.viewModel.eventFlow.emit(Unit) }
-        host.settle { "Connection error support" in host.texts() }
+        host.server.dropped.add("/v1/player-profile")
+        try {
+            start()
+            host.settle { "Connection error support" in host.texts() }
+        } finally {
+            host.server.dropped.remove("/v1/player-profile")
+        }
         assertEquals(R.id.errorFragment, destination())
         host.click("Error generic")
         val restart = shadowOf(host.activity).nextStartedActivity

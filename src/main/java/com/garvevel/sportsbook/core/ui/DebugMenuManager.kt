@@ -27,7 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garvevel.sportsbook.core.ui.composables.CollapsingHeaderInfo
 import com.garvevel.sportsbook.core.ui.composables.DebugLazyColumn
-import com.garvevel.sportsbook.core.ui.composables.CollapsingMatchHeader
+import com.garvevel.sportsbook.core.ui.composables.DebugMenuHeader
+import com.garvevel.sportsbook.core.ui.composables.buildBuildConfigItems
 import com.garvevel.sportsbook.ui.extensions.clickableWithoutRipple
 import com.garvevel.sportsbook.ui.extensions.clickableWithoutRippleDefault
 
@@ -71,14 +72,19 @@ class DebugMenuManager(
                     expandedHeightDp = 200.dp,
                     collapsedHeightDp = 66.dp,
                     content = { progress, _ ->
-                        CollapsingMatchHeader(
+                        DebugMenuHeader(
                             progress,
-                            onBackClick = onHideDebugMenu,
+                            onClickHideDebugMenu = onHideDebugMenu,
                         )
                     }
                 ),
             ) {
-
+                buildBuildConfigItems(baseUrl, baseAuthUrl, clientId)
+                // Debug items follow the build config items in list order. Each one receives the
+                // hide callback.
+                for (item in debugItems.value) {
+                    item(this, onHideDebugMenu)
+                }
             }
             // The close bar is declared after the list, so it draws on top of it, pinned to the
             // bottom. Its own clickable keeps taps on the bar from reaching the list below.

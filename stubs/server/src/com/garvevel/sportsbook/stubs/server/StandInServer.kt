@@ -16,6 +16,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import java.io.File
 import java.net.InetAddress
 
@@ -26,6 +27,8 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
     private val server = MockWebServer()
     /** "METHOD /path" of each HTTP call served, in order. */
     val requests = java.util.concurrent.ConcurrentLinkedQueue<String>()
+    /** Paths whose calls the server drops unanswered, closing the connection as a lost network would (a test sets them). */
+    val dropped: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     init {
         authRoutes(routes, state)
@@ -41,6 +44,7 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
         locationRoutes(routes, state)
         depositRoutes(routes, state)
         analyticsRoutes(routes, state)
+        brazeRoutes(routes, state)
         hubStreams(hub, state)
         marketStreams(hub, routes, state)
         betRoutes(routes, hub, state)
@@ -53,6 +57,7 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val req = Req.of(request, state)
                 requests.add("${req.method} ${req.path}")
+                if (req.path in dropped) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
                 if (req.path == "/hub" && request.getHeader("Upgrade").equals("websocket", true)) return hub.upgrade(req)
                 val reply = try {
                     // An app call from a client older than the state's "minClientVersion" must upgrade first (HTTP 452)

@@ -192,6 +192,42 @@ fun CollapsingMatchHeader(
 }
 
 
+/**
+ * The debug menu's own header: the back button hides the menu; the title sits under it while the
+ * header is expanded and slides up beside it as the header collapses (progress 1 expanded, 0
+ * collapsed).
+ */
+@Composable
+fun DebugMenuHeader(
+    progress: Float,
+    onClickHideDebugMenu: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = Color(0xFF101010), shape = RectangleShape)
+    ) {
+        Box(modifier = Modifier
+            .height(66.dp)
+            .fillMaxWidth()
+        ) {
+            UnderdogBackButton(
+                Modifier.align(Alignment.CenterStart),
+                onClick = onClickHideDebugMenu
+            )
+        }
+        Text(
+            modifier = Modifier
+                .align(Alignment.BottomStart)
+                .padding(start = (16f + (1f - progress) * 40f).dp, bottom = (8f + (1f - progress) * 14f).dp),
+            text = "Debug menu",
+            color = Color.White,
+            fontSize = (16f + progress * 8f).sp,
+            fontWeight = FontWeight.Bold,
+        )
+    }
+}
+
 @Composable
 fun DebugLazyColumn(
     modifier: Modifier,

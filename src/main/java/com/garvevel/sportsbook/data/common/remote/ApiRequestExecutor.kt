@@ -4,6 +4,7 @@ import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.data.common.ApiError
 import com.garvevel.sportsbook.data.common.Result
+import java.io.IOException
 import javax.inject.Inject
 import retrofit2.Response
 
@@ -32,6 +33,9 @@ class ApiRequestExecutor @Inject constructor(
             } else {
                 toErrorResult(response)
             }
+        } catch (throwable: IOException) {
+            logger.logError(logTag(this), "API request failed", throwable)
+            Result.Error(ApiError.InternetConnection(throwable.message))
         } catch (throwable: Exception) {
             logger.logError(logTag(this), "API request failed", throwable)
             Result.Error(ApiError.General(throwable = throwable))
@@ -49,6 +53,9 @@ class ApiRequestExecutor @Inject constructor(
             } else {
                 toErrorResult(response)
             }
+        } catch (throwable: IOException) {
+            logger.logError(logTag(this), "API request failed", throwable)
+            Result.Error(ApiError.InternetConnection(throwable.message))
         } catch (throwable: Exception) {
             logger.logError(logTag(this), "API request failed", throwable)
             Result.Error(ApiError.General(throwable = throwable))
