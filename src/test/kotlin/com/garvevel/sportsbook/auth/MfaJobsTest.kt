@@ -65,6 +65,10 @@ class MfaJobsTest : HostTest() {
         assertTrue(host.allTexts().toString(), smsActive(email))
         host.settle(2000)
         assertTrue(host.allTexts().toString(), "+X-XXX-XXX-0177" in host.allTexts()) // the card shows the enabled number, masked
+        host.tap("Send new code") // the card's button, once a number is enabled, signs the player out
+        host.settle { !host.activity.session.isLoggedIn() }
+        assertFalse(host.activity.session.isLoggedIn())
+        assertTrue("GET /v2/logout" in host.server.requests)
     }
 
     @Test

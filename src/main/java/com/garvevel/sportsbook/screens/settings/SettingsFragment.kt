@@ -10,10 +10,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
+import com.garvevel.sportsbook.data.auth.domain.AuthCommand
+import com.garvevel.sportsbook.data.auth.domain.SignOutType
 import com.garvevel.sportsbook.data.common.AnalyticsAccountPage
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.common.AnalyticsParam
+import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.features.auth.biometrics.BiometricsManager
 import com.garvevel.sportsbook.screens.settings.model.SettingsUiState
 import com.garvevel.sportsbook.screens.settings.ui.SettingsScreen
@@ -37,6 +40,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
     lateinit var analyticsManager: AnalyticsManagerImpl
     @Inject
     lateinit var biometricsManager: BiometricsManager
+    @Inject
+    lateinit var globalCommandManager: GlobalCommandManager
 
     override val analyticsPage: AnalyticsPage
         get() = AnalyticsPage.Other
@@ -52,8 +57,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
             onSettingRowItemClicked = viewModel::onClickSettingsRowItem,
             updateMfaCellNumber = viewModel::mfaCellNumberChanged,
             enableMfaClicked = viewModel::navigateToEnableMfa,
-            logoutClickListener = viewModel::navigateToEnableMfa,
+            logoutClickListener = this::logout,
         )
+    }
+
+    /** Signs the player out as the account screen does, through the activity's sign-out command. */
+    private fun logout() {
+        lifecycleScope.launch { globalCommandManager.send(AuthCommand.SignOut(SignOutType.Manual)) }
     }
 
     override fun onStart() {
