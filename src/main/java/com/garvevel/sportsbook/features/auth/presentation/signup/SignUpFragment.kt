@@ -124,6 +124,9 @@ class SignUpFragment : Hilt_SignUpFragment() {
             onOpenTermsOfUse = { viewModel.openTermsOfUse() },
             onOpenPrivacyPolicy = { viewModel.openPrivacyPolicy() },
             onSubmit = { viewModel.submit() },
+            onOpenHelp = assistanceHandler::openDefaultUrl,
+            onCallSupport = assistanceHandler::dialDefaultPhoneNumber,
+            onScreenAbandoned = viewModel::trackAbandonedRegistration,
             onBackOutOfScreen = backPressedCallback::handleOnBackPressed,
         )
     }

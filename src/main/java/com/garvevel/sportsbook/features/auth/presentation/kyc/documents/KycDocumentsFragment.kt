@@ -47,6 +47,7 @@ class KycDocumentsFragment : Hilt_KycDocumentsFragment() {
         // Back navigation and the country picker go through the fragment, and constraint errors
         // through handleConstraint.
         KycDocumentsScreen(
+            onBackClick = { popBackStack() },
             onSuccess = KycDocumentsEventHandler(this, 0),
             onConstraintError = { it?.let(::handleConstraint) },
             onShowError = KycDocumentsEventHandler(this, 1),

@@ -37,6 +37,8 @@ import kotlinx.coroutines.launch
 fun KycDocumentsScreen(
     modifier: Modifier = Modifier,
     model: KycDocumentsViewModel = viewModel(),
+    // The scan screen draws no back control; system back leaves through the fragment.
+    onBackClick: () -> Unit,
     onSuccess: (RequiredStep?) -> Unit,
     onConstraintError: (profileConstraint: ProfileConstraint?) -> Unit,
     onShowError: (errorMessage: String?) -> Unit

@@ -63,6 +63,11 @@ fun SignUpScreen(
     onOpenTermsOfUse: () -> Unit = {},
     onOpenPrivacyPolicy: () -> Unit = {},
     onSubmit: () -> Unit = {},
+    // The form draws no help or support control, and back tracks abandonment through
+    // onBackOutOfScreen, so these three are taken and not drawn.
+    onOpenHelp: () -> Unit = {},
+    onCallSupport: () -> Unit = {},
+    onScreenAbandoned: () -> Unit = {},
     onBottomLinkClick: () -> Unit = {},
     onSignInClick: () -> Unit = {},
     onBackOutOfScreen: () -> Unit,
