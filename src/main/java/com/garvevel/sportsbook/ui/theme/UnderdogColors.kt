@@ -394,7 +394,7 @@ class UnderdogColors(
     val tabText get() = textPrimary
     val tagBackgroundMuted get() = neutralBackground
     val tertiary get() = textDisabled
-    val tertiaryContent get() = textDisabled
+    val tertiaryContent get() = textPrimary
     val text get() = textPrimary
     val textLink get() = link
     val textPlaceholder get() = placeholder
