@@ -42,7 +42,7 @@ private fun Header(
     period: LimitPeriod,
     state: LimitState,
     onValueChange: (String) -> Unit,
-    onValidate: (String) -> Unit,
+    onFocusChanged: (String) -> Unit,
 ) {
     Row(
         modifier = modifier,
@@ -72,7 +72,7 @@ private fun Header(
                         )
                     }
                 },
-                validationRequested = { input -> onValidate(input) }
+                validationRequested = { input -> onFocusChanged(input) }
             )
 
 
@@ -109,7 +109,7 @@ fun LimitCard(
     state: LimitState,
     onClick: () -> Unit,
     onValueChange: (String) -> Unit,
-    onValidate: (String) -> Unit,
+    onFocusChanged: (String) -> Unit,
     onClickCancel: (limit: Limit) -> Unit,
     onClickAction: (limit: Limit) -> Unit,
 ) {
@@ -176,7 +176,7 @@ fun LimitCard(
                     period = period,
                     state = state,
                     onValueChange = onValueChange,
-                    onValidate = onValidate
+                    onFocusChanged = onFocusChanged
                 )
                 // The description and both buttons appear only while the card is selected.
                 if(state.selected) {

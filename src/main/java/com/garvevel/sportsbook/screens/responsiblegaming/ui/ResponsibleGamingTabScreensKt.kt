@@ -204,7 +204,7 @@ fun ResponsibleGamingTabContent(model: ResponsibleGamingTabViewModel, onBack: ()
             state = state.value.dailyLimit,
             onClick = model::selectDailyLimit,
             onValueChange = model::onDailyLimitChange,
-            onValidate = model::onDailyLimitValidate,
+            onFocusChanged = model::onDailyLimitValidate,
             onClickCancel = { model.denyLimit(it) },
             onClickAction = { model.approveLimit(it) }
         )
@@ -215,7 +215,7 @@ fun ResponsibleGamingTabContent(model: ResponsibleGamingTabViewModel, onBack: ()
             state = state.value.weeklyLimit,
             onClick = model::selectWeeklyLimit,
             onValueChange = model::onWeeklyLimitChange,
-            onValidate = model::onWeeklyLimitValidate,
+            onFocusChanged = model::onWeeklyLimitValidate,
             onClickCancel = { model.denyLimit(it) },
             onClickAction = { model.approveLimit(it) }
         )
@@ -226,7 +226,7 @@ fun ResponsibleGamingTabContent(model: ResponsibleGamingTabViewModel, onBack: ()
             state = state.value.monthlyLimit,
             onClick = model::selectMonthlyLimit,
             onValueChange = model::onMonthlyLimitChange,
-            onValidate = model::onMonthlyLimitValidate,
+            onFocusChanged = model::onMonthlyLimitValidate,
             onClickCancel = { model.denyLimit(it) },
             onClickAction = { model.approveLimit(it) }
         )
