@@ -43,7 +43,8 @@ class BetSlipJobsTest : HostTest() {
         host.settle(10000) { "1.80x" in host.texts() }
         host.click("1.80x")  // Harbor City Hawks to win
         host.click("Navigation bet slip")
-        host.settle(3000) { "Harbor City Hawks" in host.texts() }
+        // The short event line shows once the slip's own event subscription answers.
+        host.settle(5000) { "MRM @ HCH" in host.texts() }
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("MRM @ HCH", "Harbor City Hawks", "1.80x", "Moneyline")))
         val cash = demo()["balance"].obj()["cash"].num()
         host.type(0, "5")
