@@ -27,6 +27,7 @@ import com.garvevel.sportsbook.stubs.server.str
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +95,21 @@ class BrowseJobsTest : HostTest() {
         host.server.state.update { this["events"].map { it.obj() }.first { it["eventId"].str() == "1002" }.let { it["phase"] = 2L; it["score"] = linkedMapOf("503" to 14L, "504" to 10L) } }
         host.settle { "LVL 14 vs GFG 10" in host.texts() }
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("LVL 14 vs GFG 10", "Live")))
+    }
+
+    @Test
+    fun aLeaguePageBehindAnotherTakesNoMarketChangesUntilItIsBackInFront() {
+        val league = openLeague()
+        open(buildEventDeeplink("1002"))
+        host.settle { host.page<PickemPlusMatchFragment>() != null && "LVL" in host.texts() }
+        // The league's other match changes a line while the event page is on top
+        host.server.state.update { selection("s-1001-tot-o")!!.third["name"] = "Over 47.5" }
+        val shown = { "Over 47.5" in leagueItems(league).marketCollectionItemList.toString() }
+        host.settle(2000)
+        assertFalse(shown())
+        host.activity.navController.popBackStack()
+        host.settle { shown() }
+        assertTrue(shown())
     }
 
     @Test

@@ -114,6 +114,7 @@ class PickemPlusLeagueFragment : Hilt_PickemPlusLeagueFragment() {
                 onUpdateSearchTerm = viewModel::onUpdateSearchTerm,
                 onMatchAnchorClicked = viewModel::onMatchAnchorClicked,
                 onClickSuperstarSwipe = viewModel::navigateToSuperstarSwipe,
+                onClickSelectionLabel = viewModel::trackSelectionNameTappedAnalytics,
                 onClickAltLines = AltLinesClickCallback(this@PickemPlusLeagueFragment, 2),
                 navigateToPlayerScreen = viewModel::navigateToPlayerScreen
             )

@@ -49,6 +49,7 @@ import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
 import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
+import com.garvevel.sportsbook.screens.pickemplus.model.SelectionNameTappedAnalyticsData
 
 @Composable
 fun PickemPlusLeagueScreen(
@@ -65,6 +66,7 @@ fun PickemPlusLeagueScreen(
     onUpdateSearchTerm: (searchText: String?) -> Unit,
     onMatchAnchorClicked: (anchorTitle: String, anchorPosition: Int) -> Unit,
     onClickSuperstarSwipe: (leagueId: Long?) -> Unit,
+    onClickSelectionLabel: (SelectionNameTappedAnalyticsData) -> Unit,
     onClickAltLines: AltLinesClickCallback,
     navigateToPlayerScreen: (playerHeaderInfo: PlayerHeaderInfo) -> Unit
 ) {
@@ -230,6 +232,9 @@ fun PickemPlusLeagueScreen(
             onClickSelection = onClickSelection,
             onEmptyClick = onClickCancelSearch,
             onSuperstarTap = onClickSuperstarSwipe,
+            onSelectionTableToggle = { (table, selection, index) ->
+                onClickSelectionLabel(SelectionNameTappedAnalyticsData(table.analyticsData.leagueName.orEmpty(), table.marketName, selection.selectionName, index + 1))
+            },
             onClickAltLines = onClickAltLines,
             navigateToPlayerScreen = navigateToPlayerScreen
         )

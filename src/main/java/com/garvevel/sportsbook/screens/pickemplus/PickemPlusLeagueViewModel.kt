@@ -35,6 +35,7 @@ import com.garvevel.sportsbook.screens.pickemplus.model.MatchAnchorInfo
 import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
 import com.garvevel.sportsbook.screens.pickemplus.model.SearchEmptyItem
 import com.garvevel.sportsbook.screens.pickemplus.model.SearchInitialItem
+import com.garvevel.sportsbook.screens.pickemplus.model.SelectionNameTappedAnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.getEventId
 import com.garvevel.sportsbook.screens.pickemplus.util.MarketCollectionInteractionHelper
 import com.garvevel.sportsbook.screens.pickemplus.util.MarketCollectionStateHelper
@@ -245,13 +246,13 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
     }
 
     fun connectToEventCallback() {
-        viewModelScope.launch {
+        viewModelScope.launch(getLeagueJob()) {
             eventDirector.connect()
         }
         // Subscriptions follow the set of event ids across all market collections;
         // distinctUntilChanged skips emissions where only market contents changed, and
         // collectLatest drops an update that is still running when a newer set arrives.
-        viewModelScope.launch {
+        viewModelScope.launch(getLeagueJob()) {
             marketCollectionStore.state
                 .map { state ->
                     val eventIds = state.markets.values
@@ -286,7 +287,7 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
      * id as a string, the same key the UI flow reads.
      */
     fun connectToMarketCollectionsStreams(leagueId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launch(getStreamJob()) {
             marketCollectionSignalRDirector.connectToMarketCollectionStream(
                 streamConfig = SignalRStreamConfig.GetMarketCollectionStreamConfig(
                     marketCollectionName = MarketCollectionName.ByLeague,
@@ -297,8 +298,9 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
         }
 
         // The superstar swipe stream opens only when a league config exists and is valid; it is
-        // stored under a fixed key, not a per-league one.
-        viewModelScope.launch {
+        // stored under a fixed key, not a per-league one. Both stream coroutines are children of
+        // streamJob, which the pause cancels.
+        viewModelScope.launch(getStreamJob()) {
             superstarSwipeRepository.findLeagueConfigs(leagueId)?.let { config ->
                 if (!config.isInvalid()) {
                     marketCollectionSignalRDirector.connectToMarketCollectionStream(
@@ -344,6 +346,9 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
     fun onUpdateSearchTerm(searchTerm: String?) {
         searchQuery.value = searchTerm.orEmpty()
     }
+
+    fun trackSelectionNameTappedAnalytics(data: SelectionNameTappedAnalyticsData) =
+        marketCollectionInteractionHelper.trackSelectionNameTapped(data)
 
     fun onMatchAnchorClicked(title: String, index: Int) = analyticsManager.track(
         AnalyticsEvent.MatchAnchorSelected,

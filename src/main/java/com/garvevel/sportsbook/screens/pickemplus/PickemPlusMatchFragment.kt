@@ -89,6 +89,7 @@ class PickemPlusMatchFragment : Hilt_PickemPlusMatchFragment() {
                 { viewModel.onClickHeader(statefulUiModel) },
                 viewModel::onClickFilterPebble,
                 viewModel::onVisibleItemsChanged,
+                viewModel::trackSelectionNameTappedAnalytics,
                 SelectionClickCallback(this@PickemPlusMatchFragment, rememberUpdatedState(statefulUiModel), 0),
                 AltLinesClickCallback(this@PickemPlusMatchFragment, 0),
                 { findNavController().popBackStack() },

@@ -18,6 +18,7 @@ import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
 import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
+import com.garvevel.sportsbook.screens.pickemplus.model.SelectionNameTappedAnalyticsData
 import com.garvevel.sportsbook.ui.component.button.UnderdogBackButton
 import com.garvevel.sportsbook.ui.component.toolbar.ToolbarManager
 import com.garvevel.sportsbook.ui.component.toolbar.UnderdogBalanceToolbar
@@ -37,6 +38,7 @@ fun PickemPlusMatchScreen(
     onClickHeader: () -> Unit,
     onClickFilterPebble: (FilterItem, Int) -> Unit,
     onVisibleItemsChanged: (Int) -> Unit,
+    onClickSelectionLabel: (SelectionNameTappedAnalyticsData) -> Unit,
     onClickSelection: (List<EventMarketSelection>, Int, AnalyticsData, SelectedBetInfo) -> Unit,
     onClickAltLines: (PlayerHeaderInfo?, String, Long, String, String, AltLinesPageOpenedAnalyticsData) -> Unit,
     onClickBack: () -> Unit,
@@ -68,6 +70,9 @@ fun PickemPlusMatchScreen(
             onClickExpandOrCollapseCard = onClickExpandOrCollapseCard,
             onClickSelection = onClickSelection,
             onClickAltLines = onClickAltLines,
+            onSelectionTableToggle = { (table, selection, index) ->
+                onClickSelectionLabel(SelectionNameTappedAnalyticsData(table.analyticsData.leagueName.orEmpty(), table.marketName, selection.selectionName, index + 1))
+            },
             navigateToPlayerScreen = navigateToPlayerScreen,
         )
     }

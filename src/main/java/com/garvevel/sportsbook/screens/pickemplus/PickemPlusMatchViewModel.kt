@@ -25,6 +25,7 @@ import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
 import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
 import com.garvevel.sportsbook.screens.pickemplus.model.LoadingStateItem
 import com.garvevel.sportsbook.screens.pickemplus.model.PlayerHeaderInfo
+import com.garvevel.sportsbook.screens.pickemplus.model.SelectionNameTappedAnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.util.MarketCollectionInteractionHelper
 import com.garvevel.sportsbook.screens.pickemplus.util.MarketCollectionStateHelper
 import com.garvevel.sportsbook.signalr.EventDirector
@@ -247,6 +248,9 @@ class PickemPlusMatchViewModel @AssistedInject constructor(
     /** The scoreboard is the list's first item, so it counts as visible only while item 0 shows. */
     fun onVisibleItemsChanged(firstVisibleItemIndex: Int) =
         matchScreenStore.update { it.copy(scoreboardHeaderVisible = firstVisibleItemIndex == 0) }
+
+    fun trackSelectionNameTappedAnalytics(data: SelectionNameTappedAnalyticsData) =
+        marketCollectionInteractionHelper.trackSelectionNameTapped(data)
 
     fun navigateToPlayerScreen(playerHeaderInfo: PlayerHeaderInfo) =
         navigate(NavigateCommand.DeeplinkInternal(buildPlayerDeeplink(playerHeaderInfo.playerId.toString())))
