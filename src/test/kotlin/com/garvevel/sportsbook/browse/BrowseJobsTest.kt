@@ -165,7 +165,7 @@ class BrowseJobsTest : HostTest() {
     }
 
     @Test
-    fun superstarSwipeAddsAPlayerPropToTheSlip() {
+    fun superstarSwipeAddsAPlayerPropToTheSlip() = host.withFlag("display_superstarswipe_android") {
         val league = openLeague()
         open("sportsbook://superstarSwipe?leagueId=${league.viewModel.leagueId}")  // the league page's swipe entry
         host.settle { "Add to slip" in host.texts() }

@@ -10,6 +10,7 @@ import com.garvevel.sportsbook.architecture.repositories.SuperstarSwipeRepositor
 import com.garvevel.sportsbook.core.analytics.AltLinesAnalyticsManager
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
 import com.garvevel.sportsbook.core.extensions.combine
+import com.garvevel.sportsbook.core.featureflags.FeatureFlag
 import com.garvevel.sportsbook.core.featureflags.FeatureFlagManager
 import com.garvevel.sportsbook.core.utils.CompetitorNameType
 import com.garvevel.sportsbook.core.utils.ScoreboardUtil
@@ -297,10 +298,10 @@ class PickemPlusLeagueViewModel @AssistedInject constructor(
             )
         }
 
-        // The superstar swipe stream opens only when a league config exists and is valid; it is
-        // stored under a fixed key, not a per-league one. Both stream coroutines are children of
-        // streamJob, which the pause cancels.
-        viewModelScope.launch(getStreamJob()) {
+        // The superstar swipe stream opens only when its flag is on (read once, when this runs) and
+        // a league config exists and is valid; it is stored under a fixed key, not a per-league one.
+        // Both stream coroutines are children of streamJob, which the pause cancels.
+        if (featureFlagManager.isEnabled(FeatureFlag.SuperstarSwipe)) viewModelScope.launch(getStreamJob()) {
             superstarSwipeRepository.findLeagueConfigs(leagueId)?.let { config ->
                 if (!config.isInvalid()) {
                     marketCollectionSignalRDirector.connectToMarketCollectionStream(
