@@ -124,9 +124,9 @@ class SportsbookHost {
             generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config }
     })
 
-    /** Touches the [part] of a text a ClickableText draws (its links have no semantics action), where its layout puts that part. */
+    /** Touches the [part] of a text a ClickableText draws (its links have no semantics action), where its layout puts that part; the last such text, as [tap]. */
     fun tapIn(text: String, part: String) {
-        val node = windowNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val node = windowNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first()
         val range = text.indexOf(part).let { it until it + part.length }
         val line = layout.getLineForOffset(range.first)

@@ -2,6 +2,8 @@ package com.garvevel.sportsbook.account
 
 import com.garvevel.sportsbook.HostTest
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.responsiblegaming.record
 import com.garvevel.sportsbook.responsiblegaming.signInNewPlayer
 import com.garvevel.sportsbook.responsiblegaming.start
@@ -29,6 +31,20 @@ class AccountJobsTest : HostTest() {
         host.settle(15000) { host.texts().any { it.startsWith("$25") } }
         assertTrue(host.texts().toString(), host.texts().any { it.startsWith("$25") })
         assertTrue("GET /v1/on-premise/state" in host.server.requests)
+    }
+
+    @Test
+    fun theSignedInFootersLinkOpensResponsibleGaming() {
+        host.start()
+        host.signInNewPlayer()
+        openAccount()
+        // The footer's link is named by the content's page: the same words as the help list's row above it
+        host.settle { host.texts().count { it == "Terms of Use" } == 2 }
+        host.windowNodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 5000f) }
+        host.settle(1000)
+        host.tapIn("Terms of Use", "Terms of Use")
+        host.settle { host.activity.navController.currentDestination?.id == R.id.responsibleGamingFragment }
+        assertEquals(R.id.responsibleGamingFragment, host.activity.navController.currentDestination?.id)
     }
 
     @Test

@@ -101,6 +101,12 @@ class AccountViewModel @Inject constructor(
   }
 
   /**
+   * The footer's responsible-gaming link, as on the signed-out screen: the responsible gaming
+   * screen, where limits and exclusions are set.
+   */
+  fun closeAccountState() = navigateToResponsibleGaming()
+
+  /**
    * This only asks for confirmation. The actual sign-out happens in confirmSignOut.
    */
   fun signOut() = viewModelScope.launch(Dispatchers.Default) {

@@ -5,6 +5,8 @@ import com.garvevel.sportsbook.analytics.Logger
 import com.garvevel.sportsbook.analytics.logTag
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.repositories.FooterRepository
+import com.garvevel.sportsbook.core.utils.ImageSource
+import com.garvevel.sportsbook.data.common.utils.withHttpsScheme
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.screens.account.model.ContentfulComplianceFooter
 import com.garvevel.sportsbook.screens.home.AltLinesStateUpdater
@@ -12,6 +14,7 @@ import com.garvevel.sportsbook.ui.util.DateUtil
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.reactive.asFlow
 
 class FooterManager @Inject constructor(
@@ -25,10 +28,25 @@ class FooterManager @Inject constructor(
 
     fun footerInfoFlow() = FooterInfoFlow(store.state)
 
-    // The first "complianceFooter" entry fills the footer's links; a failed fetch is only logged.
+    // The first "complianceFooter" entry fills the footer's texts, icons and links; a failed fetch
+    // is only logged.
     suspend fun fetchComplianceFooterInfo() =
         cdaClient.observeAndTransform(ContentfulComplianceFooter::class.java).all().asFlow()
             .mapNotNull { it.firstOrNull() }
+            .onEach { footer ->
+                val year = dateUtil.formatWithPattern(dateUtil.formatIsoInstantPlusDays(0), "yyyy")
+                store.update { state ->
+                    state.copy(footerInfo = state.footerInfo.copy(
+                        helpText = footer.helpText,
+                        brandIconImageSource = ImageSource.RemoteImageSource(footer.brandIcon?.url().withHttpsScheme()),
+                        brandCopyright = footer.brandCopyright.replaceFirst("{currentYear}", year),
+                        responsibleGamingIconImageSource = ImageSource.RemoteImageSource(footer.responsibleGamingIcon?.url().withHttpsScheme()),
+                        responsibleGamingLink = footer.responsibleGamingLink?.title ?: "",
+                        ageIconImageSource = ImageSource.RemoteImageSource(footer.ageIcon?.url().withHttpsScheme()),
+                        ageIconContentDescription = footer.ageText,
+                    ))
+                }
+            }
             .catch { logger.logInfo(tag, "Error retrieving compliance footer: $it") }
             .collect(ComplianceFooterCollector(this))
 

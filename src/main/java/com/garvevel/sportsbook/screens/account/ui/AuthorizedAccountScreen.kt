@@ -205,6 +205,7 @@ fun AuthorizedAccountScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
+                onClick = accountViewModel::closeAccountState,
                 helpText = footerInfo.helpText,
                 brandIconImageSource = footerInfo.brandIconImageSource,
                 brandCopyright = footerInfo.brandCopyright,
