@@ -2,12 +2,14 @@ package com.garvevel.sportsbook.payment
 
 import com.garvevel.sportsbook.HostTest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsActions
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.deviceAt
 import com.garvevel.sportsbook.screens.payment.GarvevioRedirectActivity
@@ -194,7 +196,7 @@ class DepositJobsTest : HostTest() {
         val player = host.launchAsNewPlayer { pendingPayPalWithdrawal() }
         host.open("sportsbook://deposit") { "Transaction display pending" in host.texts() }
         host.click("Transaction display pending")
-        host.click("Submit full withdrawal")
+        host.click("Cancel deposits")
         host.settle { "Yes cancel" in host.dialogTexts() }
         assertTrue(host.dialogTexts().toString(), host.dialogTexts().any { it.startsWith("Cancel pending withdrawal: ") && it.endsWith(", PayPal") })
         host.clickInSheet("Yes cancel")
@@ -202,6 +204,31 @@ class DepositJobsTest : HostTest() {
         assertEquals("Cancelled", player["withdrawals"].list().single().obj()["status"])
         assertEquals(250.0, player.balance("cash"), 0.001)
         assertFalse("Transaction display pending" in host.texts())
+    }
+
+    @Test
+    fun aPendingWithdrawalsIdIsCopiedOnTheDepositAndBankScreens() {
+        deviceAt(35.78, -78.64)
+        host.launchAsNewPlayer { pendingPayPalWithdrawal() }
+        host.awaitLocationCheck()
+        val clipboard = host.activity.getSystemService(ClipboardManager::class.java)!!
+        fun copied() = clipboard.primaryClip?.getItemAt(0)?.text?.toString()
+        host.open("sportsbook://deposit") { "Transaction display pending" in host.texts() }
+        host.click("Transaction display pending")
+        host.click("Submit full withdrawal")
+        assertEquals("w-own", copied())
+        assertEquals(R.id.depositFragment, destination())
+        clipboard.clearPrimaryClip()
+        host.click("Garvevio deposit")
+        host.settle { destination() == R.id.depositBankFragment }
+        host.settle(2000)
+        host.windowNodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 5000f) }
+        host.settle { "Transaction display pending" in host.texts() }
+        host.click("Transaction display pending")
+        host.click("Submit full withdrawal")
+        assertEquals("w-own", copied())
+        host.settle { ShadowToast.getTextOfLatestToast() == "Copied" }
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

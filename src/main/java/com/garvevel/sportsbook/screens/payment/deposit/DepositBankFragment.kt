@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.view.View
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.garvevel.sportsbook.R
@@ -37,13 +36,21 @@ class DepositBankFragment : Hilt_DepositBankFragment() {
 
     private val args: DepositBankFragmentArgs by navArgs()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate so the shared view model holds the reference before onCreateView calls
+        // init(). The view model outlives this fragment, so each new instance overwrites the value
+        // left by the previous one.
+        viewModel.depositReference = args.amount
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
         // Read during composition because LocalClipboardManager is a composition local. The copy
-        // lambda below captures it.
+        // lambda below captures it and hands it to the view model.
         val clipboardManager = LocalClipboardManager.current
 
         viewModel.init()
@@ -51,7 +58,7 @@ class DepositBankFragment : Hilt_DepositBankFragment() {
             Modifier,
             toolbarManager = toolbarManager,
             viewModel = viewModel,
-            onSelectBank = { clipboardManager.setText(AnnotatedString(it)) },
+            onSelectBank = { viewModel.copyToClipboard(clipboardManager, it) },
             onRemoveBank = DepositBankFragmentCallback(this, 0),
             amount = args.amount,
             onDismiss = { DepositBankFragmentAction(this, 1)() },

@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.screens.payment.deposit
 
 import androidx.activity.result.ActivityResult
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.garvevel.sportsbook.MainNavGraphDirections
@@ -148,6 +150,12 @@ class DepositBankViewModel @Inject constructor(
     fun logGarvevioRequest(establishData: Map<String, Any?>) = garvevioLogger.logEstablishRequest(establishData)
 
     fun logGarvevioResponse(response: Map<String, Any?>) = garvevioLogger.logEstablishResponse(response)
+
+    /** Copies a pending withdrawal's id and says so. */
+    fun copyToClipboard(clipboardManager: ClipboardManager, text: String) {
+        clipboardManager.setText(AnnotatedString(text))
+        viewModelScope.launch { globalCommandManager.send(ShowToastCommand(stringProvider.getString(R.string.copied))) }
+    }
 
     fun hideDialog() {
         viewModelScope.launch {

@@ -13,7 +13,6 @@ import androidx.navigation.navGraphViewModels
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.utils.SportsbookAssistanceHandler
 import com.garvevel.sportsbook.data.common.AnalyticsPage
-import com.garvevel.sportsbook.data.payment.domain.model.PendingWithdrawal
 import com.garvevel.sportsbook.screens.payment.deposit.paysafe.PaysafeArgs
 import com.garvevel.sportsbook.screens.payment.deposit.ui.DepositScreen
 import com.garvevel.sportsbook.ui.base.BaseFragment
@@ -87,14 +86,12 @@ class DepositFragment : Hilt_DepositFragment() {
         DepositScreen(
             toolbarManager = toolbarManager,
             model = viewModel,
-            // A tapped pending withdrawal opens the sheet that offers to cancel it.
-            onAmountChange = { id ->
-                viewModel.screenState.value.pendingWithdrawals.filterIsInstance<PendingWithdrawal>()
-                    .find { it.id == id }?.let(DepositFragmentCallback(this, 5))
-            },
+            // A pending withdrawal's card copies its id; its cancel button opens the sheet that
+            // offers to cancel it.
+            onAmountChange = { clipboardManager.setText(AnnotatedString(it)) },
             onTransactionClick = { DepositFragmentCallback(this, 4)(PaysafeArgs(it, null)) },
             onNavigateToPaysafe = DepositFragmentCallback(this, 4),
-            onMethodSelect = viewModel::selectDepositMethod,
+            onMethodSelect = DepositFragmentCallback(this, 5),
             onDismissAlert = DepositFragmentCallback(this, 6),
             onCancel = DepositFragmentCallback(this, 7),
             onHelpClick = viewModel::onClickWageringWarning,

@@ -116,7 +116,7 @@ fun DepositScreen(
     onAmountChange: (String) -> Unit,
     onTransactionClick: (String) -> Unit,
     onNavigateToPaysafe: DepositFragmentCallback,
-    onMethodSelect: (DepositMethod) -> Unit,
+    onMethodSelect: (PendingWithdrawal) -> Unit,
     onDismissAlert: (ProfileConstraint) -> Unit,
     onCancel: (String) -> Unit,
     onHelpClick: () -> Unit,
@@ -276,7 +276,7 @@ fun DepositScreenContent(
     onAmountChange: (String) -> Unit,
     onTransactionClick: (String) -> Unit,
     onBankClick: () -> Unit,
-    onMethodSelect: (DepositMethod) -> Unit,
+    onMethodSelect: (PendingWithdrawal) -> Unit,
     onTransactionsTap: () -> Unit,
     helpText: String?,
     onHelpClick: () -> Unit,
@@ -369,7 +369,7 @@ fun DepositScreenContent(
             PendingTransactionsCard(
                 pendingWithdrawals = screenState.pendingWithdrawals.filterIsInstance<PendingWithdrawal>(),
                 onCardClick = onAmountChange,
-                onWithdrawalSelected = {},
+                onWithdrawalSelected = onMethodSelect,
             )
 
             val preText = stringResource(R.string.deposit_wagering_preorder_text)
