@@ -2,6 +2,7 @@ package com.garvevel.sportsbook.account
 
 import com.garvevel.sportsbook.HostTest
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.featureflags.FeatureFlag
 import com.garvevel.sportsbook.responsiblegaming.record
@@ -48,6 +49,20 @@ class AccountJobsTest : HostTest() {
         host.click(rows.last())
         host.settle { host.page<ReferFriendFragment>() != null }
         assertTrue(host.page<ReferFriendFragment>() != null)
+    }
+
+    @Test
+    fun theSignedInFootersLinkOpensResponsibleGaming() {
+        host.start()
+        host.signInNewPlayer()
+        openAccount()
+        // The footer's link is named by the content's page: the same words as the help list's row above it
+        host.settle { host.texts().count { it == "Terms of Use" } == 2 }
+        host.windowNodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 5000f) }
+        host.settle(1000)
+        host.tapIn("Terms of Use", "Terms of Use")
+        host.settle { host.activity.navController.currentDestination?.id == R.id.responsibleGamingFragment }
+        assertEquals(R.id.responsibleGamingFragment, host.activity.navController.currentDestination?.id)
     }
 
     @Test
