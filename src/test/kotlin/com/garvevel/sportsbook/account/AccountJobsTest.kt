@@ -69,8 +69,8 @@ class AccountJobsTest : HostTest() {
     fun theOddsFormatIsChangedInSettings() {
         host.start()
         host.activity.navController.navigate(Uri.parse("sportsbook://settings"))
-        host.settle { "American odds titlecased" in host.texts() }
-        host.click("American odds titlecased")
+        host.settle { "American Odds" in host.texts() }
+        host.click("American Odds")
         assertEquals("american_odds", host.activity.globalSharedPrefs.getString("key_oddsDisplay", null))
     }
 
