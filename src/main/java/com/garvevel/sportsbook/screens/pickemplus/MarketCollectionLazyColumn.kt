@@ -38,6 +38,7 @@ import com.garvevel.sportsbook.screens.pickemplus.featuredmarkets.FeaturedMarket
 import com.garvevel.sportsbook.screens.pickemplus.model.AnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.CompactMatchItem
 import com.garvevel.sportsbook.screens.pickemplus.model.EmptyStateItem
+import com.garvevel.sportsbook.screens.pickemplus.model.SelectionNameTappedAnalyticsData
 import com.garvevel.sportsbook.screens.pickemplus.model.FeaturedMarketsItem
 import com.garvevel.sportsbook.screens.pickemplus.model.LeagueHeaderItem
 import com.garvevel.sportsbook.screens.pickemplus.model.LoadingStateItem
@@ -86,7 +87,7 @@ fun MarketCollectionLazyColumn(
     isSticky: Boolean = true,
     onPromoCtaClick: (String) -> Unit = {},
     onSuperstarTap: (Long?) -> Unit = {},
-    onSelectionTableToggle: (Triple<SelectionTableItem, SelectionTableItem.SelectionTableInfo, Int>) -> Unit = {},
+    onSelectionTableToggle: (SelectionNameTappedAnalyticsData) -> Unit = {},
     navigateToPlayerScreen: (PlayerHeaderInfo) -> Unit,
     richDocumentRenderer: CDARichDocumentRenderer = remember { EmptyRichDocumentRenderer() },
     headerHeight: Dp = 8.dp,
@@ -243,7 +244,9 @@ fun MarketCollectionLazyColumn(
                         { info, _ ->
                             onClickSelection(listOf(info.eventMarketSelection), 0, item.analyticsData, SelectedBetInfo(info.decimalOdds, null, true, item.marketLine, true))
                         },
-                        onSelectionTableToggle,
+                        { (table, selection, index) ->
+                            onSelectionTableToggle(SelectionNameTappedAnalyticsData(table.analyticsData.leagueName.orEmpty(), table.marketName, selection.selectionName, index + 1))
+                        },
                     )
                     is ViewAllPicksItem -> ViewAllPicksCard(
                         item,

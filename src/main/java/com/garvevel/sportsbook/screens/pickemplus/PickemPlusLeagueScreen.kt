@@ -232,9 +232,7 @@ fun PickemPlusLeagueScreen(
             onClickSelection = onClickSelection,
             onEmptyClick = onClickCancelSearch,
             onSuperstarTap = onClickSuperstarSwipe,
-            onSelectionTableToggle = { (table, selection, index) ->
-                onClickSelectionLabel(SelectionNameTappedAnalyticsData(table.analyticsData.leagueName.orEmpty(), table.marketName, selection.selectionName, index + 1))
-            },
+            onSelectionTableToggle = onClickSelectionLabel,
             onClickAltLines = onClickAltLines,
             navigateToPlayerScreen = navigateToPlayerScreen
         )

@@ -70,9 +70,7 @@ fun PickemPlusMatchScreen(
             onClickExpandOrCollapseCard = onClickExpandOrCollapseCard,
             onClickSelection = onClickSelection,
             onClickAltLines = onClickAltLines,
-            onSelectionTableToggle = { (table, selection, index) ->
-                onClickSelectionLabel(SelectionNameTappedAnalyticsData(table.analyticsData.leagueName.orEmpty(), table.marketName, selection.selectionName, index + 1))
-            },
+            onSelectionTableToggle = onClickSelectionLabel,
             navigateToPlayerScreen = navigateToPlayerScreen,
         )
     }

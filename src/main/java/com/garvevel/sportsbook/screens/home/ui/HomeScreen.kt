@@ -106,9 +106,7 @@ internal fun HomeScreen(
             onPromoClick = { openPromoSheet(it.id) },
             onRewardsCtaClick = onClickPromoPrimaryCta,
             onPromoCtaClick = { onPromoCardChanged(it) },
-            onSelectionTableToggle = { (table, selection, index) ->
-                onClickedSelectName(SelectionNameTappedAnalyticsData(table.analyticsData.leagueName.orEmpty(), table.marketName, selection.selectionName, index + 1))
-            },
+            onSelectionTableToggle = onClickedSelectName,
             navigateToPlayerScreen = onClickPlayerHeader,
             richDocumentRenderer = cdaRichDocumentRenderer,
         )
