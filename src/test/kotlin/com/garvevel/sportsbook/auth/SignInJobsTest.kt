@@ -216,9 +216,13 @@ class SignInJobsTest : HostTest() {
         shadowOf(host.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), browser)
         shadowOf(host.activity.application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         begin()
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(host.activity).nextStartedActivity).setup()
-        host.settle(1000)
-        val authorize = shadowOf(auth.get()).nextStartedActivity.data.toString().replace("https://", "http://")
+        // What the app starts meanwhile (a permission request) is passed over; the SDK opens the browser from a
+        // background thread, after waiting a while for a Custom Tabs session.
+        fun started(match: (Intent) -> Boolean) = generateSequence { shadowOf(host.activity).nextStartedActivity }.firstOrNull(match)
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, started { it.component?.className == AuthenticationActivity::class.java.name }).setup()
+        var opened: Intent? = null
+        host.settle { opened = started { it.action == Intent.ACTION_VIEW }; opened != null }
+        val authorize = opened!!.data.toString().replace("https://", "http://")
         val callback = Regex("href=\"([^\"]+)\"").find(URL("$authorize&$typed").readText())!!.groupValues[1]
         val redirect = Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(callback))).create()
         auth.pause().newIntent(shadowOf(redirect.get()).nextStartedActivity).resume()

@@ -73,6 +73,8 @@ class RewardsJobsTest : HostTest() {
     fun theRewardsHubListsAvailableAndUsedPromos() {
         signedIn()
         val hub = openHub()
+        // The bonus funds total comes from a call of its own, which may answer after the cards.
+        host.settle { (hubContent(hub) as? RewardsHubUiContentState.Content.AvailableContent)?.bonusFundsCard?.totalAvailableBonusCash == "$20.00" }
         val available = hubContent(hub) as RewardsHubUiContentState.Content.AvailableContent
         assertEquals(listOf("Daily profit boost", "$10 on us"), available.cards.map { it.title })
         assertEquals("$20.00", available.bonusFundsCard?.totalAvailableBonusCash)
