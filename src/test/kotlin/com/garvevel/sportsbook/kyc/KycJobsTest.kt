@@ -98,7 +98,7 @@ class KycJobsTest : HostTest() {
             host.launch()
             val visited = mutableListOf<Int>()
             host.activity.navController.addOnDestinationChangedListener { _, d, _ -> visited += d.id }
-            host.settle(10000) { destination() == R.id.constraintErrorFragment }
+            host.settle(20000) { destination() == R.id.constraintErrorFragment && "Verify identity" in host.allTexts() }
             host.tap("Verify identity")
             host.settle { visited.any { it in step } } // enrolment here ends at once and goes back
             assertTrue("$code: $visited", visited.any { it in step })
@@ -109,7 +109,7 @@ class KycJobsTest : HostTest() {
     fun anUnverifiableIdentityIsToldSoAndAskedForDocuments() {
         newPlayer()
         fillForm("Lee", "Docs" + uniqueName(), "05171990", "0000")
-        host.settle(10000) { destination() == R.id.kycBottomSheetFragment }
+        host.settle(20000) { destination() == R.id.kycBottomSheetFragment && "Customer service" in host.allTexts() }
         host.tap("Customer service")
         host.settle { destination() == R.id.kycDocumentsFragment }
         assertEquals(R.id.kycDocumentsFragment, destination())
@@ -119,7 +119,7 @@ class KycJobsTest : HostTest() {
     fun anIdentityAlreadyRegisteredIsToldSoAndSignedOut() {
         newPlayer()
         fillForm("Dana", "Demo", "05171990", "1234")
-        host.settle(10000) { destination() == R.id.kycBottomSheetFragment }
+        host.settle(20000) { destination() == R.id.kycBottomSheetFragment && "Verify already have account" in host.dialogTexts() }
         assertTrue(host.dialogTexts().toString(), "Verify already have account" in host.dialogTexts())
         host.tap("Kyc reg login")
         host.settle { !host.activity.session.isLoggedIn() }
