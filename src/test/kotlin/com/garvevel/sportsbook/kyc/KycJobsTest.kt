@@ -134,7 +134,7 @@ class KycJobsTest : HostTest() {
                 "dateOfBirth" to "1985-02-03", "ssnLast4" to "5678"))
         }
         newPlayer()
-        host.settle { destination() == R.id.prefillBottomSheetFragment }
+        host.settle { destination() == R.id.prefillBottomSheetFragment && "Kyc prefill get link sms" in host.allTexts() }
         host.tap("Kyc prefill get link sms")
         host.settle { player()["profile"].obj()["firstName"] == "Pat" }
         assertEquals("Pat", player()["profile"].obj()["firstName"])

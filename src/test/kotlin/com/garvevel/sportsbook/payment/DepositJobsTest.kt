@@ -243,13 +243,13 @@ class DepositJobsTest : HostTest() {
         openDeposit()
         host.click("Demo Bank *6789")
         host.click("Deposit fab: 100")
-        host.settle { destination() == R.id.locationRequiredBottomSheetFragment }
+        host.settle { destination() == R.id.locationRequiredBottomSheetFragment && "Payment deposit chicane location enabled: 100" in host.dialogTexts() }
         assertTrue(host.dialogTexts().toString(), host.dialogTexts().containsAll(listOf("Payment deposit chicane location", "Payment deposit chicane location enabled: 100")))
         host.clickInSheet("Common cancel")
         host.settle { destination() == R.id.depositFragment }
         assertEquals(250.0, player.balance("cash"), 0.001)
         host.click("Deposit fab: 100")
-        host.settle { destination() == R.id.locationRequiredBottomSheetFragment }
+        host.settle { destination() == R.id.locationRequiredBottomSheetFragment && "Payment deposit chicane location enabled: 100" in host.dialogTexts() }
         host.clickInSheet("Payment deposit chicane location enabled: 100")
         host.settle { player.balance("cash") > 250.0 }
         assertEquals(350.0, player.balance("cash"), 0.001)

@@ -129,7 +129,7 @@ class WalletJobsTest : HostTest() {
         val player = host.launchAsNewPlayer { this["emailVerified"] = false; this["profile"].obj()["constraints"].obj()["existing"] = arrayListOf<Any?>(6L) }
         host.open("sportsbook://account") { "Withdraw" in host.texts() }
         host.click("Withdraw")
-        host.settle { destination() == R.id.constraintErrorBottomSheetFragment }
+        host.settle { destination() == R.id.constraintErrorBottomSheetFragment && "Dialog bottom sheet alternative resend email" in host.dialogTexts() }
         host.clickInSheet("Dialog bottom sheet alternative resend email")
         host.settle { destination() == R.id.resendVerificationEmailDialog && player["verificationEmails"].list().isNotEmpty() }
         assertEquals(R.id.resendVerificationEmailDialog, destination())

@@ -159,7 +159,7 @@ class AppShellTest : HostTest() {
         // The next start loads the profile and meets the constraint
         host.stop()
         start()
-        host.settle { destination() == R.id.errorFragment }
+        host.settle { destination() == R.id.errorFragment && "Error generic" in host.texts() }
         assertEquals(R.id.errorFragment, destination())
         host.click("Error generic")
         host.settle { !host.activity.session.isLoggedIn() }
