@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -94,21 +95,7 @@ fun CollapsingMatchHeader(
     // The "@" fades out over the first 0.1 of progress; e.g. 0.05 gives alpha 0.5.
     val vsAlpha = if (progress >= 0.1f) 0f else 1f - (progress/ 0.1f)
 
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(color = Color(0xFF101010), shape = RectangleShape)
-    ){
-        Box(modifier = Modifier
-            .height(66.dp)
-            .fillMaxWidth()
-        ) {
-            UnderdogBackButton(
-                Modifier.align(Alignment.CenterStart),
-                onClick = onBackClick
-            )
-        }
-
+    HeaderWithBackButton(onBackClick) {
         Row(
             modifier = Modifier.align(Alignment.TopEnd),
         ) {
@@ -192,16 +179,9 @@ fun CollapsingMatchHeader(
 }
 
 
-/**
- * The debug menu's own header: the back button hides the menu; the title sits under it while the
- * header is expanded and slides up beside it as the header collapses (progress 1 expanded, 0
- * collapsed).
- */
+/** The headers' dark box, with the back button in its 66dp top bar; [content] draws over it. */
 @Composable
-fun DebugMenuHeader(
-    progress: Float,
-    onClickHideDebugMenu: () -> Unit
-) {
+private fun HeaderWithBackButton(onBackClick: () -> Unit, content: @Composable BoxScope.() -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -213,9 +193,24 @@ fun DebugMenuHeader(
         ) {
             UnderdogBackButton(
                 Modifier.align(Alignment.CenterStart),
-                onClick = onClickHideDebugMenu
+                onClick = onBackClick
             )
         }
+        content()
+    }
+}
+
+/**
+ * The debug menu's own header: the back button hides the menu; the title sits under it while the
+ * header is expanded and slides up beside it as the header collapses (progress 1 expanded, 0
+ * collapsed).
+ */
+@Composable
+fun DebugMenuHeader(
+    progress: Float,
+    onClickHideDebugMenu: () -> Unit
+) {
+    HeaderWithBackButton(onClickHideDebugMenu) {
         Text(
             modifier = Modifier
                 .align(Alignment.BottomStart)
