@@ -147,7 +147,7 @@ class RewardsJobsTest : HostTest() {
         host.activity.navController.navigate(Uri.parse("sportsbook://account"))
         host.settle { "My info" in host.texts() }
         host.activity.navController.navigate(R.id.referralInviteFlow)  // the account's "refer a friend" row (shown when its flag is on)
-        host.settle { host.page<ReferFriendFragment>()?.let { ViewModelProvider(it)[ReferFriendViewModel::class.java].uiState.value.code } == "DEMO2026" }
+        host.settle { host.page<ReferFriendFragment>()?.let { ViewModelProvider(it)[ReferFriendViewModel::class.java].uiState.value.code } == "DEMO2026" && "K copy link" in host.texts() && host.enabled("K copy link") }
         host.click("K copy link")
         val chooser = shadowOf(host.activity).nextStartedActivity
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
