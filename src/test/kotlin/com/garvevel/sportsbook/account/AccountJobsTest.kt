@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.account
 
 import com.garvevel.sportsbook.HostTest
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import com.garvevel.sportsbook.R
@@ -15,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 80-82 and 84-86 (and 74's entry, refer a friend, behind its remote flag): the account hub, settings, support chat, articles, updated terms and the review prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +55,7 @@ class AccountJobsTest : HostTest() {
     }
 
     @Test
-    fun theSignedInFootersLinkOpensResponsibleGaming() {
+    fun theSignedInFootersLinksOpenResponsibleGamingAndTheHelpSite() {
         host.start()
         host.signInNewPlayer()
         openAccount()
@@ -60,6 +63,9 @@ class AccountJobsTest : HostTest() {
         host.settle { host.texts().count { it == "Terms of Use" } == 2 }
         host.windowNodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 5000f) }
         host.settle(1000)
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        host.tapIn(host.texts().first { "www.ncpgambling.org" in it }, "www.ncpgambling.org")
+        assertEquals("https://www.ncpgambling.org", started.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.data?.toString())
         host.tapIn("Terms of Use", "Terms of Use")
         host.settle { host.activity.navController.currentDestination?.id == R.id.responsibleGamingFragment }
         assertEquals(R.id.responsibleGamingFragment, host.activity.navController.currentDestination?.id)

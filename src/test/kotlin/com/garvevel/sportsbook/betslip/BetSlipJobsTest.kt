@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 60, 61, 62, 65, 66 and 67: a pick tapped on the lobby, a stake, the placement (and a changed price accepted), the bet in the history;
+ * a single the backend refuses, kept on the slip under its reason;
  * a suspended pick and its tag (65); when wagering opens; a bonus the player holds applied (63); auto-accept turned on after a change (64);
  * two picks placed as a parlay (60, 62).
  */
@@ -63,6 +64,28 @@ class BetSlipJobsTest : HostTest() {
         host.click("Navigation bet history")
         host.settle(10000) { "Harbor City Hawks" in host.texts() }
         assertTrue(host.texts().toString(), "Harbor City Hawks" in host.texts())
+    }
+
+    @Test
+    fun aSingleTheBackendRefusesStaysOnTheSlipWithTheReason() {
+        // $15.50 of cash and the seed's $20 bonus money: the slip shows $35.50
+        val player = host.ownPlayer("refused" + UUID.randomUUID().toString().take(8)) { this["balance"].obj().putAll(mapOf("cash" to 15.5, "winnings" to 0.0)) }
+        host.launchSignedIn(player)
+        host.settle(10000) { "1.80x" in host.texts() }
+        host.click("1.80x")  // Harbor City Hawks to win
+        host.click("Navigation bet slip")
+        host.settle(5000) { "Harbor City Hawks" in host.texts() && "35.50" in host.texts() }
+        host.server.state.update { player["balance"].obj()["cash"] = 2.0 }  // the backend's cash drops below the stake
+        host.type(0, "6")
+        host.settle(3000) { "$10.80" in host.texts() && "Place bet" in host.texts() }
+        host.click("Place bet")
+        val reason = synchronized(host.server.state) { host.server.state["rejectReasons"].map { it.obj() }.first { it["id"].num() == 1.0 }["description"] as String }
+        host.settle(5000) { reason in host.texts() }
+        val placement = synchronized(host.server.state) { player["placements"].list().last().obj() }
+        assertEquals(listOf(3L, 1L), listOf(placement["status"], placement["reason"]))  // refused, nothing booked
+        assertTrue(synchronized(host.server.state) { player["bets"].list().isEmpty() })
+        assertTrue(host.texts().toString(), reason in host.texts() && "Harbor City Hawks" in host.texts())  // the pick stays
+        assertEquals(R.id.betSlip, host.activity.navController.currentDestination?.id)
     }
 
     /** Signs in, taps the Hawks' moneyline on the lobby and enters the stake on the slip tab. */

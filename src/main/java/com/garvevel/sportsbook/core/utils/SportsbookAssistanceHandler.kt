@@ -16,7 +16,8 @@ class SportsbookAssistanceHandler @Inject constructor(@ApplicationContext privat
 
     fun dialDefaultPhoneNumber() = dialPhoneNumber("")
 
-    fun openUrl(url: String) = start(Intent(Intent.ACTION_VIEW, url.toUri()))
+    /** A bare host such as "www.ncpgambling.org", which the account footer passes, opens as https. */
+    fun openUrl(url: String) = start(Intent(Intent.ACTION_VIEW, url.toUri().takeIf { it.scheme != null } ?: "https://$url".toUri()))
 
     fun openDefaultUrl() = openUrl("${ServerAddress.baseUrl}help")
 

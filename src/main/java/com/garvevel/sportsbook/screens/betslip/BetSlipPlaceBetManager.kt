@@ -506,7 +506,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
                 // The banner is set only when at least one single failed with an event name found.
                 if (errorMessages.isNotEmpty()) {
                     val betSlipBanner = BetSlipBanner.PicksCouldNotBePlaced(errorMessages)
-                    betSlipStateManager.handleAction { it.copy(betSlipBanner = betSlipBanner) }
+                    betSlipStateManager.handleAction { it.copy(betSlipBanner = betSlipBanner, showBetSlipBanner = true) }
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -188,10 +189,12 @@ fun BetSlipEntryPoint(
         }
 
         // report the first error of picks that could not be placed
+        val quickSlipView = LocalView.current
         LaunchedEffect(betSlipUiState?.showBetSlipBanner, betSlipUiState?.betSlipBanner) {
             // Keyed on the banner flag and value, so it reports once per new banner instead of on
-            // every recomposition.
-            if (uiState != null) {
+            // every recomposition. Only a quick slip on screen opens the slip: opening it again over
+            // the open slip would close that one, and its close drops the banner.
+            if (uiState != null && quickSlipView.isShown) {
                 if (betSlipUiState != null && betSlipUiState.showBetSlipBanner) {
                     val betSlipBanner = betSlipUiState.betSlipBanner
                     if (betSlipBanner is BetSlipBanner.PicksCouldNotBePlaced) {
