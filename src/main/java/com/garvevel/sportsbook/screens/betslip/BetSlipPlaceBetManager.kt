@@ -472,7 +472,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
                             )
                         )
                         val betSlipBanner = BetSlipBanner.PicksCouldNotBePlaced(bannerErrorMessages)
-                        betSlipStateManager.handleAction { it.copy(betSlipBanner = betSlipBanner) }
+                        betSlipStateManager.handleAction { it.copy(betSlipBanner = betSlipBanner, showBetSlipBanner = true) }
                     }
                 }
             } else {
