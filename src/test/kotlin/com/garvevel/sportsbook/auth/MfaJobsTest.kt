@@ -30,8 +30,10 @@ class MfaJobsTest : HostTest() {
         val email = "enrol-${System.nanoTime()}@example.com"
         host.launch().signUp(email)
         host.settle { host.activity.navController.currentDestination?.id == R.id.kycFragment }
-        host.activity.navController.navigate(R.id.action_kycFragment_to_smsTwoFactorActivationFragment)
+        // The step the form routes a player who owes two-factor to with the universal-auth flag off (KycJobsTest)
+        host.activity.navController.navigate(R.id.action_kycFragment_to_twoFactorActivationFragment)
         host.settle(2000)
+        assertEquals(R.id.enrollMfaFragment, host.activity.navController.currentDestination?.id)
         host.type(0, "15555550123")
         host.settle(1000)
         host.tap("Tfa send code")

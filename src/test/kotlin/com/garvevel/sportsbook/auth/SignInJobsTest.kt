@@ -19,7 +19,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavDeepLinkRequest
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.core.featureflags.FeatureFlag
 import com.garvevel.sportsbook.freshComposeDispatcher
+import com.garvevel.sportsbook.kyc.fillKycForm
+import com.garvevel.sportsbook.kyc.uniqueName
 import com.garvevel.sportsbook.signIn
 import com.garvevel.sportsbook.signUp
 import com.garvevel.sportsbook.stubs.server.list
@@ -181,11 +184,19 @@ class SignInJobsTest : HostTest() {
     @Test
     fun universalEnrolmentAddsTheSmsAuthenticator() {
         val email = "uenrol-${System.nanoTime()}@example.com"
-        start().signUp(email, "Fresh-pass-2026")
-        host.settle { host.activity.navController.currentDestination?.id == R.id.kycFragment }
-        throughHostedPage("username=$email&password=Fresh-pass-2026&phone_number=15555550188&otp=123456") {
-            host.activity.navController.navigate(R.id.action_kycFragment_to_twoFactorActivationFragment)
-            host.settle(2000)
+        start()
+        // The start's flags have universal auth off; the backend turns it on, and the sign-up's new session brings it in
+        host.settle(15000) { "POST /api/v3/feature_flags/sync" in host.server.requests }
+        host.settle(1000)
+        host.withFlag("universal_auth_android") {
+            host.signUp(email, "Fresh-pass-2026")
+            host.settle(15000) { host.activity.navController.currentDestination?.id == R.id.kycFragment && host.activity.featureFlagManager.isEnabled(FeatureFlag.UniversalAuth) }
+            assertTrue(host.activity.featureFlagManager.isEnabled(FeatureFlag.UniversalAuth))
+            host.settle(4000) // the form loads what the server holds
+            // A new player who owes two-factor goes from the identity form to the hosted enrolment
+            throughHostedPage("username=$email&password=Fresh-pass-2026&phone_number=15555550188&otp=123456") {
+                host.fillKycForm("Uma", "Hosted" + uniqueName(), "05171990", "4321")
+            }
         }
         host.settle(15000) { "Protect your account verified otp" in host.texts() }
         assertTrue(host.texts().toString(), "Protect your account verified otp" in host.texts())

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.kyc
 
 import com.garvevel.sportsbook.HostTest
+import com.garvevel.sportsbook.SportsbookHost
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -32,13 +33,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** A name no other test gives, so that the backend takes the identity as new. */
+fun uniqueName() = System.nanoTime().toString().map { 'a' + (it - '0') }.joinToString("")
+
+/** Fills the identity form as a user does: each field typed, the three consents ticked, "Confirm". */
+fun SportsbookHost.fillKycForm(first: String, last: String, birthday: String, ssn: String) {
+    val values = listOf(first, last, birthday, "15555550123", ssn, "12 Elm Street", "", "Denver", "CO", "80202")
+    values.forEachIndexed { i, value ->
+        val field = windowNodes().filter { SemanticsActions.SetText in it.config }[i]
+        if (value.isNotEmpty()) field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle(100)
+    }
+    settle(1000) // each field checks its value once typing pauses
+    listOf("Kyc anonymous", "Kyc accept tos Kyc privacy policy link. Kyc tos link.", "Kyc anonymous accounts").forEach { tap(it) }
+    tap("Confirm")
+}
+
 /** Jobs 28-35: the identity step a new player is routed to, the form and its outcomes, pre-fill, tax number, e-mail, my info. */
 @RunWith(RobolectricTestRunner::class)
 class KycJobsTest : HostTest() {
 
     private val email = "kyc-${System.nanoTime()}@example.com"
     private fun player() = host.server.state.players().first { it["email"] == email }
-    private fun uniqueName() = System.nanoTime().toString().map { 'a' + (it - '0') }.joinToString("")
     private fun destination() = host.activity.navController.currentDestination?.id
 
     /** A new player, on the identity form the app routes a sign-up to, once the form has loaded what the server holds. */
@@ -47,31 +63,20 @@ class KycJobsTest : HostTest() {
         host.settle(4000)
     }
 
-    /** Fills the form as a user does: each field typed, the three consents ticked, "Confirm". */
-    private fun fillForm(first: String, last: String, birthday: String, ssn: String) {
-        val values = listOf(first, last, birthday, "15555550123", ssn, "12 Elm Street", "", "Denver", "CO", "80202")
-        values.forEachIndexed { i, value ->
-            val field = host.windowNodes().filter { SemanticsActions.SetText in it.config }[i]
-            if (value.isNotEmpty()) field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-            host.settle(100)
-        }
-        host.settle(1000) // each field checks its value once typing pauses
-        listOf("Kyc anonymous", "Kyc accept tos Kyc privacy policy link. Kyc tos link.", "Kyc anonymous accounts").forEach { host.tap(it) }
-        host.tap("Confirm")
-    }
-
     @Test
     fun theFormRoutesToTwoFactorEnrolment() {
         newPlayer()
-        val visited = mutableListOf<Int>()
-        host.activity.navController.addOnDestinationChangedListener { _, d, _ -> visited += d.id }
-        fillForm("Kim", "Form" + uniqueName(), "05171990", "4321")
-        val enrol = setOf(R.id.enrollMfaFragment, R.id.universalEnrollMfaFragment)
-        host.settle(10000) { visited.any { it in enrol } }
-        assertTrue(visited.toString(), visited.any { it in enrol })
+        host.fillKycForm("Kim", "Form" + uniqueName(), "05171990", "4321")
+        // With the universal-auth flag off: the SMS enrolment, which gets its token by signing in again
+        host.settle(10000) { destination() == R.id.enrollMfaFragment }
+        assertEquals(R.id.enrollMfaFragment, destination())
         assertEquals("Kim", player()["profile"].obj()["firstName"])
         assertEquals("1990-05-17", player()["profile"].obj()["dateOfBirth"])
         assertEquals(4L, player()["profile"].obj()["constraints"].obj()["top"])
+        // Closing the step leads to the lobby the sign-up began at, not back to the sign-up form
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.settle { destination() == R.id.lobbyFragment }
+        assertEquals(R.id.lobbyFragment, destination())
     }
 
     @Test
@@ -81,9 +86,10 @@ class KycJobsTest : HostTest() {
         host.server.state.update { p["authenticators"].list().add(linkedMapOf("id" to "sms|dev_1", "active" to true)) }
         val visited = mutableListOf<Int>()
         host.activity.navController.addOnDestinationChangedListener { _, d, _ -> visited += d.id }
-        fillForm("Ray", "Done" + uniqueName(), "05171990", "4321")
+        host.fillKycForm("Ray", "Done" + uniqueName(), "05171990", "4321")
         host.settle(10000) { destination() != R.id.kycFragment }
-        assertTrue(visited.toString(), host.activity.navController.currentDestination?.parent?.id != R.id.core_kyc_nav_graph && visited.none { it in setOf(R.id.enrollMfaFragment, R.id.universalEnrollMfaFragment, R.id.kycDocumentsFragment) })
+        assertEquals(R.id.lobbyFragment, destination()) // where the sign-up began, not the sign-up form
+        assertTrue(visited.toString(), visited.none { it in setOf(R.id.enrollMfaFragment, R.id.universalEnrollMfaFragment, R.id.kycDocumentsFragment) })
         assertEquals(6L, p["profile"].obj()["constraints"].obj()["top"]) // only the e-mail is left, which is no step
     }
 
@@ -91,8 +97,7 @@ class KycJobsTest : HostTest() {
     fun theConstraintScreenAtLaunchOpensEachStep() {
         host.apply { freshComposeDispatcher(); launch() }
         val player = host.signInNewPlayer()
-        val enrol = setOf(R.id.enrollMfaFragment, R.id.universalEnrollMfaFragment)
-        listOf(1L to setOf(R.id.kycFragment), 2L to setOf(R.id.kycDocumentsFragment), 4L to enrol).forEach { (code, step) ->
+        fun opens(code: Long, step: Int) {
             host.stop()
             host.server.state.update { player["profile"].obj()["constraints"] = linkedMapOf("existing" to mutableListOf<Any?>(code), "top" to code) }
             host.launch()
@@ -100,25 +105,31 @@ class KycJobsTest : HostTest() {
             host.activity.navController.addOnDestinationChangedListener { _, d, _ -> visited += d.id }
             host.settle(20000) { destination() == R.id.constraintErrorFragment && "Verify identity" in host.allTexts() }
             host.tap("Verify identity")
-            host.settle { visited.any { it in step } } // enrolment here ends at once and goes back
-            assertTrue("$code: $visited", visited.any { it in step })
+            host.settle { step in visited }
+            assertTrue("$code: $visited", step in visited)
         }
+        opens(1L, R.id.kycFragment)
+        opens(2L, R.id.kycDocumentsFragment)
+        opens(4L, R.id.enrollMfaFragment) // the universal-auth flag is off
     }
 
     @Test
     fun anUnverifiableIdentityIsToldSoAndAskedForDocuments() {
         newPlayer()
-        fillForm("Lee", "Docs" + uniqueName(), "05171990", "0000")
+        host.fillKycForm("Lee", "Docs" + uniqueName(), "05171990", "0000")
         host.settle(20000) { destination() == R.id.kycBottomSheetFragment && "Customer service" in host.allTexts() }
         host.tap("Customer service")
         host.settle { destination() == R.id.kycDocumentsFragment }
         assertEquals(R.id.kycDocumentsFragment, destination())
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.settle { destination() == R.id.lobbyFragment }
+        assertEquals(R.id.lobbyFragment, destination())
     }
 
     @Test
     fun anIdentityAlreadyRegisteredIsToldSoAndSignedOut() {
         newPlayer()
-        fillForm("Dana", "Demo", "05171990", "1234")
+        host.fillKycForm("Dana", "Demo", "05171990", "1234")
         host.settle(20000) { destination() == R.id.kycBottomSheetFragment && "Verify already have account" in host.dialogTexts() }
         assertTrue(host.dialogTexts().toString(), "Verify already have account" in host.dialogTexts())
         host.tap("Kyc reg login")

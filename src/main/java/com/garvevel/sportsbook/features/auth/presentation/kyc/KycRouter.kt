@@ -22,8 +22,8 @@ class KycRouter @Inject constructor(private val authFeatureFlagManager: AuthFeat
                 }
 
                 is RequiredStep.ActivateMfa -> {
-                    // The auth feature flag selects SMS two-factor activation; without it the
-                    // other two-factor activation screen opens.
+                    // With the auth feature flag on, the graph maps this action to the hosted
+                    // enrolment; without it the SMS enrolment opens.
                     if (authFeatureFlagManager.isAuthFeatureEnabled()) {
                         navigate(
                             KycFragmentDirections.actionKycFragmentToSmsTwoFactorActivationFragment(),
