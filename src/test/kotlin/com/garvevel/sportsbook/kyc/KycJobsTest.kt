@@ -97,7 +97,8 @@ class KycJobsTest : HostTest() {
     fun theConstraintScreenAtLaunchOpensEachStep() {
         host.apply { freshComposeDispatcher(); launch() }
         val player = host.signInNewPlayer()
-        fun opens(code: Long, step: Int) {
+        // With the universal-auth flag off, two-factor is the SMS enrolment
+        listOf(1L to R.id.kycFragment, 2L to R.id.kycDocumentsFragment, 4L to R.id.enrollMfaFragment).forEach { (code, step) ->
             host.stop()
             host.server.state.update { player["profile"].obj()["constraints"] = linkedMapOf("existing" to mutableListOf<Any?>(code), "top" to code) }
             host.launch()
@@ -108,9 +109,6 @@ class KycJobsTest : HostTest() {
             host.settle { step in visited }
             assertTrue("$code: $visited", step in visited)
         }
-        opens(1L, R.id.kycFragment)
-        opens(2L, R.id.kycDocumentsFragment)
-        opens(4L, R.id.enrollMfaFragment) // the universal-auth flag is off
     }
 
     @Test
