@@ -29,6 +29,8 @@ import com.google.firebase.FirebaseApp
 import java.time.Duration
 import org.junit.After
 import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -219,7 +221,10 @@ fun deviceAt(lat: Double, lon: Double, granted: Boolean = true) {
     manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
 }
 
-/** A test class that starts the program: its backend runs before UdApplication reads the setting; each test stops its activity. */
+/**
+ * A test class that starts the program: its backend runs before UdApplication reads the setting; each test stops its
+ * activity. What the app's main thread throws uncaught fails the test, as it would close the app on a device.
+ */
 abstract class HostTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -227,6 +232,17 @@ abstract class HostTest {
     }
 
     protected val host = SportsbookHost()
+
+    /** Around the test and its @After methods (a stop can throw too): records what the main thread throws uncaught, then fails. */
+    @get:Rule
+    val mainThreadCrashes = object : ExternalResource() {
+        private val crashes = mutableListOf<Throwable>()
+        override fun before() { Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e } }
+        override fun after() {
+            Looper.getMainLooper().thread.uncaughtExceptionHandler = null
+            crashes.firstOrNull()?.let { throw AssertionError("the main thread threw uncaught", it) }
+        }
+    }
 
     @After
     open fun tearDown() = host.stop()

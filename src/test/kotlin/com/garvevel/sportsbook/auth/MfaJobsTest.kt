@@ -9,6 +9,8 @@ import androidx.navigation.NavDeepLinkRequest
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes.RecoveryCodeFragment
 import com.garvevel.sportsbook.features.auth.presentation.kyc.recoverycodes.RecoveryCodeViewModel
+import com.garvevel.sportsbook.kyc.fillKycForm
+import com.garvevel.sportsbook.kyc.uniqueName
 import com.garvevel.sportsbook.signIn
 import com.garvevel.sportsbook.signUp
 import com.garvevel.sportsbook.stubs.server.list
@@ -30,11 +32,13 @@ class MfaJobsTest : HostTest() {
         val email = "enrol-${System.nanoTime()}@example.com"
         host.launch().signUp(email)
         host.settle { host.activity.navController.currentDestination?.id == R.id.kycFragment }
-        // The step the form routes a player who owes two-factor to with the universal-auth flag off (KycJobsTest)
-        host.activity.navController.navigate(R.id.action_kycFragment_to_twoFactorActivationFragment)
+        host.settle(4000)
+        // With the universal-auth flag off the filled form leads a player who owes two-factor to the SMS enrolment
+        host.fillKycForm("Eve", "Enrol" + uniqueName(), "05171990", "4321")
+        host.settle(10000) { host.activity.navController.currentDestination?.id == R.id.enrollMfaFragment }
         host.settle(2000)
         assertEquals(R.id.enrollMfaFragment, host.activity.navController.currentDestination?.id)
-        host.type(0, "15555550123")
+        host.type(0, "19195550277") // a number of its own over the form's, which the field shows
         host.settle(1000)
         host.tap("Tfa send code")
         host.settle { "POST /mfa/associate" in host.server.requests }
@@ -44,7 +48,7 @@ class MfaJobsTest : HostTest() {
         host.settle(10000) { smsActive(email) }
         assertTrue(host.allTexts().toString() + host.server.requests.toList().takeLast(8), smsActive(email))
         // the typed number went to /mfa/associate, which names the authenticator by it
-        assertEquals(listOf("XXXXXXX0123"), host.server.state.players().first { it["email"] == email }["authenticators"].list().map { it.obj()["name"] })
+        assertEquals(listOf("XXXXXXX0277"), host.server.state.players().first { it["email"] == email }["authenticators"].list().map { it.obj()["name"] })
     }
 
     @Test

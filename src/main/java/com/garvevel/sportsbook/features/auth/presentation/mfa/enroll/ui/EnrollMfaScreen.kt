@@ -23,6 +23,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.data.common.utils.removePlusPrefix
 import com.garvevel.sportsbook.features.auth.presentation.mfa.enroll.model.EnrollMfaState
 import com.garvevel.sportsbook.features.auth.presentation.mfa.ui.MfaCodeEntry
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
@@ -105,7 +106,7 @@ fun EnrollMfaScreen(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(id = R.string.mfa_phone_number_title),
                 hint = stringResource(id = R.string.mfa_phone_number_hint),
-                value = phoneNumberState.fieldState.value,
+                value = phoneNumberState.fieldState.value.removePlusPrefix(),
                 enabled = phoneNumberState.enabled && !phoneNumberState.loading,
                 error = phoneNumberState.fieldState.errorMessage,
                 visualTransformation = MaskVisualTransformation("+X-XXX-XXX-XXXX", 'X'),
