@@ -579,7 +579,7 @@ class DocumentCornerProcessor(
     distancesToEdges.add((dimen.h - quadrilateral.bottomRight.y).toFloat())
     distancesToEdges.add(quadrilateral.bottomLeft.x)
     distancesToEdges.add((dimen.h - quadrilateral.bottomLeft.y).toFloat())
-    val distanceToEdge = distancesToEdges.maxOrNull() ?: 0F
+    val distanceToEdge = distancesToEdges.minOrNull() ?: 0F
     val edgeLengths = ArrayList<Double>()
     edgeLengths.add(ImageUtils.calculateEdgeLength(quadrilateral.topLeft, quadrilateral.topRight))
     edgeLengths.add(ImageUtils.calculateEdgeLength(quadrilateral.topRight, quadrilateral.bottomRight))
@@ -587,7 +587,7 @@ class DocumentCornerProcessor(
     edgeLengths.add(ImageUtils.calculateEdgeLength(quadrilateral.bottomLeft, quadrilateral.topLeft))
     val maxPossibleWidth = edgeLengths.maxOrNull() ?: 0.0
     return if (distanceToEdge > 0F && maxPossibleWidth > 0.0) {
-      // The largest corner-to-edge gap as a percent of the longest edge, less 0.2. A gap of 50
+      // The smallest corner-to-edge gap as a percent of the longest edge, less 0.2. A gap of 50
       // with a longest edge of 1000 gives 4.8.
       val availablePercentageForPadding = (distanceToEdge / maxPossibleWidth * 100).toFloat() - 0.2F
       Logger2.e(
