@@ -34,6 +34,7 @@ internal class GlareDetector(private val dependencyGraph: AppComponent) : FrameP
         val timeStart = System.currentTimeMillis()
         val outputs = glareModelLoader.model process inputFeature
         val timeTaken = System.currentTimeMillis() - timeStart
+        glareModelLoader.model.close()
         Logger2.logMessage("SDLT_LID_ML", "LightIntensityDetectorML - timeTaken: $timeTaken | outputs: [${outputs.getOutputFeature0AsTensorBufferArray().joinToString()}]")
         val outputFeature0 = outputs.getOutputFeature0AsTensorBufferArray()
         // The scaled bitmap is not read after inference, so its memory is freed before building
@@ -47,6 +48,6 @@ internal class GlareDetector(private val dependencyGraph: AppComponent) : FrameP
     }
 
     override fun release() {
-        dependencyGraph.blurProvider.get().model.close()
+        // The glare model is built and closed within each call to process.
     }
 }
