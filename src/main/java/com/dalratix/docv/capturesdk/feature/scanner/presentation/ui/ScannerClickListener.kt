@@ -74,7 +74,7 @@ internal class ScannerClickListener(
                 // 0 marks a screen with no backward action, since Android navigation ids are never
                 // 0.
                 if (exitAction == 0) {
-                    fragment.navigateToScreen(currentScreen.screenName)
+                    fragment.findNavController().popBackStack()
                 } else {
                     fragment.findNavController().safeNavigate(exitAction)
                 }
