@@ -59,7 +59,7 @@ fun VarsityButton(
         VarsityButtonType.TERTIARY -> VarsityTheme.colorScheme.tertiaryContainer
     }
     // The disabled container is the type's container color at half alpha.
-    val disabledContainerColor by remember {
+    val disabledContainerColor by remember(containerColor) {
         derivedStateOf {
             containerColor.copy(alpha = 0.5f)
         }
@@ -71,7 +71,7 @@ fun VarsityButton(
     }
     // Disabled content is drawn at half alpha, except while loading, because loading also disables
     // the button.
-    val disabledContentColor by remember {
+    val disabledContentColor by remember(loading, contentColor) {
         derivedStateOf {
             // While loading the content keeps its full color.
             if (loading) contentColor else contentColor.copy(alpha = 0.5f)
