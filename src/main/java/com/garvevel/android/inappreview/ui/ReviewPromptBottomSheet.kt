@@ -52,7 +52,7 @@ fun ReviewPromptBottomSheet(
             verticalAlignment = Alignment.Top,
         ) {
             VarsityButton(
-                modifier = modifier.weight(.5f),
+                modifier = Modifier.weight(.5f),
                 type = VarsityButtonType.SECONDARY,
                 text = stringResource(id = R.string.review_prompt_no),
                 startIcon = painterResource(id = R.drawable.inappreview_ic_sentiment_dissatisfied),
