@@ -491,7 +491,7 @@ class StateUpdateLambda(
             val textLayoutResult = first as State<TextLayoutResult>
 
             (second as MutableIntState).intValue =
-                1 + if (coordinates.size.width > textLayoutResult.value.size.width) coordinates.size.width / textLayoutResult.value.size.width else 0
+                1 + if (textLayoutResult.value.size.width > 0 && coordinates.size.width > textLayoutResult.value.size.width) coordinates.size.width / textLayoutResult.value.size.width else 0
             Unit
         }
         24 -> {
