@@ -18,7 +18,7 @@ interface Logger {
     // Short forms the callers use.
     fun error(tag: String, message: String?, throwable: Throwable) = logError(tag, message, throwable)
     fun e(tag: String, message: String) = logError(tag, message, Throwable(message))
-    fun warn(tag: String, message: String, throwable: Throwable? = null) = logWarning(tag, message)
+    fun warn(tag: String, message: String, throwable: Throwable? = null) = logWarning(tag, if (throwable != null) "$message\n${throwable.stackTraceToString()}" else message)
     fun debug(tag: String, message: String) = logWithTag(tag, message)
     fun log(tag: String, message: String) = logWithTag(tag, message)
 }
