@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class WithdrawalAnalyticsManager_Factory implements Factory<WithdrawalAnalyticsManager> {
 @Override
-  public final Object get() {
+  public final WithdrawalAnalyticsManager get() {
     throw null;
   }
 }

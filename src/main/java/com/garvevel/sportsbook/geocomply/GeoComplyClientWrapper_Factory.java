@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GeoComplyClientWrapper_Factory implements Factory<GeoComplyClientWrapper> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final GeoComplyClientWrapper get() {
         throw null;
     }
 }

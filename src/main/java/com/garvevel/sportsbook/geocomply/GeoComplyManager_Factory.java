@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GeoComplyManager_Factory implements Factory<GeoComplyManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final GeoComplyManager get() {
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CustomerSupportManager_Factory implements Factory<CustomerSupportManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final CustomerSupportManager get() {
         throw null;
     }
 }

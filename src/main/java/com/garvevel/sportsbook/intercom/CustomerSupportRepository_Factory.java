@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CustomerSupportRepository_Factory implements Factory<CustomerSupportRepository> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final CustomerSupportRepository get() {
         throw null;
     }
 }

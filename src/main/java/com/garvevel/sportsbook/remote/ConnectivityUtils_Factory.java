@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ConnectivityUtils_Factory implements Factory<ConnectivityUtils> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final ConnectivityUtils get() {
         throw null;
     }
 }

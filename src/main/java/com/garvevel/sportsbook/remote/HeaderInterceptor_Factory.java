@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HeaderInterceptor_Factory implements Factory<HeaderInterceptor> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final HeaderInterceptor get() {
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class EventDirector_Factory implements Factory<EventDirector> {
 
     @Override
-    public final Object get() {
+    public final EventDirector get() {
         throw null;
     }
 }

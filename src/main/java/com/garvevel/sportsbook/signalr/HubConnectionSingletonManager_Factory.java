@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class HubConnectionSingletonManager_Factory implements Factory<HubConnectionSingletonManager> {
 
     @Override
-    public final Object get() {
+    public final HubConnectionSingletonManager get() {
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class LeaguesMetaSignalRDirector_Factory implements Factory<LeaguesMetaSignalRDirector> {
     @Override
-    public final Object get() {
+    public final LeaguesMetaSignalRDirector get() {
         throw null;
     }
 }

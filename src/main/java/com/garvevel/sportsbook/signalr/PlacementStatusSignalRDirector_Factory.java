@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class PlacementStatusSignalRDirector_Factory implements Factory<PlacementStatusSignalRDirector> {
     @Override
-    public final Object get() {
+    public final PlacementStatusSignalRDirector get() {
         throw null;
     }
 }

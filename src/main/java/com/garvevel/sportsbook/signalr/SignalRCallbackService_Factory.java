@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class SignalRCallbackService_Factory implements Factory<SignalRCallbackService> {
     @Override
-    public final Object get() {
+    public final SignalRCallbackService get() {
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class SignalRService_Factory implements Factory<SignalRService> {
     @Override
-    public final Object get() {
+    public final SignalRService get() {
         throw null;
     }
 }

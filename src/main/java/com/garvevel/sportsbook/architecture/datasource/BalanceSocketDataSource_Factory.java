@@ -14,7 +14,7 @@ public final class BalanceSocketDataSource_Factory implements Factory<BalanceSoc
    * sharing must come from the component.
    */
   @Override
-  public final Object get() {
+  public final BalanceSocketDataSource get() {
     return new BalanceSocketDataSource();
   }
 

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class AnalyticsModule_ProvidesAmplitudeFactory implements Factory<Amplitude> {
   @Override
-  public final Object get() {
+  public final Amplitude get() {
     throw null;
   }
 }

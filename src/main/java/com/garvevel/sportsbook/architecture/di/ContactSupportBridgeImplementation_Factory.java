@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ContactSupportBridgeImplementation_Factory implements Factory<ContactSupportBridgeImplementation> {
 @Override
-  public final Object get() {
+  public final ContactSupportBridgeImplementation get() {
     throw null;
   }
 }

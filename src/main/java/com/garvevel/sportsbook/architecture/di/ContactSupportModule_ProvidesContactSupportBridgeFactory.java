@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ContactSupportModule_ProvidesContactSupportBridgeFactory implements Factory<ContactSupportBridge> {
 @Override
-  public final Object get() {
+  public final ContactSupportBridge get() {
     throw null;
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ContentfulActivityModule_ProvidesAndroidContextFactory implements Factory<AndroidContext> {
 @Override
-  public final Object get() {
+  public final AndroidContext get() {
     throw null;
   }
 }

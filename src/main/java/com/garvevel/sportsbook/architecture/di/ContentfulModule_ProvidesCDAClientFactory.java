@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ContentfulModule_ProvidesCDAClientFactory implements Factory<CDAClient> {
 @Override
-  public final Object get() {
+  public final CDAClient get() {
     throw null;
   }
 }

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class FeatureFlagModule_Companion_ProvideLocalFeatureFlagsOverrideSharedPreferencesFactory implements Factory<SharedPreferences> {
 @Override
-  public final Object get() {
+  public final SharedPreferences get() {
     throw null;
   }
 }

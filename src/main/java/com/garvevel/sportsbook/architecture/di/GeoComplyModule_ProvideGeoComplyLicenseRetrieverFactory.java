@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GeoComplyModule_ProvideGeoComplyLicenseRetrieverFactory implements Factory<GeoComplyLicenseRetriever> {
 @Override
-  public final Object get() {
+  public final GeoComplyLicenseRetriever get() {
     throw null;
   }
 }

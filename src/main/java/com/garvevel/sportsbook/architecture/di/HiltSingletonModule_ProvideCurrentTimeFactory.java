@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 })
 public final class HiltSingletonModule_ProvideCurrentTimeFactory implements Factory<Function0<ZonedDateTime>> {
   @Override
-  public final Object get() {
+  public final Function0<ZonedDateTime> get() {
     throw null;
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HiltSingletonModule_ProvideDateUtilFactory implements Factory<DateUtil> {
 @Override
-  public final Object get() {
+  public final DateUtil get() {
     throw null;
   }
 }

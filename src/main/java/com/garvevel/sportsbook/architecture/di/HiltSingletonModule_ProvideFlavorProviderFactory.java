@@ -16,7 +16,7 @@ public final class HiltSingletonModule_ProvideFlavorProviderFactory implements F
    * instance is passed in or created here.
    */
   @Override
-  public final Object get() {
+  public final FlavorProvider get() {
     return HiltSingletonModule.INSTANCE.provideFlavorProvider();
   }
 

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HiltSingletonModule_ProvideHubConnectionBuilderFactory implements Factory<HttpHubConnectionBuilder> {
 @Override
-  public final Object get() {
+  public final HttpHubConnectionBuilder get() {
     throw null;
   }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 })
 public final class HiltSingletonModule_ProvideIsSystemClock24HourFactory implements Factory<Function0<Boolean>> {
   @Override
-  public final Object get() {
+  public final Function0<Boolean> get() {
     throw null;
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HiltSingletonModule_ProvideReferralDataProviderFactory implements Factory<ReferralDataProvider> {
 @Override
-  public final Object get() {
+  public final ReferralDataProvider get() {
     throw null;
   }
 }

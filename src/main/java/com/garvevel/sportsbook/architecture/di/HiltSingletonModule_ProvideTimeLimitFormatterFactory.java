@@ -16,7 +16,7 @@ public final class HiltSingletonModule_ProvideTimeLimitFormatterFactory implemen
    * cached here.
    */
   @Override
-  public final Object get() {
+  public final TimeLimitFormatter get() {
     return new TimeLimitFormatter();
   }
 

@@ -16,7 +16,7 @@ public final class HiltSingletonModule_ProvideZoneIdProviderFactory implements F
    * instance is passed in or created here.
    */
   @Override
-  public final Object get() {
+  public final ZoneIdProvider get() {
     return HiltSingletonModule.INSTANCE.provideZoneIdProvider();
   }
 

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HiltSingletonModule_ProvidesPayPalCheckoutClientFactory implements Factory<PayPalNativeCheckoutClient> {
   @Override
-  public final Object get() {
+  public final PayPalNativeCheckoutClient get() {
     throw null;
   }
 }

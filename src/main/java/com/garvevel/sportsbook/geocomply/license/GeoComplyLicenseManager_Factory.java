@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GeoComplyLicenseManager_Factory implements Factory<GeoComplyLicenseManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final GeoComplyLicenseManager get() {
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class AccountViewModel_Factory implements Factory<AccountViewModel> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final AccountViewModel get() {
         throw null;
     }
 }

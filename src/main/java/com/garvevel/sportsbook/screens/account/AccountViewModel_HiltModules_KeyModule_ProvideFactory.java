@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class AccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final Boolean get() {
         // Always the same cached Boolean.TRUE instance. Nothing is allocated, and the value never
         // depends on state.
         return Boolean.TRUE;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BonusUiManager_Factory implements Factory<BonusUiManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final BonusUiManager get() {
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ContentfulBonusManager_Factory implements Factory<ContentfulBonusManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final ContentfulBonusManager get() {
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HelpAndSupportCache_Factory implements Factory<HelpAndSupportCache> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final HelpAndSupportCache get() {
         // Every call builds a new HelpAndSupportCache. This factory keeps no instance between
         // calls, so nothing is shared here.
         return new HelpAndSupportCache();

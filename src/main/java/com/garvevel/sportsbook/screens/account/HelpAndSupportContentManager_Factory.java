@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HelpAndSupportContentManager_Factory implements Factory<HelpAndSupportContentManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final HelpAndSupportContentManager get() {
         throw null;
     }
 }

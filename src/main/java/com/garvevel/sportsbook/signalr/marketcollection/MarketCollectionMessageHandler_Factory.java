@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class MarketCollectionMessageHandler_Factory implements Factory<MarketCollectionMessageHandler> {
 
     @Override
-    public final Object get() {
+    public final MarketCollectionMessageHandler get() {
         throw null;
     }
 }

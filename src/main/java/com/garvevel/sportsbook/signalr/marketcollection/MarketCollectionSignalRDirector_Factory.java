@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class MarketCollectionSignalRDirector_Factory implements Factory<MarketCollectionSignalRDirector> {
 
     @Override
-    public final Object get() {
+    public final MarketCollectionSignalRDirector get() {
         throw null;
     }
 }

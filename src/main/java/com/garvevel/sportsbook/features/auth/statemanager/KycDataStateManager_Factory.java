@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class KycDataStateManager_Factory implements Factory<KycDataStateManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final KycDataStateManager get() {
         throw null;
     }
 }

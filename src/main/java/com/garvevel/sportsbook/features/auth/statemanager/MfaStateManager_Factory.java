@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class MfaStateManager_Factory implements Factory<MfaStateManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final MfaStateManager get() {
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class PlayerProfileStateManager_Factory implements Factory<PlayerProfileStateManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final PlayerProfileStateManager get() {
         throw null;
     }
 }

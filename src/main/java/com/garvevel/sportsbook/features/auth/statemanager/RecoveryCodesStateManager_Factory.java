@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class RecoveryCodesStateManager_Factory implements Factory<RecoveryCodesStateManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final RecoveryCodesStateManager get() {
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class ResponsibleGamingResourcesViewModel_Factory implements Factory<ResponsibleGamingResourcesViewModel> {
   @Override
-  public final Object get() {
+  public final ResponsibleGamingResourcesViewModel get() {
     throw null;
   }
 }
