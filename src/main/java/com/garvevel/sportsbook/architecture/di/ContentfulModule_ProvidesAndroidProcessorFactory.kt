@@ -35,11 +35,11 @@ class ContentfulModule_ProvidesAndroidProcessorFactory : Factory<AndroidProcesso
       // Every renderer takes this processor, so it must exist before any of them.
       val processor = AndroidProcessor<View>()
       val textRenderer = TextRenderer(processor)
-      processor.a(textRenderer, textRenderer)
+      processor.addRenderer(textRenderer, textRenderer)
       val horizontalRuleRenderer = HorizontalRuleRenderer(processor)
-      processor.a(horizontalRuleRenderer, horizontalRuleRenderer)
+      processor.addRenderer(horizontalRuleRenderer, horizontalRuleRenderer)
       val bulletListRenderer = ListRenderer(processor, BulletDecorator())
-      processor.a(bulletListRenderer, bulletListRenderer)
+      processor.addRenderer(bulletListRenderer, bulletListRenderer)
       // Decorators are kept in exactly this order; the lower-case character decorator appears
       // twice.
       val orderedListRenderer = ListRenderer(
@@ -51,17 +51,17 @@ class ContentfulModule_ProvidesAndroidProcessorFactory : Factory<AndroidProcesso
           LowerCaseCharacterDecorator(),
           UpperCaseRomanNumeralsDecorator()
       )
-      processor.a(orderedListRenderer, orderedListRenderer)
+      processor.addRenderer(orderedListRenderer, orderedListRenderer)
       val hyperLinkRenderer = HyperLinkRenderer(processor)
-      processor.a(hyperLinkRenderer, hyperLinkRenderer)
+      processor.addRenderer(hyperLinkRenderer, hyperLinkRenderer)
       val quoteRenderer = QuoteRenderer(processor)
-      processor.a(quoteRenderer, quoteRenderer)
+      processor.addRenderer(quoteRenderer, quoteRenderer)
       val blockRenderer = BlockRenderer(processor)
-      processor.a(blockRenderer, blockRenderer)
+      processor.addRenderer(blockRenderer, blockRenderer)
       // The app's own hyperlink renderer is added last, through a different call than the standard
       // renderers.
       val underdogHyperLinkRenderer = UnderdogHyperLinkRenderer(processor)
-      processor.b(underdogHyperLinkRenderer, underdogHyperLinkRenderer)
+      processor.addRendererUpFront(underdogHyperLinkRenderer, underdogHyperLinkRenderer)
       return processor
     }
 
