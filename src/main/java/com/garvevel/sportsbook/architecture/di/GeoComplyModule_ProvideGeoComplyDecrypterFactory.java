@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GeoComplyModule_ProvideGeoComplyDecrypterFactory implements Factory<GeoComplyPacketDecrypter> {
 @Override
-  public final Object get() {
+  public final GeoComplyPacketDecrypter get() {
     throw null;
   }
 }
