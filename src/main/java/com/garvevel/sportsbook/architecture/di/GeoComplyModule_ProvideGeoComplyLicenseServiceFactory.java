@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GeoComplyModule_ProvideGeoComplyLicenseServiceFactory implements Factory<GeoComplyService> {
 @Override
-  public final Object get() {
+  public final GeoComplyService get() {
     throw null;
   }
 }
