@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GeoComplyModule_ProvideGlobalSharedPreferencesFactory implements Factory<SharedPreferences> {
 @Override
-  public final Object get() {
+  public final SharedPreferences get() {
     throw null;
   }
 }
