@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HiltSingletonModule_ProvideAnalyticsManagerFactory implements Factory<AnalyticsManager> {
 @Override
-  public final Object get() {
+  public final AnalyticsManager get() {
     throw null;
   }
 }
