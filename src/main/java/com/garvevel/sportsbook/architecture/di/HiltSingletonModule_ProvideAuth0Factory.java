@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HiltSingletonModule_ProvideAuth0Factory implements Factory<Auth0> {
 @Override
-  public final Object get() {
+  public final Auth0 get() {
     throw null;
   }
 }
