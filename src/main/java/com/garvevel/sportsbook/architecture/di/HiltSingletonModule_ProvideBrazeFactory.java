@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HiltSingletonModule_ProvideBrazeFactory implements Factory<Braze> {
 @Override
-  public final Object get() {
+  public final Braze get() {
     throw null;
   }
 }
