@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HiltSingletonModule_ProvideCoreConfigFactory implements Factory<CoreConfig> {
 @Override
-  public final Object get() {
+  public final CoreConfig get() {
     throw null;
   }
 }
