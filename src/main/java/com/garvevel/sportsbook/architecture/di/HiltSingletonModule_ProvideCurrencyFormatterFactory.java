@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HiltSingletonModule_ProvideCurrencyFormatterFactory implements Factory<CurrencyFormatter> {
 @Override
-  public final Object get() {
+  public final CurrencyFormatter get() {
     throw null;
   }
 }
