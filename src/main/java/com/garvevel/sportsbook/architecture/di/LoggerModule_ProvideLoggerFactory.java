@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class LoggerModule_ProvideLoggerFactory implements Factory<Logger> {
 @Override
-  public final Object get() {
+  public final Logger get() {
     throw null;
   }
 }
