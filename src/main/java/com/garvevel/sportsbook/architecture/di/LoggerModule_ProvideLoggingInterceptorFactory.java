@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
 @DaggerGenerated
 public final class LoggerModule_ProvideLoggingInterceptorFactory implements Factory<Interceptor> {
 @Override
-  public final Object get() {
+  public final Interceptor get() {
     throw null;
   }
 }
