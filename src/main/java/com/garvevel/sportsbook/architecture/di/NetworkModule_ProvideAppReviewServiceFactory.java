@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NetworkModule_ProvideAppReviewServiceFactory implements Factory<AppReviewService> {
 @Override
-  public final Object get() {
+  public final AppReviewService get() {
     throw null;
   }
 }
