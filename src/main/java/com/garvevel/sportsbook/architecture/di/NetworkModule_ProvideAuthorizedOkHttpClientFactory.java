@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 @DaggerGenerated
 public final class NetworkModule_ProvideAuthorizedOkHttpClientFactory implements Factory<OkHttpClient> {
 @Override
-  public final Object get() {
+  public final OkHttpClient get() {
     throw null;
   }
 }
