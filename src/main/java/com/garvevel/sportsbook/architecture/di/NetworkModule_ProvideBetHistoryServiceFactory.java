@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NetworkModule_ProvideBetHistoryServiceFactory implements Factory<BetHistoryService> {
 @Override
-  public final Object get() {
+  public final BetHistoryService get() {
     throw null;
   }
 }
