@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NetworkModule_ProvideBetServiceFactory implements Factory<BetService> {
 @Override
-  public final Object get() {
+  public final BetService get() {
     throw null;
   }
 }
