@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NetworkModule_ProvideBonusServiceFactory implements Factory<BonusService> {
 @Override
-  public final Object get() {
+  public final BonusService get() {
     throw null;
   }
 }
