@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NetworkModule_ProvideConfigServiceFactory implements Factory<ConfigService> {
 @Override
-  public final Object get() {
+  public final ConfigService get() {
     throw null;
   }
 }
