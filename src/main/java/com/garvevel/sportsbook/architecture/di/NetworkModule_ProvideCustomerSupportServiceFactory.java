@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NetworkModule_ProvideCustomerSupportServiceFactory implements Factory<CustomerSupportService> {
 @Override
-  public final Object get() {
+  public final CustomerSupportService get() {
     throw null;
   }
 }
