@@ -202,7 +202,7 @@ class BetSlipStateManager @Inject constructor(
         copy(
             oddsChangeDirections = newDirections,
             betSlipToast = if (directions.isNotEmpty()) BetSlipToast.OddsChanged else betSlipToast,
-            showBetSlipToast = true,
+            showBetSlipToast = directions.isNotEmpty() || showBetSlipToast,
             isOddsChangeAcceptancePending = isOddsChangeAcceptancePending || needsApproval,
         )
     }
