@@ -71,9 +71,9 @@ class StateUpdateDispatcher(
             state.copy(
                 alertDetails = listOf(
                     AlertDetails(
-                        firstArg as String,
+                        (firstArg as String?).orEmpty(),
                         secondArg as String,
-                        thirdArg as String,
+                        (thirdArg as String?).orEmpty(),
                         payload as UnderdogAlertType,
                         fourthArg as AlertDetailsButton,
                     )
