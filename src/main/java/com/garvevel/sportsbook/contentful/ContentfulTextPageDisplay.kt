@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.contentful
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -29,7 +30,10 @@ fun ContentfulTextPageDisplay(
             val view = item as View
             // The factory returns the view that was already rendered, so each rendered item maps
             // to exactly one view.
-            AndroidView({view})
+            AndroidView({
+                (view.parent as? ViewGroup)?.removeView(view)
+                view
+            })
         }
     }
 }
