@@ -47,7 +47,7 @@ class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRender
         val view: View
         // When a first child exists, it is treated as text and the whole link renders as one
         // clickable span. Otherwise each child is rendered separately.
-        return if ((node as CDARichHyperLink).content[0] != null) {
+        return if ((node as CDARichHyperLink).content.getOrNull(0) != null) {
             val rawTextView = node.content[0] as CDARichText
             view = context.b.inflate(R.layout.block_card, null)
             val target = view.findViewById<TextView>(R.id.block_content_container)!!
