@@ -10,6 +10,10 @@ class Logger private constructor(private val name: String, private val logcatEna
         if (logcatEnabled) Log.e(name, message, throwable)
     }
 
+    fun w(message: String, throwable: Throwable? = null) {
+        if (logcatEnabled) Log.w(name, message, throwable)
+    }
+
     fun i(message: String) {
         if (logcatEnabled) Log.i(name, message)
     }

@@ -21,12 +21,12 @@ class ReleaseLogger(private val datadogLogger: DatadogLogger) : Logger {
     }
 
     override fun logWarning(tag: String, message: String) {
-        datadogLogger.i(message = "$tag: $message")
+        datadogLogger.w(message = "$tag: $message")
     }
 
     override fun logInfo(tag: String, message: String) {
         FirebaseCrashlytics.getInstance().log("$tag: $message")
-        datadogLogger.e(message = "$tag: $message")
+        datadogLogger.i(message = "$tag: $message")
     }
 
     /**
