@@ -34,8 +34,9 @@ private val LazyListState.isAtBottom: Boolean
         // An empty or unmeasured list counts as the bottom, so a load is triggered even with no
         // items.
         return lastItem == null ||
-            lastItem.offset + lastItem.size <= layoutInfo.viewportEndOffset ||
-            lastItem.size <= 0
+            lastItem.index == layoutInfo.totalItemsCount - 1 &&
+            (lastItem.offset + lastItem.size <= layoutInfo.viewportEndOffset ||
+                lastItem.size <= 0)
     }
 
 private val LazyListState.isNearEndOfList: Boolean
