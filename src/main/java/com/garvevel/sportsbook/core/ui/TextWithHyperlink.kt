@@ -22,7 +22,7 @@ fun TextWithHyperlink(
     TextWithHyperlinkContent(
         modifier = modifier,
         text = text,
-        style = TextStyle(),
+        style = style,
         textSpanStyle = textSpanStyle,
         hyperlinkTextStyle = hyperlinkTextStyle,
         hyperlinks = listOf(hyperlink),
