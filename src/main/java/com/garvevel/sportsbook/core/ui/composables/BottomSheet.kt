@@ -48,10 +48,12 @@ fun BottomSheet(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        GrabbyHandle(Modifier
-            .padding(top = 6.dp, bottom = 16.dp)
-            .align(Alignment.CenterHorizontally)
-            .verticalScroll(rememberScrollState()))
+        if (showHandle) {
+            GrabbyHandle(Modifier
+                .padding(top = 6.dp, bottom = 16.dp)
+                .align(Alignment.CenterHorizontally)
+                .verticalScroll(rememberScrollState()))
+        }
         // Caller content is placed below the handle, starting at the top left.
         content()
     }
