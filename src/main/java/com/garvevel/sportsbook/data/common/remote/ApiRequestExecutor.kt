@@ -6,6 +6,7 @@ import com.garvevel.sportsbook.data.common.ApiError
 import com.garvevel.sportsbook.data.common.Result
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 /**
@@ -33,6 +34,8 @@ class ApiRequestExecutor @Inject constructor(
             } else {
                 toErrorResult(response)
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: IOException) {
             logger.logError(logTag(this), "API request failed", throwable)
             Result.Error(ApiError.InternetConnection(throwable.message))
@@ -53,6 +56,8 @@ class ApiRequestExecutor @Inject constructor(
             } else {
                 toErrorResult(response)
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: IOException) {
             logger.logError(logTag(this), "API request failed", throwable)
             Result.Error(ApiError.InternetConnection(throwable.message))
