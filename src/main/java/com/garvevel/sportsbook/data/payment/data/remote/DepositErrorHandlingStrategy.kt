@@ -10,11 +10,10 @@ class DepositErrorHandlingStrategy(private val moshi: Moshi) : NetworkErrorHandl
         code: Int,
         body: String
     ): ApiError? {
-        // Only IllegalArgumentException turns into null here; other parse failures leave this
-        // method.
+        // Any parse failure turns into null here, so later strategies can handle the error.
         val networkError = try {
             moshi.adapter(DepositNetworkError::class.java).fromJson(body)
-        } catch (e: IllegalArgumentException) {
+        } catch (e: Exception) {
             null
         }
 
