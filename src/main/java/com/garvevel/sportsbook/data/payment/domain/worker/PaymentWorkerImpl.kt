@@ -59,7 +59,7 @@ class PaymentWorkerImpl @Inject constructor(
     /** Deposits [amount] with [method]; methods that deposit in their own checkout screen fail here. */
     fun performDeposit(method: InitiatedDepositMethod, amount: String): Flow<DepositState> = flow {
         when (method) {
-            is InitiatedDepositMethod.SavedBankAccount -> emitAll(depositWithBankAccount(method.paymentMethodId, method.amount, false))
+            is InitiatedDepositMethod.SavedBankAccount -> emitAll(depositWithBankAccount(method.paymentMethodId, amount, false))
             is InitiatedDepositMethod.ExistingBankAccount -> emitAll(depositWithBankAccount(method.resourceId, amount, false))
             InitiatedDepositMethod.FantasyWinnings -> emitAll(transferFantasyWinnings().filter { it != DepositState.InFlight })
             InitiatedDepositMethod.PayPal -> payPalDepositHelper.makePayPalDeposit(
