@@ -1,6 +1,8 @@
 package com.garvevel.sportsbook.data.responsiblegaming.data.remote
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import java.io.IOException
 import com.garvevel.sportsbook.data.common.ApiError
 import com.garvevel.sportsbook.data.common.remote.NetworkErrorHandlingStrategy
 import com.garvevel.sportsbook.data.responsiblegaming.data.remote.model.error.RgNetworkError
@@ -24,6 +26,10 @@ class RgErrorHandlingStrategy @Inject constructor(
             }
         } catch (throwable: IllegalArgumentException) {
             // Returns no ApiError instead of throwing.
+            null
+        } catch (throwable: IOException) {
+            null
+        } catch (throwable: JsonDataException) {
             null
         }
     }
