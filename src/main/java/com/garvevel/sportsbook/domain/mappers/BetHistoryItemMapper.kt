@@ -12,6 +12,7 @@ import com.garvevel.sportsbook.domain.models.SettlementResult
 import com.garvevel.sportsbook.remote.model.NetworkBetHistoryItem
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import com.garvevel.sportsbook.ui.util.DateUtil
+import java.math.BigDecimal
 import javax.inject.Inject
 
 /**
@@ -143,7 +144,7 @@ class BetHistoryItemMapper @Inject constructor(
             // stays null, unlike items, which become empty.
             BetHistoryItem.Adjustment(
                 amount = it.amount.toDoubleOrNull() ?: 0.0,
-                formattedAmount = currencyFormatter.formatCurrencyOrZero(it.amount.toBigDecimal()).orEmpty(),
+                formattedAmount = currencyFormatter.formatCurrencyOrZero(it.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO).orEmpty(),
                 reason = it.reason
             )
         },
