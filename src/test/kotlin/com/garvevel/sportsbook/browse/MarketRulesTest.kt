@@ -29,6 +29,12 @@ class MarketRulesTest {
     }
 
     @Test
+    fun oddsWhoseFloatFallsJustShortConvertToTheirExactAmericanOdds() {
+        assertEquals(Odds("+110", "2.10"), Odds.fromDecimal(2.1f))
+        assertEquals(Odds("-500", "1.20"), Odds.fromDecimal(1.2f))
+    }
+
+    @Test
     fun aLeagueOffersFiltersOnlyForTwoOrMoreMarketTypes() {
         val league = League(10, 100, 1, "Pro Football", 2, arrayListOf(
             DisplaySettings("Game Lines", arrayListOf(Category.Traditional), listOf(1, 2)),

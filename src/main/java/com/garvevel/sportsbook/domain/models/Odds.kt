@@ -2,6 +2,7 @@ package com.garvevel.sportsbook.domain.models
 
 import com.garvevel.sportsbook.ui.util.roundDownToCents
 import java.math.BigDecimal
+import java.math.MathContext
 
 data class Odds(
     val american: String,
@@ -16,11 +17,12 @@ data class Odds(
             val clamped = decimal.coerceAtLeast(1.01f)
 
             // Decimal odds to American odds: favourites below 2.0 are negative
+            val exactMinusOne = BigDecimal(clamped.toString()).subtract(BigDecimal.ONE)
             val americanValue =
                 if (clamped >= 2f) {
-                    (100 * (clamped - 1)).toInt()
+                    exactMinusOne.multiply(BigDecimal(100)).toInt()
                 } else {
-                    (-100 / (clamped - 1)).toInt()
+                    BigDecimal(-100).divide(exactMinusOne, MathContext.DECIMAL64).toInt()
                 }
 
             val americanText = if (americanValue >= 0) "+$americanValue" else americanValue.toString()
