@@ -19,9 +19,9 @@ public class NavGraphCoreAuthorizationDirections private constructor() {
       get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RequiredStep::class.java)) {
-          result.putParcelable("requiredStep", null as Parcelable)
+          result.putParcelable("requiredStep", null as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(RequiredStep::class.java)) {
-          result.putSerializable("requiredStep", null as Serializable)
+          result.putSerializable("requiredStep", null as Serializable?)
         } else {
           throw UnsupportedOperationException(RequiredStep::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -38,8 +38,8 @@ public class NavGraphCoreAuthorizationDirections private constructor() {
       return true
     }
 
-    // The required step argument is always null here, so hashing it fails.
-    public override fun hashCode(): Int = throw NullPointerException()
+    // The required step argument is always null here, so only the action id is hashed.
+    public override fun hashCode(): Int = actionId
 
     /**
      * The interpolated null renders as the text "null".
