@@ -11,8 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkRequest
 import com.dalratix.docv.capturesdk.api.DocVCaptureActivity
 import com.garvevel.sportsbook.R
+import com.garvevel.sportsbook.data.common.NavigateCommand
 import com.garvevel.sportsbook.data.common.ResendVerificationEmail
 import com.garvevel.sportsbook.data.profile.domain.KycCommand
+import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
 import com.garvevel.sportsbook.data.profile.domain.model.RequiredStep
 import com.garvevel.sportsbook.freshComposeDispatcher
 import com.garvevel.sportsbook.responsiblegaming.record
@@ -204,6 +206,22 @@ class KycJobsTest : HostTest() {
         host.settle { player()["verificationEmails"].list().isNotEmpty() }
         assertEquals(R.id.resendVerificationEmailDialog, destination())
         assertEquals(1, player()["verificationEmails"].list().size)
+    }
+
+    @Test
+    fun aFailedResendStillOffersTheMailAgain() {
+        newPlayer()
+        val p = player()
+        // The backend turns the first request down
+        host.server.state.update { p["emailVerified"] = true }
+        host.activity.lifecycleScope.launch { host.activity.globalCommandManager.send(ResendVerificationEmail) }
+        host.settle { destination() == R.id.resendVerificationEmailDialog }
+        host.settle(1000)
+        host.server.state.update { p["emailVerified"] = false }
+        host.activity.navController.popBackStack()
+        host.activity.lifecycleScope.launch { host.activity.globalCommandManager.send(NavigateCommand.ConstraintError(ProfileConstraint.EMAIL_NOT_CONFIRMED)) }
+        host.settle { "Dialog bottom sheet alternative resend email" in host.dialogTexts() }
+        assertTrue(host.dialogTexts().toString(), "Dialog bottom sheet alternative resend email" in host.dialogTexts())
     }
 
     @Test

@@ -39,12 +39,13 @@ class ResendVerificationEmailManager @Inject constructor(
             // gives a 60000 ms delay.
             val delay =
                 dateUtil.parseToEpochMillis(result.content.nextAttemptAt) - dateUtil.nowMillis()
+            verificationDelayJob?.cancel()
             verificationDelayJob = scope.launch {
-                while (isActive) {
-                    delay(delay)
-                    if (isActive) resendEnabled.emit(true)
-                }
+                delay(delay)
+                if (isActive) resendEnabled.emit(true)
             }
+        } else {
+            resendEnabled.emit(true)
         }
         return result
     }
