@@ -21,6 +21,7 @@ import com.garvevel.sportsbook.responsiblegaming.record
 import com.garvevel.sportsbook.responsiblegaming.signInNewPlayer
 import com.garvevel.sportsbook.signIn
 import com.garvevel.sportsbook.signUp
+import com.garvevel.sportsbook.type
 import com.garvevel.sportsbook.stubs.server.clearConstraints
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
@@ -206,6 +207,14 @@ class KycJobsTest : HostTest() {
         host.settle { player()["verificationEmails"].list().isNotEmpty() }
         assertEquals(R.id.resendVerificationEmailDialog, destination())
         assertEquals(1, player()["verificationEmails"].list().size)
+    }
+
+    @Test
+    fun aZipWithAnExtraDigitIsFlagged() {
+        newPlayer()
+        host.type(9, "802021")
+        host.settle(1500)
+        assertTrue(host.allTexts().toString(), "Enter a valid ZIP code" in host.allTexts())
     }
 
     @Test

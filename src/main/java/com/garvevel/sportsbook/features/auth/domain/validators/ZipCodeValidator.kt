@@ -8,9 +8,9 @@ class ZipCodeValidator @Inject constructor(private val errorStringProvider: Vali
         return with(errorStringProvider) {
             when {
                 data.isEmpty() || data.isBlank() -> ValidationResult.Failed(context.getString(2131952412))
-                // Fails only if neither pattern is found. containsMatchIn accepts a match anywhere
-                // in the input, e.g. "12345-6789" or "A1B 2C3".
-                !canadianZipCodeRegex.containsMatchIn(data) && !usZipCodeRegex.containsMatchIn(data)
+                // Fails only if neither pattern matches. matches requires the whole input to match,
+                // e.g. "12345-6789" or "A1B 2C3".
+                !canadianZipCodeRegex.matches(data) && !usZipCodeRegex.matches(data)
                 -> ValidationResult.Failed(context.getString(2131952411))
 
                 else -> ValidationResult.Success
