@@ -107,8 +107,13 @@ class UniversalAuthManager @Inject constructor(
     }
 
     suspend fun signOut(): Boolean = try {
-        logout()
-        true
+        if (activity == null) {
+            logger.log("Sign out FAILED: no activity")
+            false
+        } else {
+            logout()
+            true
+        }
     } catch (exception: AuthenticationException) {
         logger.log("Sign out FAILED: ${exception.message}")
         false
