@@ -38,9 +38,8 @@ class ForgotPasswordViewModel @Inject constructor(
         }
     }
 
-    // Builds a new shared state flow on every access
-    val state: StateFlow<ForgotPasswordState>
-        get() = combine(
+    // Shared state flow, built once for the ViewModel
+    val state: StateFlow<ForgotPasswordState> = combine(
             isSubmitting,
             emailState
         ) { isSubmitting, emailState ->

@@ -27,8 +27,7 @@ class ResetPasswordConfirmationViewModel @Inject constructor(
      * isDone mirrors fieldState.valid, so it becomes true only after a validation has passed;
      * Eagerly starts collecting in viewModelScope at once.
      */
-    val state: StateFlow<ResetPasswordConfirmationState>
-        get() = combine(
+    val state: StateFlow<ResetPasswordConfirmationState> = combine(
             isSubmitting,
             fieldState,
         ) { isSubmitting, fieldState ->

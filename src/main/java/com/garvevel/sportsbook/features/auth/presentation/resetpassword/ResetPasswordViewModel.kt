@@ -33,8 +33,7 @@ class ResetPasswordViewModel @Inject constructor(
     private val newPasswordState = MutableStateFlow(ResetPasswordState.FieldState())
     private val confirmPasswordState = MutableStateFlow(ResetPasswordState.FieldState())
 
-    val state: StateFlow<ResetPasswordState>
-        get() = combine(submitting, newPasswordState, confirmPasswordState, uiManager::generateState)
+    val state: StateFlow<ResetPasswordState> = combine(submitting, newPasswordState, confirmPasswordState, uiManager::generateState)
             .stateIn(viewModelScope, SharingStarted.Eagerly, ResetPasswordState(
                 newPassword = ResetPasswordState.FieldState(),
                 confirmPassword = ResetPasswordState.FieldState(),
