@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -29,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.features.auth.presentation.emailsent.ui.ActionClickHandler
@@ -66,20 +66,20 @@ fun ForgotPasswordScreen(
     // A channel flow hands each event to a single collector, so a Success event is handled once.
     val events = model.channel.receiveAsFlow()
     val lifecycleOwner = LocalLifecycleOwner.current
+    val currentOnSuccess = rememberUpdatedState(onSuccess)
 
     // One-off UI events are only handled while the screen is at least started
     LaunchedEffect(Unit) {
-        // This collector runs in the lifecycle owner's scope, not the effect's, so it keeps
-        // running after this composable leaves composition and ends only when the owner is
-        // destroyed.
-        lifecycleOwner.lifecycleScope.launch {
+        // This collector runs in the effect's scope, so it is cancelled when this composable
+        // leaves composition.
+        launch {
             // Collection is cancelled below STARTED and restarted on return to STARTED.
             events.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { event ->
                 when (event) {
                     is ForgotPasswordUiEvent.Success -> {
-                        // The effect is keyed on Unit and runs once, so this is the onSuccess from
-                        // the first composition.
-                        onSuccess()
+                        // The effect is keyed on Unit and runs once, so the latest onSuccess is
+                        // read through an updated state.
+                        currentOnSuccess.value()
                     }
                     else -> Unit
                 }
