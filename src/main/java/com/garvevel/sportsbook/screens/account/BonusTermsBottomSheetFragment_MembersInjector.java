@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BonusTermsBottomSheetFragment_MembersInjector implements MembersInjector<BonusTermsBottomSheetFragment> {
+  @Override
+  public void injectMembers(BonusTermsBottomSheetFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SuperstarSwipeFragment_MembersInjector implements MembersInjector<SuperstarSwipeFragment> {
+  @Override
+  public void injectMembers(SuperstarSwipeFragment instance) {
+  }
 }

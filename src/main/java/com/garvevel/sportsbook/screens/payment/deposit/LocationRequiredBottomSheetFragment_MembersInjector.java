@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LocationRequiredBottomSheetFragment_MembersInjector implements MembersInjector<LocationRequiredBottomSheetFragment> {
+  @Override
+  public void injectMembers(LocationRequiredBottomSheetFragment instance) {
+  }
 }

@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthUniversalFragment_MembersInjector implements MembersInjector<AuthUniversalFragment> {
+  @Override
+  public void injectMembers(AuthUniversalFragment instance) {
+  }
 }

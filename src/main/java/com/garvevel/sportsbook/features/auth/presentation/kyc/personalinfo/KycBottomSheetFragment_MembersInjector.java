@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class KycBottomSheetFragment_MembersInjector implements MembersInjector<KycBottomSheetFragment> {
+  @Override
+  public void injectMembers(KycBottomSheetFragment instance) {
+  }
 }
