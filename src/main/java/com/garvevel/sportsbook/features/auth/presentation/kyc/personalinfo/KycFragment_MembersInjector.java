@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * MembersInjector for KycFragment. This class declares no members of its own.
+ * MembersInjector for KycFragment. injectMembers sets none of KycFragment's fields.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class KycFragment_MembersInjector implements MembersInjector<KycFragment> {
+  @Override
+  public void injectMembers(KycFragment instance) {
+  }
 }
