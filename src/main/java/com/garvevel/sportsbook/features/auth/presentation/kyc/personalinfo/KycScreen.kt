@@ -258,7 +258,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Done
                 ),
-                keyboardActions = KeyboardActions(onNext = { focusManager.clearFocus() })
+                keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
             )
         }
         Text(
