@@ -145,12 +145,12 @@ class KycViewModel @Inject constructor(
     }
 
     /**
-     * A null kycData shows the general error, but checkRequiredStep still runs with a null
-     * constraint and KYCCompleted is still tracked.
+     * A null kycData shows the general error and the flow stops there.
      */
     private suspend fun handleSignUpSuccess(kycData: KycData?) {
         updateSignUpData(kycData)
-        checkRequiredStep(constraint = kycData?.constraints?.top)
+        if (kycData == null) return
+        checkRequiredStep(constraint = kycData.constraints?.top)
         analyticsManager.track(AnalyticsEvent.KYCCompleted)
     }
 
@@ -162,11 +162,12 @@ class KycViewModel @Inject constructor(
                 kycUiManager.dispatch(KycEvent.HideLoading)
                 checkRequiredStep(constraint = error.constraint)
             }
-            else -> showGlobalError("Error")
+            else -> {
+                showGlobalError("Error")
+                // Constraint errors track KYCSubmittedStep2 inside checkRequiredStep.
+                analyticsManager.track(AnalyticsEvent.KYCSubmittedStep2, mapOf(AnalyticsParam.ErrorText to error.toString(), AnalyticsParam.Success to false))
+            }
         }
-        // This is tracked for every error. A constraint that maps to a dialog reason also tracks
-        // KYCSubmittedStep2 again inside checkRequiredStep.
-        analyticsManager.track(AnalyticsEvent.KYCSubmittedStep2, mapOf(AnalyticsParam.ErrorText to error.toString(), AnalyticsParam.Success to false))
     }
 
     private suspend fun checkRequiredStep(constraint: ProfileConstraint?) {
