@@ -8,13 +8,10 @@ import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewModelScope
 import com.garvevel.sportsbook.features.auth.presentation.kyc.prefill.ui.PrefillScreen
 import com.garvevel.sportsbook.ui.base.BaseBottomSheetFragment
 import com.garvevel.sportsbook.ui.extensions.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.stateIn
 
 @AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PrefillBottomSheetFragment : Hilt_PrefillBottomSheetFragment() {
@@ -37,8 +34,7 @@ class PrefillBottomSheetFragment : Hilt_PrefillBottomSheetFragment() {
         // Shows false until the view model's flow delivers, so the screen first renders as not
         // prefilling.
         val isPrefilling by viewModel.isPrefilling
-            .stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, false)
-            .collectAsStateWithLifecycle()
+            .collectAsStateWithLifecycle(initialValue = false)
 
         // Both callbacks launch in the view model scope, so their work continues through
         // recomposition.
