@@ -21,9 +21,9 @@ class UniversalVerifyMfaViewModel @AssistedInject constructor(
 ) : BaseViewModel() {
 
     /**
-     * No replay, so only collectors subscribed when emit runs receive a result.
+     * Replays the last result, so a collector that subscribes after emit still receives it.
      */
-    private val _resultFlow = MutableSharedFlow<VerifyMfaResult>()
+    private val _resultFlow = MutableSharedFlow<VerifyMfaResult>(replay = 1)
     val resultFlow get() = _resultFlow
 
     /**

@@ -48,10 +48,9 @@ internal class VerifyMfaViewModel @AssistedInject constructor(
     )
 
     /**
-     * No replay and no buffer, so a result emitted while nothing collects is dropped, not queued
-     * for a later collector.
+     * Replays the last result, so a collector that subscribes after emit still receives it.
      */
-    val events: MutableSharedFlow<VerifyMfaResult> = MutableSharedFlow()
+    val events: MutableSharedFlow<VerifyMfaResult> = MutableSharedFlow(replay = 1)
 
     /**
      * Both steps launch on Dispatchers.Default and run concurrently, so the challenge request does
