@@ -34,7 +34,7 @@ class ResetPasswordConfirmationViewModel @Inject constructor(
             ResetPasswordConfirmationState(
                 loading = isSubmitting,
                 verificationCode = fieldState,
-                submitEnabled = fieldState.valid,
+                submitEnabled = fieldState.valid && !isSubmitting,
             )
         }.stateIn(
             scope = viewModelScope,
