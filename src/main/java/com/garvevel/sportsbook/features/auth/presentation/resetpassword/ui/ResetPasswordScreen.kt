@@ -27,7 +27,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.features.auth.presentation.resetpassword.ResetPasswordViewModel
@@ -58,9 +57,8 @@ fun ResetPasswordScreen(
     // Keyed on Unit, so the collector starts once per entry into composition and never restarts;
     // onSuccess is the lambda captured at that first composition.
     LaunchedEffect(Unit) {
-        // The job runs in the lifecycle owner's scope, not the effect's scope, so leaving
-        // composition does not cancel it; it ends only when that lifecycle is destroyed.
-        owner.lifecycleScope.launch {
+        // The job runs in the effect's scope, so leaving composition cancels it.
+        launch {
             // receiveAsFlow hands each event to a single collector once. flowWithLifecycle
             // collects only while the owner is at least STARTED, so events sent while stopped wait
             // in the channel until collection resumes.
