@@ -9,11 +9,11 @@ import androidx.biometric.BiometricPrompt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.analytics.AnalyticsManagerImpl
@@ -29,8 +29,6 @@ import com.garvevel.sportsbook.ui.extensions.createComposeView
 import com.garvevel.sportsbook.ui.extensions.observeNavResult
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -63,11 +61,7 @@ class SignInFragment : Hilt_SignInFragment() {
         // Until the five flows first emit together, the screen shows empty fields, sign-in
         // disabled, no error, no loading and biometrics off; only then does
         // uiManager.generateState build the real state.
-        val signInState by viewModel.run {
-            state
-            .stateIn(
-                viewModelScope,
-                SharingStarted.Eagerly,
+        val signInState by remember { viewModel.state }.collectAsStateWithLifecycle(
                 SignInState(
                     SignInState.FieldState(),
                     SignInState.FieldState(),
@@ -77,7 +71,6 @@ class SignInFragment : Hilt_SignInFragment() {
                     SignInState.BiometricsState(false, false)
                 )
             )
-        }.collectAsStateWithLifecycle()
 
         SignInScreen(
             modifier = Modifier.fillMaxSize(),
