@@ -353,6 +353,7 @@ class SignInViewModel @Inject constructor(
 
                 is VerifyMfaResult.TokenExpired -> {
                     trackError("MFA token expired", AnalyticsLoginMethodType.Manual, true)
+                    loading.emit(false)
                     error.emit(SignInError.VerificationCodeExpired)
                 }
 
