@@ -32,8 +32,8 @@ sealed interface SignInError {
                 UserNamePasswordLoginRequired -> stringResource(R.string.authorize_user_name_password_login_required)
                 VerificationCodeExpired -> stringResource(R.string.authorize_verify_session_error)
                 General -> stringResource(id = R.string.rewrite_sign_in_error_general)
-                is TimeLimitReached -> stringResource(R.string.profile_verification_time_limit_message,"?")
-                is Exclusion -> stringResource(R.string.profile_verification_exclusion_message,"?")
+                is TimeLimitReached -> stringResource(R.string.profile_verification_time_limit_message, endDate)
+                is Exclusion -> stringResource(R.string.profile_verification_exclusion_message, endDate)
             }
         }
 
