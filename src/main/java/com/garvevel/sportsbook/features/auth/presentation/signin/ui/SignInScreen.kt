@@ -104,7 +104,7 @@ fun SignInScreen(
          *
          * */
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .navigationBarsPadding()
                 .imePadding()
