@@ -225,6 +225,7 @@ class SignUpViewModel @Inject constructor(
         viewModelScope.launch {
             val validate = validatePromo(promoCode)
             promoCodeState.update {
+                if (it.value != promoCode) return@update it
                 it.copy(
                     errorMessage = validate.errorMessage,
                     valid = validate.success,
