@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Declares no members, so nothing here sets fields on TaxInfoFragment.
+ * Injects no members, so nothing here sets fields on TaxInfoFragment.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class TaxInfoFragment_MembersInjector implements MembersInjector<TaxInfoFragment> {
+  @Override
+  public void injectMembers(TaxInfoFragment instance) {
+  }
 }
