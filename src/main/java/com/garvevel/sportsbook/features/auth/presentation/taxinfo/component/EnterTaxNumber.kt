@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -48,7 +49,7 @@ fun EnterTaxNumber(
         horizontalAlignment = Alignment.Start
     ) {
         UnderdogValidationSensitiveInputField(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth().onFocusChanged { onFocusChange(it.isFocused) },
             hint = stringResource(R.string.tax_id_hint),
             title = stringResource(R.string.tax_id_hint),
             value = taxNumber,
