@@ -1,11 +1,12 @@
 package com.garvevel.sportsbook.screens.account;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = BonusTermsBottomSheetFragment.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface BonusTermsBottomSheetFragment_GeneratedInjector {
     /**

@@ -1,14 +1,15 @@
 package com.garvevel.sportsbook.screens.alert;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * The Hilt_ base class casts its component to this to inject the fragment.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = AlertDetailsBottomSheetFragment.class)
 @GeneratedEntryPoint
 public interface AlertDetailsBottomSheetFragment_GeneratedInjector {
     void inject(AlertDetailsBottomSheetFragment fragment);

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.screens.refer;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point that Hilt's component implements to fill a ReferFriendFragment's injected members.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ReferFriendFragment.class)
 public interface ReferFriendFragment_GeneratedInjector {
     void inject(ReferFriendFragment fragment);
 }

@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.screens.betslip.alerts;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,9 +9,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * This is the Hilt entry point for the fragment's component. Hilt_BetSlipAlertsBottomSheetFragment
  * casts its component to this type to call inject.
  */
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement
+@OriginatingElement(topLevelClass = BetSlipAlertsBottomSheetFragment.class)
 public interface BetSlipAlertsBottomSheetFragment_GeneratedInjector {
   void inject(BetSlipAlertsBottomSheetFragment betSlipAlertsBottomSheetFragment);
 }

@@ -1,14 +1,15 @@
 package com.garvevel.sportsbook.screens.betslip.alerts;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * This declares no inject method, so the base class only casts its component to this type.
  */
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement
+@OriginatingElement(topLevelClass = BetStatusTagBottomSheetFragment.class)
 public interface BetStatusTagBottomSheetFragment_GeneratedInjector {
 }

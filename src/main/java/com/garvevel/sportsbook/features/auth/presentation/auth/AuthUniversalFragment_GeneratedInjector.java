@@ -1,12 +1,13 @@
 package com.garvevel.sportsbook.features.auth.presentation.auth;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = AuthUniversalFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface AuthUniversalFragment_GeneratedInjector {
     void injectAuthUniversalFragment(AuthUniversalFragment universalFragment);
 }
