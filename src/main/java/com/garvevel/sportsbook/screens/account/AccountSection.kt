@@ -41,7 +41,7 @@ sealed class AccountSection(val name: String, val label: @Composable () -> Strin
     )
 
     data object ReferFriend : AccountSection(
-        name = "TaxInformation",
+        name = "ReferFriend",
         label = { stringResource(2131951869) },
         command = NavigateCommand.ByResId(R.id.referralInviteFlow)
     )
