@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class AccountUiManager_Factory implements Factory<AccountUiManager> {
     @Override // javax.inject.Provider, dagger.internal.Provider
-    public final Object get() {
+    public final AccountUiManager get() {
         throw null;
     }
 }
