@@ -42,6 +42,7 @@ class SelectedAltLinesViewModel @Inject constructor(
     fun clearSelections() = selectedAltLinesStore.update { it.copy(selectedAltLineMap = emptyMap()) }
 
     fun onResume() {
+        job.cancel()
         viewModelScope.launch(getOrCreateJob()) {
             selectedAltLinesStore.state
                 .map { it.selectedAltLineMap.values }
