@@ -130,6 +130,24 @@ class BetHistoryJobsTest : HostTest() {
     }
 
     @Test
+    fun aListThatFailedToLoadIsLoadedAgainFromItsEmptyState() {
+        addEvent()
+        place("h", 4.0)
+        host.launchSignedIn(player)
+        host.server.dropped.add("/v1/bet-history/placed")  // the network loses the first page
+        try {
+            host.click("Navigation bet history")
+            host.settle(10000) { "Empty no bets added" in host.texts() }
+        } finally {
+            host.server.dropped.remove("/v1/bet-history/placed")
+        }
+        assertTrue(host.texts().toString(), "Empty no bets added" in host.texts())
+        host.click("Empty no bets added")
+        host.settle(10000) { "Otters $id" in host.texts() }
+        assertTrue(host.texts().toString(), "Otters $id" in host.texts())
+    }
+
+    @Test
     fun anOpenPlayerPropFollowsItsStatWhileTheGameIsLive() {
         addEvent()
         goLive()

@@ -313,7 +313,10 @@ abstract class BetHistoryTabViewModel(
                 betHistoryRepository,
                 1,
                 betHistoryStateManager.store.mutableState.value.selectedFilter.apiCode
-            ).getOrNull() ?: return@launch
+            ).getOrNull() ?: run {
+                betHistoryStateManager.setRefreshing(false)
+                return@launch
+            }
 
             // Runs the subclass hook after the first page has arrived and before that page is
             // stored.
