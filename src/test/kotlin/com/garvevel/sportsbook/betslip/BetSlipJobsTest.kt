@@ -100,6 +100,20 @@ class BetSlipJobsTest : HostTest() {
     }
 
     @Test
+    fun aPlacementTheNetworkLosesIsReportedAtOnce() {
+        slipWithStake("5")
+        host.server.dropped.add("/v3/bet/singles")
+        try {
+            host.click("Place bet")
+            // Well before the slip's 20 second placement timeout
+            host.settle(5000) { "Error placing bet. Please try again later." in host.texts() }
+        } finally {
+            host.server.dropped.remove("/v3/bet/singles")
+        }
+        assertTrue(host.texts().toString(), "Error placing bet. Please try again later." in host.texts() && "Harbor City Hawks" in host.texts())
+    }
+
+    @Test
     fun aStakeOverTheBalanceAsksForADepositInstead() {
         slipWithStake("1000")
         val bets = demo()["bets"]?.list()?.size ?: 0

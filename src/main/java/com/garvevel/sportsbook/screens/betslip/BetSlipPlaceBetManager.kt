@@ -320,6 +320,7 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
             logger.logInfo(logTag, errorMessage)
 
             val isErrorFatal = result.error is ProfileApiError.Constraint
+            showPlacementRequestError()
         }
 
         return result
@@ -333,9 +334,27 @@ class BetSlipPlaceBetManager @AssistedInject constructor(
             logger.logInfo(logTag, errorMessage)
 
             val isErrorFatal = result.error is ProfileApiError.Constraint
+            showPlacementRequestError()
         }
 
         return result
+    }
+
+    /**
+     * Re-enables the bet slip, shows a generic error banner and clears the registered requests
+     * when a placement request itself fails.
+     */
+    private suspend fun showPlacementRequestError() {
+        betSlipStateManager.handleAction { it.copy(isAwaitingBetPlacement = false) }
+        val bannerErrorMessages = listOf(
+            BetResultErrorInfo(
+                pickInformation = "",
+                error = BetPlacementResult.Result.Error(0, "Error placing bet. Please try again later.")
+            )
+        )
+        val betSlipBanner = BetSlipBanner.PicksCouldNotBePlaced(bannerErrorMessages)
+        betSlipStateManager.handleAction { it.copy(betSlipBanner = betSlipBanner, showBetSlipBanner = true) }
+        betResultStatusStore.update { state -> state.copy(resultByRequestIdMap = emptyMap()) }
     }
 
     /**
