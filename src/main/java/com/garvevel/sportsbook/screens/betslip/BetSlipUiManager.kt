@@ -112,7 +112,7 @@ class BetSlipUiManager @Inject constructor(
                 if (stake > maxStake) {
                     // Float text such as "50.0" is shortened to "50" for the message. A value like
                     // 12.5 keeps its text.
-                    maxStake.toString().replace(".0", "")
+                    maxStake.toString().removeSuffix(".0")
                 } else {
                     null
                 }
