@@ -309,11 +309,11 @@ class QuickSlipViewModel @Inject constructor(
      * Coroutines started in connectToCallBack run as children of this job. A cancelled Job cannot
      * start new children, so activeJob swaps in a fresh Job before handing it out.
      */
-    private var job = Job()
+    private var job = Job(viewModelScope.coroutineContext[Job])
     private val activeJob: CompletableJob
         get() {
             if (job.isCancelled) {
-                job = Job()
+                job = Job(viewModelScope.coroutineContext[Job])
             }
             return job
         }
@@ -419,6 +419,7 @@ class QuickSlipViewModel @Inject constructor(
     }
 
     fun connectToCallBack() {
+        job.cancel()
         viewModelScope.launch(activeJob) {
             bonusPotentialWinManager.handleBonusCalculation(useDefaultStake = true)
         }
