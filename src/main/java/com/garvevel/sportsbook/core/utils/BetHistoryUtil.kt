@@ -88,7 +88,7 @@ class BetHistoryUtil @Inject constructor(
         } else null
         // A whole-number boost such as 25.0 renders as "25%". Unlike buildBonusType, this also
         // formats a zero boost, as "0%".
-        val boostMultiplier = "${bet.boost.toString().replace(".0", "") }%"
+        val boostMultiplier = "${bet.boost.toString().removeSuffix(".0") }%"
         return UiOdds(betSlipBoostedOdds, boostMultiplier, internalOdds)
     }
 
@@ -102,7 +102,7 @@ class BetHistoryUtil @Inject constructor(
         } else null
 
         val boostMultiplier = if (bet.boost > 0) {
-            "${bet.boost.toString().replace(".0", "") }%"
+            "${bet.boost.toString().removeSuffix(".0") }%"
         } else null
 
         return if (bonusFundsAmount != null) {

@@ -55,7 +55,7 @@ class UiBetBonusMapper @Inject constructor(
             }
             is BetBonus.ProfitBoost -> {
                 // A whole percent drops its decimal, so 25.0 displays as "25".
-                val displayPercent = betBonus.boostPercent.toString().replace(".0", "")
+                val displayPercent = betBonus.boostPercent.toString().removeSuffix(".0")
 
                 UiBetBonus.ProfitBoost(
                     id = betBonus.id,
