@@ -176,8 +176,8 @@ fun BetSlipEntryPoint(
                             scope.launch {
                                 vm.onQuickSlipMinimized(
                                     uiState?.betSlipUiState?.bets?.size ?: 0,
-                                    null,
-                                    null,
+                                    error.code,
+                                    error.errorMessage,
                                     false
                                 )
                             }
