@@ -98,7 +98,7 @@ internal fun QuickStakeButtons(
         if (!enabled && backgroundColor != null) {
             Box(
                 modifier =
-                    modifier
+                    Modifier
                         .matchParentSize()
                         .background(
                             color = backgroundColor,
@@ -259,7 +259,7 @@ internal fun WagerInputWithPayout(
         if (!enabled && backgroundColor != null) {
             Box(
                 modifier =
-                    modifier
+                    Modifier
                         .matchParentSize()
                         .background(
                             color = backgroundColor,
