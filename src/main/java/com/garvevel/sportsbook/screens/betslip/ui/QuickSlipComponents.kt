@@ -598,6 +598,7 @@ fun QuickSlipTitleRow(
                                     shuffleIndex++
                                 } else if (!shouldAnimate) {
                                     isShuffling = false
+                                    shuffleIndex = 0
                                 }
                             }
                             lastOffsetY = yOffsetAnimation.value
