@@ -61,10 +61,12 @@ fun SwipeToDeleteBetSlipItem(
         )
     }
 
-    // Checked during composition, so onDelete runs on every recomposition that still sees this
+    // Checked in an effect keyed on the current value, so onDelete runs once per arrival at this
     // state.
-    if (state.currentValue == DragAnchors.DraggedAllTheWay) {
-        onDelete()
+    LaunchedEffect(state.currentValue) {
+        if (state.currentValue == DragAnchors.DraggedAllTheWay) {
+            onDelete()
+        }
     }
 
     var dismissMe by remember { mutableStateOf(false) }
@@ -90,8 +92,8 @@ fun SwipeToDeleteBetSlipItem(
 
     val swipeOffset = state.requireOffset().roundToInt()
 
-    // With no swipe, a dismissal at -200 gives -200; a swipe offset of -270 alone gives 270.
-    val finalOffset = delayedAnimation - swipeOffset
+    // With no swipe, a dismissal at -200 gives -200; a swipe offset of -270 alone gives -270.
+    val finalOffset = delayedAnimation + swipeOffset
 
     Box(modifier = modifier) {
         // finalOffset is an Int, so this holds for any value of -1 or less.
