@@ -103,6 +103,8 @@ class DepositBankViewModel @Inject constructor(
                     // makeDeposit.
                     playerProfileManager.fetchProfile()
                     constraintsChecker.findBlockingConstraint()?.run {
+                        depositMetadataStore.updateState { copy(isProcessing = false) }
+                        dialogState.emit(null)
                         showConstraintAlert(this, BlockedAction.Deposit)
                         return@launch
                     }
