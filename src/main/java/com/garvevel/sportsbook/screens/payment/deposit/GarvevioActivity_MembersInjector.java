@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GarvevioActivity_MembersInjector implements MembersInjector<GarvevioActivity> {
+  @Override
+  public void injectMembers(GarvevioActivity instance) {
+  }
 }
