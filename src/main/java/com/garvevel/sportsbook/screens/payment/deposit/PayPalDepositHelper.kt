@@ -87,6 +87,8 @@ class PayPalDepositHelper @Inject constructor(
 
             currentAttempt++
         }
+
+        onError(stringProvider.resolveString(R.string.string_general_error))
     }
 
     // Conflicts and server errors are worth another capture attempt.
