@@ -49,7 +49,7 @@ fun AvailableDepositTypesSection(
     onTransferClick: () -> Unit = {},
 ) = UnderdogDisplayCard(modifier = modifier.fillMaxWidth()) {
     Column(
-        modifier = modifier
+        modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -182,11 +182,11 @@ fun AllDepositTypeCards(
     // renders nothing.
     if (items.contains(DepositType.GARVEVIO)) {
         val isDarkTheme = isDarkTheme()
-        // remember has no key, so the theme is read once when this block first enters composition
-        // and the value is kept from then on. For example, a dark theme gives a logo file name
+        // remember is keyed on the theme, so the value is recomputed whenever the theme changes.
+        // For example, a dark theme gives a logo file name
         // ending in "_dark_en-US.png".
-        val themeColor = remember { if (isDarkTheme) "dark" else "light" }
-        val logoUrl = remember {
+        val themeColor = remember(isDarkTheme) { if (isDarkTheme) "dark" else "light" }
+        val logoUrl = remember(themeColor) {
             "https://paywithmybank.com/assets/icon_garvevio-136x82/icon_garvevio-136x82-1_${themeColor}_en-US.png"
         }
 
