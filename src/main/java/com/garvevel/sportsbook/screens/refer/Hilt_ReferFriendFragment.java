@@ -86,9 +86,9 @@ public abstract class Hilt_ReferFriendFragment extends BaseFragment implements G
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Without the fix, a detached fragment returns null as the platform does. With the fix,
-        // the wrapper is returned even after detach.
-        if (super.getContext() == null && !this.isGetContextFixed) {
+        // Before attach, or after detach when the fix is enabled, null is returned as the platform
+        // does. Without the fix, the wrapper is returned even after detach.
+        if (super.getContext() == null && (this.contextWrapper == null || this.isGetContextFixed)) {
             return null;
         }
         initContext();

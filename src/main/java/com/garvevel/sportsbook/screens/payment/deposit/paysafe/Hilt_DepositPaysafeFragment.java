@@ -77,9 +77,9 @@ public abstract class Hilt_DepositPaysafeFragment extends BaseFragment implement
 
     @Override
     public final Context getContext() {
-        // After detach, the base context is null. Unless the context fix is enabled, null is
-        // returned rather than the earlier wrapper.
-        if (super.getContext() == null && !contextFixApplied) {
+        // Before attach, or after detach when the context fix is enabled, the base context is null
+        // and null is returned rather than the earlier wrapper.
+        if (super.getContext() == null && (contextWrapper == null || contextFixApplied)) {
             return null;
         }
         ensureContextWrapper();
