@@ -97,13 +97,16 @@ fun DepositBankScreen(
     ) {
         val dialogState = state.dialogState
         if (dialogState is DepositDialogState.Processing) LoadingIndicator()
-        // This branch runs during composition, so every recomposition that still sees Error shows
-        // another toast. hideDialog runs before onDismiss so the error state is cleared before the
+        // This branch runs in an effect keyed on the error state, so each error shows one toast.
+        // hideDialog runs before onDismiss so the error state is cleared before the
         // screen is left.
         if (dialogState is DepositDialogState.Error) {
-            ShowToast(dialogState.message)
-            viewModel.hideDialog()
-            onDismiss()
+            val context = LocalContext.current
+            LaunchedEffect(dialogState) {
+                Toast.makeText(context, dialogState.message, Toast.LENGTH_SHORT).show()
+                viewModel.hideDialog()
+                onDismiss()
+            }
         }
         if (dialogState is DepositDialogState.AlertConstraint) {
             ConstraintFullScreenAlert(
