@@ -130,10 +130,9 @@ fun DepositScreen(
 
     // Collect in the lifecycle scope while the lifecycle is at least STARTED
     LaunchedEffect(Unit) {
-        // Collection runs in the lifecycle owner's scope rather than the effect's, so leaving
-        // composition does not cancel it. It pauses below STARTED and restarts when the owner is
-        // started again.
-        lifecycleOwner.lifecycleScope.launch {
+        // Collection runs in the effect's scope, so leaving composition cancels it. It pauses
+        // below STARTED and restarts when the owner is started again.
+        launch {
             model.navigateToPaysafe
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { paysafeArgs ->
@@ -143,7 +142,7 @@ fun DepositScreen(
     }
 
     LaunchedEffect(Unit) {
-        lifecycleOwner.lifecycleScope.launch {
+        launch {
             model.profileConstraint
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { alert ->
@@ -166,7 +165,7 @@ fun DepositScreen(
     // uiEvents is read as a flow over a channel, so each event is taken by one receiver only once.
     // Events sent while below STARTED are not received until collection resumes.
     LaunchedEffect(Unit) {
-        lifecycleOwner.lifecycleScope.launch {
+        launch {
             model.uiEvents.receiveAsFlow()
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { event ->
