@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -65,14 +66,14 @@ fun DepositLocationRequired(
         // depositAmount goes into the string's format argument unchanged, so the caller must pass
         // it already formatted for display.
         UnderdogButton(
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxWidth(),
             label = stringResource(R.string.payment_deposit_chicane_location_enabled, depositAmount),
             onClick = { deposit() }
         )
         // Tertiary styling sets cancel apart from the deposit button above it; it only calls
         // dismiss.
         UnderdogButton(
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxWidth(),
             type = UnderdogButtonType.TERTIARY,
             label = stringResource(R.string.common_cancel),
             onClick = { dismiss() }
