@@ -67,13 +67,13 @@ fun PaymentMethodCard(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = "",
+                    text = item.title,
                     style = UnderdogTheme.typography.body.copy(
                         color = UnderdogTheme.colors.textPrimary
                     )
                 )
                 Text(
-                    text = "",
+                    text = item.owner,
                     style = UnderdogTheme.typography.caption.copy(
                         color = UnderdogTheme.colors.textPrimary
                     )
