@@ -11,6 +11,6 @@ internal class PaymentMethodActionLambda(
     private val item: PaymentMethodItem
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onDeleteMethodClicked(0L)
+        viewModel.onDeleteMethodClicked(item.id)
     }
 }
