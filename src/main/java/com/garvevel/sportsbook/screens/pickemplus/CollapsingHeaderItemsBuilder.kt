@@ -59,11 +59,10 @@ class CollapsingHeaderItemsBuilder(
         val vOnLabelClick = onLabelClick
         val vOnBottomAction = onBottomAction
         val vOnExpandToggle = onExpandToggle
-        // Keys come only from the item's hashCode and ignore the index. Two items with equal hash
-        // codes, such as equal data class values, give duplicate keys, which lazy lists reject at
-        // runtime.
-        val indexFunction = { _: Int, receiver: Any ->
-            receiver.hashCode()
+        // Keys combine the index with the item's hashCode, so items with equal hash codes, such as
+        // equal data class values, still get distinct keys.
+        val indexFunction = { index: Int, receiver: Any ->
+            "$index:${receiver.hashCode()}"
         }
         collection.itemsIndexed(
             items = vItem,
