@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -112,7 +112,7 @@ fun MatchAnchorRow(
         // draws nothing.
         matchAnchorInfoList.forEachIndexed { index, anchorInfo ->
             PickemPlusMatchAnchor(
-                modifier = Modifier.fillMaxWidth(1f),
+                modifier = Modifier.fillMaxHeight(),
                 info = anchorInfo,
                 selected = (selectedIndex == index),
                 onClick = { onClickAnchor(anchorInfo.eventId) }
