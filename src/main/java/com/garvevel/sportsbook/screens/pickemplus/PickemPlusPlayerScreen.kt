@@ -46,15 +46,18 @@ fun PickemPlusPlayerScreen(
         // Collapsed height: status bar inset plus the toolbar
         val collapsingHeaderHeight = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + 66.dp
         // Header heights run from collapsed height plus 104 dp down to the collapsed height. The
-        // transition is 1 when fully expanded and reaches 0 once the height is 104 dp or less.
+        // transition is 1 when fully expanded and reaches 0 once the height is 104 dp or the
+        // collapsed height, whichever is greater, or less.
         // With a 24 dp status bar (collapsed height 90 dp), a height of 194 gives 1, 149 gives
         // 0.5, and 104 or less gives 0.
         val collapsingHeaderInfo = CollapsingHeaderInfo(
             expandedHeightDp = collapsingHeaderHeight + playerHeaderHeight,
             collapsedHeightDp = collapsingHeaderHeight,
             content = { _, currentHeight ->
-                val visibilityPercentage = (currentHeight.value - playerHeaderHeight.value).coerceAtLeast(0f)
-                val transitionPercentage = visibilityPercentage / collapsingHeaderHeight.value
+                val fadeEndHeight = maxOf(playerHeaderHeight.value, collapsingHeaderHeight.value)
+                val visibilityPercentage = (currentHeight.value - fadeEndHeight).coerceAtLeast(0f)
+                val transitionPercentage = visibilityPercentage /
+                    (collapsingHeaderHeight.value + playerHeaderHeight.value - fadeEndHeight)
 
                 Box {
                     // With no header info, no player header is drawn, but the toolbar below still
