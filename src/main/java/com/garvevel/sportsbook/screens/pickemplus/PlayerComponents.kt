@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.screens.pickemplus
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -143,7 +144,7 @@ fun PlayerPageHeader(
                         Image(
                             painter = painterResource(R.drawable.ic_info),
                             contentDescription = stringResource(R.string.info),
-                            modifier = Modifier.size(24.dp),
+                            modifier = Modifier.size(24.dp).clickable(onClick = onClick),
                             colorFilter = ColorFilter.tint(UnderdogTheme.colors.textPrimary)
                         )
                     }
