@@ -5,10 +5,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Declares no injection methods. ReferFriendFragment receives its members through the generated
+ * Injects no members. ReferFriendFragment receives its members through the generated
  * injector.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class ReferFriendFragment_MembersInjector implements MembersInjector<ReferFriendFragment> {
+  @Override
+  public void injectMembers(ReferFriendFragment instance) {
+  }
 }
