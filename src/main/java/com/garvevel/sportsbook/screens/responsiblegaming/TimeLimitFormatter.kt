@@ -11,8 +11,12 @@ class TimeLimitFormatter {
         return try {
             // Digits before the first comma are hours and digits after the last comma are minutes,
             // so "2 h, 30 m" gives 02:30.
-            val hours = timeLimit.split(",").first().filter { it.isDigit() }.toInt()
-            val minutes = timeLimit.split(",").last().filter { it.isDigit() }.toInt()
+            // Without a comma, a part marked with "h" is hours only and any other part is minutes only.
+            val parts = timeLimit.split(",")
+            val hasHours = parts.size > 1 || parts.first().contains('h', ignoreCase = true)
+            val hasMinutes = parts.size > 1 || !hasHours
+            val hours = if (hasHours) parts.first().filter { it.isDigit() }.toInt() else 0
+            val minutes = if (hasMinutes) parts.last().filter { it.isDigit() }.toInt() else 0
             LocalTime.of(hours, minutes)
         } catch (e: Exception) {
             fallbackTime
