@@ -65,7 +65,7 @@ fun ExclusionCard(
         // This 12dp padding adds to the children's own horizontal 12dp, so label and description
         // sit 24dp from the card edge.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(12.dp),
             verticalArrangement = Arrangement.Top,
