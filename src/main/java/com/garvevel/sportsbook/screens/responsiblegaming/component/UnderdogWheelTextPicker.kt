@@ -53,7 +53,7 @@ fun UnderdogWheelTextPicker(
         snapshotFlow { listState.firstVisibleItemIndex }.collect { onSelected(it) }
     }
 
-    Box(modifier = Modifier, contentAlignment = Alignment.Center) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // One-row highlight; the list is drawn after it, so rows scroll over it.
         Surface(
             modifier = Modifier.size(width = size.width, height = size.height / visibleCount),
@@ -62,7 +62,7 @@ fun UnderdogWheelTextPicker(
         ) {
             Text(
                 text = label,
-                modifier = modifier.wrapContentHeight(Alignment.CenterVertically)
+                modifier = Modifier.wrapContentHeight(Alignment.CenterVertically)
                     .align(Alignment.Center)
                     .padding(start = 88.dp),
                 color = UnderdogTheme.colors.textPrimary,
