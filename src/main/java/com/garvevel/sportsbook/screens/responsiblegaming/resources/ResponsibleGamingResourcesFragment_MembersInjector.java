@@ -5,11 +5,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * MembersInjector for ResponsibleGamingResourcesFragment. It declares no fields or methods of its
- * own.
+ * MembersInjector for ResponsibleGamingResourcesFragment. It declares no fields of its own and
+ * injects nothing.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class ResponsibleGamingResourcesFragment_MembersInjector
         implements MembersInjector<ResponsibleGamingResourcesFragment> {
+    @Override
+    public void injectMembers(ResponsibleGamingResourcesFragment instance) {
+    }
 }
