@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class ResponsibleGamingResourcesRepository_Factory implements Factory<ResponsibleGamingResourcesRepository> {
   @Override
-  public final Object get() {
+  public final ResponsibleGamingResourcesRepository get() {
     throw null;
   }
 }
