@@ -203,10 +203,10 @@ fun ShimmerOverlay(
     text: String,
 ) {
     val textMeasurer = rememberTextMeasurer()
-    // The layout is remembered without a key, so the label is measured on first composition and
+    // The layout is remembered per label, so the label is measured again only when it changes and
     // the result is reused.
     val textLayoutResult =
-        remember {
+        remember(text, textMeasurer) {
             derivedStateOf { textMeasurer.measure(text) }
         }
     val textColor = UnderdogTheme.colors.overlayText
@@ -246,9 +246,9 @@ fun CountdownTag(
     expiresAtInMillis: Long,
     modifier: Modifier,
 ) {
-    // The remaining time is captured once, on first composition, and then counted down in memory.
+    // The remaining time is captured when the expiry changes, and then counted down in memory.
     // It is not re-read from the clock on each tick.
-    val duration = remember {
+    val duration = remember(expiresAtInMillis) {
         mutableLongStateOf(expiresAtInMillis - Date().time)
     }
     val formatted =
