@@ -191,8 +191,7 @@ class RewardsHubCarouselManager @Inject constructor(
                     }
             }
             // This runs after every entry has been attempted, so cards appear with their content
-            // already cached. Only a Success clears isLoading. On Error the flag is left as it
-            // was.
+            // already cached. On Error isLoading is cleared below and no cards are shown.
             store.update { state ->
                 state.copy(isLoading = false, rewardsHubCarouselPromos = result.content)
             }
@@ -202,6 +201,7 @@ class RewardsHubCarouselManager @Inject constructor(
                 logTag(),
                 "Error loading promos for rewards hub carousel: ${result.error}"
             )
+            store.update { it.copy(isLoading = false) }
         }
     }
 }
