@@ -13,7 +13,7 @@ sealed interface RewardsHubCarouselUiState {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
