@@ -86,6 +86,19 @@ class RewardsJobsTest : HostTest() {
     }
 
     @Test
+    fun aPromoWithoutItsContentIsLeftOut() {
+        // A live promo whose Contentful entry is not published (yet)
+        host.server.state.update {
+            val promos = this["promos"] as MutableList<Any?>
+            promos.add(copyDeep(promos.map { it.obj() }.first { it["campaignId"].str() == "101" }).obj() + mapOf("campaignId" to 103L, "contentId" to "promo-unpublished"))
+        }
+        signedIn()
+        val hub = openHub()
+        val available = hubContent(hub) as RewardsHubUiContentState.Content.AvailableContent
+        assertEquals(listOf("Daily profit boost", "$10 on us"), available.cards.map { it.title })
+    }
+
+    @Test
     fun optingInToAPromoGivesItsBonusOnce() {
         signedIn()
         val hub = openHub()

@@ -14,7 +14,7 @@ import com.garvevel.sportsbook.screens.home.promos.ContentfulPromoBanner
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
@@ -32,17 +32,16 @@ class RewardsHubContentfulManager @Inject constructor(
         isOptIn: Boolean,
         optInId: Long?,
         isOptedIn: Boolean
-    ): RewardsHubContentfulEntry {
-        // Errors are only logged and swallowed, so the flow then completes empty and first()
-        // throws NoSuchElementException to the caller. flowOn moves the fetch, catch and map onto
-        // the IO dispatcher.
+    ): RewardsHubContentfulEntry? {
+        // Errors are only logged, so the flow then completes empty and the caller gets null.
+        // flowOn moves the fetch, catch and map onto the IO dispatcher.
         return cdaClient.observeAndTransform(ContentfulPromoBanner::class.java)
             .one(id)
             .asFlow()
             .catch { logger.logInfo(logTag(), "Error retrieving Promo Entry $id: $it") }
             .map { buildEntry(it, isOptIn, optInId, isOptedIn) }
             .flowOn(Dispatchers.IO)
-            .first()
+            .firstOrNull()
     }
 
     fun buildEntries(items: List<ContentfulPromoBanner>): List<RewardsHubContentfulEntry> {
