@@ -113,10 +113,6 @@ class RewardsHubCtaHelper @Inject constructor(
                     is Result.Success -> {
                         // Exactly one store records the opt-in, chosen by where the CTA was shown.
                         if (isCarouselContext) {
-                            analyticsManager.track(
-                                AnalyticsEvent.HomepageBannerOptIn,
-                                mapOf(AnalyticsParam.PromoId to ctaType.id),
-                            )
                             rewardsCarouselStore.updateState {
                                 // Set addition keeps a repeated opt-in from adding a duplicate id.
                                 copy(optedInCampaignIds = optedInCampaignIds + ctaType.campaignId)
