@@ -133,7 +133,7 @@ class RewardsHubUtil @Inject constructor(
         return when {
             // A used promo shows its use tag before any expiry check, even when past its expiry.
             usedAt != null -> {
-                val formattedDate = dateUtil.formatWithPattern(rawExpiresAt, "M/d")
+                val formattedDate = dateUtil.formatWithPattern(usedAt, "M/d")
                 RewardsHubCardExpirationTag.Static(text = "Used $formattedDate")
             }
 
