@@ -251,7 +251,7 @@ private fun TeamFilterChip(
             modifier = Modifier.size(20.dp)
         )
 
-        Spacer(modifier = Modifier.height(4.dp))
+        Spacer(modifier = Modifier.width(4.dp))
 
         Text(
             text = text,
