@@ -1,8 +1,10 @@
 package com.garvevel.sportsbook.screens.superstarswipe.ui
 
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -54,6 +56,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
  * Each callback is handed on unchanged to Content. performAction goes further, on to
  * SuperstarSwipeCardStack.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun SuperstarSwipeScreen(
     state: SuperstarSwipeUiState,
@@ -84,9 +87,11 @@ fun SuperstarSwipeScreen(
                 .background(color = UnderdogTheme.colors.surface, RectangleShape),
             contentAlignment = Alignment.TopStart,
         ) {
-            // Crossfade compares targetState by equality, so every new state value starts a fade,
-            // including a change within Success and not only a switch from Loading.
-            Crossfade(targetState = state, label = "") { uiState ->
+            // Crossfade compares the content key, so only a switch between Loading and Success
+            // starts a fade; a change within Success keeps the same child.
+            updateTransition(targetState = state, label = "").Crossfade(
+                contentKey = { it is SuperstarSwipeUiState.Loading },
+            ) { uiState ->
                 when (uiState) {
                     // The when must cover every SuperstarSwipeUiState subtype, here Loading and
                     // Success.
