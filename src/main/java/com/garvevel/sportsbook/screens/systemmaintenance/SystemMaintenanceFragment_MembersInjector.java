@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SystemMaintenanceFragment_MembersInjector implements MembersInjector<SystemMaintenanceFragment> {
+  @Override
+  public void injectMembers(SystemMaintenanceFragment instance) {
+  }
 }
