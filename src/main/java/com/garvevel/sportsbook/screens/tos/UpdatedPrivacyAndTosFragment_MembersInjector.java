@@ -8,4 +8,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 public final class UpdatedPrivacyAndTosFragment_MembersInjector implements
         MembersInjector<UpdatedPrivacyAndTosFragment> {
+    @Override
+    public void injectMembers(UpdatedPrivacyAndTosFragment instance) {
+    }
 }
