@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -40,13 +41,15 @@ class TransactionsTypeFilterViewModel @Inject constructor(
             // Work on a copy, because StateFlow drops values equal to the current one and a list
             // changed in place would not be re-emitted. Selected types are removed and others
             // appended.
-            val current = selectedTypes.value.toMutableList()
-            if (current.contains(type)) {
-                current.remove(type)
-            } else {
-                current.add(type)
+            selectedTypes.update { value ->
+                val current = value.toMutableList()
+                if (current.contains(type)) {
+                    current.remove(type)
+                } else {
+                    current.add(type)
+                }
+                current
             }
-            selectedTypes.emit(current)
         }
     }
 
