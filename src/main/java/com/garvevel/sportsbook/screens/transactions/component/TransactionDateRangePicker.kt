@@ -53,8 +53,8 @@ fun TransactionDateRangePicker(
     }
     // Calendar bounds depend on which endpoint is being picked: the start is bounded by the
     // current end date, the end by the current start and maxDate.
-    val minDate = if (isStartPicking) filterItem.dateRange.to else filterItem.maxDate
-    val maxDate = if (isStartPicking) 0L else filterItem.dateRange.from
+    val minDate = if (isStartPicking) 0L else filterItem.dateRange.from
+    val maxDate = if (isStartPicking) filterItem.dateRange.to else filterItem.maxDate
 
     // While the filter is not selected, tapping a date also selects the filter
     val onDateTextClicked: () -> Unit = when {
