@@ -33,7 +33,6 @@ fun TransactionsFetchError(
     ) {
         Text(
             text = stringResource(id = R.string.transaction_history_fetch_error),
-            modifier = modifier,
             color = UnderdogTheme.colors.textPrimary,
             textAlign = TextAlign.Center,
             style = UnderdogTheme.typography.body
