@@ -67,7 +67,7 @@ class TransactionsListContent(
                 errorItem(pagingItems = pagingItems)
             }
 
-            else -> items(count = pagingItems.itemSnapshotList.size) {
+            else -> item {
                 pagingItemsList(pagingItems = pagingItems, onItemClick = onItemClick)
             }
         }
