@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class WithdrawalFragment_MembersInjector implements MembersInjector<WithdrawalFragment> {
+  @Override
+  public void injectMembers(WithdrawalFragment instance) {
+  }
 }
