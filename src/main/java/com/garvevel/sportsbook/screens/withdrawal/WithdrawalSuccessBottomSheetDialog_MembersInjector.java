@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class WithdrawalSuccessBottomSheetDialog_MembersInjector implements MembersInjector<WithdrawalSuccessBottomSheetDialog> {
+  @Override
+  public void injectMembers(WithdrawalSuccessBottomSheetDialog instance) {
+  }
 }
