@@ -28,11 +28,10 @@ fun EmailCard(
     onEmailUpdated: (String) -> Unit,
     onValidationRequested: (String) -> Unit,
 ) {
-    // The caller's modifier is applied both here and on the inner Column, so any padding or size
-    // in it takes effect at both levels.
+    // The caller's modifier is applied to the card only; the inner Column starts from a fresh Modifier.
     UnderdogDisplayCard(modifier = modifier.fillMaxWidth()) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
         ) {
