@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class WithdrawalMethodsFragment_MembersInjector implements MembersInjector<WithdrawalMethodsFragment> {
+    @Override
+    public void injectMembers(WithdrawalMethodsFragment instance) {
+    }
 }
