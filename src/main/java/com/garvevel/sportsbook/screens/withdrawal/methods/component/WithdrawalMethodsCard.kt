@@ -33,7 +33,7 @@ fun WithdrawalMethodsCard(
         modifier = modifier.fillMaxWidth()
     ) {
         Column(
-            modifier = modifier.fillMaxWidth().padding(16.dp),
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start,
         ) {
@@ -80,7 +80,7 @@ fun WithdrawalMethodCard(
             })
     ) {
         Row(
-            modifier = modifier.fillMaxWidth().padding(16.dp),
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
