@@ -33,7 +33,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.payment.domain.model.PendingWithdrawal
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
@@ -75,10 +74,10 @@ fun DepositBankScreen(
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on Unit, so this runs once per composition entry and keeps the onConstraint from the
-    // first composition. The collector lives in lifecycleScope rather than the effect's scope, so
-    // leaving composition does not cancel it; only the lifecycle ending does.
+    // first composition. The collector lives in the effect's scope, so leaving composition cancels
+    // it.
     LaunchedEffect(Unit) {
-        lifecycleOwner.lifecycleScope.launch {
+        launch {
             // flowWithLifecycle stops collecting below STARTED and restarts on return, so alerts
             // are only handled while the screen is visible.
             viewModel.constraintAlerts

@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
@@ -76,9 +75,8 @@ fun WithdrawalMethodsScreen(
 
     // Forwards cleared profile constraints only while the screen is at least STARTED.
     LaunchedEffect(Unit) {
-        // This runs in the lifecycle owner's scope rather than the effect's own scope, so leaving
-        // composition does not cancel it. It ends only when that lifecycle is destroyed.
-        lifecycleOwner.lifecycleScope.launch {
+        // This runs in the effect's own scope, so leaving composition cancels it.
+        launch {
             model.clearedConstraints
                 .flowWithLifecycle(
                     lifecycle = lifecycleOwner.lifecycle,
@@ -109,7 +107,7 @@ fun WithdrawalMethodsScreen(
 
     Column(
         modifier =
-            Modifier
+            modifier
                 .background(UnderdogTheme.colors.background)
                 .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,

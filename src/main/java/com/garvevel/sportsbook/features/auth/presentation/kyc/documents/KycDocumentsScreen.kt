@@ -15,7 +15,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dalratix.docv.capturesdk.api.DalratixDocVHelper
 import com.dalratix.docv.capturesdk.common.utils.ResultListener
@@ -78,9 +77,8 @@ fun KycDocumentsScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
 
     LaunchedEffect(Unit) {
-        // This runs in lifecycleScope rather than the effect's scope, so it is not cancelled when
-        // the screen leaves composition.
-        lifecycleOwner.lifecycleScope.launch {
+        // This runs in the effect's own scope, so leaving composition cancels it.
+        launch {
             // Events are only collected while the lifecycle is at least STARTED, so callbacks
             // never fire while the owner is stopped.
             eventFlow.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)

@@ -29,7 +29,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.common.utils.removePlusPrefix
@@ -59,7 +58,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
     // Keyed on Unit, so the collector is launched once when this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        lifecycleOwner.lifecycleScope.launch {
+        launch {
             // Collection pauses below STARTED, so no navigation or toast runs while the screen is
             // in the background. Events not yet received stay in the channel for the next
             // collection.
