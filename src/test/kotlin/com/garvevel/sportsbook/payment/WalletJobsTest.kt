@@ -154,6 +154,23 @@ class WalletJobsTest : HostTest() {
     }
 
     @Test
+    fun doneOnTheWithdrawalSheetLeavesTheFormForAnotherOne() {
+        deviceAt(35.78, -78.64)
+        host.launchAsNewPlayer()
+        host.awaitLocationCheck()
+        withdrawWith { host.click("Withdrawal method paper check ach") }
+        host.settle { "Balance: $280" in host.texts() }
+        host.enter(0, "100")
+        host.click("Submit")
+        host.settle { destination() == R.id.withdrawalSuccessBottomSheetDialog }
+        host.clickInSheet("Done")
+        host.settle { destination() == R.id.withdrawalFragment }
+        host.enter(0, "20")
+        host.settle(2000)
+        assertEquals(R.id.withdrawalFragment, destination())
+    }
+
+    @Test
     fun job51_theBalanceFollowsTheStreamAndExplainsItself() {
         val player = host.launchAsNewPlayer()
         host.open("sportsbook://account") { "$280" in host.texts() }

@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.profile.domain.model.ProfileConstraint
@@ -80,11 +79,11 @@ fun WithdrawalScreen(
     val constraintAlertState: ConstraintAlertState.ConstraintFullScreenAlertState? by model.constraintAlert.collectAsStateWithLifecycle()
     val constraints = model.profileConstraints
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Collection runs in the lifecycle owner's scope, not this effect's scope. It pauses below
+    // Collection runs in this effect's scope and ends when the screen leaves composition. It pauses below
     // STARTED and resumes on restart. Null constraints are dropped, so only real values reach
     // onConstraintUpdate.
     LaunchedEffect(Unit) {
-        lifecycleOwner.lifecycleScope.launch {
+        launch {
             constraints
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { constraint ->
@@ -94,14 +93,16 @@ fun WithdrawalScreen(
                 }
         }
     }
-    // Success is signalled through screenState.showDialog. onSuccess is called from composition on
-    // every recomposition while the flag stays set.
-    if (screenState.showDialog) {
-        onSuccess()
+    // Success is signalled through screenState.showDialog. onSuccess is called once each time the
+    // flag becomes set.
+    LaunchedEffect(screenState.showDialog) {
+        if (screenState.showDialog) {
+            onSuccess()
+        }
     }
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(
                 color = UnderdogTheme.colors.background,
                 shape = RectangleShape
