@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class BalanceSignalRDirector_Factory implements Factory<BalanceSignalRDirector> {
 
     @Override
-    public final Object get() {
+    public final BalanceSignalRDirector get() {
         throw null;
     }
 }
