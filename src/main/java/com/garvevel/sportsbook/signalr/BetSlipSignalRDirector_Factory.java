@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class BetSlipSignalRDirector_Factory implements Factory<BetSlipSignalRDirector> {
 
     @Override
-    public final Object get() {
+    public final BetSlipSignalRDirector get() {
         throw null;
     }
 }
