@@ -72,17 +72,23 @@ class HubConnectionSingletonManager @Inject constructor(
                 // and set; a lost race builds again.
                 while (true) {
                     val value = connectionHolder.value
+                    val newConnection = buildHubConnection()?.let {
+                        AuthAwareHubConnection(
+                            it,
+                            session.authStateProvider.currentAuthState(),
+                        )
+                    }
                     if (connectionHolder.compareAndSet(
                             value,
-                            buildHubConnection()?.let {
-                                AuthAwareHubConnection(
-                                    it,
-                                    session.authStateProvider.currentAuthState(),
-                                )
-                            },
+                            newConnection,
                         )
                     ) {
                         break
+                    }
+                    try {
+                        newConnection?.hubConnection?.stop()?.await()
+                    } catch (exception: Throwable) {
+                        logger.logError(logTag(), "Failed stopping connection", exception)
                     }
                 }
             }
