@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -35,21 +36,19 @@ class SignalRCallbackService @Inject constructor(
         .flatMapLatest { hubConnection ->
             logger.logWithTag(logTag(), "Connecting to callback: $target")
 
-            // flatMapLatest cancels the previous inner flow when a new connection arrives; the
-            // handler from the old connection is removed here before one is registered on the new
-            // one.
-            subscription?.unsubscribe()
-            subscription = null
+            // flatMapLatest cancels the previous inner flow when a new connection arrives; that
+            // flow's awaitClose removes the handler from the old connection.
 
             callbackFlow<T> {
-                subscription = hubConnection.hubConnection.on(
+                val handler = hubConnection.hubConnection.on(
                     target,
                     { trySend(it) },
                     clazz
                 )
+                subscription = handler
                 // Keeps the flow open so hub messages keep arriving until the collector stops or a
                 // newer connection replaces it.
-                awaitClose { }
+                awaitClose { handler.unsubscribe() }
             }
         }
         .catch {
@@ -89,7 +88,7 @@ class SignalRCallbackService @Inject constructor(
             it.hubConnection.send(method, *args)
         }.catch {
             logger.logError(logTag(), "Error Calling send: $method", it)
-        }.collect()
+        }.firstOrNull()
     }
 
     // Removes the callback handler; the hub connection itself stays open.
