@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class SignalRDirector_Factory implements Factory<SignalRDirector> {
 
     @Override
-    public final Object get() {
+    public final SignalRDirector get() {
         throw null;
     }
 }
