@@ -42,7 +42,7 @@ sealed class SignalRStreamConfig<out ConnectionBody>(
             streamName = "GetMarketCollection",
             connectionBody = GetMarketCollectionConnectionBody(
                 marketQueryAlias = marketCollectionName.collectionName,
-                lang = "en",
+                lang = lang ?: "en",
                 playerId = playerId,
                 competitorId = competitorId,
                 eventId = eventId,
