@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class StatsDirector_Factory implements Factory<StatsDirector> {
     @Override
-    public final Object get() {
+    public final StatsDirector get() {
         throw null;
     }
 }
