@@ -22,6 +22,7 @@ import com.garvevel.sportsbook.screens.pickemplus.model.FilterItem
 import com.garvevel.sportsbook.screens.pickemplus.model.MatchItem
 import com.garvevel.sportsbook.screens.pickemplus.model.PlayerItem
 import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
+import com.garvevel.sportsbook.stubs.server.HubError
 import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.stubs.server.str
 import kotlinx.coroutines.flow.first
@@ -70,6 +71,22 @@ class BrowseJobsTest : HostTest() {
         assertEquals("Miners @ Hawks", match.matchHeaderInfo?.matchTitle)
         assertEquals(setOf(1001L, 1002L, 2001L, 3001L), items.filterIsInstance<MatchItem>().map { it.eventId }.toSet())
         assertTrue(items.any { it is PlayerItem && it.playerHeaderInfo?.playerName == "Jordan Vale" })
+    }
+
+    @Test
+    fun aLeagueWhoseMarketsFailLeavesTheOtherLeaguesInTheLobby() {
+        val hub = host.server.hub
+        val served = hub.streams.getValue("GetMarketCollection")
+        // The backend can't serve one league's markets
+        hub.streams["GetMarketCollection"] = { call -> if (call.arg()["leagueId"].str()?.removeSuffix(".0") == "30") throw HubError("Unavailable") else served(call) }
+        try {
+            lobby()
+            host.settle(6000)  // the app's retries of that league run out
+            val shown = lobbyItems().filterIsInstance<MatchItem>().map { it.eventId }
+            assertTrue(shown.toString(), shown.containsAll(listOf(1001L, 1002L, 2001L)))
+        } finally {
+            hub.streams["GetMarketCollection"] = served
+        }
     }
 
     @Test

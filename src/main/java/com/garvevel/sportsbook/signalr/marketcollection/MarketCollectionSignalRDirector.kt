@@ -61,10 +61,10 @@ class MarketCollectionSignalRDirector @Inject constructor(
                         message = cause.toString(),
                         throwable = cause
                     )
-                    // On failure, clear the markets and record that a response arrived for this key.
+                    // On failure, clear the markets for this key and record that a response arrived for it.
                     marketCollectionStore.updateState {
                         copy(
-                            markets = mapOf(),
+                            markets = markets - key,
                             receivedResponseForKey = receivedResponseForKey + key
                         )
                     }
