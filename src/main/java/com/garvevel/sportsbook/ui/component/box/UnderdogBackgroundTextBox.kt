@@ -38,7 +38,7 @@ fun UnderdogBackgroundTextBox(
 ) {
     val scrollIteration = remember { mutableIntStateOf(1) }
     val textMeasurer = rememberTextMeasurer()
-    val textLayoutResult = remember {
+    val textLayoutResult = remember(text, textStyle) {
         derivedStateOf {
             textMeasurer.measure(
                 text = text,
@@ -99,6 +99,13 @@ fun UnderdogBackgroundTextBox(
                     color = textStyle.color,
                     topLeft = Offset.Zero.copy(x = offsetClone.value),
                 )
+                for (i in 1 until scrollIteration.intValue) {
+                    drawText(
+                        textLayoutResult = textLayoutResult.value,
+                        color = textStyle.color,
+                        topLeft = Offset.Zero.copy(x = offsetClone.value + i * textLayoutResult.value.size.width),
+                    )
+                }
             },
         )
         content()
