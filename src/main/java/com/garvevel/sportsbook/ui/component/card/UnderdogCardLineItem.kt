@@ -52,7 +52,7 @@ fun UnderdogCardLineItem(
                 )
             }
         )
-        .clickableRipple(onClick, UnderdogTheme.colors.rippleColor)
+        .then(if(enabled) Modifier.clickableRipple(onClick, UnderdogTheme.colors.rippleColor) else Modifier)
     // The 47dp holds the row and the divider together; the Row's weight takes whatever the divider
     // leaves.
     val modifier2 = modifier1
