@@ -168,7 +168,7 @@ fun UnderdogDialog(
                 // both must wire them together.
                 if (showCloseButton) {
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.Top,
                     ) {
