@@ -72,7 +72,7 @@ fun UnderdogDropDown(
     visibleItems: Int = 3,
 ) {
     var isExpanded by remember { mutableStateOf(false) }
-    // Holds the last width reported by any menu item, in dp. It starts at 0, so until items are
+    // Holds the last height reported by any menu item, in dp. It starts at 0, so until items are
     // measured the height cap is ItemSpacing * visibleItems, which is 24dp by default.
     var rowSize by remember { mutableStateOf(0.dp) }
     val density = LocalDensity.current
@@ -82,7 +82,7 @@ fun UnderdogDropDown(
         isExpanded = it
     }, modifier = modifier) {
         UnderdogInputField(
-            modifier = modifier,
+            modifier = Modifier,
             label = label,
             placeholder = hint,
             value = inputText,
@@ -127,7 +127,7 @@ fun UnderdogDropDown(
                         onValueChange.invoke(it)
                         isExpanded = false
                         focusManager.clearFocus()
-                    }, modifier = Modifier.onSizeChanged { rowSize = with(density) { it.width.toDp() } }) {
+                    }, modifier = Modifier.onSizeChanged { rowSize = with(density) { it.height.toDp() } }) {
                         Text(
                             it,
                             style = UnderdogTheme.typography.body.copy(color = UnderdogTheme.colors.onSurfaceVariant)
