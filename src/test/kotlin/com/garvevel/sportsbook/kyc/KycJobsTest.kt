@@ -201,6 +201,16 @@ class KycJobsTest : HostTest() {
     }
 
     @Test
+    fun theTaxPageShowsAStoredPhoneLongerThanItsMask() {
+        newPlayer()
+        host.server.state.update { player()["profile"].obj()["phoneNumber"] = "+447700900123" }
+        open("sportsbook://taxInfo")
+        // The field shows as many digits as its mask has places
+        host.settle { "+4-477-009-0012" in host.allTexts() }
+        assertTrue(host.allTexts().toString(), "+4-477-009-0012" in host.allTexts())
+    }
+
+    @Test
     fun theVerificationMailIsSentAgain() {
         newPlayer()
         host.activity.lifecycleScope.launch { host.activity.globalCommandManager.send(ResendVerificationEmail) }

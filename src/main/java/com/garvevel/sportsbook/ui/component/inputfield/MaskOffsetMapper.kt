@@ -17,10 +17,13 @@ internal class MaskOffsetMapper(
     }
 
     override fun originalToTransformed(offset: Int): Int {
+        // Input beyond the mask's slots is cut off by the transformation, so it maps like a full
+        // mask.
+        val offset = offset.coerceAtMost(mask.count { it == maskChar })
         var noneMaskCharCount = 0
         var currentMaskPos = 0
         // Each literal passed extends the walk by one position.
-        while (currentMaskPos < (offset + noneMaskCharCount)) {
+        while (currentMaskPos < mask.length && currentMaskPos < (offset + noneMaskCharCount)) {
             if (mask[currentMaskPos] != maskChar) {
                 noneMaskCharCount++
             }
