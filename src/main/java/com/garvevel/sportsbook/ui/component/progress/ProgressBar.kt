@@ -42,7 +42,7 @@ fun ProgressBar(
   // it is set.
   var containerWidth by remember { mutableIntStateOf(1) }
   Box(
-    modifier = Modifier
+    modifier = modifier
       .height(36.dp)
       .onGloballyPositioned { containerWidth = it.size.width }
   ) {
