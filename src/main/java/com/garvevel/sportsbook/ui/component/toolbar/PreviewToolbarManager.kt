@@ -27,7 +27,7 @@ class PreviewToolbarManager(
         // No-op for preview mode
     }
     
-    override fun isToolbarVisible(): Boolean = true
+    override fun isToolbarVisible(): Boolean = visible
     
     override suspend fun refreshToolbar() {
         // No-op for preview mode
