@@ -46,9 +46,9 @@ fun UnderdogToolbar(
     backgroundColor: Color = UnderdogTheme.colors.toolbarBackground,
 ) {
     val scope = rememberCoroutineScope()
-    // Built once per composition and launched in the toolbar's scope, so a pending alert action is
+    // Rebuilt only when toolbarManager changes and launched in the toolbar's scope, so a pending alert action is
     // cancelled when the toolbar leaves composition.
-    val navigateUp = remember {
+    val navigateUp = remember(toolbarManager) {
         { scope.launch { toolbarManager.handleAlertAction() } }
     }
 
