@@ -36,7 +36,7 @@ fun UnderdogDialogScreen(
     // Only the top corners are clipped, so the bottom edge stays square.
     Surface(
 
-        modifier = Modifier.clip(
+        modifier = modifier.clip(
             RoundedCornerShape(
                 topStart = 12.dp,
                 topEnd = 12.dp
