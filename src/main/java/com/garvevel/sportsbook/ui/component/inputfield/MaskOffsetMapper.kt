@@ -23,7 +23,7 @@ internal class MaskOffsetMapper(
         var noneMaskCharCount = 0
         var currentMaskPos = 0
         // Each literal passed extends the walk by one position.
-        while (currentMaskPos < mask.length && currentMaskPos < (offset + noneMaskCharCount)) {
+        while (currentMaskPos < (offset + noneMaskCharCount)) {
             if (mask[currentMaskPos] != maskChar) {
                 noneMaskCharCount++
             }

@@ -207,12 +207,6 @@ fun DepositBankScreenContent(
 }
 
 /**
- * The toast is shown on every composition that calls this, not once per message.
- */
-@Composable
-fun ShowToast(message: String) = Toast.makeText(LocalContext.current, message, Toast.LENGTH_SHORT).show()
-
-/**
  * The modifier parameter styles only the 200dp indicator. The Box always fills the available
  * space, centring it.
  */
