@@ -119,9 +119,8 @@ fun TransactionCard(
                         .fillMaxWidth()
                         .padding(top = 16.dp),
                 ) {
-                    // Precondition for expanding: item.properties must be non-null, or the !!
-                    // throws.
-                    TransactionPropertiesGrid(Modifier.fillMaxWidth(), item.properties!!)
+                    // The property grid is shown only when item.properties is non-null.
+                    item.properties?.let { TransactionPropertiesGrid(Modifier.fillMaxWidth(), it) }
                     UnderdogButton(
                         modifier = Modifier.fillMaxWidth(),
                         type = UnderdogButtonType.TERTIARY,

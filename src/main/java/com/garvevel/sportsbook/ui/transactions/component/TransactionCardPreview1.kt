@@ -10,7 +10,6 @@ import com.garvevel.sportsbook.ui.transactions.model.TransactionItem
 @Preview
 @Composable
 internal fun TransactionCardPreview() {
-    // The card starts collapsed, so properties = null is never read while it stays closed.
     return UnderdogTheme {
         TransactionCard(
             item = TransactionItem(
