@@ -4,6 +4,7 @@ import com.garvevel.sportsbook.data.common.utils.removeDecimalZeros
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
+import java.util.Locale
 
 class CurrencyFormatter(
     private val defaultCurrency: Currency,
@@ -50,15 +51,16 @@ class CurrencyFormatter(
     }
 
     /**
-     * Strips "$" and "," to leave a bare number, e.g. "$1,234.50" becomes "1234.50" in a US
-     * locale.
+     * Strips the default currency's symbol, "$" and "," to leave a bare number, e.g. "$1,234.50"
+     * becomes "1234.50" in a US locale.
      */
     fun formatAmount(decimal: BigDecimal): String {
         var response: String
         try {
             response = NumberFormat.getCurrencyInstance()
-                .apply { currency = this.currency }
+                .apply { currency = defaultCurrency }
                 .format(decimal)
+                .replace(defaultCurrency.getSymbol(Locale.getDefault(Locale.Category.FORMAT)), "")
                 .replace("$", "")
                 .replace(",", "")
         } catch (e: Exception) {
