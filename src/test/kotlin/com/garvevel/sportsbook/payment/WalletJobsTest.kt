@@ -15,6 +15,8 @@ import com.garvevel.sportsbook.screens.withdrawal.WithdrawalViewModel
 import com.garvevel.sportsbook.stubs.server.list
 import com.garvevel.sportsbook.stubs.server.obj
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -205,6 +207,11 @@ class WalletJobsTest : HostTest() {
         host.settle { "+$77" in host.texts() }
         host.scrollTo(3)
         assertEquals(listOf("+$100", "-$40", "+$77"), host.texts().filter { it.startsWith("+$") || it.startsWith("-$") })
+        // A range in a year's last week is labelled with its own year
+        val day = { d: Int -> LocalDate.of(2026, 12, d).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+        model.updateDateRangeFilter(TransactionsDateRange.Custom(day(28), day(30)))
+        host.settle { "Dec 28, 2026 - Dec 30, 2026" in host.texts() }
+        assertTrue(host.texts().toString(), "Dec 28, 2026 - Dec 30, 2026" in host.texts())
     }
 
     @Test
