@@ -10,6 +10,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatter.ISO_DATE_TIME
 import java.time.format.DateTimeFormatter.ISO_INSTANT
+import java.time.temporal.ChronoUnit.DAYS
 import java.time.temporal.ChronoUnit.MINUTES
 import java.time.temporal.TemporalAdjusters
 import java.util.Locale
@@ -62,7 +63,7 @@ class DateUtil(
     fun formatRelativeDate(timeString: String, now: ZonedDateTime = ZonedDateTime.now()): String {
         // The target is moved into the device zone before its day of year is compared with now.
         val targetDate = ZonedDateTime.parse(timeString, ISO_DATE_TIME).withZoneSameInstant(ZoneId.systemDefault())
-        val daysBetween = targetDate.dayOfYear - now.dayOfYear
+        val daysBetween = DAYS.between(now.toLocalDate(), targetDate.toLocalDate()).toInt()
 
         // Counts whole 24-hour periods and truncates, so 100.9 days counts as 100.
         val millisBetween = Duration.between(now, targetDate).toDays()
