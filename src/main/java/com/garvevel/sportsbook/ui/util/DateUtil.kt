@@ -61,7 +61,7 @@ class DateUtil(
      *   - Otherwise: "MMM d" format (e.g., "Jan 15")
      */
     fun formatRelativeDate(timeString: String, now: ZonedDateTime = ZonedDateTime.now()): String {
-        // The target is moved into the device zone before its day of year is compared with now.
+        // The target is moved into the device zone before its date is compared with now's.
         val targetDate = ZonedDateTime.parse(timeString, ISO_DATE_TIME).withZoneSameInstant(ZoneId.systemDefault())
         val daysBetween = DAYS.between(now.toLocalDate(), targetDate.toLocalDate()).toInt()
 
