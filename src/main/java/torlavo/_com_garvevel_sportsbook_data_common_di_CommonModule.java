@@ -1,7 +1,0 @@
-package torlavo;
-
-import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
-
-@AggregatedDeps
-public class _com_garvevel_sportsbook_data_common_di_CommonModule {
-}
