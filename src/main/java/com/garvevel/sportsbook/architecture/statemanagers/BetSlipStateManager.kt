@@ -25,10 +25,9 @@ class BetSlipStateManager @Inject constructor(
 ) {
 
     /**
-     * Casts on every read, so a non-BetSlipState value in the bet slip store throws
-     * ClassCastException.
+     * Reads the bet slip store's current value on every access.
      */
-    private val betSlipState get() = (betSlipStore.mutableState.value as BetSlipState)
+    private val betSlipState get() = betSlipStore.mutableState.value
 
     fun removeSelections(eventMarketSelectionSet: Set<EventMarketSelection>) {
         // Remove given selections from items

@@ -4,9 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardCapitalization
-import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
-import com.garvevel.sportsbook.architecture.redux.EventState
 import com.garvevel.sportsbook.architecture.redux.LeagueScreenState
 import com.garvevel.sportsbook.architecture.redux.MatchScreenState
 import com.garvevel.sportsbook.core.utils.CompetitorNameType
@@ -111,7 +109,7 @@ class PickemStateUpdater : (Any?) -> Any? {
     private fun invoke(state: LeagueScreenState): LeagueScreenState {
         val viewModel = context as PickemPlusLeagueViewModel
         // A missing league logs a null league name.
-        val league = (viewModel.appStore.state.value as ApplicationState).leagues[viewModel.leagueId]
+        val league = viewModel.appStore.state.value.leagues[viewModel.leagueId]
         val filterItem = handler as FilterItem
 
         // The analytics event is sent on every invoke, before the new state is returned.
@@ -134,8 +132,8 @@ class PickemStateUpdater : (Any?) -> Any? {
 
     private fun invoke(state: MatchScreenState): MatchScreenState {
         val viewModel = context as PickemPlusMatchViewModel
-        val event = (viewModel.eventDirector.eventStore.state.value as EventState).events[viewModel.eventId]
-        val league = (viewModel.appStore.state.value as ApplicationState).leagues[event?.leagueId]
+        val event = viewModel.eventDirector.eventStore.state.value.events[viewModel.eventId]
+        val league = viewModel.appStore.state.value.leagues[event?.leagueId]
         val filterItem = handler as FilterItem
 
         // A missing event logs null for the event name and live flag.

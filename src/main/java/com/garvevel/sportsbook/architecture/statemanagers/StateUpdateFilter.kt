@@ -26,7 +26,7 @@ class StateUpdateFilter(
         val matchedKeyCount = (owner as KeyPatternManager).matchedKeyCount
         // The size check runs first so the index is in bounds; with two keys and two matched, this
         // returns true without indexing.
-        return size <= matchedKeyCount || (pattern.keys[matchedKeyCount] as Number).toInt() != expected
+        return size <= matchedKeyCount || pattern.keys[matchedKeyCount] != expected
     }
 
     private fun invoke(it: BetSlipState): BetSlipState {

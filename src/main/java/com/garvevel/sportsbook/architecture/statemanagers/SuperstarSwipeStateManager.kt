@@ -6,13 +6,13 @@ import javax.inject.Inject
 
 class SuperstarSwipeStateManager @Inject constructor(private val store: Store<SuperstarSwipeState>) {
     fun recordCardActedOn(lastCardActedOn: SuperstarSwipeState.CardActedOn, listId: Long) {
-        val cardsActedOnForListMap = ((store.state.value as SuperstarSwipeState).cardsActedOnMap.toMutableMap())
+        val cardsActedOnForListMap = store.state.value.cardsActedOnMap.toMutableMap()
 
         // Appends to this list's history, starting from an empty list for a listId not seen yet;
         // repeated cards are kept.
         cardsActedOnForListMap[listId] = (cardsActedOnForListMap[listId] ?: emptyList()) + lastCardActedOn
 
-        val undoCardMap = ((store.state.value as SuperstarSwipeState).undoCardMap.toMutableMap())
+        val undoCardMap = store.state.value.undoCardMap.toMutableMap()
 
         // Only the latest card per list is kept for undo, replacing any earlier one.
         undoCardMap[listId] = lastCardActedOn

@@ -2,7 +2,6 @@ package com.garvevel.sportsbook.core.analytics
 
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
-import com.garvevel.sportsbook.architecture.redux.EventState
 import com.garvevel.sportsbook.architecture.redux.MarketCollectionState
 import com.garvevel.sportsbook.data.common.AnalyticsEvent
 import com.garvevel.sportsbook.data.common.AnalyticsParam.*
@@ -12,7 +11,6 @@ import com.garvevel.sportsbook.domain.models.Entity
 import com.garvevel.sportsbook.domain.models.Event
 import com.garvevel.sportsbook.domain.models.EventMarketSelection
 import com.garvevel.sportsbook.domain.models.League
-import com.garvevel.sportsbook.domain.models.Sport
 import com.garvevel.sportsbook.signalr.EventDirector
 import javax.inject.Inject
 
@@ -73,7 +71,7 @@ class AltLinesAnalyticsManager @Inject constructor(
             LeagueName to eventMarketData.league?.name,
             EventLive to eventMarketData.event?.isLive,
             EventId to eventMarketData.event?.eventId,
-            PicksInBetSlip to (betSlipStore.state.value as BetSlipState).traditionalBetSlip.items.count(),
+            PicksInBetSlip to betSlipStore.state.value.traditionalBetSlip.items.count(),
             SelectionName to selectionName,
             AltSelected to altSelected))
     }
@@ -87,19 +85,13 @@ class AltLinesAnalyticsManager @Inject constructor(
         val playerName: String?
     )
 
-    /**
-     * Each store's value is cast to a fixed state type, so a store holding another state type
-     * throws ClassCastException here.
-     */
     private fun buildEventMarketData(eventId: Long, marketId: String): EventMarketAnalyticsData {
-        val marketCollectionState = marketCollectionStore.state.value as MarketCollectionState
-        @Suppress("UNCHECKED_CAST")
-        val events = (eventDirector.eventStore.state.value as EventState).events[eventId] as Event?
-        val applicationState = appStore.state.value as ApplicationState
-        val league = applicationState.leagues[events?.leagueId] as League?
+        val marketCollectionState = marketCollectionStore.state.value
+        val events = eventDirector.eventStore.state.value.events[eventId]
+        val applicationState = appStore.state.value
+        val league = applicationState.leagues[events?.leagueId]
         val sportId = league?.sportId
-        @Suppress("UNCHECKED_CAST")
-        val sportName = (applicationState.sports[sportId] as Sport?)?.name
+        val sportName = applicationState.sports[sportId]?.name
         /**
          * Searches every market list and needs both ids to match, so the same market id under
          * another event is not picked.

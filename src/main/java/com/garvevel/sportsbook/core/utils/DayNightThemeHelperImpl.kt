@@ -54,11 +54,11 @@ class DayNightThemeHelperImpl @Inject constructor(
     }
 
     /**
-     * The cast assumes the store holds ApplicationState. An unrecognised stored mode is saved back
+     * An unrecognised stored mode is saved back
      * as MODE_NIGHT_YES before being applied, so later reads see a supported value.
      */
     override fun applyNightMode() {
-        val appState = appStore.mutableState.value as ApplicationState
+        val appState = appStore.mutableState.value
         val dayNightMode = when (appState.globalSettingsState.dayNightThemeMode) {
             AppCompatDelegate.MODE_NIGHT_NO -> AppCompatDelegate.MODE_NIGHT_NO
             AppCompatDelegate.MODE_NIGHT_YES -> AppCompatDelegate.MODE_NIGHT_YES
