@@ -58,17 +58,17 @@ class PickemStateUpdater : (Any?) -> Any? {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when (kind) {
-            0 -> invoke(o as BetSlipState)
-            1 -> invoke(o as LeagueScreenState)
-            2 -> invoke(o as MatchScreenState)
+            0 -> invoke(input as BetSlipState)
+            1 -> invoke(input as LeagueScreenState)
+            2 -> invoke(input as MatchScreenState)
             3 -> {
                 // These casts are unchecked, so a wrong element type fails only when an item is
                 // used.
                 val filterItems = context as List<FilterItem>
                 val onClick = handler as (Int, FilterItem) -> Unit
-                (o as LazyListScope).itemsIndexed(filterItems, key = SelectorFunction2(2) as (Int, FilterItem) -> Any) { index, item ->
+                (input as LazyListScope).itemsIndexed(filterItems, key = SelectorFunction2(2) as (Int, FilterItem) -> Any) { index, item ->
                     FilterPill(item, index, rank, onClick)
                 }
                 // Returns Unit because the function's result type is Any?.
@@ -78,7 +78,7 @@ class PickemStateUpdater : (Any?) -> Any? {
             else -> {
                 // Truncates before uppercasing; a rank of 0 yields an empty string and a negative
                 // rank makes take throw.
-                var text = (o as String).take(rank)
+                var text = (input as String).take(rank)
                 if ((context as KeyboardOptions).capitalization == KeyboardCapitalization.Characters) {
                     text = text.uppercase()
                 }

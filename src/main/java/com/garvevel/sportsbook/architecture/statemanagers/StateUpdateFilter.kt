@@ -13,10 +13,10 @@ class StateUpdateFilter(
     private val owner: Any?,
 ) : (Any?) -> Any? {
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when (kind) {
-            0 -> invoke(o as BetSlipState)
-            else -> doesNotMatch(o as KeyPatternManager.KeyPattern)
+            0 -> invoke(input as BetSlipState)
+            else -> doesNotMatch(input as KeyPatternManager.KeyPattern)
         }
     }
 
@@ -29,17 +29,17 @@ class StateUpdateFilter(
         return size <= matchedKeyCount || pattern.keys[matchedKeyCount] != expected
     }
 
-    private fun invoke(it: BetSlipState): BetSlipState {
-        val bt = it.traditionalBetSlip
-        val wager = bt.parlayWager
+    private fun invoke(state: BetSlipState): BetSlipState {
+        val betSlip = state.traditionalBetSlip
+        val wager = betSlip.parlayWager
 
         val formattedWager = (owner as BetSlipStateManager).formatPotentialWinnings(expected, wager)
 
-        val updatedBetSlip = bt.copy(
+        val updatedBetSlip = betSlip.copy(
             parlayWager = formattedWager,
         )
 
-        return it.copy(
+        return state.copy(
             traditionalBetSlip = updatedBetSlip,
         )
     }

@@ -18,10 +18,10 @@ class FeatureFlagLambda(
         when (kind) {
             0 -> {
                 val enabled = p1 as Boolean
-                val vm = target as FeatureFlagViewModel
+                val viewModel = target as FeatureFlagViewModel
                 val flag = arg as FeatureFlag
-                vm.setFeatureFlagOverride(flag, enabled)
-                val repo = vm.localFeatureFlagRepository
+                viewModel.setFeatureFlagOverride(flag, enabled)
+                val repo = viewModel.localFeatureFlagRepository
                 // Enabling reloads the stored text, or the default if none is stored. Disabling
                 // writes null, which removes the stored key from SharedPreferences.
                 if (enabled) {
@@ -36,8 +36,8 @@ class FeatureFlagLambda(
             1 -> {
                 val value = p1 as String
                 val flag = arg as FeatureFlag.TextFieldFeatureFlag
-                val vm = target as FeatureFlagViewModel
-                val repo = vm.localFeatureFlagRepository
+                val viewModel = target as FeatureFlagViewModel
+                val repo = viewModel.localFeatureFlagRepository
                 // The value is saved before the in-memory flag is updated. apply() writes in the
                 // background, so the disk copy may lag briefly.
                 repo.preferences.edit().putString(flag.storageKey, value).apply()
@@ -46,18 +46,18 @@ class FeatureFlagLambda(
             }
             2 -> {
                 val enabled = p1 as Boolean
-                val vm = target as FeatureFlagViewModel
-                vm.setFeatureFlagOverride(arg as FeatureFlag, enabled)
+                val viewModel = target as FeatureFlagViewModel
+                viewModel.setFeatureFlagOverride(arg as FeatureFlag, enabled)
                 return Unit
             }
             else -> {
                 // Every kind other than 0, 1 or 2 lands here. target is another FeatureFlagLambda
                 // that receives only the plain text.
-                val tfv = p1 as TextFieldValue
+                val fieldValue = p1 as TextFieldValue
                 val state = arg as MutableState<TextFieldValue>
                 val onValueChange = target as FeatureFlagLambda
                 // The state is set first, so the callback reads the just-assigned text.
-                state.value = tfv
+                state.value = fieldValue
                 onValueChange(state.value.text)
                 return Unit
             }

@@ -41,12 +41,12 @@ public final class UnderdogAlertComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be a non-null Integer, though its value is unused. OR-ing 1
         // forces the re-run. Defaults passes through unchanged, so omitted parameters keep their
         // default values.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         UnderdogAlertKt.UnderdogAlert(this.modifier, this.type, this.text, this.items, this.shape, this.onClick, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }

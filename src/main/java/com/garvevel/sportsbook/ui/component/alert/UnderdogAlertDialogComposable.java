@@ -51,20 +51,20 @@ public final class UnderdogAlertDialogComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
                 // The second argument must be a non-null Integer, though its value is unused.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // OR-ing 1 forces the re-run. Defaults is passed unchanged, so parameters left out
                 // keep their defaults.
                 UnderdogBottomSheetAlertKt.UnderdogBottomSheetAlert(this.modifier, this.type, this.title, this.message, this.items, this.primaryButtonText, this.secondaryButtonText, this.footerText, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             // Any classId other than 0 draws the full screen alert.
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 UnderdogFullScreenAlertKt.UnderdogFullScreenAlert(this.modifier, this.type, this.title, this.message, this.items, this.primaryButtonText, this.secondaryButtonText, this.footerText, this.onPrimaryClick, this.onSecondaryClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }

@@ -48,7 +48,7 @@ public final class UnderdogInputFieldContent implements Function2 {
     * label, placeholder) or ints (maxLines, minLines) still compiles and silently misroutes
     * values.
     */
-   public UnderdogInputFieldContent(Modifier modifier, String value, String label, String placeholder, boolean singleLine, String helperText, int maxLines, int minLines, boolean enabled, Integer maxLength, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Function1<? super String, Unit> function1, Function0<Unit> function0, int changed, int changed1, int i) {
+   public UnderdogInputFieldContent(Modifier modifier, String value, String label, String placeholder, boolean singleLine, String helperText, int maxLines, int minLines, boolean enabled, Integer maxLength, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Function1<? super String, Unit> onValueChange, Function0<Unit> onClick, int changed, int changed1, int defaults) {
       this.$modifier = modifier;
       this.$value = value;
       this.$label = label;
@@ -62,11 +62,11 @@ public final class UnderdogInputFieldContent implements Function2 {
       this.$visualTransformation = visualTransformation;
       this.$keyboardOptions = keyboardOptions;
       this.$keyboardActions = keyboardActions;
-      this.$onValueChange = function1;
-      this.$onClick = function0;
+      this.$onValueChange = onValueChange;
+      this.$onClick = onClick;
       this.$$changed = changed;
       this.$$changed1 = changed1;
-      this.$$default = i;
+      this.$$default = defaults;
    }
 
    @Override

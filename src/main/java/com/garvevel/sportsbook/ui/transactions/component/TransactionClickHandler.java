@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  * from.
  */
 public final class TransactionClickHandler implements Function0 {
-    public final int $r8$classId;
+    public final int $kind;
     public final Function1 $onSelect;
     public final TransactionItem $item;
 
-    public TransactionClickHandler(Function1 onSelect, TransactionItem item, int classId) {
-        this.$r8$classId = classId;
+    public TransactionClickHandler(Function1 onSelect, TransactionItem item, int kind) {
+        this.$kind = kind;
         this.$onSelect = onSelect;
         this.$item = item;
     }
@@ -24,7 +24,7 @@ public final class TransactionClickHandler implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both click sources forward the item's id to the selection callback.
-        switch (this.$r8$classId) {
+        switch (this.$kind) {
             case 0:
                 // $item is read at click time, so a null item fails only when clicked, not at
                 // construction.
