@@ -19,87 +19,87 @@ import kotlin.jvm.functions.Function3;
  * can run again with the same inputs and flags.
  */
 public final class ValidationInputFieldContent implements Function2 {
-    public final /* synthetic */ int $$changed$0;
-    public final /* synthetic */ int $$changed$10;
-    public final /* synthetic */ int $$changed$11;
+    public final /* synthetic */ int $$changed;
+    public final /* synthetic */ int $$changed1;
+    public final /* synthetic */ int $$changed2;
     public final /* synthetic */ int $$default;
-    public final /* synthetic */ long $color;
+    public final /* synthetic */ long $delayMillis;
     public final /* synthetic */ Modifier $modifier;
     public final /* synthetic */ boolean $enabled;
     public final /* synthetic */ boolean $isError;
-    public final /* synthetic */ String $label;
+    public final /* synthetic */ String $supportingText;
     public final /* synthetic */ Function0 $onClick;
-    public final /* synthetic */ Function1 $onValueChange;
-    public final /* synthetic */ Function3 $trailingIcon;
-    public final /* synthetic */ int $this_ValidationInputField;
+    public final /* synthetic */ Function1 $onTextChanged;
+    public final /* synthetic */ Function3 $rowContentTwo;
+    public final /* synthetic */ int $maxLines;
     public final /* synthetic */ KeyboardOptions $keyboardOptions;
     public final /* synthetic */ KeyboardActions $keyboardActions;
-    public final /* synthetic */ int $maxLines;
-    public final /* synthetic */ Integer $maxLength;
-    public final /* synthetic */ String $placeholder;
-    public final /* synthetic */ Function3 $leadingIcon;
-    public final /* synthetic */ String $supportingText;
+    public final /* synthetic */ int $maxLength;
+    public final /* synthetic */ Integer $leadingIcon;
+    public final /* synthetic */ String $label;
+    public final /* synthetic */ Function3 $rowContentOne;
+    public final /* synthetic */ String $hintText;
     public final /* synthetic */ TextStyle $labelStyle;
-    public final /* synthetic */ Function1 $onFocusChange;
-    public final /* synthetic */ String $value;
+    public final /* synthetic */ Function1 $validationRequested;
+    public final /* synthetic */ String $text;
     public final /* synthetic */ TextStyle $textStyle;
     public final /* synthetic */ VisualTransformation $visualTransformation;
 
     /**
      * The parameter order here differs from the field order. What matters is that invoke passes
-     * them in ValidationInputField's order. Neighbours share types: three Strings (label,
-     * placeholder, supportingText), two TextStyles, two Function3 icons and two Function1
+     * them in ValidationInputField's order. Neighbours share types: three Strings (supportingText,
+     * label, hintText), two TextStyles, two Function3 row contents and two Function1
      * callbacks. A swap among them still compiles and shows up only at run time.
      */
     public ValidationInputFieldContent(Modifier modifier,
                                        boolean enabled,
-                                       String value,
-                                       Function1 onValueChange,
-                                       String label,
-                                       String placeholder,
+                                       String text,
+                                       Function1 onTextChanged,
                                        String supportingText,
-                                       int maxLines,
+                                       String label,
+                                       String hintText,
+                                       int maxLength,
                                        TextStyle textStyle,
                                        TextStyle labelStyle,
-                                       Integer maxLength,
+                                       Integer leadingIcon,
                                        Function0 onClick,
-                                       Function3 leadingIcon,
-                                       Function3 trailingIcon,
-                                       Function1 onFocusChange,
+                                       Function3 rowContentOne,
+                                       Function3 rowContentTwo,
+                                       Function1 validationRequested,
                                        boolean isError,
-                                       int this_ValidationInputField,
+                                       int maxLines,
                                        KeyboardOptions keyboardOptions,
                                        KeyboardActions keyboardActions,
                                        VisualTransformation visualTransformation,
-                                       long color,
+                                       long delayMillis,
                                        int changed,
                                        int changed1,
                                        int changed2,
                                        int defaults) {
         $modifier = modifier;
         $enabled = enabled;
-        $value = value;
-        $onValueChange = onValueChange;
-        $label = label;
-        $placeholder = placeholder;
+        $text = text;
+        $onTextChanged = onTextChanged;
         $supportingText = supportingText;
-        $maxLines = maxLines;
+        $label = label;
+        $hintText = hintText;
+        $maxLength = maxLength;
         $textStyle = textStyle;
         $labelStyle = labelStyle;
-        $maxLength = maxLength;
-        $onClick = onClick;
         $leadingIcon = leadingIcon;
-        $trailingIcon = trailingIcon;
-        $onFocusChange = onFocusChange;
+        $onClick = onClick;
+        $rowContentOne = rowContentOne;
+        $rowContentTwo = rowContentTwo;
+        $validationRequested = validationRequested;
         $isError = isError;
-        $this_ValidationInputField = this_ValidationInputField;
+        $maxLines = maxLines;
         $keyboardOptions = keyboardOptions;
         $keyboardActions = keyboardActions;
         $visualTransformation = visualTransformation;
-        $color = color;
-        $$changed$0 = changed;
-        $$changed$10 = changed1;
-        $$changed$11 = changed2;
+        $delayMillis = delayMillis;
+        $$changed = changed;
+        $$changed1 = changed1;
+        $$changed2 = changed2;
         $$default = defaults;
     }
 
@@ -111,39 +111,36 @@ public final class ValidationInputFieldContent implements Function2 {
         // words, holding 10, 10 and 1. Only the first word gets bit 0, the force flag, so the
         // rerun recomposes even with unchanged inputs. The caller's changed argument is unboxed
         // and discarded.
-        int $changed = RecomposeScopeImplKt.updateChangedFlags($$changed$0 | 1);
-        int $changed2 = RecomposeScopeImplKt.updateChangedFlags($$changed$10);
-        int $changed3 = RecomposeScopeImplKt.updateChangedFlags($$changed$11);
-        long color = $color;
-        // $$default is forwarded without updateChangedFlags. The locals color and $default only
-        // copy fields and change nothing.
-        int $default = $$default;
+        int $changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+        int $changed1 = RecomposeScopeImplKt.updateChangedFlags($$changed1);
+        int $changed2 = RecomposeScopeImplKt.updateChangedFlags($$changed2);
+        // $$default is forwarded without updateChangedFlags.
         ValidationInputFieldKt.ValidationInputField($modifier,
                 $enabled,
-                $value,
-                $onValueChange,
-                $label,
-                $placeholder,
+                $text,
+                $onTextChanged,
                 $supportingText,
-                $maxLines,
+                $label,
+                $hintText,
+                $maxLength,
                 $textStyle,
                 $labelStyle,
-                $maxLength,
-                $onClick,
                 $leadingIcon,
-                $trailingIcon,
-                $onFocusChange,
+                $onClick,
+                $rowContentOne,
+                $rowContentTwo,
+                $validationRequested,
                 $isError,
-                $this_ValidationInputField,
+                $maxLines,
                 $keyboardOptions,
                 $keyboardActions,
                 $visualTransformation,
-                color,
+                $delayMillis,
                 composer,
                 $changed,
+                $changed1,
                 $changed2,
-                $changed3,
-                $default);
+                $$default);
         return Unit.INSTANCE;
     }
 }
