@@ -8,23 +8,23 @@ import kotlin.jvm.functions.Function1;
  * Click action that reports the opposite of the captured checked value.
  */
 public final class CheckBoxToggleAction implements Function0 {
-  public final int $switchingField;
+  public final int $kind;
 
   public final Function1 onCheckedChange;
 
   public final boolean checked;
 
-  public CheckBoxToggleAction(Function1 onCheckedChange, boolean checked, int $switchingField) {
-    this.$switchingField = $switchingField;
+  public CheckBoxToggleAction(Function1 onCheckedChange, boolean checked, int $kind) {
+    this.$kind = $kind;
     this.onCheckedChange = onCheckedChange;
     this.checked = checked;
   }
 
   @Override
   public final Object invoke() {
-    // Every branch makes the same call, so $switchingField does not change the result. checked is
+    // Every branch makes the same call, so $kind does not change the result. checked is
     // the value at capture time, not live state.
-    switch ($switchingField) {
+    switch ($kind) {
       case 0:
         onCheckedChange.invoke(!checked);
         break;

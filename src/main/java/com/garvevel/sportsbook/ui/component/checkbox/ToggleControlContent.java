@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One restart callback shared by three composables, with $switchingField choosing which one is
+ * One restart callback shared by three composables, with $kind choosing which one is
  * re-run.
  */
 public final class ToggleControlContent implements Function2 {
   public final int $changed;
 
   /**
-   * Typed as Function because the expected arity depends on $switchingField: Function1 for 0 and
+   * Typed as Function because the expected arity depends on $kind: Function1 for 0 and
    * 1, Function0 otherwise.
    */
   public final Function $callback;
 
   public final int $default;
 
-  public final int $switchingField;
+  public final int $kind;
 
   public final boolean checked;
 
@@ -37,8 +37,8 @@ public final class ToggleControlContent implements Function2 {
   public final Modifier modifier;
 
   public ToggleControlContent(Modifier modifier, boolean checked, boolean enabled, Function
-      $callback, int $changed, int $default, int $switchingField) {
-    this.$switchingField = $switchingField;
+      $callback, int $changed, int $default, int $kind) {
+    this.$kind = $kind;
     this.modifier = modifier;
     this.checked = checked;
     this.enabled = enabled;
@@ -55,7 +55,7 @@ public final class ToggleControlContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     // A callback of the wrong arity for the chosen branch fails here with ClassCastException. Any
     // value other than 0 or 1 goes to the PaymentMethodsTitle branch.
-    switch ($switchingField) {
+    switch ($kind) {
       case 0:
         UnderdogCheckBoxKt.UnderdogCheckBox(modifier, checked, enabled, ((Function1) $callback),
             (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(($changed | 1)), $default);
