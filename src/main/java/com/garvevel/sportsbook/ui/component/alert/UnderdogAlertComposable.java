@@ -20,16 +20,16 @@ public final class UnderdogAlertComposable implements Function2 {
     public final int defaults;
     public final Function3 content;
     public final boolean enabled;
-    public final UnderdogAlertType type;
+    public final UnderdogAlertType alertType;
     public final String text;
     public final List items;
     public final Modifier modifier;
     public final Function0 onClick;
     public final Shape shape;
 
-    public UnderdogAlertComposable(Modifier modifier, UnderdogAlertType type, String text, List items, Shape shape, Function0 onClick, boolean enabled, Function3 content, int changed, int defaults) {
+    public UnderdogAlertComposable(Modifier modifier, UnderdogAlertType alertType, String text, List items, Shape shape, Function0 onClick, boolean enabled, Function3 content, int changed, int defaults) {
         this.modifier = modifier;
-        this.type = type;
+        this.alertType = alertType;
         this.text = text;
         this.items = items;
         this.shape = shape;
@@ -47,7 +47,7 @@ public final class UnderdogAlertComposable implements Function2 {
         // default values.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        UnderdogAlertKt.UnderdogAlert(this.modifier, this.type, this.text, this.items, this.shape, this.onClick, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        UnderdogAlertKt.UnderdogAlert(this.modifier, this.alertType, this.text, this.items, this.shape, this.onClick, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

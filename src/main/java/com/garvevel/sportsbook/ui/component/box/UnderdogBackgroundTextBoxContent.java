@@ -22,7 +22,7 @@ public final class UnderdogBackgroundTextBoxContent implements Function2 {
 
   public final Alignment alignment;
 
-  public final int maxLines;
+  public final int durationMillis;
 
   public final Function2 content;
 
@@ -31,11 +31,11 @@ public final class UnderdogBackgroundTextBoxContent implements Function2 {
   public final TextStyle textStyle;
 
   public UnderdogBackgroundTextBoxContent(Modifier modifier, String text, TextStyle textStyle,
-      int maxLines, Alignment alignment, Function2 content, int $changed, int $default) {
+      int durationMillis, Alignment alignment, Function2 content, int $changed, int $default) {
     this.modifier = modifier;
     this.text = text;
     this.textStyle = textStyle;
-    this.maxLines = maxLines;
+    this.durationMillis = durationMillis;
     this.alignment = alignment;
     this.content = content;
     this.$changed = $changed;
@@ -50,7 +50,7 @@ public final class UnderdogBackgroundTextBoxContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     // p2 is ignored. Bit 0 is set in $changed before the flags are updated. $default is passed
     // back unchanged, so parameters that used their defaults keep them.
-    UnderdogBackgroundTextBoxKt.UnderdogBackgroundTextBox(modifier, text, textStyle, maxLines,
+    UnderdogBackgroundTextBoxKt.UnderdogBackgroundTextBox(modifier, text, textStyle, durationMillis,
         alignment, content, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(($changed | 1)),
         $default);
     return Unit.INSTANCE;

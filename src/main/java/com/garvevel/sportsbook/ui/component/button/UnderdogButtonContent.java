@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * and $changed1.
  */
 public final class UnderdogButtonContent implements Function2 {
-  public final TextStyle textStyle;
+  public final TextStyle labelStyle;
 
   public final UnderdogButtonType type;
 
@@ -27,35 +27,35 @@ public final class UnderdogButtonContent implements Function2 {
 
   public final CornerBasedShape shape;
 
-  public final String subtitle;
+  public final String subText;
 
   public final Function0 onClick;
 
-  public final Integer iconRes;
+  public final Integer iconResId;
 
   public final boolean enabled;
 
-  public final String text;
+  public final String label;
 
   public final boolean isLoading;
 
   public final Modifier modifier;
 
-  public final float borderWidth;
+  public final float horizontalPadding;
 
-  public UnderdogButtonContent(Modifier modifier, UnderdogButtonType type, String text,
-      String subtitle, Integer iconRes, boolean enabled, boolean isLoading, TextStyle textStyle,
-      float borderWidth, Function0 onClick, CornerBasedShape shape, int $changed, int $changed1,
-      int $default) {
+  public UnderdogButtonContent(Modifier modifier, UnderdogButtonType type, String label,
+      String subText, Integer iconResId, boolean enabled, boolean isLoading, TextStyle labelStyle,
+      float horizontalPadding, Function0 onClick, CornerBasedShape shape, int $changed,
+      int $changed1, int $default) {
     this.modifier = modifier;
     this.type = type;
-    this.text = text;
-    this.subtitle = subtitle;
-    this.iconRes = iconRes;
+    this.label = label;
+    this.subText = subText;
+    this.iconResId = iconResId;
     this.enabled = enabled;
     this.isLoading = isLoading;
-    this.textStyle = textStyle;
-    this.borderWidth = borderWidth;
+    this.labelStyle = labelStyle;
+    this.horizontalPadding = horizontalPadding;
     this.onClick = onClick;
     this.shape = shape;
     this.$changed = $changed;
@@ -71,8 +71,8 @@ public final class UnderdogButtonContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     // Bit 0 is set only on $changed, and $changed1 is updated without it. Swapping the two words
     // or reordering the arguments would make Compose compare the wrong parameters. p2 is unused.
-    UnderdogButtonKt.UnderdogButton(modifier, type, text, subtitle, iconRes, enabled, isLoading,
-        textStyle, borderWidth, onClick, shape, (Composer) p1,
+    UnderdogButtonKt.UnderdogButton(modifier, type, label, subText, iconResId, enabled, isLoading,
+        labelStyle, horizontalPadding, onClick, shape, (Composer) p1,
         RecomposeScopeImplKt.updateChangedFlags(($changed | 1)),
         RecomposeScopeImplKt.updateChangedFlags($changed1), $default);
     return Unit.INSTANCE;

@@ -13,25 +13,25 @@ import kotlin.jvm.functions.Function3;
  * argument is always passed explicitly.
  */
 public final class UnderdogCalendarContent implements Function2 {
-  public final long highlightColor;
+  public final long minDate;
 
-  public final long selectedColor;
+  public final long date;
 
   public final int $changed;
 
-  public final Function3 dayContent;
+  public final Function3 onDateChange;
 
   public final Modifier modifier;
 
-  public final long disabledColor;
+  public final long maxDate;
 
-  public UnderdogCalendarContent(Modifier modifier, long selectedColor, long disabledColor,
-      long highlightColor, Function3 dayContent, int $changed) {
+  public UnderdogCalendarContent(Modifier modifier, long date, long maxDate,
+      long minDate, Function3 onDateChange, int $changed) {
     this.modifier = modifier;
-    this.selectedColor = selectedColor;
-    this.disabledColor = disabledColor;
-    this.highlightColor = highlightColor;
-    this.dayContent = dayContent;
+    this.date = date;
+    this.maxDate = maxDate;
+    this.minDate = minDate;
+    this.onDateChange = onDateChange;
     this.$changed = $changed;
   }
 
@@ -43,8 +43,8 @@ public final class UnderdogCalendarContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     // The target has a single flags word, and $changed gets bit 0 set before updateChangedFlags.
     // p2 is unused.
-    UnderdogCalendarKt.UnderdogCalendar(modifier, selectedColor, disabledColor, highlightColor,
-        dayContent, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(($changed | 1)));
+    UnderdogCalendarKt.UnderdogCalendar(modifier, date, maxDate, minDate,
+        onDateChange, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(($changed | 1)));
     return Unit.INSTANCE;
   }
 }

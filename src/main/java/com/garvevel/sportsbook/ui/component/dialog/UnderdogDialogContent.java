@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback for UnderdogDialog. It holds all eighteen parameters, including visible, so a
- * re-run sees the same visible value as the captured call.
+ * Restart callback for UnderdogDialog. It holds all eighteen parameters, including stackButtons,
+ * so a re-run sees the same stackButtons value as the captured call.
  */
 public final class UnderdogDialogContent implements Function2 {
   public final String message;
 
-  public final Function0 onCancel;
+  public final Function0 onPrimaryClick;
 
   public final Function0 onDismiss;
 
-  public final String confirmText;
+  public final String messageLinkText;
 
-  public final String secondaryText;
+  public final String tertiaryButtonText;
 
   public final int $changed;
 
@@ -33,17 +33,17 @@ public final class UnderdogDialogContent implements Function2 {
 
   public final int $default;
 
-  public final boolean visible;
+  public final boolean stackButtons;
 
-  public final String cancelText;
+  public final String primaryButtonText;
 
-  public final Function0 onConfirm;
+  public final Function0 onMessageLinkClick;
 
-  public final Function0 onNeutral;
+  public final Function0 onGhostClick;
 
-  public final Function0 onSecondary;
+  public final Function0 onTertiaryClick;
 
-  public final Function0 onTertiary;
+  public final Function0 onClose;
 
   public final Modifier modifier;
 
@@ -51,38 +51,38 @@ public final class UnderdogDialogContent implements Function2 {
 
   public final DialogProperties properties;
 
-  public final UnderdogButtonType buttonType;
+  public final UnderdogButtonType primaryButtonType;
 
   public final String title;
 
-  public final boolean secondaryEnabled;
+  public final boolean showCloseButton;
 
-  public final boolean tertiaryEnabled;
+  public final boolean showGhostButton;
 
   public UnderdogDialogContent(Modifier modifier, String title, String message, String
-      confirmText, Function0 onConfirm, Painter icon, String cancelText, Function0 onCancel,
-      UnderdogButtonType buttonType, String secondaryText, Function0 onSecondary, boolean
-      secondaryEnabled, Function0 onTertiary, boolean tertiaryEnabled, Function0 onNeutral,
-      DialogProperties properties, Function0 onDismiss, boolean visible, int $changed, int $changed1,
-      int $default) {
+      messageLinkText, Function0 onMessageLinkClick, Painter icon, String primaryButtonText,
+      Function0 onPrimaryClick, UnderdogButtonType primaryButtonType, String tertiaryButtonText,
+      Function0 onTertiaryClick, boolean showCloseButton, Function0 onClose, boolean showGhostButton,
+      Function0 onGhostClick, DialogProperties properties, Function0 onDismiss, boolean stackButtons,
+      int $changed, int $changed1, int $default) {
     this.modifier = modifier;
     this.title = title;
     this.message = message;
-    this.confirmText = confirmText;
-    this.onConfirm = onConfirm;
+    this.messageLinkText = messageLinkText;
+    this.onMessageLinkClick = onMessageLinkClick;
     this.icon = icon;
-    this.cancelText = cancelText;
-    this.onCancel = onCancel;
-    this.buttonType = buttonType;
-    this.secondaryText = secondaryText;
-    this.onSecondary = onSecondary;
-    this.secondaryEnabled = secondaryEnabled;
-    this.onTertiary = onTertiary;
-    this.tertiaryEnabled = tertiaryEnabled;
-    this.onNeutral = onNeutral;
+    this.primaryButtonText = primaryButtonText;
+    this.onPrimaryClick = onPrimaryClick;
+    this.primaryButtonType = primaryButtonType;
+    this.tertiaryButtonText = tertiaryButtonText;
+    this.onTertiaryClick = onTertiaryClick;
+    this.showCloseButton = showCloseButton;
+    this.onClose = onClose;
+    this.showGhostButton = showGhostButton;
+    this.onGhostClick = onGhostClick;
     this.properties = properties;
     this.onDismiss = onDismiss;
-    this.visible = visible;
+    this.stackButtons = stackButtons;
     this.$changed = $changed;
     this.$changed1 = $changed1;
     this.$default = $default;
@@ -97,9 +97,10 @@ public final class UnderdogDialogContent implements Function2 {
     // Eighteen parameters span two flag words: bit 0 is set only in $changed, while $changed1 is
     // updated as is. Several neighbouring parameters share a type (String, Function0, boolean), so
     // a swapped argument still compiles but wires the wrong text or handler. p2 is unused.
-    UnderdogDialogKt.UnderdogDialog(modifier, title, message, confirmText, onConfirm, icon,
-        cancelText, onCancel, buttonType, secondaryText, onSecondary, secondaryEnabled, onTertiary,
-        tertiaryEnabled, onNeutral, properties, onDismiss, visible, (Composer) p1,
+    UnderdogDialogKt.UnderdogDialog(modifier, title, message, messageLinkText, onMessageLinkClick,
+        icon, primaryButtonText, onPrimaryClick, primaryButtonType, tertiaryButtonText,
+        onTertiaryClick, showCloseButton, onClose, showGhostButton, onGhostClick, properties,
+        onDismiss, stackButtons, (Composer) p1,
         RecomposeScopeImplKt.updateChangedFlags($changed | 1),
         RecomposeScopeImplKt.updateChangedFlags($changed1), $default);
     return Unit.INSTANCE;

@@ -21,15 +21,15 @@ public final class UnderdogInputFieldContent implements Function2 {
     * (room for ten). The flags therefore spill into $$changed1.
     */
    public final Modifier $modifier;
-   public final String $value;
    public final String $label;
    public final String $placeholder;
-   public final boolean $singleLine;
+   public final String $value;
+   public final boolean $enabled;
    public final String $helperText;
    public final int $maxLines;
-   public final int $minLines;
-   public final boolean $enabled;
-   public final Integer $maxLength;
+   public final int $maxLength;
+   public final boolean $singleLine;
+   public final Integer $iconRes;
    public final VisualTransformation $visualTransformation;
    public final KeyboardOptions $keyboardOptions;
    public final KeyboardActions $keyboardActions;
@@ -44,21 +44,21 @@ public final class UnderdogInputFieldContent implements Function2 {
    public final int $$default;
 
    /**
-    * Argument order must match the fields passed in invoke. Swapping adjacent Strings (value,
-    * label, placeholder) or ints (maxLines, minLines) still compiles and silently misroutes
+    * Argument order must match the fields passed in invoke. Swapping adjacent Strings (label,
+    * placeholder, value) or ints (maxLines, maxLength) still compiles and silently misroutes
     * values.
     */
-   public UnderdogInputFieldContent(Modifier modifier, String value, String label, String placeholder, boolean singleLine, String helperText, int maxLines, int minLines, boolean enabled, Integer maxLength, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Function1<? super String, Unit> onValueChange, Function0<Unit> onClick, int changed, int changed1, int defaults) {
+   public UnderdogInputFieldContent(Modifier modifier, String label, String placeholder, String value, boolean enabled, String helperText, int maxLines, int maxLength, boolean singleLine, Integer iconRes, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Function1<? super String, Unit> onValueChange, Function0<Unit> onClick, int changed, int changed1, int defaults) {
       this.$modifier = modifier;
-      this.$value = value;
       this.$label = label;
       this.$placeholder = placeholder;
-      this.$singleLine = singleLine;
+      this.$value = value;
+      this.$enabled = enabled;
       this.$helperText = helperText;
       this.$maxLines = maxLines;
-      this.$minLines = minLines;
-      this.$enabled = enabled;
       this.$maxLength = maxLength;
+      this.$singleLine = singleLine;
+      this.$iconRes = iconRes;
       this.$visualTransformation = visualTransformation;
       this.$keyboardOptions = keyboardOptions;
       this.$keyboardActions = keyboardActions;
@@ -75,7 +75,7 @@ public final class UnderdogInputFieldContent implements Function2 {
       // Only the first changed word gets the force bit, since bit 0 is reserved in that word
       // alone. $$changed1 still goes through updateChangedFlags so its per-parameter bits are
       // adjusted the same way.
-      UnderdogInputFieldKt.UnderdogInputField(this.$modifier, this.$value, this.$label, this.$placeholder, this.$singleLine, this.$helperText, this.$maxLines, this.$minLines, this.$enabled, this.$maxLength, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$onValueChange, this.$onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
+      UnderdogInputFieldKt.UnderdogInputField(this.$modifier, this.$label, this.$placeholder, this.$value, this.$enabled, this.$helperText, this.$maxLines, this.$maxLength, this.$singleLine, this.$iconRes, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$onValueChange, this.$onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
       return Unit.INSTANCE;
    }
 }
