@@ -37,7 +37,7 @@ fun UnderdogCardLineItem(
 ) {
     // Clip comes before clickableRipple so the ripple stays inside the rounded corners; swapping
     // them lets it spill past.
-    val modifier1 = modifier
+    val clippedModifier = modifier
         .clip(
             if(!roundedTop && !roundedBottom) {
                 RectangleShape
@@ -55,7 +55,7 @@ fun UnderdogCardLineItem(
         .then(if(enabled) Modifier.clickableRipple(onClick, UnderdogTheme.colors.rippleColor) else Modifier)
     // The 47dp holds the row and the divider together; the Row's weight takes whatever the divider
     // leaves.
-    val modifier2 = modifier1
+    val containerModifier = clippedModifier
         .height(47.dp)
         .background(
             color = UnderdogTheme.colors.surface,
@@ -71,7 +71,7 @@ fun UnderdogCardLineItem(
             }
         )
     Column(
-        modifier = modifier2,
+        modifier = containerModifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
