@@ -42,7 +42,7 @@ class DepositJobsTest : HostTest() {
     private fun depositModel() = viewModelOf<DepositViewModel>(host.activity.navController.getBackStackEntry(R.id.deposit_nav_graph))
 
     @Test
-    fun job40_accountDepositShowsSavedMethodsAmountsAndTheChosenAmount() {
+    fun accountDepositShowsSavedMethodsAmountsAndTheChosenAmount() {
         host.launchAsNewPlayer()
         host.open("sportsbook://account") { "Deposit" in host.texts() }
         host.click("Deposit")
@@ -74,7 +74,7 @@ class DepositJobsTest : HostTest() {
     }
 
     @Test
-    fun job41_cardDepositRunsInTheHostedPageUntilItsSuccessAddress() {
+    fun cardDepositRunsInTheHostedPageUntilItsSuccessAddress() {
         val player = host.launchAsNewPlayer()
         openDeposit()
         host.click("Paysafe method pin voucher")
@@ -101,7 +101,7 @@ class DepositJobsTest : HostTest() {
     }
 
     @Test
-    fun job42_payPalDepositPaysOnlyWhenTheCheckoutCompletes() {
+    fun payPalDepositPaysOnlyWhenTheCheckoutCompletes() {
         deviceAt(35.78, -78.64)
         val player = host.launchAsNewPlayer()
         host.awaitLocationCheck()
@@ -141,7 +141,7 @@ class DepositJobsTest : HostTest() {
     }
 
     @Test
-    fun job47_fantasyWinningsMoveIntoTheWallet() {
+    fun fantasyWinningsMoveIntoTheWallet() {
         val player = host.launchAsNewPlayer()
         openDeposit()
         host.settle { "Deposit transfer winnings: $15" in host.texts() }
@@ -152,7 +152,7 @@ class DepositJobsTest : HostTest() {
     }
 
     @Test
-    fun job43_aNewBankAccountPaysOnlyOnceTheBankLinksIt() {
+    fun aNewBankAccountPaysOnlyOnceTheBankLinksIt() {
         deviceAt(35.78, -78.64)
         val player = host.launchAsNewPlayer()
         host.awaitLocationCheck()
@@ -171,7 +171,7 @@ class DepositJobsTest : HostTest() {
     }
 
     @Test
-    fun job43_anExpiredBankSessionIsRenewedAtTheBankThenTheDepositGoesThrough() {
+    fun anExpiredBankSessionIsRenewedAtTheBankThenTheDepositGoesThrough() {
         deviceAt(35.78, -78.64)
         val player = host.launchAsNewPlayer { this["paymentMethods"].list()[0].obj()["sessionExpired"] = true }
         host.awaitLocationCheck()
@@ -192,7 +192,7 @@ class DepositJobsTest : HostTest() {
     }
 
     @Test
-    fun job44_aPendingWithdrawalIsCancelledFromTheDepositScreen() {
+    fun aPendingWithdrawalIsCancelledFromTheDepositScreen() {
         val player = host.launchAsNewPlayer { pendingPayPalWithdrawal() }
         host.open("sportsbook://deposit") { "Transaction display pending" in host.texts() }
         host.click("Transaction display pending")
@@ -232,7 +232,7 @@ class DepositJobsTest : HostTest() {
     }
 
     @Test
-    fun job45_afterLeavingTheServedRegionADepositAsksAboutTheLocationFirst() {
+    fun afterLeavingTheServedRegionADepositAsksAboutTheLocationFirst() {
         deviceAt(35.78, -78.64)
         val player = host.launchAsNewPlayer()
         host.awaitLocationCheck()

@@ -49,7 +49,7 @@ class WalletJobsTest : HostTest() {
     )
 
     @Test
-    fun job48_aWithdrawalMethodLeadsToItsForm() {
+    fun aWithdrawalMethodLeadsToItsForm() {
         host.launchAsNewPlayer()
         withdrawWith { host.settle(3000); host.tapDescribed("PayPal logo") }
         assertEquals(R.id.withdrawalFragment, destination())
@@ -57,7 +57,7 @@ class WalletJobsTest : HostTest() {
     }
 
     @Test
-    fun job49_aPayPalWithdrawalIsRecordedPendingAndConfirmed() {
+    fun aPayPalWithdrawalIsRecordedPendingAndConfirmed() {
         deviceAt(35.78, -78.64)
         val player = host.launchAsNewPlayer()
         host.awaitLocationCheck()
@@ -127,7 +127,7 @@ class WalletJobsTest : HostTest() {
     }
 
     @Test
-    fun job34_theWithdrawEmailSheetResendsTheVerificationMail() {
+    fun theWithdrawEmailSheetResendsTheVerificationMail() {
         val player = host.launchAsNewPlayer { this["emailVerified"] = false; this["profile"].obj()["constraints"].obj()["existing"] = arrayListOf<Any?>(6L) }
         host.open("sportsbook://account") { "Withdraw" in host.texts() }
         host.click("Withdraw")
@@ -139,7 +139,7 @@ class WalletJobsTest : HostTest() {
     }
 
     @Test
-    fun job50_aCheckWithdrawalGoesToTheProfileAddress() {
+    fun aCheckWithdrawalGoesToTheProfileAddress() {
         deviceAt(35.78, -78.64)
         val player = host.launchAsNewPlayer()
         host.awaitLocationCheck()
@@ -173,7 +173,7 @@ class WalletJobsTest : HostTest() {
     }
 
     @Test
-    fun job51_theBalanceFollowsTheStreamAndExplainsItself() {
+    fun theBalanceFollowsTheStreamAndExplainsItself() {
         val player = host.launchAsNewPlayer()
         host.open("sportsbook://account") { "$280" in host.texts() }
         host.server.state.update { player["balance"].obj()["winnings"] = 80.0 }
@@ -185,7 +185,7 @@ class WalletJobsTest : HostTest() {
     }
 
     @Test
-    fun job52_transactionsListTheLastMonthAndFilterByType() {
+    fun transactionsListTheLastMonthAndFilterByType() {
         host.launchAsNewPlayer {
             this["transactions"] = arrayListOf<Any?>(transaction(2, 100.0, 1), transaction(4, -40.0, 2), transaction(2, 77.0, 60))
         }
@@ -215,7 +215,7 @@ class WalletJobsTest : HostTest() {
     }
 
     @Test
-    fun job52_aPendingWithdrawalIsCancelledFromTheHistory() {
+    fun aPendingWithdrawalIsCancelledFromTheHistory() {
         val player = host.launchAsNewPlayer { pendingPayPalWithdrawal() }
         host.open("sportsbook://account") { "Balance & history" in host.texts() }
         host.click("Balance & history")
