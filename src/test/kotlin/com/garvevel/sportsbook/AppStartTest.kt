@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 1, 2, 3 and 87: the program starts against the backend, switches tabs, keeps live data, reports analytics. */
+/** The program starts against the backend, switches tabs, keeps live data, reports analytics. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : HostTest() {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 80-82 and 84-86 (and 74's entry, refer a friend, behind its remote flag): the account hub, settings, support chat, articles, updated terms and the review prompt. */
+/** The account hub, settings, support chat, articles, updated terms and the review prompt (and the refer-a-friend entry, behind its remote flag). */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : HostTest() {
 

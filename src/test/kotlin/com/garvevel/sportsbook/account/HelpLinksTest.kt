@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 83: the help page and the support number, opened from the forgot-password screen's legal text. Its links are
+ * The help page and the support number, opened from the forgot-password screen's legal text. Its links are
  * ranges of a ClickableText, reached only by a touch where the text's layout puts them; Robolectric's legacy graphics
  * maps no touch into a range, its native graphics lays text out as a device does. That sandbox has a backend of its
  * own, so the setting the app reads is put back for the other classes afterwards.

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 21, 25-27: a new player enrols SMS two-factor from the identity flow or turns it on in settings; a player turns it off and copies the recovery codes. */
+/** A new player enrols SMS two-factor from the identity flow or turns it on in settings; a player turns it off and copies the recovery codes. */
 @RunWith(RobolectricTestRunner::class)
 class MfaJobsTest : HostTest() {
 

@@ -35,7 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 12, 14-20, 22-24: sign-in (plain and universal), sign-up, sign-out, token refresh, password mails and reset, MFA challenges, from the program's start. */
+/** Sign-in (plain and universal), sign-up, sign-out, token refresh, password mails and reset, MFA challenges, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest : HostTest() {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 67, 68 and 69 for a player and an event of each test's own: open bets (live score, pull to refresh) and settled ones (the test ends the event on
+ * Bet history for a player and an event of each test's own: open bets (live score, pull to refresh) and settled ones (the test ends the event on
  * the backend, which settles the bet), a bet's adjustments and voided pick, sharing a bet; then the rules of the
  * settled list (a card's status and amount by result, day groups, pages of a hundred).
  */

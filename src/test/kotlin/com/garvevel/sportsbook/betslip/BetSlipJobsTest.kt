@@ -25,10 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 60, 61, 62, 65, 66 and 67: a pick tapped on the lobby, a stake, the placement (and a changed price accepted), the bet in the history;
+ * A pick tapped on the lobby, a stake, the placement (and a changed price accepted), the bet in the history;
  * a single the backend refuses, kept on the slip under its reason;
- * a suspended pick and its tag (65); when wagering opens; a bonus the player holds applied (63); auto-accept turned on after a change (64);
- * two picks placed as a parlay (60, 62).
+ * a suspended pick and its tag; when wagering opens; a bonus the player holds applied; auto-accept turned on after a change;
+ * two picks placed as a parlay.
  */
 @RunWith(RobolectricTestRunner::class)
 class BetSlipJobsTest : HostTest() {

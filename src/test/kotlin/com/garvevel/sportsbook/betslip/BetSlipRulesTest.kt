@@ -12,7 +12,7 @@ import java.util.Currency
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The payout rules of the slip (jobs 61 and 63): stake times odds rounded down to cents, or the backend's bonus calculation. */
+/** The payout rules of the slip: stake times odds rounded down to cents, or the backend's bonus calculation. */
 class BetSlipRulesTest {
     private val util = BetSlipUtil(CurrencyFormatter(Currency.getInstance("USD")), OddsFormatter(Store(ApplicationState(betSlipPreferences = ApplicationState.BetSlipPreferences(false, false)))))
 

@@ -34,7 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 53-59: the lobby, league, event and player pages, alternate lines, superstar swipe and the odds-format sheet. */
+/** The lobby, league, event and player pages, alternate lines, superstar swipe and the odds-format sheet. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseJobsTest : HostTest() {
 

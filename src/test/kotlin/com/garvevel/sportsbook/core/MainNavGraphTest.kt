@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 2 and 4: the main graph starts on the lobby, and the app's internal links each reach a destination. */
+/** The main graph starts on the lobby, and the app's internal links each reach a destination. */
 @RunWith(RobolectricTestRunner::class)
 class MainNavGraphTest {
     @Navigator.Name("fragment") private class FragmentStub : Navigator<NavDestination>() {

@@ -27,7 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Jobs 5 and 8: the interceptors every app call goes through turn a 452 or a critical 403 into navigation. */
+/** The interceptors every app call goes through turn a 452 or a critical 403 into navigation. */
 class ShellInterceptorsTest {
     private val server = MockWebServer().apply { start() }
     private val commands = GlobalCommandManager()

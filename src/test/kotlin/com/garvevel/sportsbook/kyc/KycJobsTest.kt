@@ -52,7 +52,7 @@ fun SportsbookHost.fillKycForm(first: String, last: String, birthday: String, ss
     tap("Confirm")
 }
 
-/** Jobs 28-35: the identity step a new player is routed to, the form and its outcomes, pre-fill, tax number, e-mail, my info. */
+/** The identity step a new player is routed to, the form and its outcomes, pre-fill, tax number, e-mail, my info. */
 @RunWith(RobolectricTestRunner::class)
 class KycJobsTest : HostTest() {
 

@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the identity form (job 29), the tax number (job 33), the MFA code (jobs 21-25) and the step router (job 28) rest on. */
+/** The rules the identity form, the tax number, the MFA code and the step router rest on. */
 @RunWith(RobolectricTestRunner::class)
 class KycRulesTest {
     private val strings = ValidationErrorStringProvider(ApplicationProvider.getApplicationContext())

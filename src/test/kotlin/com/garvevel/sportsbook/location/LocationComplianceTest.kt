@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 36-39: the location check against the stand-in, permission, alerts with retry, the out-of-region sheet. */
+/** The location check against the stand-in, permission, alerts with retry, the out-of-region sheet. */
 @RunWith(RobolectricTestRunner::class)
 class LocationComplianceTest : HostTest() {
     companion object {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Deposit jobs 40-47 from a signed-in start; every player is the test's own, so balances compare exactly. */
+/** Deposits from a signed-in start; every player is the test's own, so balances compare exactly. */
 @RunWith(RobolectricTestRunner::class)
 class DepositJobsTest : HostTest() {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Withdrawal, balance and transaction jobs 48-52 from a signed-in start, each with a player of its own. */
+/** Withdrawals, the balance and transactions from a signed-in start, each with a player of its own. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest : HostTest() {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 75-79: limits, cool-off and resources from Account -> Responsible Gaming, and the limit rules they rest on. */
+/** Limits, cool-off and resources from Account -> Responsible Gaming, and the limit rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class ResponsibleGamingJobsTest : HostTest() {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 70-74: the rewards hub, opting in to a promo, home promos, my bonuses and their terms, refer a friend. */
+/** The rewards hub, opting in to a promo, home promos, my bonuses and their terms, refer a friend. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsJobsTest : HostTest() {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 4-11: links, forced upgrade, maintenance, the error screen, constraint routing, inactivity, debug menu, screenshots. */
+/** Links, forced upgrade, maintenance, the error screen, constraint routing, inactivity, debug menu, screenshots. */
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest : HostTest() {
 

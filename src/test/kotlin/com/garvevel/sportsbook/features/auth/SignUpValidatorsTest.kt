@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The sign-up form's rules (job 14): each field's first failing rule gives its own message. */
+/** The sign-up form's rules: each field's first failing rule gives its own message. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpValidatorsTest {
     private val strings = ValidationErrorStringProvider(ApplicationProvider.getApplicationContext())
