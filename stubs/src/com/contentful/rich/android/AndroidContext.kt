@@ -6,9 +6,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.contentful.java.cda.rich.CDARichNode
 
-/** Where nodes are rendered: [a] the Android context, [b] its inflater, [c] the nodes being rendered, outermost first. */
+/** Where nodes are rendered: [androidContext] the Android context, [inflater] its inflater, [path] the nodes being rendered, outermost first. */
 class AndroidContext(context: Context) {
-    val a: Context = context
-    val b: LayoutInflater = LayoutInflater.from(context)
-    val c: MutableList<CDARichNode> = ArrayList()
+    val androidContext: Context = context
+    val inflater: LayoutInflater = LayoutInflater.from(context)
+    val path: MutableList<CDARichNode> = ArrayList()
 }

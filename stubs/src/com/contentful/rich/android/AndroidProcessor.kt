@@ -4,10 +4,10 @@ package com.contentful.rich.android
 
 import com.contentful.java.cda.rich.CDARichNode
 
-/** Renders one kind of node: [a] says whether it takes the node, [b] renders it. */
+/** Renders one kind of node: [canRender] says whether it takes the node, [render] renders it. */
 interface AndroidRenderer<T> {
-    fun a(context: AndroidContext, node: CDARichNode): Boolean
-    fun b(context: AndroidContext, node: CDARichNode): T?
+    fun canRender(context: AndroidContext, node: CDARichNode): Boolean
+    fun render(context: AndroidContext, node: CDARichNode): T?
 }
 
 /** Renders a node with the first renderer whose checker takes it. */
@@ -20,17 +20,14 @@ class AndroidProcessor<T> {
     /** Adds a checker and its renderer before those already added. */
     fun addRendererUpFront(checker: AndroidRenderer<*>, renderer: AndroidRenderer<T>) { renderers.add(0, checker to renderer) }
 
-    /** The same as [process]. */
-    fun c(context: AndroidContext, node: CDARichNode): T? = process(context, node)
-
     /** The node rendered, or null when no renderer takes it. */
     fun process(context: AndroidContext, node: CDARichNode): T? {
-        val renderer = renderers.firstOrNull { it.first.a(context, node) }?.second ?: return null
-        context.c.add(node)
+        val renderer = renderers.firstOrNull { it.first.canRender(context, node) }?.second ?: return null
+        context.path.add(node)
         try {
-            return renderer.b(context, node)
+            return renderer.render(context, node)
         } finally {
-            context.c.removeAt(context.c.size - 1)
+            context.path.removeAt(context.path.size - 1)
         }
     }
 }

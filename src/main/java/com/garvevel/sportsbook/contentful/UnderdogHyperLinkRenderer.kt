@@ -30,26 +30,26 @@ import com.garvevel.sportsbook.R
  * that opens the link's URL.
  */
 class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRenderer(processor) {
-    override fun a(context: AndroidContext, node: CDARichNode): Boolean {
+    override fun canRender(context: AndroidContext, node: CDARichNode): Boolean {
         // Only hyperlinks whose data is a String are claimed. The String cast in openLink relies
         // on this.
         return (node is CDARichHyperLink && node.data is String)
     }
 
-    override fun f(context: AndroidContext, node: CDARichNode): View {
-        val view = context.b.inflate(R.layout.block_card, null, false)
+    override fun inflateRichLayout(context: AndroidContext, node: CDARichNode): View {
+        val view = context.inflater.inflate(R.layout.block_card, null, false)
         // A tap anywhere on the card opens the link, not only a tap on its text.
         view.setOnClickListener { openLink(context, node) }
         return view
     }
 
-    override fun b(context: AndroidContext, node: CDARichNode): View {
+    override fun render(context: AndroidContext, node: CDARichNode): View {
         val view: View
         // When a first child exists, it is treated as text and the whole link renders as one
         // clickable span. Otherwise each child is rendered separately.
         return if ((node as CDARichHyperLink).content.getOrNull(0) != null) {
             val rawTextView = node.content[0] as CDARichText
-            view = context.b.inflate(R.layout.block_card, null)
+            view = context.inflater.inflate(R.layout.block_card, null)
             val target = view.findViewById<TextView>(R.id.block_content_container)!!
             val spannableBuilder = SpannableStringBuilder(rawTextView.text)
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
@@ -59,12 +59,12 @@ class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRender
 
                 override fun updateDrawState(ds: TextPaint) {
                     val typedValue = TypedValue()
-                    val theme: Resources.Theme = context.a.getTheme()
+                    val theme: Resources.Theme = context.androidContext.getTheme()
                     // The link color is resolved from the theme's textColorLink, and that
                     // attribute must point to a color resource.
                     theme.resolveAttribute(android.R.attr.textColorLink, typedValue, true)
                     val colorLinkAttr = typedValue.resourceId
-                    ds.linkColor = ContextCompat.getColor(context.a, colorLinkAttr)
+                    ds.linkColor = ContextCompat.getColor(context.androidContext, colorLinkAttr)
                     super.updateDrawState(ds)
                 }
 
@@ -78,11 +78,11 @@ class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRender
             view
         } else {
             val block = node as CDARichBlock
-            view = f(context, node)
+            view = inflateRichLayout(context, node)
             val root = view.findViewById<ViewGroup>(R.id.block_content_container)!!
             var span: TextView? = null
             for (child in block.content) {
-                val childView = a.c(context, child) as View?
+                val childView = processor.process(context, child) as View?
                 if (childView != null) {
                     if (childView is TextView) {
                         // merge to one
@@ -96,8 +96,8 @@ class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRender
                             span = childView
                             root.addView(childView)
                         }
-                    } else if (context.c != null && context.c.size > 1) {
-                        val targetView = context.b.inflate(R.layout.block_card_with_margin, null, false)
+                    } else if (context.path != null && context.path.size > 1) {
+                        val targetView = context.inflater.inflate(R.layout.block_card_with_margin, null, false)
                         val targetViewRoot = targetView.findViewById<View>(R.id.block_content_container) as ViewGroup
                         targetViewRoot.addView(childView)
                         root.addView(targetView)
@@ -111,7 +111,7 @@ class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRender
     }
 
     fun openLink(context: AndroidContext, node: CDARichNode) {
-        val androidContext = context.a
+        val androidContext = context.androidContext
         val url = (node as CDARichHyperLink).data
         val uri = Uri.parse(url as String)
         val intent = Intent(Intent.ACTION_VIEW, uri)

@@ -31,15 +31,15 @@ import com.contentful.rich.android.AndroidProcessor
 import com.contentful.rich.android.AndroidRenderer
 import com.contentful.rich.android.renderer.listdecorator.Decorator
 
-/** Any block: its children rendered by the processor [a] into the layout from [f], neighbouring texts merged. */
-open class BlockRenderer(protected val a: AndroidProcessor<View>) : AndroidRenderer<View> {
-    override fun a(context: AndroidContext, node: CDARichNode): Boolean = node is CDARichBlock
+/** Any block: its children rendered by the [processor] into the layout from [inflateRichLayout], neighbouring texts merged. */
+open class BlockRenderer(protected val processor: AndroidProcessor<View>) : AndroidRenderer<View> {
+    override fun canRender(context: AndroidContext, node: CDARichNode): Boolean = node is CDARichBlock
 
-    override fun b(context: AndroidContext, node: CDARichNode): View? {
-        val view = f(context, node)
+    override fun render(context: AndroidContext, node: CDARichNode): View? {
+        val view = inflateRichLayout(context, node)
         var text: TextView? = null
         for (child in (node as CDARichBlock).content) {
-            val childView = a.c(context, child) ?: continue
+            val childView = processor.process(context, child) ?: continue
             if (childView is TextView && text != null) {
                 text.append(childView.text)
             } else {
@@ -55,15 +55,15 @@ open class BlockRenderer(protected val a: AndroidProcessor<View>) : AndroidRende
     }
 
     /** The layout a block's children go into. */
-    open fun f(context: AndroidContext, node: CDARichNode): View =
-        LinearLayout(context.a).apply { orientation = LinearLayout.VERTICAL }
+    open fun inflateRichLayout(context: AndroidContext, node: CDARichNode): View =
+        LinearLayout(context.androidContext).apply { orientation = LinearLayout.VERTICAL }
 }
 
 /** Text, with its marks as spans. */
 class TextRenderer(processor: AndroidProcessor<View>) : BlockRenderer(processor) {
-    override fun a(context: AndroidContext, node: CDARichNode): Boolean = node is CDARichText
+    override fun canRender(context: AndroidContext, node: CDARichNode): Boolean = node is CDARichText
 
-    override fun b(context: AndroidContext, node: CDARichNode): View {
+    override fun render(context: AndroidContext, node: CDARichNode): View {
         val text = SpannableString((node as CDARichText).text)
         for (mark in node.marks) {
             val span: Any = when (mark) {
@@ -77,15 +77,15 @@ class TextRenderer(processor: AndroidProcessor<View>) : BlockRenderer(processor)
             }
             text.setSpan(span, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        return TextView(context.a).apply { setText(text) }
+        return TextView(context.androidContext).apply { setText(text) }
     }
 }
 
 /** A thin line. */
 class HorizontalRuleRenderer(processor: AndroidProcessor<View>) : BlockRenderer(processor) {
-    override fun a(context: AndroidContext, node: CDARichNode): Boolean = node is CDARichHorizontalRule
+    override fun canRender(context: AndroidContext, node: CDARichNode): Boolean = node is CDARichHorizontalRule
 
-    override fun b(context: AndroidContext, node: CDARichNode): View = View(context.a).apply {
+    override fun render(context: AndroidContext, node: CDARichNode): View = View(context.androidContext).apply {
         setBackgroundColor(Color.LTGRAY)
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.displayMetrics.density.toInt().coerceAtLeast(1))
     }
@@ -93,12 +93,12 @@ class HorizontalRuleRenderer(processor: AndroidProcessor<View>) : BlockRenderer(
 
 /** A link's text, opening its URL when tapped (links to entries are shown as plain text). */
 class HyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRenderer(processor) {
-    override fun a(context: AndroidContext, node: CDARichNode): Boolean = node is CDARichHyperLink
+    override fun canRender(context: AndroidContext, node: CDARichNode): Boolean = node is CDARichHyperLink
 
-    override fun b(context: AndroidContext, node: CDARichNode): View {
+    override fun render(context: AndroidContext, node: CDARichNode): View {
         val link = node as CDARichHyperLink
         val text = SpannableString(link.content.filterIsInstance<CDARichText>().joinToString("") { it.text })
-        val view = TextView(context.a)
+        val view = TextView(context.androidContext)
         (link.data as? String)?.let {
             text.setSpan(URLSpan(it), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             view.movementMethod = LinkMovementMethod.getInstance()
@@ -110,9 +110,9 @@ class HyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRenderer(proce
 
 /** A quote: its children, indented. */
 class QuoteRenderer(processor: AndroidProcessor<View>) : BlockRenderer(processor) {
-    override fun a(context: AndroidContext, node: CDARichNode): Boolean = node is CDARichQuote
+    override fun canRender(context: AndroidContext, node: CDARichNode): Boolean = node is CDARichQuote
 
-    override fun f(context: AndroidContext, node: CDARichNode): View = super.f(context, node).apply {
+    override fun inflateRichLayout(context: AndroidContext, node: CDARichNode): View = super.inflateRichLayout(context, node).apply {
         val indent = (16 * resources.displayMetrics.density).toInt()
         setPadding(indent, 0, 0, 0)
     }
@@ -123,17 +123,17 @@ class QuoteRenderer(processor: AndroidProcessor<View>) : BlockRenderer(processor
  * for its items' marks.
  */
 class ListRenderer(processor: AndroidProcessor<View>, private vararg val decorators: Decorator) : BlockRenderer(processor) {
-    override fun a(context: AndroidContext, node: CDARichNode): Boolean =
+    override fun canRender(context: AndroidContext, node: CDARichNode): Boolean =
         node is CDARichList && node.decoration.toString() == decorators.first().symbol
 
-    override fun b(context: AndroidContext, node: CDARichNode): View {
-        val depth = context.c.count { it is CDARichList } - 1
+    override fun render(context: AndroidContext, node: CDARichNode): View {
+        val depth = context.path.count { it is CDARichList } - 1
         val decorator = decorators[depth % decorators.size]
-        val list = f(context, node) as LinearLayout
+        val list = inflateRichLayout(context, node) as LinearLayout
         for ((position, item) in (node as CDARichList).content.withIndex()) {
-            val row = LinearLayout(context.a)
-            row.addView(TextView(context.a).apply { text = decorator.decorate(position) })
-            a.c(context, item)?.let { row.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
+            val row = LinearLayout(context.androidContext)
+            row.addView(TextView(context.androidContext).apply { text = decorator.decorate(position) })
+            processor.process(context, item)?.let { row.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
             list.addView(row)
         }
         return list
