@@ -4,7 +4,7 @@ package net.garvevio.android.sdk.interfaces
 /** What shows the bank-link flow; the SDK passes itself to callbacks. */
 interface Garvevio
 
-/** The SDK's callback: [a] gets the source and the response data. */
+/** The SDK's callback: [handle] gets the source and the response data. */
 interface GarvevioCallback<T, U> {
-    fun a(p1: T?, p2: U?)
+    fun handle(garvevio: T?, returnParameters: U?)
 }

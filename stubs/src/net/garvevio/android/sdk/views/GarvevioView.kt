@@ -1,7 +1,7 @@
 // Stand-in for the bank-link SDK's widget view (net.garvevio.android.sdk), which no registry serves: only the members
 // the app calls. It cannot reach the vendor's bank list, so the widget is one button that hands the establish data
-// back through the callback in [g] when the user chooses to go on to the bank. It is a billing stand-in: the bank
-// sign-in in [d] links no account and pays nothing (it returns through [h], cancelled) unless a test approves it.
+// back through the callback in [returnCallback] when the user chooses to go on to the bank. It is a billing stand-in: the bank
+// sign-in in [establish] links no account and pays nothing (it returns through [cancelCallback], cancelled) unless a test approves it.
 package net.garvevio.android.sdk.views
 
 import android.content.Context
@@ -19,23 +19,23 @@ class GarvevioView @JvmOverloads constructor(
 
     /** Told when the user goes on to the bank, with the establish data the widget was shown for. */
     @JvmField
-    var g: GarvevioCallback<Garvevio, Map<String, String>>? = null
+    var returnCallback: GarvevioCallback<Garvevio, Map<String, String>>? = null
 
     /** Told when the user leaves the bank sign-in without linking an account. */
     @JvmField
-    var h: GarvevioCallback<Garvevio, Map<String, String>>? = null
+    var cancelCallback: GarvevioCallback<Garvevio, Map<String, String>>? = null
 
     private var approved = false
 
-    /** For tests only: the next bank sign-in in [d] links the account and returns through [g]. */
+    /** For tests only: the next bank sign-in in [establish] links the account and returns through [returnCallback]. */
     fun approveNextSignIn() { approved = true }
 
     /** Shows the select-bank widget for [establishData]. */
-    fun c(establishData: Map<String, String>) = show("Continue to bank") { g?.a(this, establishData) }
+    fun selectBankWidget(establishData: Map<String, String>) = show("Continue to bank") { returnCallback?.handle(this, establishData) }
 
-    /** Shows the bank sign-in for [establishData]: cancelled through [h] unless a test approved it. */
-    fun d(establishData: Map<String, String>) = show("Sign in to bank") {
-        (if (approved) g else h)?.a(this, establishData)
+    /** Shows the bank sign-in for [establishData]: cancelled through [cancelCallback] unless a test approved it. */
+    fun establish(establishData: Map<String, String>) = show("Sign in to bank") {
+        (if (approved) returnCallback else cancelCallback)?.handle(this, establishData)
         approved = false
     }
 

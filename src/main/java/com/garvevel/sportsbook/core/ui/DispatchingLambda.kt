@@ -61,8 +61,8 @@ internal class DispatchingLambda(
             val params = arg0 as Map<String, String>?
             if (params != null) {
                 (arg1 as (Map<String, String>) -> Unit)(params)
-                param.c(params)
-                param.g = l(
+                param.selectBankWidget(params)
+                param.returnCallback = l(
                     arg2 as Function1<*, *>,
                     7,
                     arg3 as ManagedActivityResultLauncher<*, *>,

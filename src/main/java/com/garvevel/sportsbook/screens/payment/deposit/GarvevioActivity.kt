@@ -21,9 +21,9 @@ class GarvevioActivity : Hilt_GarvevioActivity() {
         val establishData = intent.getSerializableExtra("establishData") as Map<String, Any?>
         garvevioLogger.logEstablishRequest(establishData)
         val view = GarvevioView(this)
-        view.g = GarvevioActivityCallback(this, 0)
-        view.h = GarvevioActivityCallback(this, 1)
+        view.returnCallback = GarvevioActivityCallback(this, 0)
+        view.cancelCallback = GarvevioActivityCallback(this, 1)
         setContentView(view)
-        view.d(establishData.mapValues { it.value?.toString().orEmpty() })
+        view.establish(establishData.mapValues { it.value?.toString().orEmpty() })
     }
 }

@@ -11,17 +11,17 @@ class GarvevioActivityCallback(
 ) : GarvevioCallback<Garvevio, Map<String, String>> {
     /**
      * Index 0 finishes with RESULT_OK and the merchant reference; any other index finishes with
-     * RESULT_CANCELED. Both dereference p2 with !!, so null throws.
+     * RESULT_CANCELED. Both dereference returnParameters with !!, so null throws.
      */
-    override fun a(p1: Garvevio?, p2: Map<String, String>?) {
+    override fun handle(garvevio: Garvevio?, returnParameters: Map<String, String>?) {
         when (caseIndex) {
             0 -> {
                 activity.let { host ->
-                    val merchantReference = p2!!.getOrDefault(
+                    val merchantReference = returnParameters!!.getOrDefault(
                         "merchantReference",
                         "noMerchantReferenceFound"
                     )
-                    host.garvevioLogger.logEstablishResponse(p2)
+                    host.garvevioLogger.logEstablishResponse(returnParameters)
 
                     val returnIntent = Intent()
                     returnIntent.putExtra("merchantReference", merchantReference)
@@ -31,7 +31,7 @@ class GarvevioActivityCallback(
             }
             else -> {
                 activity.let { host ->
-                    host.garvevioLogger.logEstablishResponse(p2!!)
+                    host.garvevioLogger.logEstablishResponse(returnParameters!!)
                     host.setResult(Activity.RESULT_CANCELED)
                     host.finish()
                 }

@@ -20,12 +20,12 @@ fun GarvevioView.showBankWidget(
 ) {
     if (establishData == null) return
     onBankSelectedRequest(establishData)
-    g = object : GarvevioCallback<Garvevio, Map<String, String>> {
-        override fun a(p1: Garvevio?, p2: Map<String, String>?) {
-            val response = p2.orEmpty()
+    returnCallback = object : GarvevioCallback<Garvevio, Map<String, String>> {
+        override fun handle(garvevio: Garvevio?, returnParameters: Map<String, String>?) {
+            val response = returnParameters.orEmpty()
             onBankSelectedResponse(response)
             launcher.launch(Intent(context, GarvevioActivity::class.java).putExtra("establishData", HashMap(response)))
         }
     }
-    c(establishData.mapValues { it.value?.toString().orEmpty() })
+    selectBankWidget(establishData.mapValues { it.value?.toString().orEmpty() })
 }
