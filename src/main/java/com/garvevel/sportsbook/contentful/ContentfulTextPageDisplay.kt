@@ -1,6 +1,5 @@
 package com.garvevel.sportsbook.contentful
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -26,8 +25,7 @@ fun ContentfulTextPageDisplay(
         cdaRichDocumentRenderer.render(cdaRichDocument)
     }
     LazyColumn(modifier = modifier.fillMaxSize().navigationBarsPadding()) {
-        items(renderedDocument) { item ->
-            val view = item as View
+        items(renderedDocument) { view ->
             // The factory returns the view that was already rendered, so each rendered item maps
             // to exactly one view.
             AndroidView({

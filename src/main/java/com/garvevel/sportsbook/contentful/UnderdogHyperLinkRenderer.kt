@@ -16,7 +16,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.contentful.java.cda.rich.CDARichBlock
 import com.contentful.java.cda.rich.CDARichHyperLink
 import com.contentful.java.cda.rich.CDARichNode
 import com.contentful.java.cda.rich.CDARichText
@@ -77,12 +76,11 @@ class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRender
             target.setText(spannableBuilder)
             view
         } else {
-            val block = node as CDARichBlock
             view = inflateRichLayout(context, node)
             val root = view.findViewById<ViewGroup>(R.id.block_content_container)!!
             var span: TextView? = null
-            for (child in block.content) {
-                val childView = processor.process(context, child) as View?
+            for (child in node.content) {
+                val childView = processor.process(context, child)
                 if (childView != null) {
                     if (childView is TextView) {
                         // merge to one
@@ -96,7 +94,7 @@ class UnderdogHyperLinkRenderer(processor: AndroidProcessor<View>) : BlockRender
                             span = childView
                             root.addView(childView)
                         }
-                    } else if (context.path != null && context.path.size > 1) {
+                    } else if (context.path.size > 1) {
                         val targetView = context.inflater.inflate(R.layout.block_card_with_margin, null, false)
                         val targetViewRoot = targetView.findViewById<View>(R.id.block_content_container) as ViewGroup
                         targetViewRoot.addView(childView)

@@ -18,7 +18,7 @@ class CDARichDocumentRendererImpl @Inject constructor(
         // Only top-level nodes are processed; nodes that come back null are dropped, so the list
         // may be shorter or empty.
         return cdaRichDocument.content.mapNotNull { node ->
-            viewProcessor.process(androidContext, node) as View?
+            viewProcessor.process(androidContext, node)
         }
     }
 }
