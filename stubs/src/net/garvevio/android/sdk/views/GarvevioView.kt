@@ -1,7 +1,8 @@
 // Stand-in for the bank-link SDK's widget view (net.garvevio.android.sdk), which no registry serves: only the members
 // the app calls. It cannot reach the vendor's bank list, so the widget is one button that hands the establish data
-// back through the callback in [returnCallback] when the user chooses to go on to the bank. It is a billing stand-in: the bank
-// sign-in in [establish] links no account and pays nothing (it returns through [cancelCallback], cancelled) unless a test approves it.
+// back through the callback in [returnCallback] when the user chooses to go on to the bank. It is a billing stand-in:
+// the bank sign-in in [establish] links no account and pays nothing (it returns through [cancelCallback], cancelled)
+// unless a test approves it.
 package net.garvevio.android.sdk.views
 
 import android.content.Context
