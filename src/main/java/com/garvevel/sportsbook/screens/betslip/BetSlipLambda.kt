@@ -11,10 +11,10 @@ import com.garvevel.sportsbook.screens.betslip.ui.BetSlipBarType
  * offset, any other mode a theme update.
  */
 class BetSlipLambda(val value: Int, val mode: Int) : (Any?) -> Any? {
-    override fun invoke(p0: Any?): Any? = when (mode) {
+    override fun invoke(input: Any?): Any? = when (mode) {
         0 -> {
-            val state0 = p0 as BetSlipState
-            val betSlipBarType = when (state0.betSlipType) {
+            val state = input as BetSlipState
+            val betSlipBarType = when (state.betSlipType) {
                 // Parlay success carries no value; every other slip type passes value to
                 // Singles.Success.
                 BetSlipType.Parlay -> BetSlipBarType.Parlay.Success
@@ -23,7 +23,7 @@ class BetSlipLambda(val value: Int, val mode: Int) : (Any?) -> Any? {
             BetSlipState(betSlipBarType = betSlipBarType)
         }
         1 -> IntOffset(value, 0)
-        else -> with(p0 as GlobalSettingsState) { copy(dayNightThemeMode = value) }
+        else -> with(input as GlobalSettingsState) { copy(dayNightThemeMode = value) }
     }
 
 }

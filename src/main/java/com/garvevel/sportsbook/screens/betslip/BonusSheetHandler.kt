@@ -3,10 +3,10 @@ package com.garvevel.sportsbook.screens.betslip
 import androidx.fragment.app.Fragment
 
 class BonusSheetHandler(val fragment: Fragment, val mode: Int) : (Any?) -> Any? {
-    override fun invoke(p0: Any?): Any? = when (mode) {
+    override fun invoke(input: Any?): Any? = when (mode) {
         // Mode 0 builds the view model for the bet in the navigation arguments.
-        0 -> (p0 as BonusViewModel.Factory).create((fragment as BonusBottomSheetFragment).args.betForBonus)
-        1 -> with(p0 as String?) {
+        0 -> (input as BonusViewModel.Factory).create((fragment as BonusBottomSheetFragment).args.betForBonus)
+        1 -> with(input as String?) {
             (fragment as BonusBottomSheetFragment).viewModel.run {
                 betSlipStateManager.updatePromoCode(betForBonus, this@with)
 

@@ -18,25 +18,25 @@ internal class PickemPlusLambdaDispatcher(
     private val switchId: Int
 ) : (Any?) -> Any? {
     /**
-     * Every branch casts p1 and target without checks, so a switchId paired with the wrong types
+     * Every branch casts input and target without checks, so a switchId paired with the wrong types
      * throws ClassCastException. Any id outside 0 to 6 takes the last branch, which needs target
      * to be a String.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(input: Any?): Any {
         when (switchId) {
             0 -> {
-                return (p1 as PickemPlusLeagueViewModel.Factory).create(
+                return (input as PickemPlusLeagueViewModel.Factory).create(
                     leagueId = (target as PickemPlusLeagueFragment).navArgs.leagueId
                 )
             }
             1 -> {
-                (target as MutableState<LeagueScreenScrollState>).value = p1 as LeagueScreenScrollState
+                (target as MutableState<LeagueScreenScrollState>).value = input as LeagueScreenScrollState
             }
             2 -> {
                 (target as FocusManager).clearFocus(force = false)
             }
             3 -> {
-                val state = p1 as LeagueScreenState
+                val state = input as LeagueScreenState
                 val vm = target as PickemPlusLeagueViewModel
                 // Search mode is switched on in the copy. The analytics event then reports the
                 // league name, which is null when leagueId is missing from the application state's
@@ -53,24 +53,24 @@ internal class PickemPlusLambdaDispatcher(
                 }
             }
             4 -> {
-                return (p1 as PickemPlusMatchViewModel.Factory).create(
+                return (input as PickemPlusMatchViewModel.Factory).create(
                     eventId = (target as PickemPlusMatchFragment).navArgs.eventId
                 )
             }
             5 -> {
-                val state = p1 as MarketCollectionState
+                val state = input as MarketCollectionState
                 // Adds the event id as text to receivedResponseForKey, so eventId 42 adds "42".
                 return state.copy(
                     receivedResponseForKey = state.receivedResponseForKey + (target as PickemPlusMatchViewModel).eventId.toString()
                 )
             }
             6 -> {
-                return (p1 as PickemPlusPlayerViewModel.Factory).create(
+                return (input as PickemPlusPlayerViewModel.Factory).create(
                     playerId = (target as PickemPlusPlayerFragment).navArgs.playerId
                 )
             }
             else -> {
-                val state = p1 as MarketCollectionState
+                val state = input as MarketCollectionState
                 return state.copy(
                     receivedResponseForKey = state.receivedResponseForKey + (target as String)
                 )

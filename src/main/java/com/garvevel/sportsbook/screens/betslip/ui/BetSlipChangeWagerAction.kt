@@ -11,23 +11,23 @@ class BetSlipChangeWagerAction(
     val onAction: Any?,
     val kind: Int
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
-            0 -> invoke0(p1 as EventMarketSelection, p2 as String)
-            1 -> invoke1(p1 as Int, p2 as Int)
+            0 -> invoke0(first as EventMarketSelection, second as String)
+            1 -> invoke1(first as Int, second as Int)
             else -> invoke2()
         }
     }
 
-    private fun invoke0(p1: EventMarketSelection, p2: String): Any? {
-        val wager = BetSlipAction.ChangeWager(p1, p2)
+    private fun invoke0(eventMarketSelection: EventMarketSelection, wager: String): Any? {
+        val wager = BetSlipAction.ChangeWager(eventMarketSelection, wager)
         (onAction as Function1<Any?, Any?>).invoke(wager)
         return Unit
     }
 
-    private fun invoke1(p1: Int, p2: Int): Any? {
+    private fun invoke1(value: Int, index: Int): Any? {
         // The middle argument is always null from this path.
-        val button = BetSlipAction.ClickAdditiveButton(p1, null, p2)
+        val button = BetSlipAction.ClickAdditiveButton(value, null, index)
         (onAction as Function1<Any?, Any?>).invoke(button)
         return Unit
     }

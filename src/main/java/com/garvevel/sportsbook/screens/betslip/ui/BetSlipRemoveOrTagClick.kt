@@ -13,22 +13,22 @@ class BetSlipRemoveOrTagClick(
     val onAction: (BetSlipAction) -> Unit,
     val kind: Int
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(clicked: Any?): Any? {
         return when (kind) {
-            0 -> invoke0(p1 as EventMarketSelection)
-            else -> invoke1(p1 as TradingStatusTag)
+            0 -> invoke0(clicked as EventMarketSelection)
+            else -> invoke1(clicked as TradingStatusTag)
         }
     }
 
-    private fun invoke0(p1: EventMarketSelection): Any? {
+    private fun invoke0(eventMarketSelection: EventMarketSelection): Any? {
         focusManager.clearFocus(false)
-        onAction.invoke(BetSlipAction.RemoveBet(p1))
+        onAction.invoke(BetSlipAction.RemoveBet(eventMarketSelection))
         return Unit
     }
 
-    private fun invoke1(p1: TradingStatusTag): Any? {
+    private fun invoke1(tag: TradingStatusTag): Any? {
         focusManager.clearFocus(false)
-        onAction.invoke(BetSlipAction.ClickTradingStatusTag(p1))
+        onAction.invoke(BetSlipAction.ClickTradingStatusTag(tag))
         return Unit
     }
 }

@@ -13,21 +13,21 @@ class BetSlipSelectionCallback2(
     val source: Any?,
     val kind: Int
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when (kind) {
-            0 -> invoke0(p1 as String)
-            else -> invoke1(p1 as Int)
+            0 -> invoke0(input as String)
+            else -> invoke1(input as Int)
         }
     }
 
-    private fun invoke0(p1: String): Any? {
+    private fun invoke0(text: String): Any? {
         val eventMarketSelection = (source as BetUiModel).eventMarketSelection
         val onEdit = onAction as Function2<EventMarketSelection, String, Any?>
-        onEdit.invoke(eventMarketSelection, p1)
+        onEdit.invoke(eventMarketSelection, text)
         return Unit
     }
 
-    private fun invoke1(p1: Int): Any? {
+    private fun invoke1(ignored: Int): Any? {
         val instantFocus = source as MutableState<Boolean>
         // The flag is cleared before onDone runs, so onDone already sees it as false.
         instantFocus.value = false

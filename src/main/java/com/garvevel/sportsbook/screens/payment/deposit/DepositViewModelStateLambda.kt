@@ -19,23 +19,17 @@ private class DepositViewModelStateLambda(
     private val viewModel: DepositViewModel
 ) : Function7<DepositMetadata, String, List<PendingWithdrawal>, Double, DepositDialogState?, String?, Continuation<DepositScreenState>, Any?> {
     override fun invoke(
-        p1: DepositMetadata,
-        p2: String,
-        p3: List<PendingWithdrawal>,
-        p4: Double,
-        p5: DepositDialogState?,
-        p6: String?,
-        p7: Continuation<DepositScreenState>
+        depositMetadata: DepositMetadata,
+        amount: String,
+        pendingWithdrawals: List<PendingWithdrawal>,
+        transferableWinnings: Double,
+        dialogState: DepositDialogState?,
+        wageringEnabledAtString: String?,
+        continuation: Continuation<DepositScreenState>
     ): Any? {
         val depositUiManager = viewModel.depositUiManager
         val currencyFormatter = depositUiManager.currencyFormatter
         val dateUtil = depositUiManager.dateUtil
-        val depositMetadata = p1
-        val amount = p2
-        val pendingWithdrawals = p3
-        val transferableWinnings = p4
-        val dialogState = p5
-        val wageringEnabledAtString = p6
         
         // Null settings gives Loading. Complete can still hold an empty list when no processor is
         // enabled.
