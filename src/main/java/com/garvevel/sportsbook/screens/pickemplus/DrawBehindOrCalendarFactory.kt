@@ -19,9 +19,9 @@ class DrawBehindOrCalendarFactory(
     private val secondaryValue: Long,
     private val legacyValue: Long
 ) : (Any?) -> Any? {
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         if (mode == 0) {
-            val scope = o as DrawScope
+            val scope = input as DrawScope
             // As in the color fallback, API 29 and above draws with selectedDateOrColor, and older
             // versions draw with legacyValue.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -31,7 +31,7 @@ class DrawBehindOrCalendarFactory(
             }
             return Unit
         } else {
-            val context = o as Context
+            val context = input as Context
             val themedContext = ContextThemeWrapper(context, 2132018251)
             val calendarView = CalendarView(themedContext)
             // Sets the date with animation and centering on, before the max and min bounds are

@@ -34,9 +34,9 @@ class MarketCollectionScrollAction private constructor(
     ) : this(1, source, contextOrState, onAnchorSelected, stateOrCallback)
 
     @OptIn(ExperimentalFoundationApi::class)
-    override fun invoke(o: Any?) {
+    override fun invoke(input: Any?) {
         if (mode == 0) {
-            val scope = o as LazyListScope
+            val scope = input as LazyListScope
             val source = this.source as MatchScreenUiInfo
             // A list led by an empty-state item adds neither scoreboard nor sticky header; an
             // empty list does not return here.
@@ -60,7 +60,7 @@ class MarketCollectionScrollAction private constructor(
                 }
             }
         } else {
-            val eventId = o as Long
+            val eventId = input as Long
             val anchors = source as List<MatchAnchorInfo>
             val index = anchors.indexOfFirst { it.eventId == eventId }
             // An event id that matches no anchor falls back to the first anchor.

@@ -19,11 +19,11 @@ class DepositBankFragmentCallback(
      * Index 0 expects a PendingWithdrawal and opens the bank dialog for it; any other index
      * expects a ProfileConstraint. A value of the wrong type throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(input: Any?) {
         when (caseIndex) {
             0 -> {
                 fragment.let { host ->
-                    (p1 as PendingWithdrawal).let {
+                    (input as PendingWithdrawal).let {
                         host.navigate(
                             DepositBankFragmentDirections.ToDepositBankDialog(it)
                         )
@@ -32,7 +32,7 @@ class DepositBankFragmentCallback(
             }
             else -> {
                 fragment.let { host ->
-                    (p1 as ProfileConstraint).let {
+                    (input as ProfileConstraint).let {
                         // Both document-related constraints lead to the upload step, and
                         // constraints without a step map to null.
                         val action = when (it) {

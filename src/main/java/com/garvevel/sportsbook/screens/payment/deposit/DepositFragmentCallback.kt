@@ -21,17 +21,17 @@ class DepositFragmentCallback(
      * Indexes 0, 1, 4, 5 and 6 each have their own branch; every other index opens the
      * session-expired dialog and expects a String.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(input: Any?) {
         when (caseIndex) {
             0 -> {
                 fragment.viewModel.apply {
-                    viewModelScope.launch { signGarvevioEstablishData(p1 as String) }
+                    viewModelScope.launch { signGarvevioEstablishData(input as String) }
                 }
             }
             1 -> {
                 // A false value does nothing. A true value reports the screen exit to analytics
                 // first and only then navigates back.
-                if (p1 as Boolean) {
+                if (input as Boolean) {
                     fragment.viewModel.apply {
                         depositAnalyticsManager.screenExited()
                         onBackPressed()
@@ -39,7 +39,7 @@ class DepositFragmentCallback(
                 }
             }
             4 -> {
-                (p1 as PaysafeArgs).let {
+                (input as PaysafeArgs).let {
                     // The existing method id and amount pass unchanged to the Paysafe screen.
                     fragment.navigate(
                         AccountNavGraphDirections.toDepositPaysafeFragment(
@@ -51,12 +51,12 @@ class DepositFragmentCallback(
             }
             5 -> {
                 fragment.navigate(
-                    AccountNavGraphDirections.toDepositDialog(p1 as PendingWithdrawal)
+                    AccountNavGraphDirections.toDepositDialog(input as PendingWithdrawal)
                 )
             }
             6 -> {
                 fragment.let { host ->
-                    (p1 as ProfileConstraint).let {
+                    (input as ProfileConstraint).let {
                         // This is the same constraint-to-step mapping as in
                         // DepositBankFragmentCallback, so new constraints need adding in both
                         // places.
@@ -90,7 +90,7 @@ class DepositFragmentCallback(
             }
             else -> {
                 fragment.navigate(
-                    AccountNavGraphDirections.toDepositSessionExpiredDialog(p1 as String)
+                    AccountNavGraphDirections.toDepositSessionExpiredDialog(input as String)
                 )
             }
         }
