@@ -14,13 +14,13 @@ sealed class AccountSection(val name: String, val label: @Composable () -> Strin
      */
     data object BalanceAndTransactionHistory : AccountSection(
         name = "BalanceAndTransactionHistory",
-        label = { stringResource(2131951649) },
+        label = { stringResource(R.string.account_balance_and_history) },
         command = NavigateCommand.ByResId(R.id.balanceSummaryFragment)
     )
 
     data object Deposit : AccountSection(
         name = "Deposit",
-        label = { stringResource(2131951706) },
+        label = { stringResource(R.string.account_deposit) },
         command = NavigateCommand.ByResId(R.id.depositFragment)
     )
 
@@ -36,13 +36,13 @@ sealed class AccountSection(val name: String, val label: @Composable () -> Strin
 
     data object MyInfo : AccountSection(
         name = "MyInfo",
-        label = { stringResource(2131951799) },
+        label = { stringResource(R.string.account_my_info) },
         command = NavigateCommand.ByResId(R.id.account)
     )
 
     data object ReferFriend : AccountSection(
         name = "ReferFriend",
-        label = { stringResource(2131951869) },
+        label = { stringResource(R.string.account_refer_friend) },
         command = NavigateCommand.ByResId(R.id.referralInviteFlow)
     )
 
@@ -51,25 +51,25 @@ sealed class AccountSection(val name: String, val label: @Composable () -> Strin
      */
     data object Settings : AccountSection(
         name = "Settings",
-        label = { stringResource(2131951913) },
+        label = { stringResource(R.string.account_settings) },
         command = NavigateCommand.DeeplinkInternal("sportsbook://settings")
     )
 
     data object SupportAndContact : AccountSection(
         name = "Support/Contact",
-        label = { stringResource(2131951935) },
+        label = { stringResource(R.string.account_support_contact) },
         command = NavigateCommand.CustomerSupport
     )
 
     data object TaxInformation : AccountSection(
         name = "TaxInformation",
-        label = { stringResource(2131951940) },
+        label = { stringResource(R.string.account_tax_information) },
         command = NavigateCommand.ByResId(R.id.taxInformationFragment)
     )
 
     data object Withdraw : AccountSection(
         name = "Withdraw",
-        label = { stringResource(2131952014) },
+        label = { stringResource(R.string.account_withdraw) },
         command = NavigateCommand.ByResId(R.id.fragmentWithdrawFlow)
     )
 }

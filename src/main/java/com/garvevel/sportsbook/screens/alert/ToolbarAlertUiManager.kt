@@ -40,7 +40,7 @@ class ToolbarAlertUiManager @Inject constructor(
                         // For a location alert, a non-null secondary CTA takes precedence. The
                         // click then navigates to a fixed destination instead of running the
                         // primary CTA. If no branch matches, the click does nothing.
-                        isGlobalVpnAlert && alert.secondaryButton?.cta != null -> globalCommandManager.send(NavigateCommand.ByDirections(ActionOnlyNavDirections(2131361854)))
+                        isGlobalVpnAlert && alert.secondaryButton?.cta != null -> globalCommandManager.send(NavigateCommand.ByDirections(ActionOnlyNavDirections(R.id.action_to_location_alerts_bottom_sheet)))
                         cta != null -> when (cta) {
                             is AlertDetailsButton.Cta.SendCommand -> globalCommandManager.send(cta.command)
                             is AlertDetailsButton.Cta.ContactSupport -> globalCommandManager.send(ContactSupport)
@@ -67,7 +67,7 @@ class ToolbarAlertUiManager @Inject constructor(
                     stringResource(R.string.action_alerts)
                 },
                 onClick = {
-                    globalCommandManager.send(NavigateCommand.ByDirections(ActionOnlyNavDirections(2131361847)))
+                    globalCommandManager.send(NavigateCommand.ByDirections(ActionOnlyNavDirections(R.id.action_to_alerts_bottom_sheet)))
                 },
                 hasLocationAlert = hasLocationAlert,
                 hasAccountAlert = hasConstraintAlert

@@ -359,7 +359,7 @@ fun AltLineRow(altLineInfo: AltLineInfo, alpha: Float, modifier: Modifier) {
                             fontSize = 16.sp,
                             lineHeight = 24.sp,
                             fontWeight = FontWeight(400),
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.roboto_black)),
                             textAlign = TextAlign.Center,
                             color = "#A0A0A0".parseColorOrNull() ?: Color.Unspecified
                         )
@@ -374,7 +374,7 @@ fun AltLineRow(altLineInfo: AltLineInfo, alpha: Float, modifier: Modifier) {
                     fontSize = textSizeDp,
                     lineHeight = 32.sp,
                     fontWeight = FontWeight(700),
-                    fontFamily = FontFamily(Font(2131296258)),
+                    fontFamily = FontFamily(Font(R.font.roboto_black)),
                     textAlign = TextAlign.Center,
                     color = UnderdogTheme.colors.textPrimary
                 )
@@ -402,7 +402,7 @@ fun AltLineRow(altLineInfo: AltLineInfo, alpha: Float, modifier: Modifier) {
                             fontSize = 16.sp,
                             lineHeight = 24.sp,
                             fontWeight = FontWeight(400),
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.roboto_black)),
                             textAlign = TextAlign.Center,
                             color = "#A0A0A0".parseColorOrNull() ?: Color.Unspecified
                         )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.garvevel.sportsbook.MainNavGraphDirections
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.BetSlipState
 import com.garvevel.sportsbook.architecture.statemanagers.BetSlipStateManager
@@ -139,7 +140,7 @@ class BetSlipViewModel @Inject constructor(
                     buttonType
                 ) as (BetSlipAlertsState) -> BetSlipAlertsState
             )
-            val directions = ActionOnlyNavDirections(2131361849)
+            val directions = ActionOnlyNavDirections(R.id.action_to_bet_slip_alerts_bottom_sheet)
             globalCommandManager.send(NavigateCommand.ByDirections(directions))
         }
     }
@@ -167,7 +168,7 @@ class BetSlipViewModel @Inject constructor(
         viewModelScope.launch {
             globalCommandManager.send(
                 NavigateCommand.ByDirections(
-                    ActionOnlyNavDirections(2131361848)
+                    ActionOnlyNavDirections(R.id.action_to_bet_result_bottom_sheet)
                 )
             )
         }

@@ -11,7 +11,7 @@ import com.garvevel.sportsbook.ui.component.TagModel
 sealed class TradingStatusTag(val tagFactory: @Composable () -> TagModel) {
 
     data object Closed : TradingStatusTag(
-        tagFactory = { TagModel.ErrorRegular(stringResource(2131951691)) },
+        tagFactory = { TagModel.ErrorRegular(stringResource(R.string.trading_status_closed)) },
     )
 
     /**

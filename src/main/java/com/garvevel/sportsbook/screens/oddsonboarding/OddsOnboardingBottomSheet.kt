@@ -235,7 +235,7 @@ fun OddsChoiceRow(
         AnimatedVisibility(visible = isSelected) {
             Image(
                 // spark icon drawable
-                painter = painterResource(2131231233),
+                painter = painterResource(R.drawable.img_spark),
                 contentDescription = "spark",
                 modifier = Modifier.offset(x = (-9).dp, y = (-9).dp),
                 colorFilter = ColorFilter.tint(UnderdogTheme.colors.accent),

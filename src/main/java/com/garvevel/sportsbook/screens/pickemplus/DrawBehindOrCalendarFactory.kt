@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import com.garvevel.sportsbook.R
 
 /**
  * One field holds different data in each mode: a color in mode 0, and the selected date in
@@ -32,7 +33,7 @@ class DrawBehindOrCalendarFactory(
             return Unit
         } else {
             val context = input as Context
-            val themedContext = ContextThemeWrapper(context, 2132018251)
+            val themedContext = ContextThemeWrapper(context, R.style.ThemeOverlay_Sportsbook_CalendarView)
             val calendarView = CalendarView(themedContext)
             // Sets the date with animation and centering on, before the max and min bounds are
             // applied.

@@ -228,7 +228,7 @@ fun showScoreboard(
     // Outlined, faded score text stacked three times behind each team
     val style = TextStyle(
         fontSize = 42.sp,
-        fontFamily = FontFamily(Font(2131296259)),
+        fontFamily = FontFamily(Font(R.font.roboto_black_italic)),
         fontWeight = FontWeight.Black,
         drawStyle = Stroke(width = 3f, miter = 10f, join = StrokeJoin.Round)
     )

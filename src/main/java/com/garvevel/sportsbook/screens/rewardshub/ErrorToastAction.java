@@ -2,6 +2,7 @@ package com.garvevel.sportsbook.screens.rewardshub;
 
 import android.widget.Toast;
 
+import com.garvevel.sportsbook.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,10 +23,10 @@ public final class ErrorToastAction implements Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                Toast.makeText(fragment.getContext(), 2131951832, 0).show();
+                Toast.makeText(fragment.getContext(), R.string.rewards_hub_error_toast, 0).show();
                 return Unit.INSTANCE;
             default:
-                Toast.makeText(fragment.getContext(), 2131951832, 0).show();
+                Toast.makeText(fragment.getContext(), R.string.rewards_hub_error_toast, 0).show();
                 return Unit.INSTANCE;
         }
     }

@@ -65,14 +65,14 @@ class TransactionsHistoryUiManager @Inject constructor(
                 }
             }
 
-            is TransactionsDateRange.Today -> transactionsScreenStringProvider.context.getString(2131952445)
+            is TransactionsDateRange.Today -> transactionsScreenStringProvider.context.getString(R.string.transactions_range_today)
             is TransactionsDateRange.ThisMonth ->
-                transactionsScreenStringProvider.context.getString(2131952443)
+                transactionsScreenStringProvider.context.getString(R.string.transactions_range_this_month)
 
             is TransactionsDateRange.PastMonth ->
-                transactionsScreenStringProvider.context.getString(2131952439)
+                transactionsScreenStringProvider.context.getString(R.string.transactions_range_past_month)
 
-            else -> transactionsScreenStringProvider.context.getString(2131952419)
+            else -> transactionsScreenStringProvider.context.getString(R.string.transactions_range_all_time)
         }
     }
 
@@ -81,16 +81,16 @@ class TransactionsHistoryUiManager @Inject constructor(
      */
     fun formatTransactionType(type: TransactionType?): String {
         return when (type) {
-            TransactionType.WAGER -> transactionsScreenStringProvider.context.getString(2131952450)
-            TransactionType.DEPOSIT -> transactionsScreenStringProvider.context.getString(2131952198)
-            TransactionType.BONUS -> transactionsScreenStringProvider.context.getString(2131952425)
-            TransactionType.WINNINGS -> transactionsScreenStringProvider.context.getString(2131952451)
-            TransactionType.WITHDRAWAL -> transactionsScreenStringProvider.context.getString(2131952455)
+            TransactionType.WAGER -> transactionsScreenStringProvider.context.getString(R.string.transaction_type_wager)
+            TransactionType.DEPOSIT -> transactionsScreenStringProvider.context.getString(R.string.transaction_type_deposit)
+            TransactionType.BONUS -> transactionsScreenStringProvider.context.getString(R.string.transaction_type_bonus)
+            TransactionType.WINNINGS -> transactionsScreenStringProvider.context.getString(R.string.transaction_type_winnings)
+            TransactionType.WITHDRAWAL -> transactionsScreenStringProvider.context.getString(R.string.transaction_type_withdrawal)
             TransactionType.CANCELLATION ->
-                transactionsScreenStringProvider.context.getString(2131952446)
+                transactionsScreenStringProvider.context.getString(R.string.transaction_type_cancellation)
 
             TransactionType.FANTASY_TRANSFER ->
-                transactionsScreenStringProvider.context.getString(2131952434)
+                transactionsScreenStringProvider.context.getString(R.string.transaction_type_fantasy_transfer)
 
             else -> ""
         }
@@ -115,7 +115,7 @@ class TransactionsHistoryUiManager @Inject constructor(
      */
     fun generateFiltersState(dateRange: TransactionsDateRange?, types: List<TransactionType>) = TransactionFilters(
         dateRangeFilter = TransactionsFilterItem(
-            dateRange?.let(::formatDateRange) ?: transactionsScreenStringProvider.context.getString(2131952419),
+            dateRange?.let(::formatDateRange) ?: transactionsScreenStringProvider.context.getString(R.string.transactions_range_all_time),
             dateRange != null,
         ),
         typeFilter = TransactionsFilterItem(
@@ -147,21 +147,21 @@ class TransactionsHistoryUiManager @Inject constructor(
                         // use Default.
                         TransactionType.WAGER, TransactionType.CANCELLATION -> listOf(
                             TransactionPropertyItem.Large(
-                                title = context.getString(2131952431),
+                                title = context.getString(R.string.transaction_property_description),
                                 value = transaction.description
                             )
                         )
 
                         TransactionType.DEPOSIT -> listOf(
                             TransactionPropertyItem.Default(
-                                title = context.getString(2131952442),
+                                title = context.getString(R.string.transaction_property_deposit_method),
                                 value = transaction.description
                             )
                         )
 
                         TransactionType.BONUS -> listOf(
                             TransactionPropertyItem.Default(
-                                title = context.getString(2131952449),
+                                title = context.getString(R.string.transaction_property_bonus),
                                 value = transaction.description
                             )
                         )
@@ -169,7 +169,7 @@ class TransactionsHistoryUiManager @Inject constructor(
                         TransactionType.WINNINGS, TransactionType.FANTASY_TRANSFER -> emptyList()
                         TransactionType.WITHDRAWAL -> listOf(
                             TransactionPropertyItem.Default(
-                                context.getString(2131952432),
+                                context.getString(R.string.transaction_property_withdrawal_method),
                                 transaction.description
                             )
                         )
@@ -179,7 +179,7 @@ class TransactionsHistoryUiManager @Inject constructor(
                     addAll(transactionFlow)
                     // Every item ends with the id row, even when the type-specific rows are empty.
                     add(TransactionPropertyItem.Large(
-                        title = context.getString(2131952447),
+                        title = context.getString(R.string.transaction_property_id),
                         value = transaction.id
                     ))
                 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.garvevel.sportsbook.R;
 import com.garvevel.sportsbook.domain.models.EventMarketSelection;
 import com.garvevel.sportsbook.domain.models.enums.BetSlipType;
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryProblemType;
@@ -90,7 +91,7 @@ public final class BetHistoryCallback implements Function0 {
                 String str = ((ReferUiData) ((MutableState) this.data).getValue()).getLink();
                 AnnotatedString annotatedString = new AnnotatedString(str, java.util.Collections.emptyList(), java.util.Collections.emptyList());
                 ((ClipboardManager) this.owner).setText(annotatedString);
-                Toast.makeText(((ReferFriendFragment) this.state).requireContext(), 2131952192, 0).show();
+                Toast.makeText(((ReferFriendFragment) this.state).requireContext(), R.string.referral_link_copied, 0).show();
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.screens.payment.deposit
 
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.payment.domain.model.DepositMetadata
 import com.garvevel.sportsbook.screens.payment.deposit.model.AmountOption
 import com.garvevel.sportsbook.screens.payment.deposit.model.AmountState
@@ -25,12 +26,11 @@ internal fun DepositViewModel.buildAmountState(metadata: DepositMetadata, entere
   // an amount below the minimum.
   val parsedAmount = enteredAmount.toBigDecimalOrNull()?.roundDownToCents()
   val stringProvider = depositUiManager.stringProvider
-  // 2131951708: minimum amount message, 2131951707: maximum amount message
   val amountError = when {
-    parsedAmount == null -> stringProvider.getFormattedString(2131951708, minimumAmount.stripTrailingZerosSafely().toPlainString())
-    parsedAmount < minimumAmount -> stringProvider.getFormattedString(2131951708, minimumAmount.stripTrailingZerosSafely().toPlainString())
+    parsedAmount == null -> stringProvider.getFormattedString(R.string.deposit_min_amount_error, minimumAmount.stripTrailingZerosSafely().toPlainString())
+    parsedAmount < minimumAmount -> stringProvider.getFormattedString(R.string.deposit_min_amount_error, minimumAmount.stripTrailingZerosSafely().toPlainString())
     // Both bounds are inclusive: an amount equal to the minimum or the maximum gives no error.
-    parsedAmount > maximumAmount -> stringProvider.getFormattedString(2131951707, maximumAmount.stripTrailingZerosSafely().toPlainString())
+    parsedAmount > maximumAmount -> stringProvider.getFormattedString(R.string.deposit_max_amount_error, maximumAmount.stripTrailingZerosSafely().toPlainString())
     else -> null
   }
   return AmountState(

@@ -625,13 +625,13 @@ class DepositViewModel @AssistedInject constructor(
         // Checks run in a fixed order, and only the first failure is reported: constraint, then
         // amount, then missing location, then location validity.
         if (amountState.value.amountErrorMessage != null) {
-            onError(stringProvider.getString(2131951764))
+            onError(stringProvider.getString(R.string.deposit_error_invalid_amount))
             return
         }
         // A missing location is an error even when skipLocationCheck is true. Only the validity
         // check can be skipped.
         if (locationManager.locationStateManager.store.value.latitude == null) {
-            onError(stringProvider.getString(2131951784))
+            onError(stringProvider.getString(R.string.deposit_error_location_missing))
             return
         }
         if (!skipLocationCheck && !locationManager.complianceTokenManager.isWithinExpiryWindow()) {

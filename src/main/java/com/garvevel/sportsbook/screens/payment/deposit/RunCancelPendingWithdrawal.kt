@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.screens.payment.deposit
 
 import androidx.lifecycle.viewModelScope
+import com.garvevel.sportsbook.R
 import kotlinx.coroutines.launch
 import com.garvevel.sportsbook.data.common.Result
 import com.garvevel.sportsbook.data.payment.data.remote.DepositApiError
@@ -16,9 +17,8 @@ private suspend fun DepositViewModel.runCancelPendingWithdrawal(withdrawalId: St
       // Only a General error supplies its own reason; any other error type shows the generic
       // withdrawal message.
       withdrawalAnalyticsManager.trackCancelFailed()
-      // 2131951929: generic withdrawal error message
       dialogState.emit(
-        DepositDialogState.Error((result.error as? DepositApiError.General)?.message ?: stringProvider.getString(2131951929)),
+        DepositDialogState.Error((result.error as? DepositApiError.General)?.message ?: stringProvider.getString(R.string.withdrawal_cancel_error)),
       )
     }
   }

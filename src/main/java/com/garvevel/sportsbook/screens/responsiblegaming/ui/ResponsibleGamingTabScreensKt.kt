@@ -148,22 +148,22 @@ fun ResponsibleGamingTabContent(model: ResponsibleGamingTabViewModel, onBack: ()
         is ResponsibleGamingDialogState.AddLimit -> showAddLimitDialog(
             model = model,
             limit = dialogState.limit,
-            message = stringResource(2131951768)
+            message = stringResource(R.string.rg_limit_dialog_message)
         )
         is ResponsibleGamingDialogState.ChangeLimit -> showChangeLimitDialog(
             model = model,
             limit = dialogState.limit,
-            message = stringResource(2131951768)
+            message = stringResource(R.string.rg_limit_dialog_message)
         )
         is ResponsibleGamingDialogState.RemoveLimit -> showRemoveLimitDialog(
             model = model,
             limit = dialogState.limit,
-            message = stringResource(2131951768)
+            message = stringResource(R.string.rg_limit_dialog_message)
         )
         is ResponsibleGamingDialogState.UpdatePendingLimit -> showUpdatePendingLimitDialog(
             model = model,
             limit = dialogState.limit,
-            message = stringResource(2131951768)
+            message = stringResource(R.string.rg_limit_dialog_message)
         )
         is ResponsibleGamingDialogState.GetLimitsFailed -> showLimitFailedDialog(model, dialogState.title, dialogState.error)
         is ResponsibleGamingDialogState.CreateLimitFailed -> showLimitFailedDialog(model, dialogState.title, dialogState.error)
@@ -311,22 +311,22 @@ fun TimeLimitTabContent(model: TimeLimitViewModel, onBack: () -> Unit) {
         is ResponsibleGamingDialogState.AddLimit -> showAddLimitDialog(
             model = model,
             limit = dialogState.limit,
-            message = stringResource(2131951952)
+            message = stringResource(R.string.rg_add_limit_message)
         )
         is ResponsibleGamingDialogState.ChangeLimit -> showChangeLimitDialog(
             model = model,
             limit = dialogState.limit,
-            message = stringResource(2131951953)
+            message = stringResource(R.string.rg_change_limit_message)
         )
         is ResponsibleGamingDialogState.RemoveLimit -> showRemoveLimitDialog(
             model = model,
             limit = dialogState.limit,
-            message = stringResource(2131951953)
+            message = stringResource(R.string.rg_change_limit_message)
         )
         is ResponsibleGamingDialogState.UpdatePendingLimit -> showUpdatePendingLimitDialog(
             model = model,
             limit = dialogState.limit,
-            message = stringResource(2131951953)
+            message = stringResource(R.string.rg_change_limit_message)
         )
         is ResponsibleGamingDialogState.GetLimitsFailed -> showLimitFailedDialog(model, dialogState.title, dialogState.error)
         is ResponsibleGamingDialogState.CreateLimitFailed -> showLimitFailedDialog(model, dialogState.title, dialogState.error)

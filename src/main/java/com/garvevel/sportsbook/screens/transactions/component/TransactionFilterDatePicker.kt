@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.extensions.clickableWithoutRipple
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
@@ -57,7 +58,7 @@ fun TransactionFilterDatePicker(
             modifier = Modifier.constrainAs(startDateLocationTextRef) {
                 start.linkTo(parent.start)
             },
-            text = stringResource(2131952435),
+            text = stringResource(R.string.transactions_filter_start_date),
             style = TextStyle(color = UnderdogTheme.colors.secondary, fontSize = 10.sp, fontWeight = FontWeight.Medium)
         )
 
@@ -98,7 +99,7 @@ fun TransactionFilterDatePicker(
                 start.linkTo(endDateFieldRef.start)
             },
 
-            text = stringResource(2131952444),
+            text = stringResource(R.string.transactions_filter_end_date),
             style = TextStyle(color = UnderdogTheme.colors.secondary, fontSize = 10.sp, fontWeight = FontWeight.Medium)
         )
 

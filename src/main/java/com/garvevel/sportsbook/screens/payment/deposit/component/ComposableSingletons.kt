@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.payment.domain.model.CardUi
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositScreenState
 import com.garvevel.sportsbook.screens.payment.deposit.model.DepositType
@@ -25,7 +26,7 @@ internal object ComposableSingletons {
     /** Leading dollar sign icon of the amount input field. */
     internal val dollarSignIcon: @Composable RowScope.() -> Unit = {
         Icon(
-            painter = painterResource(2131231177),
+            painter = painterResource(R.drawable.ic_dollar_sign),
             contentDescription = "Dollar sign",
             tint = UnderdogTheme.colors.inputIcon
         )
@@ -47,11 +48,11 @@ internal object AvailableDepositTypesSectionSingletons {
             // Image applies no tint, so the logo keeps its own colours. The arrow below is an
             // Icon, which is tinted with forwardArrow.
             Image(
-                painter = painterResource(2131231348),
+                painter = painterResource(R.drawable.paypal_logo),
                 contentDescription = "PayPal logo"
             )
             Icon(
-                painter = painterResource(2131231009),
+                painter = painterResource(R.drawable.ic_forward_arrow),
                 contentDescription = "Forward Arrow",
                 tint = UnderdogTheme.colors.forwardArrow
             )
