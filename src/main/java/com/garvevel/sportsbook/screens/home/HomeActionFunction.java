@@ -60,10 +60,9 @@ public final class HomeActionFunction implements Function0 {
                 }
                 homeViewModel4.getStreamJob().cancel((CancellationException) null);
                 return Unit.INSTANCE;
-            // Any other kind needs a HomeFragment target and shows the generic error toast; 0 is
-            // the short duration.
+            // Any other kind needs a HomeFragment target and shows the generic error toast.
             default:
-                Toast.makeText(((HomeFragment) target).getContext(), R.string.error_generic, 0).show();
+                Toast.makeText(((HomeFragment) target).getContext(), R.string.error_generic, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
         }
     }

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both branches show the same message. Duration 0 is Toast.LENGTH_SHORT. The context comes through
- * the Hilt getContext override.
+ * Both branches show the same message. The context comes through the Hilt
+ * getContext override.
  */
 public final class ErrorToastAction implements Function0 {
     public final int caseIndex;
@@ -23,10 +23,10 @@ public final class ErrorToastAction implements Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                Toast.makeText(fragment.getContext(), R.string.rewards_hub_error_toast, 0).show();
+                Toast.makeText(fragment.getContext(), R.string.rewards_hub_error_toast, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             default:
-                Toast.makeText(fragment.getContext(), R.string.rewards_hub_error_toast, 0).show();
+                Toast.makeText(fragment.getContext(), R.string.rewards_hub_error_toast, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
         }
     }

@@ -91,7 +91,7 @@ public final class BetHistoryCallback implements Function0 {
                 String str = ((ReferUiData) ((MutableState) this.data).getValue()).getLink();
                 AnnotatedString annotatedString = new AnnotatedString(str, java.util.Collections.emptyList(), java.util.Collections.emptyList());
                 ((ClipboardManager) this.owner).setText(annotatedString);
-                Toast.makeText(((ReferFriendFragment) this.state).requireContext(), R.string.referral_link_copied, 0).show();
+                Toast.makeText(((ReferFriendFragment) this.state).requireContext(), R.string.referral_link_copied, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             case 3: {
