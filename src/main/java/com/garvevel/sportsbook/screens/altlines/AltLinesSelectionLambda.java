@@ -23,13 +23,13 @@ public final class AltLinesSelectionLambda implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public AltLinesSelectionLambda(SelectionInfo firstSelection, SelectionInfo secondSelection, String label, boolean enabled, float weight, Function3 function3, Modifier modifier, int changed) {
+    public AltLinesSelectionLambda(SelectionInfo firstSelection, SelectionInfo secondSelection, String label, boolean enabled, float weight, Function3 onSelectionClick, Modifier modifier, int changed) {
         this.firstSelection = firstSelection;
         this.secondSelection = secondSelection;
         this.label = label;
         this.enabled = enabled;
         this.weight = weight;
-        this.onSelectionClick = function3;
+        this.onSelectionClick = onSelectionClick;
         this.modifier = modifier;
         this.changed = changed;
     }

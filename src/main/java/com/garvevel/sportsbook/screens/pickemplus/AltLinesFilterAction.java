@@ -19,11 +19,11 @@ public final class AltLinesFilterAction implements Function1<SelectedAltLinesSta
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final SelectedAltLinesState invoke(SelectedAltLinesState o) {
+    public final SelectedAltLinesState invoke(SelectedAltLinesState state) {
         // All three branches run the same code, so $id has no effect on the result.
         switch ($id) {
             case 0:
-                Map map = o.getSelectedAltLineMap();
+                Map map = state.getSelectedAltLineMap();
                 Set set = this.keys;
                 // LinkedHashMap keeps the kept entries in the source map's order. An empty keys
                 // set or an empty source map gives an empty map.
@@ -37,10 +37,10 @@ public final class AltLinesFilterAction implements Function1<SelectedAltLinesSta
                     }
                 }
                 // The input state is not changed and a copy is returned instead. Only the first
-                // property is replaced; mask 2 keeps the second property's value from o.
-                return o.copy(linkedHashMap, o.getMarkets());
+                // property is replaced; mask 2 keeps the second property's value from state.
+                return state.copy(linkedHashMap, state.getMarkets());
             case 1:
-                Map map2 = o.getSelectedAltLineMap();
+                Map map2 = state.getSelectedAltLineMap();
                 Set set2 = this.keys;
                 Map linkedHashMap2 = new LinkedHashMap();
                 for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
@@ -49,9 +49,9 @@ public final class AltLinesFilterAction implements Function1<SelectedAltLinesSta
                         linkedHashMap2.put(entry2.getKey(), entry2.getValue());
                     }
                 }
-                return o.copy(linkedHashMap2, o.getMarkets());
+                return state.copy(linkedHashMap2, state.getMarkets());
             default:
-                Map map3 = o.getSelectedAltLineMap();
+                Map map3 = state.getSelectedAltLineMap();
                 Set set3 = this.keys;
                 Map linkedHashMap3 = new LinkedHashMap();
                 for (Map.Entry entry3 : (Set<Map.Entry>) map3.entrySet()) {
@@ -60,7 +60,7 @@ public final class AltLinesFilterAction implements Function1<SelectedAltLinesSta
                         linkedHashMap3.put(entry3.getKey(), entry3.getValue());
                     }
                 }
-                return o.copy(linkedHashMap3, o.getMarkets());
+                return state.copy(linkedHashMap3, state.getMarkets());
         }
     }
 }

@@ -12,10 +12,10 @@ public final class IntCallbackInvoker implements Function0<Object> {
     public final Function1 callback;
     public final int value;
 
-    public IntCallbackInvoker(int i, int i2, Function1 function1) {
-        this.kind = i2;
-        this.callback = function1;
-        this.value = i;
+    public IntCallbackInvoker(int value, int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0

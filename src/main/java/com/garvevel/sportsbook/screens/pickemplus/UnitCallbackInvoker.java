@@ -10,9 +10,9 @@ public final class UnitCallbackInvoker implements Function0<Object> {
     public final Function0 callback;
     public final int kind;
 
-    public UnitCallbackInvoker(Function0 function0, int i) {
-        this.kind = i;
-        this.callback = function0;
+    public UnitCallbackInvoker(Function0 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

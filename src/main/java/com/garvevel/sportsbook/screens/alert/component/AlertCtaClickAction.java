@@ -17,9 +17,9 @@ public final class AlertCtaClickAction implements Function0 {
     public final Function1 onCtaClicked;
     public final AlertDetails alertDetails;
 
-    public AlertCtaClickAction(Function1 function1, AlertDetails alertDetails, int variant) {
+    public AlertCtaClickAction(Function1 onCtaClicked, AlertDetails alertDetails, int variant) {
         this.variant = variant;
-        this.onCtaClicked = function1;
+        this.onCtaClicked = onCtaClicked;
         this.alertDetails = alertDetails;
     }
 

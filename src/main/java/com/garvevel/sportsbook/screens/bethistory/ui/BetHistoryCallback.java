@@ -33,11 +33,11 @@ public final class BetHistoryCallback implements Function0 {
     public final Object state;
     public final Object data;
 
-    public BetHistoryCallback(Object obj, int i, Object obj2, Object obj3) {
-        this.kind = i;
-        this.owner = obj;
-        this.state = obj2;
-        this.data = obj3;
+    public BetHistoryCallback(Object owner, int kind, Object state, Object data) {
+        this.kind = kind;
+        this.owner = owner;
+        this.state = state;
+        this.data = data;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -47,16 +47,16 @@ public final class BetHistoryCallback implements Function0 {
                 // Ordinals 0 to 2 all invoke the state callback, and ordinal 3 invokes data. Any
                 // other ordinal throws NoWhenBranchMatchedException.
                 int ordinal = ((BetHistoryProblemType) this.owner).ordinal();
-                Function0 function0 = (Function0) this.state;
+                Function0 stateCallback = (Function0) this.state;
                 switch (ordinal) {
                     case 0:
-                        function0.invoke();
+                        stateCallback.invoke();
                         break;
                     case 1:
-                        function0.invoke();
+                        stateCallback.invoke();
                         break;
                     case 2:
-                        function0.invoke();
+                        stateCallback.invoke();
                         break;
                     case 3:
                         ((Function0) this.data).invoke();
@@ -88,8 +88,8 @@ public final class BetHistoryCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                String str = ((ReferUiData) ((MutableState) this.data).getValue()).getLink();
-                AnnotatedString annotatedString = new AnnotatedString(str, java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                String link = ((ReferUiData) ((MutableState) this.data).getValue()).getLink();
+                AnnotatedString annotatedString = new AnnotatedString(link, java.util.Collections.emptyList(), java.util.Collections.emptyList());
                 ((ClipboardManager) this.owner).setText(annotatedString);
                 Toast.makeText(((ReferFriendFragment) this.state).requireContext(), R.string.referral_link_copied, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;

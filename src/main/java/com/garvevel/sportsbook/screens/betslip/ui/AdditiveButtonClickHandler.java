@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function3;
 public final class AdditiveButtonClickHandler implements Function3<Integer, EventMarketSelection, Integer, Unit> {
     public final Function1 $onAction;
 
-    public AdditiveButtonClickHandler(Function1 function1) {
-        this.$onAction = function1;
+    public AdditiveButtonClickHandler(Function1 onAction) {
+        this.$onAction = onAction;
     }
 
     @Override
-    public Unit invoke(Integer num, EventMarketSelection eventMarketSelection, Integer num2) {
+    public Unit invoke(Integer value, EventMarketSelection eventMarketSelection, Integer index) {
         // Unboxing either Integer throws NullPointerException if it is null. The selection is
         // passed through unchecked.
-        invoke(num.intValue(), eventMarketSelection, num2.intValue());
+        invoke(value.intValue(), eventMarketSelection, index.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(int i, EventMarketSelection selection, int i2) {
-        this.$onAction.invoke(new BetSlipAction.ClickAdditiveButton(i, selection, i2));
+    public final void invoke(int value, EventMarketSelection selection, int index) {
+        this.$onAction.invoke(new BetSlipAction.ClickAdditiveButton(value, selection, index));
     }
 }

@@ -14,9 +14,9 @@ public final class BetSlipActionDispatcher implements Function0<Unit> {
     public final int caseIndex;
     public final Function1 $onAction;
 
-    public BetSlipActionDispatcher(Function1 function1, int i) {
-        this.caseIndex = i;
-        this.$onAction = function1;
+    public BetSlipActionDispatcher(Function1 onAction, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.$onAction = onAction;
     }
 
     @Override

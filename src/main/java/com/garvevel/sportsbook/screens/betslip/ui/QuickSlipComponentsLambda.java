@@ -17,22 +17,22 @@ public final class QuickSlipComponentsLambda implements Function2<Composer, Inte
     public final Function0 $onClick;
     public final int $$changed;
 
-    public QuickSlipComponentsLambda(boolean enabled, float height, Function0 function0, int i) {
-        this.$enabled = enabled;
-        this.$height = height;
-        this.$onClick = function0;
-        this.$$changed = i;
+    public QuickSlipComponentsLambda(boolean expandState, float alpha, Function0 onCancel, int changed) {
+        this.$enabled = expandState;
+        this.$height = alpha;
+        this.$onClick = onCancel;
+        this.$$changed = changed;
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer num) {
-        invoke(composer, num.intValue());
+    public Unit invoke(Composer composer, Integer changedFlags) {
+        invoke(composer, changedFlags.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer p0, int p1) {
+    public final void invoke(Composer composer, int changedFlags) {
         // The low bit is ORed into the saved change flags before normalising, the same way as in
         // every restart lambda here. The incoming int is ignored.
-        QuickSlipComponentsKt.ChevronIcon(this.$enabled, this.$height, this.$onClick, p0, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        QuickSlipComponentsKt.ChevronIcon(this.$enabled, this.$height, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

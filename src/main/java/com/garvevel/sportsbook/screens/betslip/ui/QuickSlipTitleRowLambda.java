@@ -19,24 +19,24 @@ public final class QuickSlipTitleRowLambda implements Function2<Composer, Intege
     public final int $$changed;
     public final int $$default;
 
-    public QuickSlipTitleRowLambda(TitleRowUiState titleRowUiState, Float f, Function1 function1, int i, int i2, int i3) {
-        this.$state = titleRowUiState;
-        this.$alpha = f;
-        this.$model = function1;
-        this.$count = i;
-        this.$$changed = i2;
-        this.$$default = i3;
+    public QuickSlipTitleRowLambda(TitleRowUiState titleRowState, Float oldDecimal, Function1 formatOdds, int addedCount, int changed, int defaultFlags) {
+        this.$state = titleRowState;
+        this.$alpha = oldDecimal;
+        this.$model = formatOdds;
+        this.$count = addedCount;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer num) {
-        invoke(composer, num.intValue());
+    public Unit invoke(Composer composer, Integer changedFlags) {
+        invoke(composer, changedFlags.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer p0, int p1) {
+    public final void invoke(Composer composer, int changedFlags) {
         // $$default is forwarded unchanged, so parameters that used their defaults on the first
         // call use them again on re-invocation.
-        QuickSlipComponentsKt.QuickSlipTitleRow(this.$state, this.$alpha, this.$model, this.$count, p0, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        QuickSlipComponentsKt.QuickSlipTitleRow(this.$state, this.$alpha, this.$model, this.$count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
     }
 }

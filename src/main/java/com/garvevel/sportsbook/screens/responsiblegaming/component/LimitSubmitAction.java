@@ -17,9 +17,9 @@ public final class LimitSubmitAction implements Function0<Unit> {
     public final LimitPeriod period;
     public final int kind;
 
-    public LimitSubmitAction(Function1 function1, ResponsibleGamingState.LimitState limitState, LimitPeriod limitPeriod, int i) {
-        this.kind = i;
-        this.onSubmit = function1;
+    public LimitSubmitAction(Function1 onSubmit, ResponsibleGamingState.LimitState limitState, LimitPeriod limitPeriod, int kind) {
+        this.kind = kind;
+        this.onSubmit = onSubmit;
         this.state = limitState;
         this.period = limitPeriod;
     }
@@ -29,23 +29,23 @@ public final class LimitSubmitAction implements Function0<Unit> {
         ResponsibleGamingState.LimitState limitState = this.state;
         LimitPeriod limitPeriod = this.period;
         int i = this.kind;
-        Function1 function1 = this.onSubmit;
+        Function1 onSubmit = this.onSubmit;
         // Every kind builds the same Limit, so kind selects the branch but never changes what
         // onSubmit receives.
         switch (i) {
             case 0:
                 // The amount and the active and pending flags are read from state when the action
                 // fires, not when it is built.
-                function1.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
+                onSubmit.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
                 return Unit.INSTANCE;
             case 1:
-                function1.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
+                onSubmit.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
                 return Unit.INSTANCE;
             case 2:
-                function1.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
+                onSubmit.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
                 return Unit.INSTANCE;
             default:
-                function1.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
+                onSubmit.invoke(new Limit(limitPeriod, limitState.getAmount(), limitState.getHasActive(), limitState.getHasPending()));
                 return Unit.INSTANCE;
         }
     }

@@ -22,16 +22,16 @@ public final class ExclusionScreenLambda implements Function2 {
     public final Function1 $onBack;
     public final ToolbarManager $toolbarManager;
 
-    public ExclusionScreenLambda(Function1 function1, ToolbarManager toolbarManager, int i, int variant) {
+    public ExclusionScreenLambda(Function1 onBack, ToolbarManager toolbarManager, int changed, int variant) {
         this.variant = variant;
-        this.$onBack = function1;
+        this.$onBack = onBack;
         this.$toolbarManager = toolbarManager;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (variant) {
             case 0: {
                 // ORing 1 sets the lowest bit before updateChangedFlags. For example 6 becomes 7,

@@ -26,21 +26,21 @@ public final class RewardsHubCardClickAction implements Function0 {
     /**
      * Variant 1: the card list sits in $itemsOrCallback and the dialog state in $stateOrItems.
      */
-    public RewardsHubCardClickAction(ArrayList arrayList, int i, MutableState mutableState) {
+    public RewardsHubCardClickAction(ArrayList cards, int index, MutableState termsState) {
         this.variant = 1;
-        this.$itemsOrCallback = arrayList;
-        this.$it = i;
-        this.$stateOrItems = mutableState;
+        this.$itemsOrCallback = cards;
+        this.$it = index;
+        this.$stateOrItems = termsState;
     }
 
     /**
      * Variant 0: the callback sits in $itemsOrCallback and the list in $stateOrItems.
      */
-    public RewardsHubCardClickAction(List list, int i, Function1 function1) {
+    public RewardsHubCardClickAction(List items, int index, Function1 onClick) {
         this.variant = 0;
-        this.$itemsOrCallback = function1;
-        this.$stateOrItems = list;
-        this.$it = i;
+        this.$itemsOrCallback = onClick;
+        this.$stateOrItems = items;
+        this.$it = index;
     }
 
     @Override

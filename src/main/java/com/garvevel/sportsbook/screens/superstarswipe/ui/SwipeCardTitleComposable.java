@@ -26,8 +26,8 @@ implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Setting the lowest bit forces InfoColumn to re-run rather than skip. The second argument
         // is unused.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

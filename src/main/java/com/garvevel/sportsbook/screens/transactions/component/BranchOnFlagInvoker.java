@@ -14,17 +14,17 @@ public final class BranchOnFlagInvoker implements Function3<Integer, Integer, In
     public final MutableState<Boolean> $flagState;
     public final MutableState<Boolean> $resetState;
 
-    public BranchOnFlagInvoker(Function3<? super Integer, ? super Integer, ? super Integer, Unit> function3, Function3<? super Integer, ? super Integer, ? super Integer, Unit> function32, MutableState<Boolean> mutableState, MutableState<Boolean> mutableState2) {
-        this.$onPick = function3;
-        this.$onDateHandledEvent = function32;
-        this.$flagState = mutableState;
-        this.$resetState = mutableState2;
+    public BranchOnFlagInvoker(Function3<? super Integer, ? super Integer, ? super Integer, Unit> onPick, Function3<? super Integer, ? super Integer, ? super Integer, Unit> onDateHandledEvent, MutableState<Boolean> flagState, MutableState<Boolean> resetState) {
+        this.$onPick = onPick;
+        this.$onDateHandledEvent = onDateHandledEvent;
+        this.$flagState = flagState;
+        this.$resetState = resetState;
     }
 
     @Override
-    public Unit invoke(Integer num, Integer num2, Integer num3) {
+    public Unit invoke(Integer pageIndex, Integer pageOffset, Integer pageSize) {
         // Unboxing throws NullPointerException on any null argument.
-        invoke(num.intValue(), num2.intValue(), num3.intValue());
+        invoke(pageIndex.intValue(), pageOffset.intValue(), pageSize.intValue());
         return Unit.INSTANCE;
     }
 

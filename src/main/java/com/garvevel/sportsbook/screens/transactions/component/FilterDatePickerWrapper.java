@@ -39,18 +39,18 @@ public final class FilterDatePickerWrapper implements Function2<Composer, Intege
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer num) {
-        invoke(composer, num.intValue());
+    public Unit invoke(Composer composer, Integer changedFlags) {
+        invoke(composer, changedFlags.intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * The int from the composer is ignored; the captured flags are used instead.
      */
-    public final void invoke(Composer stateSource, int i) {
+    public final void invoke(Composer composer, int changedFlags) {
         // OR-ing 1 sets the lowest changed bit, which Compose reads as a forced recomposition, so
         // the picker runs in full instead of skipping on unchanged arguments; $changed1 is passed
         // as is.
-        TransactionFilterDatePickerKt.TransactionFilterDatePicker(this.$modifier, this.$labelText, this.$valueText, this.$allowStart, this.$allowEnd, this.$onDismiss, this.$onConfirm, stateSource, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        TransactionFilterDatePickerKt.TransactionFilterDatePicker(this.$modifier, this.$labelText, this.$valueText, this.$allowStart, this.$allowEnd, this.$onDismiss, this.$onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
     }
 }

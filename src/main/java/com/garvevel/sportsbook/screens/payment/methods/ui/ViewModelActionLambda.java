@@ -13,10 +13,10 @@ public final class ViewModelActionLambda implements Function0 {
    public final PaymentMethodsViewModel viewModel;
    public final Function0 action;
 
-   public ViewModelActionLambda(PaymentMethodsViewModel paymentMethodsViewModel, Function0 function0, int kind) {
+   public ViewModelActionLambda(PaymentMethodsViewModel paymentMethodsViewModel, Function0 action, int kind) {
       this.kind = kind;
       this.viewModel = paymentMethodsViewModel;
-      this.action = function0;
+      this.action = action;
    }
 
    @Override
