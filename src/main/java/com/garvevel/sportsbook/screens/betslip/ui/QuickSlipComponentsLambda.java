@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  * re-invoked with the same values.
  */
 public final class QuickSlipComponentsLambda implements Function2<Composer, Integer, Unit> {
-    public final boolean $enabled;
-    public final float $height;
-    public final Function0 $onClick;
+    public final boolean $expandState;
+    public final float $alpha;
+    public final Function0 $onCancel;
     public final int $$changed;
 
     public QuickSlipComponentsLambda(boolean expandState, float alpha, Function0 onCancel, int changed) {
-        this.$enabled = expandState;
-        this.$height = alpha;
-        this.$onClick = onCancel;
+        this.$expandState = expandState;
+        this.$alpha = alpha;
+        this.$onCancel = onCancel;
         this.$$changed = changed;
     }
 
@@ -33,6 +33,6 @@ public final class QuickSlipComponentsLambda implements Function2<Composer, Inte
     public final void invoke(Composer composer, int changedFlags) {
         // The low bit is ORed into the saved change flags before normalising, the same way as in
         // every restart lambda here. The incoming int is ignored.
-        QuickSlipComponentsKt.ChevronIcon(this.$enabled, this.$height, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        QuickSlipComponentsKt.ChevronIcon(this.$expandState, this.$alpha, this.$onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

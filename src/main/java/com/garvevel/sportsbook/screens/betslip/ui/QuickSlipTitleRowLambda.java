@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
  * call.
  */
 public final class QuickSlipTitleRowLambda implements Function2<Composer, Integer, Unit> {
-    public final TitleRowUiState $state;
-    public final Float $alpha;
-    public final Function1 $model;
-    public final int $count;
+    public final TitleRowUiState $titleRowState;
+    public final Float $oldDecimal;
+    public final Function1 $formatOdds;
+    public final int $addedCount;
     public final int $$changed;
     public final int $$default;
 
     public QuickSlipTitleRowLambda(TitleRowUiState titleRowState, Float oldDecimal, Function1 formatOdds, int addedCount, int changed, int defaultFlags) {
-        this.$state = titleRowState;
-        this.$alpha = oldDecimal;
-        this.$model = formatOdds;
-        this.$count = addedCount;
+        this.$titleRowState = titleRowState;
+        this.$oldDecimal = oldDecimal;
+        this.$formatOdds = formatOdds;
+        this.$addedCount = addedCount;
         this.$$changed = changed;
         this.$$default = defaultFlags;
     }
@@ -37,6 +37,6 @@ public final class QuickSlipTitleRowLambda implements Function2<Composer, Intege
     public final void invoke(Composer composer, int changedFlags) {
         // $$default is forwarded unchanged, so parameters that used their defaults on the first
         // call use them again on re-invocation.
-        QuickSlipComponentsKt.QuickSlipTitleRow(this.$state, this.$alpha, this.$model, this.$count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        QuickSlipComponentsKt.QuickSlipTitleRow(this.$titleRowState, this.$oldDecimal, this.$formatOdds, this.$addedCount, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
     }
 }

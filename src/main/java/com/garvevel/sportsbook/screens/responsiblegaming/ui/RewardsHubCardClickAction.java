@@ -20,7 +20,7 @@ public final class RewardsHubCardClickAction implements Function0 {
     // 0 passes the item to a callback, 1 shows its terms dialog
     public final int variant;
     public final Object $itemsOrCallback;
-    public final int $it;
+    public final int $index;
     public final Object $stateOrItems;
 
     /**
@@ -29,7 +29,7 @@ public final class RewardsHubCardClickAction implements Function0 {
     public RewardsHubCardClickAction(ArrayList cards, int index, MutableState termsState) {
         this.variant = 1;
         this.$itemsOrCallback = cards;
-        this.$it = index;
+        this.$index = index;
         this.$stateOrItems = termsState;
     }
 
@@ -40,7 +40,7 @@ public final class RewardsHubCardClickAction implements Function0 {
         this.variant = 0;
         this.$itemsOrCallback = onClick;
         this.$stateOrItems = items;
-        this.$it = index;
+        this.$index = index;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RewardsHubCardClickAction implements Function0 {
             case 0: {
                 // The index is looked up at click time, so an index outside the list then throws
                 // IndexOutOfBoundsException.
-                Object item = ((List) this.$stateOrItems).get(this.$it);
+                Object item = ((List) this.$stateOrItems).get(this.$index);
                 ((Function1) this.$itemsOrCallback).invoke(item);
                 return Unit.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class RewardsHubCardClickAction implements Function0 {
             // ClassCastException.
             default: {
                 ((MutableState) this.$stateOrItems).setValue(new RewardsHubTermsAndConditionsState.Visible(
-                        (RewardsHubCardModel) ((ArrayList) this.$itemsOrCallback).get(this.$it)));
+                        (RewardsHubCardModel) ((ArrayList) this.$itemsOrCallback).get(this.$index)));
                 return Unit.INSTANCE;
             }
         }
