@@ -26,10 +26,9 @@ public final class HomeActionFunction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int kind = this.kind;
         Object target = this.target;
         // The kind selects which of the merged actions runs.
-        switch (kind) {
+        switch (this.kind) {
             // Kind 0 expects a HomeViewModel and launches three coroutines in its viewModelScope.
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) target;

@@ -20,9 +20,8 @@ public final class AccountActionLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         AccountViewModel accountViewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 accountViewModel.openSection(AccountSection.Deposit.INSTANCE);
                 return Unit.INSTANCE;

@@ -203,8 +203,7 @@ class SwitchFunction1(
                 events = (event as EventState).events.toMutableMap().apply {
                     val source = target as Event
                     val key = source.eventId
-                    val value = source
-                    put(key, value)
+                    put(key, source)
                 },
                 hasReceivedState = true,
             )

@@ -28,11 +28,10 @@ public final class LimitSubmitAction implements Function0<Unit> {
     public final Unit invoke() {
         ResponsibleGamingState.LimitState limitState = this.state;
         LimitPeriod limitPeriod = this.period;
-        int i = this.kind;
         Function1 onSubmit = this.onSubmit;
         // Every kind builds the same Limit, so kind selects the branch but never changes what
         // onSubmit receives.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The amount and the active and pending flags are read from state when the action
                 // fires, not when it is built.

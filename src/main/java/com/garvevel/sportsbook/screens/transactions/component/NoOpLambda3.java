@@ -15,14 +15,13 @@ public final class NoOpLambda3 implements Function3<Integer, Integer, Integer, U
 
     @Override
     public final Unit invoke(Integer num, Integer num2, Integer num3) {
-        int mode = this.mode;
         // Unboxing means a null argument throws NullPointerException here, even though the value
         // is discarded.
         num.intValue();
         num2.intValue();
         num3.intValue();
         // Both branches return Unit, so mode never changes the result.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return Unit.INSTANCE;
             default:

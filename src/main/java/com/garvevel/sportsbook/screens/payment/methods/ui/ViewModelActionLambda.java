@@ -21,10 +21,9 @@ public final class ViewModelActionLambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int currentKind = this.kind;
       PaymentMethodsViewModel model = this.viewModel;
       Function0 callback = this.action;
-      switch(currentKind) {
+      switch(this.kind) {
       case 0:
          // Dismissal comes first, so the dialog is dismissed even if the callback then throws.
          model.dismissDialog();

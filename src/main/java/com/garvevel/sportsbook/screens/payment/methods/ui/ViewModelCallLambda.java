@@ -20,9 +20,8 @@ public final class ViewModelCallLambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int currentKind = this.kind;
       PaymentMethodsViewModel model = this.viewModel;
-      switch(currentKind) {
+      switch(this.kind) {
       case 0:
          model.dismissDialog();
          return Unit.INSTANCE;
