@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.screens.rewardshub
 import kotlinx.coroutines.CoroutineScope
 
 class HandleRewardsHubCtaContinuation(
-    private val receiver: RewardsHubViewModel,
+    private val viewModel: RewardsHubViewModel,
     private val ctaType: RewardsHubCtaType,
     private val onBonusOptInRequest: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
@@ -12,7 +12,7 @@ class HandleRewardsHubCtaContinuation(
      * not the carousel one.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        receiver.rewardsHubCtaHelper.handleCta(
+        viewModel.rewardsHubCtaHelper.handleCta(
             ctaType = ctaType,
             isCarouselContext = false,
             onOptInComplete = onBonusOptInRequest,

@@ -5,32 +5,32 @@ import com.garvevel.sportsbook.data.common.Result
 import kotlinx.coroutines.CoroutineScope
 
 class LoadBonusesContinuation(
-    private val receiver: RewardsHubViewModel,
+    private val viewModel: RewardsHubViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // For signed-out users no request is made, and bonus state is left unchanged.
-        if (!receiver.session.authStateProvider.hasAccessToken()) return
+        if (!viewModel.session.authStateProvider.hasAccessToken()) return
 
-        when (val result = receiver.bonusRepository.getBonuses()) {
+        when (val result = viewModel.bonusRepository.getBonuses()) {
             is Result.Success -> {
                 // Entries are looked up one at a time, before the bonuses reach state. This lets
                 // the funds card find each entry by contentId.
                 result.content.bonusList.forEach { bonus ->
-                    val contentfulEntry = receiver.contentfulManager.loadContentfulEntry(
+                    val contentfulEntry = viewModel.contentfulManager.loadContentfulEntry(
                         id = bonus.contentId,
                         isOptIn = false,
                         optInId = bonus.campaignId,
                         isOptedIn = false,
                     )
                     contentfulEntry?.let {
-                        receiver.stateManager.loadContentfulBonusOffer(contentfulEntry = it)
+                        viewModel.stateManager.loadContentfulBonusOffer(contentfulEntry = it)
                     }
                 }
                 // Runs only after every lookup has finished. A bonus whose entry came back null is
                 // still stored, not treated as an error.
-                receiver.stateManager.loadBonuses(bonuses = result.content)
+                viewModel.stateManager.loadBonuses(bonuses = result.content)
             }
-            is Result.Error -> receiver.logger.logInfo(
+            is Result.Error -> viewModel.logger.logInfo(
                 tag = scope.logTag,
                 message = "Error loading bonuses for rewards hub: ${result.error}"
             )

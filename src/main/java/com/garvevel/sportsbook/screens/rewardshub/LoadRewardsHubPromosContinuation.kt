@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param onPromosFailed called on failure
  */
 class LoadRewardsHubPromosContinuation(
-    private val receiver: RewardsHubViewModel,
+    private val viewModel: RewardsHubViewModel,
     private val status: RewardsHubStatus,
     private val filterBy: Int?,
     private val onPromosLoaded: (List<RewardsHubPromo>) -> Unit,
@@ -27,7 +27,7 @@ class LoadRewardsHubPromosContinuation(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (
-            val promosResult = receiver.bonusRepository.getRewardsHubPromos(
+            val promosResult = viewModel.bonusRepository.getRewardsHubPromos(
                 status = status,
                 count = filterBy,
             )
@@ -36,14 +36,14 @@ class LoadRewardsHubPromosContinuation(
                 // Promos that need opt-in force a fresh entry fetch. Only opted-in promos have
                 // their entry saved. Each lookup finishes before the next one starts.
                 promosResult.content.forEach { promo ->
-                    val contentfulEntry = receiver.contentfulManager.loadContentfulEntry(
+                    val contentfulEntry = viewModel.contentfulManager.loadContentfulEntry(
                         id = promo.contentId,
                         isOptIn = promo.requiresOptIn,
                         optInId = promo.campaignId,
                         isOptedIn = promo.hasOptedIn,
                     )
                     contentfulEntry?.let {
-                        receiver.stateManager.loadContentfulBonusOffer(
+                        viewModel.stateManager.loadContentfulBonusOffer(
                             contentfulEntry = it,
                         )
                     }
@@ -57,7 +57,7 @@ class LoadRewardsHubPromosContinuation(
                 // Failure is reported to state first and then logged. No promo list is passed on
                 // error.
                 onPromosFailed()
-                receiver.logger.logInfo(
+                viewModel.logger.logInfo(
                     scope.logTag,
                     "Error loading promos for rewards hub: ${promosResult.error}",
                 )

@@ -5,19 +5,19 @@ import com.garvevel.sportsbook.data.common.Result
 import kotlinx.coroutines.CoroutineScope
 
 class LoadTotalBonusGivenContinuation(
-    private val receiver: RewardsHubViewModel,
+    private val viewModel: RewardsHubViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Skipped entirely for signed-out users.
-        if (!receiver.session.authStateProvider.hasAccessToken()) return
+        if (!viewModel.session.authStateProvider.hasAccessToken()) return
 
         // On error only a log line is written, and state is not touched.
-        when (val bonusResult = receiver.bonusRepository.getTotalBonusGiven()) {
+        when (val bonusResult = viewModel.bonusRepository.getTotalBonusGiven()) {
             is Result.Success -> {
-                receiver.stateManager.totalBonusLoaded(totalBonusGiven = bonusResult.content)
+                viewModel.stateManager.totalBonusLoaded(totalBonusGiven = bonusResult.content)
             }
 
-            is Result.Error -> receiver.logger.logInfo(
+            is Result.Error -> viewModel.logger.logInfo(
                 tag = scope.logTag,
                 message = "Error loading total bonus given for rewards hub: ${bonusResult.error}",
             )

@@ -5,6 +5,6 @@ import com.garvevel.sportsbook.architecture.statemanagers.RewardsHubStateManager
 /**
  * Failure callback for available promos. It carries no error details.
  */
-class RewardsHubAvailablePromosFailed(private val receiver: RewardsHubStateManager) : () -> Unit {
-    override fun invoke() = receiver.availablePromosFailed()
+class RewardsHubAvailablePromosFailed(private val stateManager: RewardsHubStateManager) : () -> Unit {
+    override fun invoke() = stateManager.availablePromosFailed()
 }

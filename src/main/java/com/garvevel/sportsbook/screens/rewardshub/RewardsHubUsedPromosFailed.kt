@@ -5,6 +5,6 @@ import com.garvevel.sportsbook.architecture.statemanagers.RewardsHubStateManager
 /**
  * Failure callback for used promos. It carries no error details.
  */
-class RewardsHubUsedPromosFailed(private val receiver: RewardsHubStateManager) : () -> Unit {
-    override fun invoke() = receiver.usedPromosFailed()
+class RewardsHubUsedPromosFailed(private val stateManager: RewardsHubStateManager) : () -> Unit {
+    override fun invoke() = stateManager.usedPromosFailed()
 }

@@ -6,6 +6,6 @@ import com.garvevel.sportsbook.domain.models.RewardsHubPromo
 /**
  * Success callback that forwards the used promo list to the state manager unchanged.
  */
-class RewardsHubUsedPromosLoaded(private val receiver: RewardsHubStateManager) : (List<RewardsHubPromo>) -> Unit {
-    override fun invoke(promos: List<RewardsHubPromo>) = receiver.usedPromosLoaded(promos = promos)
+class RewardsHubUsedPromosLoaded(private val stateManager: RewardsHubStateManager) : (List<RewardsHubPromo>) -> Unit {
+    override fun invoke(promos: List<RewardsHubPromo>) = stateManager.usedPromosLoaded(promos = promos)
 }
