@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RemoveAllBetsDialogHandler implements Function0 {
     // Selects which of the merged lambda bodies invoke() runs.
-    public final int label;
+    public final int kind;
     public final FocusManager focusManager;
     public final Function1 onAction;
 
-    public RemoveAllBetsDialogHandler(FocusManager focusManager, Function1 onAction, int label) {
-        this.label = label;
+    public RemoveAllBetsDialogHandler(FocusManager focusManager, Function1 onAction, int kind) {
+        this.kind = kind;
         this.focusManager = focusManager;
         this.onAction = onAction;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.label) {
+        switch (this.kind) {
             case 0:
                 this.focusManager.clearFocus(false);
                 // The removal is sent before the dismiss, so the bets are removed while the dialog
@@ -36,7 +36,7 @@ public final class RemoveAllBetsDialogHandler implements Function0 {
                 this.focusManager.clearFocus(false);
                 this.onAction.invoke(BetSlipAction.DismissRemoveAllDialog.INSTANCE);
                 return Unit.INSTANCE;
-            // Labels other than 0 and 1 also hide the toast once the dialog is dismissed.
+            // Kinds other than 0 and 1 also hide the toast once the dialog is dismissed.
             default:
                 this.focusManager.clearFocus(false);
                 this.onAction.invoke(BetSlipAction.DismissRemoveAllDialog.INSTANCE);
