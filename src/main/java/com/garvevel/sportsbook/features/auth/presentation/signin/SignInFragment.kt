@@ -76,17 +76,17 @@ class SignInFragment : Hilt_SignInFragment() {
             modifier = Modifier.fillMaxSize(),
             state = signInState,
             toolbarManager = toolbarManager,
-            onSecondary = {
+            onCreateAccount = {
                 findNavController().navigate(R.id.signUpFragment)
             },
-            onPrimary = {
+            onForgotPassword = {
                 findNavController().navigate(SignInFragmentDirections.actionSignInFragmentToForgotPasswordFragment())
             },
-            onTertiary = viewModel::manualSignIn,
-            onInput1 = viewModel::usernameChanged,
-            onInput2 = viewModel::passwordChanged,
-            onInput3 = viewModel::onEnableBiometricsValueChange,
-            onDismiss = viewModel::openContactSupport
+            onContinue = viewModel::manualSignIn,
+            onUsernameChanged = viewModel::usernameChanged,
+            onPasswordChanged = viewModel::passwordChanged,
+            onEnableBiometricsChanged = viewModel::onEnableBiometricsValueChange,
+            onContactSupport = viewModel::openContactSupport
         )
     }
 

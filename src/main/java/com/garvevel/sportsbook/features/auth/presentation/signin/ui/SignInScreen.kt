@@ -51,22 +51,22 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 /**
  * A stateless sign-in form. Everything shown is read from state, and every event goes out through
- * a callback. onInput1 and onInput2 receive email and password edits, onInput3 the switch value.
- * onPrimary is the forgot-password link, onTertiary the continue button, onSecondary the
- * create-account button, and onDismiss is handed to the error links.
+ * a callback. onUsernameChanged and onPasswordChanged receive email and password edits, onEnableBiometricsChanged the switch value.
+ * onForgotPassword is the forgot-password link, onContinue the continue button, onCreateAccount the
+ * create-account button, and onContactSupport is handed to the error links.
  */
 @Composable
 fun SignInScreen(
     modifier: Modifier,
     state: SignInState,
     toolbarManager: ToolbarManager,
-    onPrimary: () -> Unit,
-    onSecondary: () -> Unit,
-    onTertiary: () -> Unit,
-    onInput1: (String) -> Unit,
-    onInput2: (String) -> Unit,
-    onInput3: (Boolean) -> Unit,
-    onDismiss: () -> Unit
+    onForgotPassword: () -> Unit,
+    onCreateAccount: () -> Unit,
+    onContinue: () -> Unit,
+    onUsernameChanged: (String) -> Unit,
+    onPasswordChanged: (String) -> Unit,
+    onEnableBiometricsChanged: (Boolean) -> Unit,
+    onContactSupport: () -> Unit
 ) {
 
     /*
@@ -196,11 +196,11 @@ fun SignInScreen(
                         alertType = UnderdogAlertType.ERROR,
                         text = message.value,
                         items = state.error?.links(
-                            remember(onDismiss) {
-                                // Keyed on onDismiss, so a new handler is built only when the
+                            remember(onContactSupport) {
+                                // Keyed on onContactSupport, so a new handler is built only when the
                                 // callback instance changes, not on every recomposition of the
                                 // alert.
-                                ActionClickHandler(onDismiss, 7)
+                                ActionClickHandler(onContactSupport, 7)
                             }
                         )?.filterNotNull() ?: emptyList(),
                         shape = UnderdogTheme.shapes.alert,
@@ -235,7 +235,7 @@ fun SignInScreen(
                 ),
 
                 // handlers
-                onChange = onInput1
+                onChange = onUsernameChanged
             )
 
             // Like the email field, this is disabled while state.loading is true, so text cannot
@@ -268,7 +268,7 @@ fun SignInScreen(
                 ),
 
                 // handlers
-                onChange = onInput2
+                onChange = onPasswordChanged
             )
 
             // The full phrase and the clickable phrase are the same string, so the whole text acts
@@ -285,10 +285,10 @@ fun SignInScreen(
                     linkedText = stringResource(R.string.form_title_forgot_password),
                     annotation = stringResource(R.string.form_title_forgot_password),
                     tag = stringResource(R.string.form_title_forgot_password),
-                    onClick = remember(onPrimary) {
-                        // Keyed on onPrimary, for the same reason as the dismiss handler: it
+                    onClick = remember(onForgotPassword) {
+                        // Keyed on onForgotPassword, for the same reason as the contact-support handler: it
                         // avoids a new click handler on each recomposition.
-                        ActionClickHandler(onPrimary, 7)
+                        ActionClickHandler(onForgotPassword, 7)
                     }
                 )
             )
@@ -329,12 +329,12 @@ fun SignInScreen(
                         color = UnderdogTheme.colors.textSecondary,
                         style = UnderdogTheme.typography.body
                     )
-                    // Disabled while loading. The new value is reported through onInput3, and the
+                    // Disabled while loading. The new value is reported through onEnableBiometricsChanged, and the
                     // shown position always comes from state.biometrics.enabled.
                     UnderdogSwitch(
                         checked = state.biometricsState.enabled,
                         enabled = !state.loading,
-                        onCheckedChange = onInput3
+                        onCheckedChange = onEnableBiometricsChanged
                     )
                 }
             }
@@ -357,7 +357,7 @@ fun SignInScreen(
                 isLoading = state.loading,
 
                 // handlers
-                onClick = onTertiary
+                onClick = onContinue
             )
 
             // divider
@@ -395,7 +395,7 @@ fun SignInScreen(
                 label = stringResource(R.string.display_create_an_account),
 
                 // handlers
-                onClick = onSecondary
+                onClick = onCreateAccount
             )
 
         }

@@ -18,28 +18,28 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SignInScreenLambda implements Function2 {
     public final int changedFlags;
-    public final Function0 onDismiss;
-    public final Function0 onPrimary;
-    public final Function0 onSecondary;
-    public final Function1 onInput1;
-    public final Function1 onInput2;
-    public final Function0 onTertiary;
+    public final Function0 onContactSupport;
+    public final Function0 onForgotPassword;
+    public final Function0 onCreateAccount;
+    public final Function1 onUsernameChanged;
+    public final Function1 onPasswordChanged;
+    public final Function0 onContinue;
     public final Modifier modifier;
-    public final Function1 onInput3;
+    public final Function1 onEnableBiometricsChanged;
     public final SignInState state;
     public final ToolbarManager toolbarManager;
 
-    public SignInScreenLambda(Modifier modifier, SignInState signInState, ToolbarManager toolbarManager,  Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Function1 onInput1, Function1 onInput2, Function1 onInput3, Function0 onDismiss, int changedFlags) {
+    public SignInScreenLambda(Modifier modifier, SignInState signInState, ToolbarManager toolbarManager,  Function0 onForgotPassword, Function0 onCreateAccount, Function0 onContinue, Function1 onUsernameChanged, Function1 onPasswordChanged, Function1 onEnableBiometricsChanged, Function0 onContactSupport, int changedFlags) {
         this.modifier = modifier;
         this.state = signInState;
         this.toolbarManager = toolbarManager;
-        this.onPrimary = onPrimary;
-        this.onSecondary = onSecondary;
-        this.onTertiary = onTertiary;
-        this.onInput1 = onInput1;
-        this.onInput2 = onInput2;
-        this.onInput3 = onInput3;
-        this.onDismiss = onDismiss;
+        this.onForgotPassword = onForgotPassword;
+        this.onCreateAccount = onCreateAccount;
+        this.onContinue = onContinue;
+        this.onUsernameChanged = onUsernameChanged;
+        this.onPasswordChanged = onPasswordChanged;
+        this.onEnableBiometricsChanged = onEnableBiometricsChanged;
+        this.onContactSupport = onContactSupport;
         this.changedFlags = changedFlags;
     }
 
@@ -53,14 +53,14 @@ public final class SignInScreenLambda implements Function2 {
                 this.modifier,
                 this.state,
                 this.toolbarManager,
-                this.onPrimary,
-                this.onSecondary,
-                this.onTertiary,
-                this.onInput1,
-                this.onInput2,
-                this.onInput3,
+                this.onForgotPassword,
+                this.onCreateAccount,
+                this.onContinue,
+                this.onUsernameChanged,
+                this.onPasswordChanged,
+                this.onEnableBiometricsChanged,
 
-                this.onDismiss,
+                this.onContactSupport,
                 composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
