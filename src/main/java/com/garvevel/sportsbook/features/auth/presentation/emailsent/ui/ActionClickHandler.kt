@@ -15,27 +15,27 @@ class ActionClickHandler(
     /**
      * Casts the argument to the type expected by the variant, then runs the callback.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // A failed cast throws before callback runs, and null always throws.
         when (variant) {
             0 -> {
-                (p1 as AnnotatedString.Range<*>).also { callback() }
+                (value as AnnotatedString.Range<*>).also { callback() }
             }
             1 -> {
-                (p1 as AnnotatedString.Range<*>).also { callback() }
+                (value as AnnotatedString.Range<*>).also { callback() }
             }
             2, 3, 4, 5, 6, 8, 9, 10, 11, 12, 13, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26 -> {
-                (p1 as AnnotatedString.Range<*>).also { callback() }
+                (value as AnnotatedString.Range<*>).also { callback() }
             }
             // Only variant 7 takes a String.
             7 -> {
-                (p1 as String).also { callback() }
+                (value as String).also { callback() }
             }
             14 -> {
-                (p1 as Boolean).also { callback() }
+                (value as Boolean).also { callback() }
             }
             else -> {
-                (p1 as Boolean).also {
+                (value as Boolean).also {
                     callback()
                 }
             }

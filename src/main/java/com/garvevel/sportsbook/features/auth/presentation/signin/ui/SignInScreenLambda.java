@@ -44,8 +44,8 @@ public final class SignInScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Arguments are passed in constructor order. Or-ing 1 into changedFlags makes the
         // restarted call recompose rather than skip. Unlike the four-target lambda, there is no
         // second flags value.
