@@ -16,64 +16,64 @@ import kotlin.jvm.functions.Function2;
  * that exact call when its scope is invalidated.
  */
 public final class EnrollMfaScreenContent implements Function2 {
-    public final Modifier $modifier;
-    public final EnrollMfaState $state;
-    public final Function1 $onValueChange;
-    public final Function1 $onSubmit;
-    public final Function0 $onResendCode;
-    public final Function0 $onBack;
-    public final Function1 $onMethodSelected;
-    public final Function1 $onDismiss;
-    public final Function0 $onCancel;
-    public final Function0 $onRetry;
-    public final Function0 $onNext;
-    public final Function1 $onError;
+    public final Modifier modifier;
+    public final EnrollMfaState state;
+    public final Function1 onValueChange;
+    public final Function1 onSubmit;
+    public final Function0 onResendCode;
+    public final Function0 onBack;
+    public final Function1 onMethodSelected;
+    public final Function1 onDismiss;
+    public final Function0 onCancel;
+    public final Function0 onRetry;
+    public final Function0 onNext;
+    public final Function1 onError;
     /**
-     * The parameters' change bits do not fit in one int, so they are split across $$changed and
-     * $$changed1. $$default marks which parameters were left at their default values.
+     * The parameters' change bits do not fit in one int, so they are split across changed and
+     * changed1. defaults marks which parameters were left at their default values.
      */
-    public final int $$changed;
-    public final int $$changed1;
-    public final int $$default;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
 
     public EnrollMfaScreenContent(Modifier modifier, EnrollMfaState state, Function1 onValueChange, Function1 onSubmit, Function0 onResendCode, Function0 onBack, Function1 onMethodSelected, Function1 onDismiss, Function0 onCancel, Function0 onRetry, Function0 onNext, Function1 onError, int changed, int changed1, int defaults) {
-        this.$modifier = modifier;
-        this.$state = state;
-        this.$onValueChange = onValueChange;
-        this.$onSubmit = onSubmit;
-        this.$onResendCode = onResendCode;
-        this.$onBack = onBack;
-        this.$onMethodSelected = onMethodSelected;
-        this.$onDismiss = onDismiss;
-        this.$onCancel = onCancel;
-        this.$onRetry = onRetry;
-        this.$onNext = onNext;
-        this.$onError = onError;
-        this.$$changed = changed;
-        this.$$changed1 = changed1;
-        this.$$default = defaults;
+        this.modifier = modifier;
+        this.state = state;
+        this.onValueChange = onValueChange;
+        this.onSubmit = onSubmit;
+        this.onResendCode = onResendCode;
+        this.onBack = onBack;
+        this.onMethodSelected = onMethodSelected;
+        this.onDismiss = onDismiss;
+        this.onCancel = onCancel;
+        this.onRetry = onRetry;
+        this.onNext = onNext;
+        this.onError = onError;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object flagsObject) {
-        Composer composer = (Composer) composerObject;
-        EnrollMfaState enrollMfaState = this.$state;
-        Function1 onValueChange = this.$onValueChange;
-        Function1 onSubmit = this.$onSubmit;
-        Function0 onResendCode = this.$onResendCode;
-        Function0 onBack = this.$onBack;
-        Function1 onMethodSelected = this.$onMethodSelected;
-        Function1 onDismiss = this.$onDismiss;
-        Function0 onCancel = this.$onCancel;
-        Function0 onRetry = this.$onRetry;
-        Function0 onNext = this.$onNext;
-        Function1 onError = this.$onError;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        EnrollMfaState enrollMfaState = this.state;
+        Function1 onValueChange = this.onValueChange;
+        Function1 onSubmit = this.onSubmit;
+        Function0 onResendCode = this.onResendCode;
+        Function0 onBack = this.onBack;
+        Function1 onMethodSelected = this.onMethodSelected;
+        Function1 onDismiss = this.onDismiss;
+        Function0 onCancel = this.onCancel;
+        Function0 onRetry = this.onRetry;
+        Function0 onNext = this.onNext;
+        Function1 onError = this.onError;
         // OR-ing in 1 sets the force bit so the rerun recomposes instead of skipping. Only the
         // first changed word carries that bit, which is why changed1 gets no OR.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-        int defaults = this.$$default;
-        EnrollMfaScreenKt.EnrollMfaScreen(this.$modifier, enrollMfaState, onValueChange, onSubmit, onResendCode, onBack, onMethodSelected, onDismiss, onCancel, onRetry, onNext, onError, composer, changed, changed1, defaults);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int defaults = this.defaults;
+        EnrollMfaScreenKt.EnrollMfaScreen(this.modifier, enrollMfaState, onValueChange, onSubmit, onResendCode, onBack, onMethodSelected, onDismiss, onCancel, onRetry, onNext, onError, composer, updatedChanged, updatedChanged1, defaults);
         return Unit.INSTANCE;
     }
 }
