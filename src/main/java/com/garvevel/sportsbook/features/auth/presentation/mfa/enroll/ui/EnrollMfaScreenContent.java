@@ -57,23 +57,11 @@ public final class EnrollMfaScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        EnrollMfaState enrollMfaState = this.state;
-        Function1 onValueChange = this.onValueChange;
-        Function1 onSubmit = this.onSubmit;
-        Function0 onResendCode = this.onResendCode;
-        Function0 onBack = this.onBack;
-        Function1 onMethodSelected = this.onMethodSelected;
-        Function1 onDismiss = this.onDismiss;
-        Function0 onCancel = this.onCancel;
-        Function0 onRetry = this.onRetry;
-        Function0 onNext = this.onNext;
-        Function1 onError = this.onError;
         // OR-ing in 1 sets the force bit so the rerun recomposes instead of skipping. Only the
         // first changed word carries that bit, which is why changed1 gets no OR.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        int defaults = this.defaults;
-        EnrollMfaScreenKt.EnrollMfaScreen(this.modifier, enrollMfaState, onValueChange, onSubmit, onResendCode, onBack, onMethodSelected, onDismiss, onCancel, onRetry, onNext, onError, composer, updatedChanged, updatedChanged1, defaults);
+        EnrollMfaScreenKt.EnrollMfaScreen(this.modifier, this.state, this.onValueChange, this.onSubmit, this.onResendCode, this.onBack, this.onMethodSelected, this.onDismiss, this.onCancel, this.onRetry, this.onNext, this.onError, composer, updatedChanged, updatedChanged1, this.defaults);
         return Unit.INSTANCE;
     }
 }
