@@ -36,13 +36,13 @@ class PromoCodeValidationResponseJsonAdapter(
 
     override fun fromJson(reader: JsonReader): PromoCodeValidationResponse {
         // This is only a filler for the primitive slot. The constructor ignores it while bit 1 of
-        // mask1 stays set and uses the declared default.
+        // mask0 stays set and uses the declared default.
         var isActive: Boolean? = false
         reader.beginObject()
         var name: String? = null
         // A set bit means the key was not seen and its default applies: bit 0 is name, bit 1 is
         // isActive.
-        var mask1 = -1
+        var mask0 = -1
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -52,7 +52,7 @@ class PromoCodeValidationResponseJsonAdapter(
                 }
                 0 -> {
                     name = nullableStringAdapter.fromJson(reader)
-                    mask1 = mask1 and 0xfffffffe.toInt()
+                    mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     isActive =
@@ -60,14 +60,14 @@ class PromoCodeValidationResponseJsonAdapter(
                             ?: throw Util.unexpectedNull("isActive", "isActive", reader)
                     // An explicit JSON null for isActive already threw above. Only a missing key
                     // falls back to the default.
-                    mask1 = mask1 and 0xfffffffd.toInt()
+                    mask0 = mask0 and 0xfffffffd.toInt()
                 }
             }
         }
         reader.endObject()
-        // Both bits are cleared only when both keys appeared. With just "name" present, mask1 is
+        // Both bits are cleared only when both keys appeared. With just "name" present, mask0 is
         // 0xfffffffe and the default path runs.
-        if (mask1 == 0xfffffffc.toInt()) {
+        if (mask0 == 0xfffffffc.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return PromoCodeValidationResponse(
                 name = name,
@@ -90,7 +90,7 @@ class PromoCodeValidationResponseJsonAdapter(
             return localConstructor.newInstance(
                 name,
                 isActive,
-                mask1,
+                mask0,
                 null,
             )
         }

@@ -32,7 +32,7 @@ class ReferralLinkDataResponseJsonAdapter(
         var referralCode: String? = null
         // Each set bit marks a key that was not seen, bit 0 for referralLink and bit 1 for
         // referralCode. The synthetic constructor fills those from the declared defaults.
-        var mask1 = -1
+        var mask0 = -1
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -43,17 +43,17 @@ class ReferralLinkDataResponseJsonAdapter(
                 }
                 0 -> {
                     referralLink = nullableStringAdapter.fromJson(reader)
-                    mask1 = mask1 and 0xfffffffe.toInt()
+                    mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     referralCode = nullableStringAdapter.fromJson(reader)
-                    mask1 = mask1 and 0xfffffffd.toInt()
+                    mask0 = mask0 and 0xfffffffd.toInt()
                 }
             }
         }
         reader.endObject()
         // This equals 0xfffffffc only when both keys appeared, even if their values were null.
-        if (mask1 == 0xfffffffc.toInt()) {
+        if (mask0 == 0xfffffffc.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ReferralLinkDataResponse(
                 referralLink = referralLink,
@@ -76,7 +76,7 @@ class ReferralLinkDataResponseJsonAdapter(
             return localConstructor.newInstance(
                 referralLink,
                 referralCode,
-                mask1,
+                mask0,
                 null,
             )
         }

@@ -32,7 +32,7 @@ class SecureInfoResponseJsonAdapter(
         var enforceAtSignIn: Boolean? = null
         // Bit 0 tracks isSecured and bit 1 tracks enforceAtSignIn. A set bit means that key was
         // absent.
-        var mask1 = -1
+        var mask0 = -1
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -42,18 +42,18 @@ class SecureInfoResponseJsonAdapter(
                 }
                 0 -> {
                     isSecured = nullableBooleanAdapter.fromJson(reader)
-                    mask1 = mask1 and 0xfffffffe.toInt()
+                    mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     enforceAtSignIn = nullableBooleanAdapter.fromJson(reader)
-                    mask1 = mask1 and 0xfffffffd.toInt()
+                    mask0 = mask0 and 0xfffffffd.toInt()
                 }
             }
         }
         reader.endObject()
-        // With only "enforceAtSignIn" present, mask1 is 0xfffffffe and the default-parameter
+        // With only "enforceAtSignIn" present, mask0 is 0xfffffffe and the default-parameter
         // constructor is used.
-        if (mask1 == 0xfffffffc.toInt()) {
+        if (mask0 == 0xfffffffc.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return SecureInfoResponse(
                 isSecured = isSecured,
@@ -77,7 +77,7 @@ class SecureInfoResponseJsonAdapter(
             return localConstructor.newInstance(
                 isSecured,
                 enforceAtSignIn,
-                mask1,
+                mask0,
                 null,
             )
         }
