@@ -2,7 +2,6 @@ package com.garvevel.sportsbook.features.auth.presentation.kyc.components
 
 import androidx.compose.ui.text.AnnotatedString
 
-import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.FieldEventDispatcher
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType
 import com.garvevel.sportsbook.ui.component.inputfield.MaskVisualTransformation
 
@@ -19,10 +18,6 @@ internal class MaskedFieldValueHandler(
     private val fieldType: KycFieldType,
 ) : (String) -> Unit {
 
-    /**
-     * onValueChanged must be a FieldEventDispatcher; any other function makes this call throw
-     * ClassCastException.
-     */
     override fun invoke(value: String) {
         val data = if (masked) {
             // With no transformation, a masked field forwards an empty string.
@@ -31,6 +26,6 @@ internal class MaskedFieldValueHandler(
             value
         }
 
-        (onValueChanged as FieldEventDispatcher).invoke(data, fieldType)
+        onValueChanged.invoke(data, fieldType)
     }
 }
