@@ -77,20 +77,20 @@ class EnrollMfaFragment : Hilt_EnrollMfaFragment() {
                         .windowInsetsPadding(WindowInsets.safeDrawing)
                         .background(UnderdogTheme.colors.background),
                     state = state,
-                    onValueChange = viewModel::phoneNumberChanged,
-                    onSubmit = viewModel::validatePhoneNumber,
-                    onResendCode = {
+                    onPhoneNumberChange = viewModel::phoneNumberChanged,
+                    onValidatePhoneNumber = viewModel::validatePhoneNumber,
+                    onSendCode = {
                         viewModel.sendCode()
                     },
-                    onBack = {
+                    onResendCode = {
                         viewModel.resendCode()
                     },
-                    onMethodSelected = viewModel::enroll,
-                    onDismiss = viewModel::requestOnEverySignInChanged,
-                    onCancel = viewModel::dismissResendDialog,
-                    onRetry = assistanceHandler::openDefaultUrl,
-                    onNext = assistanceHandler::dialDefaultPhoneNumber,
-                    onError = { newValue ->
+                    onEnroll = viewModel::enroll,
+                    onRequestOnEverySignInChange = viewModel::requestOnEverySignInChanged,
+                    onDismissResendDialog = viewModel::dismissResendDialog,
+                    onCancelClick = assistanceHandler::openDefaultUrl,
+                    onNotNowClick = assistanceHandler::dialDefaultPhoneNumber,
+                    onVerificationCodeChange = { newValue ->
                         viewModel.verificationCodeState.update { part ->
                             part.copy(codeValueList = newValue)
                         }

@@ -45,28 +45,28 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 fun EnrollMfaScreen(
     modifier: Modifier,
     state: EnrollMfaState,
-    onValueChange: (text: String) -> Unit = {},
-    onSubmit: (code: String) -> Unit = {},
+    onPhoneNumberChange: (text: String) -> Unit = {},
+    onValidatePhoneNumber: (phoneNumber: String) -> Unit = {},
+    onSendCode: () -> Unit = {},
     onResendCode: () -> Unit = {},
-    onBack: () -> Unit = {},
-    onMethodSelected: (method: String) -> Unit = {},
-    onDismiss: (checked: Boolean) -> Unit = {},
-    onCancel: () -> Unit = {},
-    onRetry: () -> Unit = {},
-    onNext: () -> Unit = {},
-    onError: (codeValueList: List<String>) -> Unit = {},
+    onEnroll: (verificationCode: String) -> Unit = {},
+    onRequestOnEverySignInChange: (checked: Boolean) -> Unit = {},
+    onDismissResendDialog: () -> Unit = {},
+    onCancelClick: () -> Unit = {},
+    onNotNowClick: () -> Unit = {},
+    onVerificationCodeChange: (codeValueList: List<String>) -> Unit = {},
 ) {
     val focusManager = LocalFocusManager.current
     val scrollState = rememberScrollState()
 
     // The dialog is shown for as long as the flag is set. Its button and its dismiss both go to
-    // onCancel, so the dialog closes only when the caller clears showResendCodeDialog.
+    // onDismissResendDialog, so the dialog closes only when the caller clears showResendCodeDialog.
     if (state.phoneNumberState.showResendCodeDialog) {
         UnderdogDialog(title = stringResource(id = R.string.tfa_badpin_locked_title),
             message = stringResource(id = R.string.tfa_badpin_locked_desc),
             primaryButtonText = stringResource(id = R.string.tfa_badpin_locked_btn),
-            onPrimaryClick = onCancel,
-            onDismiss = onCancel,
+            onPrimaryClick = onDismissResendDialog,
+            onDismiss = onDismissResendDialog,
             )
     }
 
@@ -113,8 +113,8 @@ fun EnrollMfaScreen(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 maxLength = 11,
-                onValueChange = onSubmit,
-                onChange = onValueChange
+                onValueChange = onValidatePhoneNumber,
+                onChange = onPhoneNumberChange
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -132,7 +132,7 @@ fun EnrollMfaScreen(
                         label = stringResource(id = R.string.tfa_send_code_cta_button),
                         enabled = !phoneNumberState.loading && phoneNumberState.fieldState.valid,
                         isLoading = phoneNumberState.loading,
-                        onClick = onResendCode
+                        onClick = onSendCode
                     )
                 } else {
                     val rawText = stringResource(id = R.string.tfa_didnt_receive_code_desc)
@@ -143,7 +143,7 @@ fun EnrollMfaScreen(
                         linkedText = linkText,
                         annotation = linkText,
                         tag = linkText,
-                        onClick = { if (!state.phoneNumberState.loading) onBack() }
+                        onClick = { if (!state.phoneNumberState.loading) onResendCode() }
                     )
                     SingleHyperlinkText(
                         modifier = Modifier.fillMaxWidth(),
@@ -170,8 +170,8 @@ fun EnrollMfaScreen(
                 codeValueList = otp.codeValueList,
                 label = otp.errorMessage,
                 enabled = otp.enabled,
-                onDone = onMethodSelected,
-                onVerifyCodeChange = onError
+                onDone = onEnroll,
+                onVerifyCodeChange = onVerificationCodeChange
             )
 
             Row(
@@ -190,7 +190,7 @@ fun EnrollMfaScreen(
                     modifier = Modifier.height(24.dp),
                     checked = state.requestOnEverySignIn,
                     enabled = otp.enabled && !otp.loading,
-                    onCheckedChange = onDismiss
+                    onCheckedChange = onRequestOnEverySignInChange
                 )
             }
 
@@ -201,7 +201,7 @@ fun EnrollMfaScreen(
                 label = stringResource(id = R.string.tfa_verification_send_cta),
                 enabled = otp.codeValueList.joinToString("").length == 6 && !otp.loading,
                 isLoading = otp.loading,
-                onClick = { onMethodSelected(state.verificationCodeState.codeValueList.joinToString("")) }
+                onClick = { onEnroll(state.verificationCodeState.codeValueList.joinToString("")) }
             )
         }
 
@@ -216,13 +216,13 @@ fun EnrollMfaScreen(
                 linkedText =stringResource(id = R.string.tfa_not_now_button),
                 annotation = stringResource(id = R.string.tfa_not_now_button),
                 tag = stringResource(id = R.string.tfa_not_now_button),
-                onClick = { onNext() },
+                onClick = { onNotNowClick() },
             ),
             UnderdogHyperlinkText(
                 linkedText = stringResource(id = R.string.tfa_cancel_button),
                 annotation = stringResource(id = R.string.tfa_cancel_button),
                 tag = stringResource(id = R.string.tfa_cancel_button),
-                onClick = { onRetry() },
+                onClick = { onCancelClick() },
             )
         )
         HyperlinkTexts(

@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function2;
 public final class EnrollMfaScreenContent implements Function2 {
     public final Modifier modifier;
     public final EnrollMfaState state;
-    public final Function1 onValueChange;
-    public final Function1 onSubmit;
+    public final Function1 onPhoneNumberChange;
+    public final Function1 onValidatePhoneNumber;
+    public final Function0 onSendCode;
     public final Function0 onResendCode;
-    public final Function0 onBack;
-    public final Function1 onMethodSelected;
-    public final Function1 onDismiss;
-    public final Function0 onCancel;
-    public final Function0 onRetry;
-    public final Function0 onNext;
-    public final Function1 onError;
+    public final Function1 onEnroll;
+    public final Function1 onRequestOnEverySignInChange;
+    public final Function0 onDismissResendDialog;
+    public final Function0 onCancelClick;
+    public final Function0 onNotNowClick;
+    public final Function1 onVerificationCodeChange;
     /**
      * The parameters' change bits do not fit in one int, so they are split across changed and
      * changed1. defaults marks which parameters were left at their default values.
@@ -36,19 +36,19 @@ public final class EnrollMfaScreenContent implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public EnrollMfaScreenContent(Modifier modifier, EnrollMfaState state, Function1 onValueChange, Function1 onSubmit, Function0 onResendCode, Function0 onBack, Function1 onMethodSelected, Function1 onDismiss, Function0 onCancel, Function0 onRetry, Function0 onNext, Function1 onError, int changed, int changed1, int defaults) {
+    public EnrollMfaScreenContent(Modifier modifier, EnrollMfaState state, Function1 onPhoneNumberChange, Function1 onValidatePhoneNumber, Function0 onSendCode, Function0 onResendCode, Function1 onEnroll, Function1 onRequestOnEverySignInChange, Function0 onDismissResendDialog, Function0 onCancelClick, Function0 onNotNowClick, Function1 onVerificationCodeChange, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.state = state;
-        this.onValueChange = onValueChange;
-        this.onSubmit = onSubmit;
+        this.onPhoneNumberChange = onPhoneNumberChange;
+        this.onValidatePhoneNumber = onValidatePhoneNumber;
+        this.onSendCode = onSendCode;
         this.onResendCode = onResendCode;
-        this.onBack = onBack;
-        this.onMethodSelected = onMethodSelected;
-        this.onDismiss = onDismiss;
-        this.onCancel = onCancel;
-        this.onRetry = onRetry;
-        this.onNext = onNext;
-        this.onError = onError;
+        this.onEnroll = onEnroll;
+        this.onRequestOnEverySignInChange = onRequestOnEverySignInChange;
+        this.onDismissResendDialog = onDismissResendDialog;
+        this.onCancelClick = onCancelClick;
+        this.onNotNowClick = onNotNowClick;
+        this.onVerificationCodeChange = onVerificationCodeChange;
         this.changed = changed;
         this.changed1 = changed1;
         this.defaults = defaults;
@@ -61,7 +61,7 @@ public final class EnrollMfaScreenContent implements Function2 {
         // first changed word carries that bit, which is why changed1 gets no OR.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        EnrollMfaScreenKt.EnrollMfaScreen(this.modifier, this.state, this.onValueChange, this.onSubmit, this.onResendCode, this.onBack, this.onMethodSelected, this.onDismiss, this.onCancel, this.onRetry, this.onNext, this.onError, composer, updatedChanged, updatedChanged1, this.defaults);
+        EnrollMfaScreenKt.EnrollMfaScreen(this.modifier, this.state, this.onPhoneNumberChange, this.onValidatePhoneNumber, this.onSendCode, this.onResendCode, this.onEnroll, this.onRequestOnEverySignInChange, this.onDismissResendDialog, this.onCancelClick, this.onNotNowClick, this.onVerificationCodeChange, composer, updatedChanged, updatedChanged1, this.defaults);
         return Unit.INSTANCE;
     }
 }
