@@ -11,8 +11,7 @@ import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfo
 internal class TaxInfoFormLambda1 {
     @Composable
     operator fun invoke() {
-        // Every field is filled and error keeps its default, which gives the complete non-error
-        // form. All values are sample data.
+        // Every field is filled, which gives the complete form. All values are sample data.
         TaxInfoForm(
             Modifier.fillMaxWidth(),
             TaxInfo(

@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier
 import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfo
 
 /**
- * Full-width form content filled with sample data in the error state.
+ * Full-width form content filled with sample data.
  */
 internal class TaxInfoFormLambda2 {
     @Composable
     operator fun invoke() {
-        // Uses the same sample values as the filled variant, with error set to true. The error
-        // state is therefore the only difference between the two.
+        // Uses the same sample values as the filled variant; TaxInfoForm has no error state, so
+        // the two render alike.
         TaxInfoForm(
             Modifier.fillMaxWidth(),
             TaxInfo(
