@@ -55,10 +55,10 @@ class AuthManager @Inject constructor(
     }
 
     /**
-     * Refreshes the session with the given token.
+     * Refreshes the session for the given scope.
      */
-    suspend fun refreshToken(externalProviderToken: String): Result<Unit> {
-        return when (val refreshResult = authWorker.refreshToken(externalProviderToken)) {
+    suspend fun refreshToken(scope: String): Result<Unit> {
+        return when (val refreshResult = authWorker.refreshToken(scope)) {
             is Result.Success -> Result.Success(Unit)
             is Result.Error -> refreshResult
         }

@@ -77,7 +77,7 @@ class AuthRepository @Inject constructor(
         username: String,
         password: String,
         email: String,
-        name: String?,
+        promoCode: String?,
     ): Result<SignupResult> {
         return apiRequestExecutor
             .execute {
@@ -88,7 +88,7 @@ class AuthRepository @Inject constructor(
                     password,
                     username,
                     username,
-                    Metadata(udPromoCode = name),
+                    Metadata(udPromoCode = promoCode),
                 )
                 authService.signup(parameters)
             }
@@ -102,13 +102,13 @@ class AuthRepository @Inject constructor(
             }
     }
 
-    suspend fun refreshToken(mfaGroupingToken: String): Result<AuthState> {
+    suspend fun refreshToken(scope: String): Result<AuthState> {
         return apiRequestExecutor.execute {
             val parameters = Auth0RefreshTokenRequest(
                 grantType = GRANT_TYPE_REFRESH_TOKEN,
                 clientId = coreConfig.auth0Config.clientId,
                 refreshToken = authStateProvider.loadAuthState()?.refreshToken ?: "",
-                scope = mfaGroupingToken,
+                scope = scope,
             )
             authService.refreshToken(parameters)
         }
@@ -120,19 +120,19 @@ class AuthRepository @Inject constructor(
             .onError { error ->
                 if (error is AuthApiError.MfaRequired) {
                     mfaTokenProvider.cacheToken(
-                        scope = mfaGroupingToken,
+                        scope = scope,
                         token = error.mfaToken,
                     )
                 }
             }
     }
 
-    suspend fun changePassword(newPassword: String): Result<Unit> {
+    suspend fun changePassword(email: String): Result<Unit> {
         return apiRequestExecutor.executeWithEmptyResponse {
             val parameters = ChangePasswordRequest(
                 clientId = coreConfig.auth0Config.clientId,
                 connection = AUTH_CONNECTION_TYPE,
-                email = newPassword,
+                email = email,
             )
             authService.changePassword(parameters)
         }
