@@ -74,14 +74,14 @@ class UniversalAuthManager @Inject constructor(
     }
 
     /**
-     * Unlike the other flows, this one uses the MFA audience and passes the given token as the
-     * whole scope.
+     * Unlike the other flows, this one uses the MFA audience and passes the given scope on
+     * unchanged.
      */
-    suspend fun fetchMfaToken(token: String): Credentials? = try {
+    suspend fun fetchMfaToken(scope: String): Credentials? = try {
         val audience = coreConfig.auth0Config.mfaAudience
         val credentials = authorize(
             audience = audience,
-            scope = token
+            scope = scope
         )
 
         logger.log("Fetch mfa token finished")

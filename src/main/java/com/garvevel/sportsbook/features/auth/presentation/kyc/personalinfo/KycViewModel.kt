@@ -109,14 +109,14 @@ class KycViewModel @Inject constructor(
     private suspend fun signUp(data: KycFragmentState.KycData) {
         // The field is typed as MM_DD_YYYY and converted to SERVER_FORMAT. If it does not parse,
         // an empty string is sent instead of null.
-        val dateFrom = data.birthdayState.value.parseDate(DateFormatPattern.MM_DD_YYYY)
+        val dateOfBirth = data.birthdayState.value.parseDate(DateFormatPattern.MM_DD_YYYY)
             ?.formatDate(DateFormatPattern.SERVER_FORMAT) ?: ""
 
         val req = KycInputData(
             identity = KycInputData.Identity(
                 firstName = data.firstNameState.value,
                 lastName = data.lastNameState.value,
-                dateOfBirth = dateFrom,
+                dateOfBirth = dateOfBirth,
                 ssnLast4 = data.ssnState.value
             ),
             addressInfo = KycInputData.AddressInfo(
@@ -248,7 +248,7 @@ class KycViewModel @Inject constructor(
             personalInfo?.address != null || personalInfo?.identity != null || personalInfo?.phone != null
         // The consents are never prefilled. The user must tick them again after each rebuild of
         // the form.
-        val emptyFalse = KycFragmentState.CheckState(false)
+        val uncheckedConsent = KycFragmentState.CheckState(false)
 
         val firstNameState = kycDataMapper.toFieldState(value = personalInfo?.identity?.firstName, type = KycFieldType.FIRST_NAME, isPrefilledField = isPrefilledField)
         val lastNameState = kycDataMapper.toFieldState(value = personalInfo?.identity?.lastName, type = KycFieldType.LAST_NAME, isPrefilledField = isPrefilledField)
@@ -278,9 +278,9 @@ class KycViewModel @Inject constructor(
             cityState = cityState,
             stateFieldState = stateFieldState,
             zipCodeState = zipCodeState,
-            allowedAgeConsent = emptyFalse,
-            correctDataAndNotProhibitedPersonConsent = emptyFalse,
-            termsAndConditionsConsent = emptyFalse
+            allowedAgeConsent = uncheckedConsent,
+            correctDataAndNotProhibitedPersonConsent = uncheckedConsent,
+            termsAndConditionsConsent = uncheckedConsent
         )
         kycUiManager.dispatch(KycEvent.KycDataUpdated(data = kycData))
     }
