@@ -75,7 +75,7 @@ class TaxInfoFragment : Hilt_TaxInfoFragment() {
             toolbarManager = toolbarManager,
             onValueChange = viewModel::updateTaxNumber,
             onNext = viewModel::submitTaxNumber,
-            onBack = {
+            onContactSupport = {
                 scope.launch {
                     contactSupportBridge.sendContactSupport()
                 }

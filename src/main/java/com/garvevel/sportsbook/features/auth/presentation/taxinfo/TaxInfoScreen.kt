@@ -43,7 +43,7 @@ fun TaxInfoScreen(
     state: TaxInfoState,
     toolbarManager: ToolbarManager,
     onValueChange: (String) -> Unit = {},
-    onBack: () -> Unit = {},
+    onContactSupport: () -> Unit = {},
     onNext: () -> Unit = {},
 ) {
     // Remembered so the scroll position survives recomposition when the state changes.
@@ -101,7 +101,7 @@ fun TaxInfoScreen(
                         isEnabled = state.taxNumber.valid,
                         isLoading = state.isSubmitting,
                         onValueChange = onValueChange,
-                        onSecondaryClick = onBack,
+                        onSecondaryClick = onContactSupport,
                         onPrimaryClick = onNext,
                     )
 
