@@ -47,7 +47,7 @@ internal fun KycValidationDropDown(
         onSelect =
         remember(readOnly, visualTransformation, onValueChanged, type) {
             // Remembered on readOnly, mask, dispatcher and type, so a new handler is built only
-            // when one of those changes. The final 0 marks this handler as the value-change path.
+            // when one of those changes.
             DropDownValueChangeHandler(
                 readOnly,
                 visualTransformation,
@@ -57,8 +57,7 @@ internal fun KycValidationDropDown(
         },
         onValueChange =
         remember(readOnly, visualTransformation, validate, type) {
-            // Same inputs as the value-change handler, but the final 1 routes it to validation, so
-            // the two must keep distinct modes.
+            // Same inputs as the value-change handler, but it forwards to validate.
             DropDownValueChangeHandler(
                 readOnly,
                 visualTransformation,

@@ -44,7 +44,7 @@ internal fun KycValidationInputField(
         onChange =
         remember(readOnly, visualTransformation, onValueChanged, type) {
             // Rebuilt only when readOnly, mask, dispatcher or type changes, keeping the callback
-            // stable across recompositions. The final 0 selects the value-change path.
+            // stable across recompositions.
             FieldValueChangeHandler(
                 visualTransformation != null,
                 visualTransformation,
@@ -54,8 +54,7 @@ internal fun KycValidationInputField(
         },
         onValueChange =
         remember(readOnly, visualTransformation, validate, type) {
-            // The final 1 selects the validation path; it must differ from the value-change
-            // handler's 0.
+            // Same inputs as the value-change handler, but it forwards to validate.
             FieldValueChangeHandler(
                 visualTransformation != null,
                 visualTransformation,
