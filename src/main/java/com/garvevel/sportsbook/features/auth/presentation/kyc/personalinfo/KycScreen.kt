@@ -83,7 +83,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
 
     val onTextChange = remember(model) { model.FieldEventDispatcher() }
 
-    val onFocusChange = remember(model) { model.FieldValidationDispatcher() }
+    val onValidate = remember(model) { model.FieldValidationDispatcher() }
 
     // Builds a handler per checkbox. Clearing focus first lets the focused field report losing
     // focus before the checkbox event reaches the model.
@@ -133,7 +133,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
                 state = data.firstNameState,
                 type = KycFieldType.FIRST_NAME,
                 onValueChanged = onTextChange,
-                validate = onFocusChange,
+                validate = onValidate,
                 readOnly = uiData.isLoading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
@@ -142,7 +142,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
                 state = data.lastNameState,
                 type = KycFieldType.LAST_NAME,
                 onValueChanged = onTextChange,
-                validate = onFocusChange,
+                validate = onValidate,
                 readOnly = uiData.isLoading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
@@ -161,7 +161,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
             readOnly = uiData.isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
             visualTransformation = MaskVisualTransformation("XX/XX/XXXX", 'X'),
-            validate = onFocusChange,
+            validate = onValidate,
             isError = true
         )
         // The mask draws the leading "+", so a stored "+" is stripped here. Otherwise it would
@@ -172,8 +172,8 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
         val onPhoneTextChange = remember(onTextChange) {
             SanitizedFieldHandler(onTextChange)
         }
-        val onPhoneFocusChange = remember(onFocusChange) {
-            SanitizedFieldHandler(onFocusChange)
+        val onPhoneValidate = remember(onValidate) {
+            SanitizedFieldHandler(onValidate)
         }
         KycValidationInputField(
             modifier = Modifier.fillMaxWidth(),
@@ -184,7 +184,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
             readOnly = uiData.isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
             visualTransformation = MaskVisualTransformation("+X-XXX-XXX-XXXX", 'X'),
-            validate = onPhoneFocusChange
+            validate = onPhoneValidate
         )
         KycValidationInputField(
             modifier = Modifier.fillMaxWidth(),
@@ -194,14 +194,14 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
             maxLength = 4,
             readOnly = uiData.isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
-            validate = onFocusChange
+            validate = onValidate
         )
         KycValidationInputField(
             modifier = Modifier.fillMaxWidth(),
             state = data.address1State,
             type = KycFieldType.ADDRESS_1,
             onValueChanged = onTextChange,
-            validate = onFocusChange,
+            validate = onValidate,
             readOnly = uiData.isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
         )
@@ -210,7 +210,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
             state = data.address2State,
             type = KycFieldType.ADDRESS_2,
             onValueChanged = onTextChange,
-            validate = onFocusChange,
+            validate = onValidate,
             readOnly = uiData.isLoading,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
         )
@@ -224,7 +224,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
                 state = data.cityState,
                 type = KycFieldType.CITY,
                 onValueChanged = onTextChange,
-                validate = onFocusChange,
+                validate = onValidate,
                 readOnly = uiData.isLoading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
@@ -236,7 +236,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
                 options = StateValidator.states,
                 type = KycFieldType.STATE,
                 onValueChanged = onTextChange,
-                validate = onFocusChange,
+                validate = onValidate,
                 enabled = !uiData.isLoading,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
@@ -250,7 +250,7 @@ fun KycScreen(modifier: Modifier, model: KycViewModel, navigateToRequiredStep: (
                 state = data.zipCodeState,
                 type = KycFieldType.ZIP,
                 onValueChanged = onTextChange,
-                validate = onFocusChange,
+                validate = onValidate,
                 readOnly = uiData.isLoading,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
