@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.ui.text.AnnotatedString
 import com.garvevel.sportsbook.architecture.redux.ApplicationState
 import com.garvevel.sportsbook.architecture.redux.GlobalSettingsState
-import com.garvevel.sportsbook.screens.responsiblegaming.TimeLimitFormatter
 import java.time.LocalTime
 
 /**
@@ -37,7 +36,6 @@ class SignInCallbackAdapter(
             // For example, 2:30 forwards "2 hours, 30 min".
             10 -> {
                 val time = value as LocalTime
-                TimeLimitFormatter()
                 callback("${time.hour} hours, ${time.minute} min")
             }
             // Acts as a reducer: the callback receives the global settings and must return a
