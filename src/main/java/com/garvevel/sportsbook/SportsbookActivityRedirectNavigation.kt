@@ -23,7 +23,7 @@ internal suspend fun SportsbookActivity.navigateOnLocationCollected(
         if (locationState.regionCode != null && locationState.regionCode != "NC") {
             globalCommandManager.send(
                 NavigateCommand.ByDirections(
-                    ActionOnlyNavDirections(2131361852),
+                    ActionOnlyNavDirections(R.id.action_to_fantasy_redirection_bottom_sheet),
                 ),
             )
             // Cancelling scope ends the work running in it, so later emissions send no further

@@ -50,7 +50,7 @@ object HiltSingletonModule {
     fun provideAppBarConfiguration(): AppBarConfiguration {
         // Destinations listed here are treated as top level and show no Up button.
         val topLevelDestinationIds = setOf(
-            2131362557,
+            R.id.historyGraph,
             R.id.home_nav_graph,
             R.id.bets
         )

@@ -3,6 +3,7 @@ package com.garvevel.sportsbook.core.analytics
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import com.garvevel.sportsbook.R
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -34,7 +35,7 @@ class AnalyticsHelper @Inject constructor(): NavController.OnDestinationChangedL
         // The first destination is never treated as a repeat.
         isSameDestination = lastDestinationId != null && lastDestinationId == destination.id
         // previous destination was the tracked screen
-        isTrackedDestination = lastDestinationId != null && lastDestinationId == 2131361993
+        isTrackedDestination = lastDestinationId != null && lastDestinationId == R.id.analytics_tracked_destination
         // Both checks above compare against the previous destination, so this must run last.
         lastDestinationId = destination.id
     }

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.features.auth.domain.validators
 
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.common.utils.isLettersOnly
 import javax.inject.Inject
 
@@ -11,13 +12,13 @@ class LastNameValidator @Inject constructor(private val errorStringProvider: Val
     override fun validate(data: String): ValidationResult {
         return with(errorStringProvider) {
             when {
-                data.isEmpty() || data.isBlank() -> ValidationResult.Failed(context.getString(2131952397))
-                data.length > 40 -> ValidationResult.Failed(context.getString(2131952396))
-                !data.isLettersOnly() -> ValidationResult.Failed(context.getString(2131952395))
+                data.isEmpty() || data.isBlank() -> ValidationResult.Failed(context.getString(R.string.validation_last_name_required))
+                data.length > 40 -> ValidationResult.Failed(context.getString(R.string.validation_last_name_too_long))
+                !data.isLettersOnly() -> ValidationResult.Failed(context.getString(R.string.validation_last_name_letters_only))
                 // Reached only by non-blank, letters-only names of 40 or fewer characters, so a
                 // single letter falls to the last branch and fails.
                 data.length > 1 -> ValidationResult.Success
-                else -> ValidationResult.Failed(context.getString(2131952394))
+                else -> ValidationResult.Failed(context.getString(R.string.validation_last_name_invalid))
             }
         }
     }

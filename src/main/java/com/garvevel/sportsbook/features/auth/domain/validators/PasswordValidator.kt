@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.features.auth.domain.validators
 
+import com.garvevel.sportsbook.R
 import javax.inject.Inject
 
 class PasswordValidator @Inject constructor(private val errorStringProvider: ValidationErrorStringProvider) :
@@ -7,8 +8,8 @@ class PasswordValidator @Inject constructor(private val errorStringProvider: Val
     override fun validate(data: String): ValidationResult {
         return with(errorStringProvider) {
             when {
-                data.isBlank() -> return ValidationResult.Failed(context.getString(2131952400))
-                !passwordRegex.containsMatchIn(data) -> ValidationResult.Failed(context.getString(2131952398))
+                data.isBlank() -> return ValidationResult.Failed(context.getString(R.string.validation_password_required))
+                !passwordRegex.containsMatchIn(data) -> ValidationResult.Failed(context.getString(R.string.validation_password_invalid))
                 else -> ValidationResult.Success
             }
         }

@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.features.auth.domain.validators
 
+import com.garvevel.sportsbook.R
 import javax.inject.Inject
 
 /**
@@ -27,11 +28,11 @@ class UsernameValidator @Inject constructor(private val errorStringProvider: Val
     override fun validate(data: String): ValidationResult {
         val error: String? = with(errorStringProvider) {
             when {
-                data.isBlank() -> context.getString(2131952409)
+                data.isBlank() -> context.getString(R.string.validation_username_required)
                 // The range is inclusive, so lengths 2 and 24 pass. Blank input is caught first.
                 !(RequiredLengthRange.contains(data.length)) ->
                     context.getString(
-                        2131952408,
+                        R.string.validation_username_length,
                         MinCharacters,
                         MaxCharacters
                     )
@@ -40,8 +41,8 @@ class UsernameValidator @Inject constructor(private val errorStringProvider: Val
                     // Digit-led names get a dedicated message. Any other mismatch, e.g. "a_b" or
                     // "_ab", gets the general one.
                     when (data.firstOrNull()?.isDigit() == true) {
-                        true -> context.getString(2131952410)
-                        else -> context.getString(2131952407)
+                        true -> context.getString(R.string.validation_username_starts_with_digit)
+                        else -> context.getString(R.string.validation_username_invalid)
                     }
                 }
 

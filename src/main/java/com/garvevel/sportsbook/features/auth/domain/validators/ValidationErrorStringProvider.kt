@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.features.auth.domain.validators
 
 import android.content.Context
+import com.garvevel.sportsbook.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -11,6 +12,6 @@ class ValidationErrorStringProvider @Inject constructor(@ApplicationContext appC
     val context: Context = appContext
 
     fun getDefaultError(): String {
-        return context.getString(2131952406)
+        return context.getString(R.string.validation_default_error)
     }
 }

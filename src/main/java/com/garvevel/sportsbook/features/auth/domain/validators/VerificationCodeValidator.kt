@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.features.auth.domain.validators
 
+import com.garvevel.sportsbook.R
 import javax.inject.Inject
 
 /**
@@ -19,11 +20,11 @@ class VerificationCodeValidator @Inject constructor(private val errorStringProvi
                     if (isValidVerificationCode && data.length == 6) {
                         ValidationResult.Success
                     } else {
-                        ValidationResult.Failed(context.getString(2131952087))
+                        ValidationResult.Failed(context.getString(R.string.validation_verification_code_invalid))
                     }
                 }
 
-                else -> ValidationResult.Failed(context.getString(2131952384))
+                else -> ValidationResult.Failed(context.getString(R.string.validation_verification_code_required))
             }
         }
     }

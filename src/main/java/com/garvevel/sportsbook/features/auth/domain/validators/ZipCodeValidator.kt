@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.features.auth.domain.validators
 
+import com.garvevel.sportsbook.R
 import javax.inject.Inject
 
 class ZipCodeValidator @Inject constructor(private val errorStringProvider: ValidationErrorStringProvider) :
@@ -7,11 +8,11 @@ class ZipCodeValidator @Inject constructor(private val errorStringProvider: Vali
     override fun validate(data: String): ValidationResult {
         return with(errorStringProvider) {
             when {
-                data.isEmpty() || data.isBlank() -> ValidationResult.Failed(context.getString(2131952412))
+                data.isEmpty() || data.isBlank() -> ValidationResult.Failed(context.getString(R.string.validation_zip_required))
                 // Fails only if neither pattern matches. matches requires the whole input to match,
                 // e.g. "12345-6789" or "A1B 2C3".
                 !canadianZipCodeRegex.matches(data) && !usZipCodeRegex.matches(data)
-                -> ValidationResult.Failed(context.getString(2131952411))
+                -> ValidationResult.Failed(context.getString(R.string.validation_zip_invalid))
 
                 else -> ValidationResult.Success
             }

@@ -102,22 +102,22 @@ class ConstraintDialogFactory @Inject constructor(
                 if (action == BlockedAction.AppLaunch)
                     appLaunchDescription
                 else
-                    2131952252
+                    R.string.constraint_missing_kyc_description
             // Only ordinals 0, 1, 17 and 3 vary by action. Deposit and Withdraw share one text per
             // ordinal.
             3 ->
                 if (action == BlockedAction.AppLaunch)
                     appLaunchDescription
                 else
-                    2131952250
-            22 -> 2131952267
-            2 -> 2131952263
-            5 -> 2131952241
-            6 -> 2131952254
-            15 -> 2131952230
-            7 -> 2131952261
-            8 -> 2131952238
-            9 -> 2131952240
+                    R.string.constraint_mfa_not_enabled_description
+            22 -> R.string.constraint_verification_rejected_description
+            2 -> R.string.constraint_under_review_description
+            5 -> R.string.constraint_email_not_confirmed_description
+            6 -> R.string.constraint_missing_tax_info_description
+            15 -> R.string.constraint_closing_description
+            7 -> R.string.constraint_suspected_fraud_description
+            8 -> R.string.constraint_chargeback_description
+            9 -> R.string.constraint_collusion_description
 
             else -> null
         }?.let { stringProvider.resolveString(it) } ?: ""
@@ -135,22 +135,22 @@ class ConstraintDialogFactory @Inject constructor(
                 if (action == BlockedAction.AppLaunch)
                     appLaunchTitle
                 else
-                    2131952251
+                    R.string.constraint_missing_kyc_title
 
             3 ->
                 if (action == BlockedAction.AppLaunch)
                     appLaunchTitle
                 else
-                    2131952249
+                    R.string.constraint_mfa_not_enabled_title
 
-            22 -> 2131952268
-            2 -> 2131952262
-            5 -> 2131952242
-            6 -> 2131952253
-            15 -> 2131952229
-            7 -> 2131952260
-            8 -> 2131952237
-            9 -> 2131952239
+            22 -> R.string.constraint_verification_rejected_title
+            2 -> R.string.constraint_under_review_title
+            5 -> R.string.constraint_email_not_confirmed_title
+            6 -> R.string.constraint_missing_tax_info_title
+            15 -> R.string.constraint_closing_title
+            7 -> R.string.constraint_suspected_fraud_title
+            8 -> R.string.constraint_chargeback_title
+            9 -> R.string.constraint_collusion_title
 
             else -> null
         }?.let { stringProvider.resolveString(it) } ?: ""

@@ -9,7 +9,7 @@ import com.garvevel.sportsbook.R
 class SignInFragmentDirections {
     companion object {
         fun actionToBiometrics() =
-            ActionOnlyNavDirections(2131363259)
+            ActionOnlyNavDirections(R.id.to_biometrics)
 
         fun actionToRegistration() =
             ActionOnlyNavDirections(R.id.to_registration)

@@ -16,6 +16,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.common.AnalyticsPage
 import com.garvevel.sportsbook.data.profile.domain.model.MfaMethodType
 import com.garvevel.sportsbook.features.auth.presentation.mfa.verify.model.VerifyMfaResult
@@ -43,7 +44,7 @@ class DisableMfaMethodWarningFragment : Hilt_DisableMfaMethodWarningFragment() {
         // Registered after super so the verification result arriving under this key is passed to
         // the view model once the view exists.
         observeNavResult<VerifyMfaResult>(
-            2131362354,
+            R.id.disableMfaMethodWarningFragment,
             "VERIFY_MFA_RESULT_KEY",
             viewModel::handleVerifyMfaResult
         )

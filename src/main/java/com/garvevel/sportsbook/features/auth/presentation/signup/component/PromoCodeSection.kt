@@ -16,6 +16,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
 import com.garvevel.sportsbook.ui.component.inputfield.UnderdogValidationInputField
@@ -41,8 +42,8 @@ fun PromoCodeSection(
         // The same string resource fills both of the first two text arguments.
         UnderdogValidationInputField(
             Modifier.fillMaxWidth(),
-            stringResource(2131952311),
-            stringResource(2131952311),
+            stringResource(R.string.promo_code_label),
+            stringResource(R.string.promo_code_label),
             promoCode,
             enabled,
             errorMessage,
@@ -56,7 +57,7 @@ fun PromoCodeSection(
             onValueChange = onValidate,
         )
         Text(
-            text = stringResource(2131952338),
+            text = stringResource(R.string.promo_code_hint),
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
             color = UnderdogTheme.colors.textSecondary,
             style = UnderdogTheme.typography.caption,
@@ -66,7 +67,7 @@ fun PromoCodeSection(
         UnderdogButton(
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
             type = UnderdogButtonType.TERTIARY,
-            label = stringResource(2131952335),
+            label = stringResource(R.string.promo_code_apply),
             enabled = enabled,
             isLoading = false,
             onClick = onClick,

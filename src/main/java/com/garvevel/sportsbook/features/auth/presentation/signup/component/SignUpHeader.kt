@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 /**
@@ -51,7 +52,7 @@ fun SignUpHeader(
 private fun SignUpHeaderPreview() {
     SignUpHeader(
         Modifier.fillMaxWidth(),
-        stringResource(2131952339),
-        stringResource(2131952342),
+        stringResource(R.string.sign_up_form_title),
+        stringResource(R.string.sign_up_header_subtitle),
     )
 }
