@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 /**
  * Combines a header image, progress, and two buttons; the secondary label is "Scan ID".
  */
-internal val UnderdogDialogContent11: @Composable () -> Unit = {
+internal val UnderdogDialogVerificationRetryPreview: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Uh oh! We couldn’t verify your identity.",
         message = "Would you like to try again or scan your ID?",

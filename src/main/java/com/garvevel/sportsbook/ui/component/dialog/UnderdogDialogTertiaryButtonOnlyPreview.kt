@@ -3,13 +3,12 @@ package com.garvevel.sportsbook.ui.component.dialog
 import androidx.compose.runtime.Composable
 
 /**
- * Both buttons are set, with the same title and message as the neighbouring variants.
+ * Only secondaryText is given; primaryText keeps its default value.
  */
-internal val UnderdogDialogContent9: @Composable () -> Unit = {
+internal val UnderdogDialogTertiaryButtonOnlyPreview: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Set your wager limit?",
         message = "This change will be applied to your account on Underdog Fantasy and Sportsbook. ",
-        primaryButtonText = "Set limit",
         tertiaryButtonText = "Cancel"
     )
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
 /**
- * headerImage is loaded by numeric resource id. UnderdogDialogContent11 uses the same id.
+ * headerImage is loaded by numeric resource id. UnderdogDialogVerificationRetryPreview uses the same id.
  */
-internal val UnderdogDialogContent10: @Composable () -> Unit = {
+internal val UnderdogDialogWagerLimitWithIconPreview: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Set your wager limit?",
         message = "This change will be applied to your account on Underdog Fantasy and Sportsbook. ",

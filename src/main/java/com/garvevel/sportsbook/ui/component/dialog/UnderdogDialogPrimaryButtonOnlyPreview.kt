@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Only primaryText is given; secondaryText keeps its default value.
  */
-internal val UnderdogDialogContent6: @Composable () -> Unit = {
+internal val UnderdogDialogPrimaryButtonOnlyPreview: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Set your wager limit?",
         message = "This change will be applied to your account on Underdog Fantasy and Sportsbook. ",

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * The close button is turned off, leaving the primary and secondary buttons.
  */
-internal val UnderdogDialogContent12: @Composable () -> Unit = {
+internal val UnderdogDialogNoCloseButtonPreview: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Remove all of your picks?",
         message = "This will remove any picks you currently have in your betslip.",

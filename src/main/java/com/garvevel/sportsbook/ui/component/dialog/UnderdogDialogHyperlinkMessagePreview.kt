@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * The "text" part of message is passed as the highlighted part.
  */
-internal val UnderdogDialogContent2: @Composable () -> Unit = {
+internal val UnderdogDialogHyperlinkMessagePreview: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Title",
         message = "Message with hyperlink text.",

@@ -9,7 +9,7 @@ import com.garvevel.sportsbook.R
 /**
  * Shows only the ribbon drawable, with a localized content description for accessibility.
  */
-internal val UnderdogDialogContent1: @Composable () -> Unit = {
+internal val UnderdogDialogRibbonIcon: @Composable () -> Unit = {
     Image(
         painter = painterResource(R.drawable.ic_ribbon),
         contentDescription = stringResource(R.string.ribbon_icon_content_description)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Message is null, so only the title and two buttons are given.
  */
-internal val UnderdogDialogContent4: @Composable () -> Unit = {
+internal val UnderdogDialogTitleOnlyPreview: @Composable () -> Unit = {
     UnderdogDialog(
         title = "Only title dialog",
         message = null,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Title is null, so only the message and two buttons are given.
  */
-internal val UnderdogDialogContent3: @Composable () -> Unit = {
+internal val UnderdogDialogMessageOnlyPreview: @Composable () -> Unit = {
     UnderdogDialog(
         title = null,
         message = "Only message dialog.",
