@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Empty content; invoking it draws nothing.
  */
-internal val UnderdogBottomSheetContent1: @Composable () -> Unit = {}
+internal val UnderdogBottomSheetEmptyContent: @Composable () -> Unit = {}
