@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 internal object BaseInputFieldLambda5 {
     /**
-     * Same text as BaseInputFieldLambda3 but a separate instance, so the two are not
+     * Same text as BaseInputFieldLabelText but a separate instance, so the two are not
      * reference-equal.
      */
     val instance: @Composable RowScope.() -> Unit = @Composable { Text("Label") }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 internal object BaseInputFieldLambda6 {
     /**
-     * Same text as BaseInputFieldLambda4, yet a distinct instance with its own identity.
+     * Same text as BaseInputFieldShowText, yet a distinct instance with its own identity.
      */
     val instance: @Composable RowScope.() -> Unit = @Composable { Text("Show") }
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Reading the object here initializes it first, so this value is never null.
  */
-internal val leadingSlotLambda: @Composable RowScope.() -> Unit = BaseInputFieldLambda1.instance
+internal val leadingSlotLambda: @Composable RowScope.() -> Unit = BaseInputFieldEmptyLeadingIcon.instance
 
 /**
- * Same instance as BaseInputFieldLambda2.instance, so every read stays reference-equal.
+ * Same instance as BaseInputFieldEmptyTrailingIcon.instance, so every read stays reference-equal.
  */
-internal val trailingSlotLambda: @Composable RowScope.() -> Unit = BaseInputFieldLambda2.instance
+internal val trailingSlotLambda: @Composable RowScope.() -> Unit = BaseInputFieldEmptyTrailingIcon.instance

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal object LabeledInputFieldLambda4 {
+internal object BaseInputFieldShowText {
     /**
-     * Same "Show" text as BaseInputFieldLambda4, but a distinct instance.
+     * "Show" text, built once and shared by every caller.
      */
     val instance: @Composable RowScope.() -> Unit = @Composable { Text("Show") }
 }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal object BaseInputFieldLambda4 {
+internal object LabeledInputFieldShowText {
     /**
-     * "Show" text, built once and shared by every caller.
+     * Same "Show" text as BaseInputFieldShowText, but a distinct instance.
      */
     val instance: @Composable RowScope.() -> Unit = @Composable { Text("Show") }
 }

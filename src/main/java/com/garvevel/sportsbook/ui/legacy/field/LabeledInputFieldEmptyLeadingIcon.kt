@@ -3,9 +3,9 @@ package com.garvevel.sportsbook.ui.legacy.field
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-internal object BaseInputFieldLambda1 {
+internal object LabeledInputFieldEmptyLeadingIcon {
     /**
-     * Empty slot content, created once when the object is first read.
+     * Empty slot content, an instance separate from BaseInputFieldEmptyLeadingIcon's.
      */
     val instance: @Composable RowScope.() -> Unit = @Composable {}
 }

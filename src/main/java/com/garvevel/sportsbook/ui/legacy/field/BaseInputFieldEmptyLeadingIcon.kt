@@ -3,9 +3,9 @@ package com.garvevel.sportsbook.ui.legacy.field
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-internal object BaseInputFieldLambda2 {
+internal object BaseInputFieldEmptyLeadingIcon {
     /**
-     * Empty slot content; every read returns this one instance.
+     * Empty slot content, created once when the object is first read.
      */
     val instance: @Composable RowScope.() -> Unit = @Composable {}
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal object LabeledInputFieldLambda3 {
+internal object LabeledInputFieldDollarText {
     /**
      * The backslash escapes the dollar sign, so the text shows a literal "$" and no template.
      */

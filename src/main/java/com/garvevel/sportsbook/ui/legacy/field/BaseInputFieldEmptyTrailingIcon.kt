@@ -3,9 +3,9 @@ package com.garvevel.sportsbook.ui.legacy.field
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-internal object LabeledInputFieldLambda1 {
+internal object BaseInputFieldEmptyTrailingIcon {
     /**
-     * Empty slot content, an instance separate from BaseInputFieldLambda1's.
+     * Empty slot content; every read returns this one instance.
      */
     val instance: @Composable RowScope.() -> Unit = @Composable {}
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal object BaseInputFieldLambda3 {
+internal object BaseInputFieldLabelText {
     /**
      * Literal "Label" text, so editing it changes every caller that reads instance.
      */

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal object BaseInputFieldLambda7 {
+internal object BaseInputFieldWagerText {
     /**
      * Literal "Wager" text, built once and shared by every caller.
      */

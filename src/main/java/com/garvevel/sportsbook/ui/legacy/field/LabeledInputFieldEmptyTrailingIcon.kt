@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.ui.legacy.field
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-internal object LabeledInputFieldLambda2 {
+internal object LabeledInputFieldEmptyTrailingIcon {
     /**
      * Empty slot content; one instance, created once and reused.
      */
