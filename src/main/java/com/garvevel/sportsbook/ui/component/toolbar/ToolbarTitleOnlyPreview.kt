@@ -4,15 +4,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal class ToolbarPreview9 {
+internal class ToolbarTitleOnlyPreview {
     @Composable
     operator fun invoke() {
             val manager = toolbarManagerForPreview()
-            // Same as ToolbarPreview5 except the seventh argument is true. With that change the
-            // flags become 1573254 and 1466.
+            // Same title as ToolbarWithBackButtonAndPricePreview, but the price slot is null, the seventh argument is
+            // false, and the flags are 390 and 1530.
             UnderdogToolbar(Modifier.fillMaxWidth(1.0f),
                 title = "Long Page Title",
-                showBackButton = true,
                 toolbarManager = manager)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 
 
-internal class ToolbarPreview8 {
+internal class ToolbarLoremIpsumTitleWithNavigationButtonPreview {
     @Composable
     operator fun invoke() {
             val manager = toolbarManagerForPreview()
