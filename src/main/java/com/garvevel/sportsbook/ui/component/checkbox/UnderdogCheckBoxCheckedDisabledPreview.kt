@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 @PreviewLightDark
 @Composable
-private fun UnderdogCheckBoxPreview3() {
+private fun UnderdogCheckBoxCheckedDisabledPreview() {
     // Checked and disabled: the fill is drawn at half opacity and taps are ignored.
     UnderdogCheckBox(checked = true, enabled = false)
 }

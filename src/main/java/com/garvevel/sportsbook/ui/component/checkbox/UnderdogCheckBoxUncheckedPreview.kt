@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 @PreviewLightDark
 @Composable
-private fun UnderdogCheckBoxPreview4() {
-    // Unchecked and disabled: the border is drawn at half opacity.
-    UnderdogCheckBox(checked = false, enabled = false)
+private fun UnderdogCheckBoxUncheckedPreview() {
+    // Unchecked and enabled: border only, with the checkmark faded out.
+    UnderdogCheckBox(checked = false)
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 @PreviewLightDark
 @Composable
-private fun UnderdogCheckBoxPreview1() {
-    // Checked and enabled: full fill with the checkmark visible.
-    UnderdogCheckBox(checked = true)
+private fun UnderdogCheckBoxUncheckedDisabledPreview() {
+    // Unchecked and disabled: the border is drawn at half opacity.
+    UnderdogCheckBox(checked = false, enabled = false)
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 @PreviewLightDark
 @Composable
-private fun UnderdogCheckBoxPreview2() {
-    // Unchecked and enabled: border only, with the checkmark faded out.
-    UnderdogCheckBox(checked = false)
+private fun UnderdogCheckBoxCheckedPreview() {
+    // Checked and enabled: full fill with the checkmark visible.
+    UnderdogCheckBox(checked = true)
 }

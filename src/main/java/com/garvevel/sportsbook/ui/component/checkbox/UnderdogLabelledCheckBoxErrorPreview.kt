@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 @PreviewLightDark
 @Composable
-private fun UnderdogLabelledCheckBoxPreview1() {
+private fun UnderdogLabelledCheckBoxErrorPreview() {
     // Labelled variant with showError on and no checked value passed.
     UnderdogLabelledCheckBox(
         label = "Label checkbox",
