@@ -2,19 +2,20 @@ package com.garvevel.sportsbook.ui.component.inputfield
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.garvevel.sportsbook.R
 
 /**
- * Passes both a hint and an error, to view how they render together.
+ * Shows label, hint, value and a leading icon together in one field.
  */
 @Preview(
     showBackground = true
 )
 @Composable
-internal fun UnderdogInputFieldPreview3() {
+internal fun UnderdogInputFieldWithIconPreview() {
     UnderdogInputField(
         label = "Label",
         placeholder = "Hint",
-        value = "Test value",
-        helperText = "Description in here"
+        value = "Some value!",
+        iconRes = R.drawable.ic_mobile
     )
 }

@@ -2,20 +2,19 @@ package com.garvevel.sportsbook.ui.component.inputfield
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import com.garvevel.sportsbook.R
 
 /**
- * Shows label, hint, value and a leading icon together in one field.
+ * Passes both a hint and an error, to view how they render together.
  */
 @Preview(
     showBackground = true
 )
 @Composable
-internal fun UnderdogInputFieldPreview1() {
+internal fun UnderdogInputFieldWithHelperTextPreview() {
     UnderdogInputField(
         label = "Label",
         placeholder = "Hint",
-        value = "Some value!",
-        iconRes = R.drawable.ic_mobile
+        value = "Test value",
+        helperText = "Description in here"
     )
 }

@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Empty value with only a label; no hint, error or icon.
+ * A disabled field that still holds a value.
  */
 @Preview(
     showBackground = true
 )
 @Composable
-internal fun UnderdogInputFieldPreview2() {
+internal fun UnderdogInputFieldDisabledPreview() {
     UnderdogInputField(
         label = "Label",
-        value = "",
+        value = "Test value",
+        enabled = false,
     )
 }

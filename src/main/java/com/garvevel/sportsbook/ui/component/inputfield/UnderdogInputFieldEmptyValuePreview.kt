@@ -4,16 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * A disabled field that still holds a value.
+ * Empty value with only a label; no hint, error or icon.
  */
 @Preview(
     showBackground = true
 )
 @Composable
-internal fun UnderdogInputFieldPreview4() {
+internal fun UnderdogInputFieldEmptyValuePreview() {
     UnderdogInputField(
         label = "Label",
-        value = "Test value",
-        enabled = false,
+        value = "",
     )
 }
