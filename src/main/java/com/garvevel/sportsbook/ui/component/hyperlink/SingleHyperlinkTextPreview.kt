@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun UnderdogHyperlinkTextPreview1() {
+private fun SingleHyperlinkTextPreview() {
     // "text" is found at index 5 of "Some text" with length 4, drawn without wrapping.
     SingleHyperlinkText(
         text = "Some text",
