@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.garvevel.sportsbook.R
 
-private object UnderdogPebbleSingleton2 {
+private object UnderdogPebbleUnselectedPreview {
     @Composable
     operator fun invoke() {
         // Unselected sample: defaultBackground fill, with the border at defaultBorder and 15%

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.garvevel.sportsbook.R
 
-private object UnderdogPebbleSingleton1 {
+private object UnderdogPebbleSelectedPreview {
     @Composable
     operator fun invoke() {
         // Selected sample: selectedBackground fill, with the border animating toward
