@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /**
  * Title with every argument left at its default.
  */
-internal val PaymentMethodsTitleLambda1: @Composable () -> Unit =
+internal val PaymentMethodsTitleDefaultPreview: @Composable () -> Unit =
     { PaymentMethodsTitle() }

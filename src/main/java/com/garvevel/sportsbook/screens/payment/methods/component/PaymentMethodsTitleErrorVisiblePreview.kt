@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /**
  * Same title with isErrorVisible set; other arguments keep their defaults.
  */
-internal val PaymentMethodsTitleLambda2: @Composable () -> Unit =
+internal val PaymentMethodsTitleErrorVisiblePreview: @Composable () -> Unit =
     { PaymentMethodsTitle(isErrorVisible = true) }

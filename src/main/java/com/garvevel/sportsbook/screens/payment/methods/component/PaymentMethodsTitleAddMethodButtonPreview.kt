@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /**
  * Same title with isAddMethodButtonVisible set; other arguments keep their defaults.
  */
-internal val PaymentMethodsTitleLambda3: @Composable () -> Unit =
+internal val PaymentMethodsTitleAddMethodButtonPreview: @Composable () -> Unit =
     { PaymentMethodsTitle(isAddMethodButtonVisible = true) }
