@@ -2,5 +2,5 @@ package com.garvevel.sportsbook.screens.payment.methods.component
 
 import androidx.compose.runtime.Composable
 
-internal val ShimmerPaymentMethodCardLambda2: @Composable () -> Unit =
+internal val ShimmerPaymentMethodCardPreview: @Composable () -> Unit =
     { ShimmerPaymentMethodCard() }

@@ -31,7 +31,7 @@ internal object ComposableSingletonsShimmerPaymentMethodCardKt {
      * leftover width and pushes that block to the end of the row.
      */
     @JvmField
-    internal val lambda1: @Composable () -> Unit = {
+    internal val shimmerRowContent: @Composable () -> Unit = {
         val density = LocalDensity.current
         // Placeholder heights follow the 16sp and 12sp text lines of the card
         val modifierHeightDimension = with(density) { 16.sp.toDp() }
