@@ -8,7 +8,7 @@ import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfoSource
 /**
  * Full-width description content for the account source.
  */
-internal class TaxInfoDescriptionLambda1 {
+internal class TaxInfoDescriptionAccountPreview {
     /**
      * Takes no parameters, so the source is fixed to Account. Another source needs a separate
      * class like this one.

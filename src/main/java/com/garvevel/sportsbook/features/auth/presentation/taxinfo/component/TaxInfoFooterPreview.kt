@@ -5,13 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Full-width form placeholder content.
+ * Full-width footer content using its default action.
  */
-internal class TaxInfoFormPlaceholderLambda1 {
+internal class TaxInfoFooterPreview {
+    /**
+     * Only a modifier is passed, so every other TaxInfoFooter parameter keeps its default.
+     */
     @Composable
     operator fun invoke() {
-        // Takes no data, so every call draws the same full-width placeholder.
-        TaxInfoFormPlaceholder(
+        TaxInfoFooter(
             Modifier.fillMaxWidth()
         )
     }

@@ -5,15 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Full-width footer content using its default action.
+ * Full-width form placeholder content.
  */
-internal class TaxInfoFooterLambda1 {
-    /**
-     * Only a modifier is passed, so every other TaxInfoFooter parameter keeps its default.
-     */
+internal class TaxInfoFormPlaceholderPreview {
     @Composable
     operator fun invoke() {
-        TaxInfoFooter(
+        // Takes no data, so every call draws the same full-width placeholder.
+        TaxInfoFormPlaceholder(
             Modifier.fillMaxWidth()
         )
     }

@@ -8,7 +8,7 @@ import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfo
 /**
  * Full-width form content filled with sample data.
  */
-internal class TaxInfoFormLambda1 {
+internal class TaxInfoFormFilledPreview {
     @Composable
     operator fun invoke() {
         // Every field is filled, which gives the complete form. All values are sample data.

@@ -8,7 +8,7 @@ import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfoSource
 /**
  * Full-width description content for the withdraw source.
  */
-internal class TaxInfoDescriptionLambda2 {
+internal class TaxInfoDescriptionWithdrawPreview {
     /**
      * Matches the account variant except that the source is fixed to Withdraw. The width fills the
      * parent.

@@ -8,7 +8,7 @@ import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfo
 /**
  * Full-width form content with an empty tax info.
  */
-internal class TaxInfoFormLambda3 {
+internal class TaxInfoFormEmptyPreview {
     @Composable
     operator fun invoke() {
         // TaxInfo() only compiles while every constructor parameter has a default. Adding a
