@@ -9,7 +9,7 @@ import com.garvevel.sportsbook.ui.component.toolbar.toolbarManagerForPreview
  * Preview entry point that renders the confirmation screen full size with the preview toolbar
  * manager.
  */
-internal class ResetPasswordConfirmationScreenLambda1 {
+internal class ResetPasswordConfirmationScreenPreview {
     @Composable
     operator fun invoke() {
         ResetPasswordConfirmationScreen(

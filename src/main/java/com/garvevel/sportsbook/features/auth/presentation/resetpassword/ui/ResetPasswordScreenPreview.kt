@@ -9,7 +9,7 @@ import com.garvevel.sportsbook.ui.component.toolbar.toolbarManagerForPreview
  * Preview entry point that renders the reset password screen full size with the preview toolbar
  * manager.
  */
-internal class ResetPasswordScreenLambda1 {
+internal class ResetPasswordScreenPreview {
     @Composable
     operator fun invoke() {
         ResetPasswordScreen(
