@@ -8,7 +8,7 @@ import com.garvevel.sportsbook.screens.betslip.BetUiModel
  * kind 0 forwards edited text together with the bet's selection. Any other kind ignores its Int
  * argument, clears instant focus and then calls onAction with no arguments.
  */
-class BetSlipSelectionCallback2(
+class BetSlipWagerInputCallback(
     val onAction: Function<*>,
     val source: Any?,
     val kind: Int
