@@ -12,7 +12,7 @@ import com.garvevel.sportsbook.core.location.ui.LocationToastKt;
 import com.garvevel.sportsbook.core.ui.MarketImageData;
 import com.garvevel.sportsbook.core.ui.MarketImageKt;
 import com.garvevel.sportsbook.core.utils.ImageSource;
-import com.garvevel.sportsbook.screens.account.component.BonusCardDisplayState2;
+import com.garvevel.sportsbook.screens.account.component.BonusCardDisplayState;
 import com.garvevel.sportsbook.screens.account.component.BonusCardKt;
 import com.garvevel.sportsbook.screens.bethistory.ActiveBetsViewModel;
 import com.garvevel.sportsbook.screens.bethistory.BetHistoryCardStatus;
@@ -133,7 +133,7 @@ public final class ComposableDispatchLambda implements Function2 {
             {
                changedValue.intValue();
                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-               BonusCardKt.BonusCardContent((BonusCardDisplayState2.BonusCardContent) $callback, composer, updatedChanged);
+               BonusCardKt.BonusCardContent((BonusCardDisplayState.BonusCardContent) $callback, composer, updatedChanged);
                return Unit.INSTANCE;
             }
          case 5:

@@ -17,7 +17,7 @@ import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfo;
 import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfoSource;
 import com.garvevel.sportsbook.features.auth.presentation.taxinfo.component.TaxInfoDescriptionKt;
 import com.garvevel.sportsbook.features.auth.presentation.taxinfo.component.TaxInfoFormKt;
-import com.garvevel.sportsbook.screens.account.component.BonusCardDisplayState2;
+import com.garvevel.sportsbook.screens.account.component.BonusCardDisplayState;
 import com.garvevel.sportsbook.screens.account.component.BonusCardKt;
 import com.garvevel.sportsbook.screens.account.ui.AuthorizedAccountScreenKt;
 import com.garvevel.sportsbook.screens.accountinfo.AccountInfoAction;
@@ -183,7 +183,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 coil.decode.c cardAction = (coil.decode.c) this.second;
                 // The card action type is taken as it stands; only its cast is required to match.
-                BonusCardKt.BonusCard((BonusCardDisplayState2.BonusCardContent) this.first, cardAction, (Composer) obj, changedFlags);
+                BonusCardKt.BonusCard((BonusCardDisplayState.BonusCardContent) this.first, cardAction, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {

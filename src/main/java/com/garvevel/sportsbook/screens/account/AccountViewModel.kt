@@ -23,7 +23,7 @@ import com.garvevel.sportsbook.domain.models.enums.BonusStatus
 import com.garvevel.sportsbook.features.auth.domain.PlayerProfileManager
 import com.garvevel.sportsbook.features.auth.presentation.taxinfo.TaxInfoSource
 import com.garvevel.sportsbook.remote.ConnectivityUtils
-import com.garvevel.sportsbook.screens.account.component.BonusCardDisplayState2
+import com.garvevel.sportsbook.screens.account.component.BonusCardDisplayState
 import com.garvevel.sportsbook.screens.account.model.AccountDialogState
 import com.garvevel.sportsbook.ui.util.CurrencyFormatter
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -154,11 +154,11 @@ class AccountViewModel @Inject constructor(
   internal val bonusCardsFlow = bonusStore.state.map { state ->
     state.bonuses.values.map { bonusUi ->
       when {
-        bonusUi.errorLoadingContentfulContent -> BonusCardDisplayState2.Error(bonusUi.bonus)
-        bonusUi.contentfulInfo == null -> BonusCardDisplayState2.Loading
+        bonusUi.errorLoadingContentfulContent -> BonusCardDisplayState.Error(bonusUi.bonus)
+        bonusUi.contentfulInfo == null -> BonusCardDisplayState.Loading
 
         else -> with(bonusUi) {
-          BonusCardDisplayState2.BonusCardContent(
+          BonusCardDisplayState.BonusCardContent(
             id = bonus.id,
             title = contentfulInfo!!.title,
             subtitle = contentfulInfo!!.subtitle,

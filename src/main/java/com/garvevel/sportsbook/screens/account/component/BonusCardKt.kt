@@ -40,7 +40,7 @@ import com.garvevel.sportsbook.core.ui.CoilImage
 import com.garvevel.sportsbook.core.ui.composables.HorizontalSpace
 import com.garvevel.sportsbook.core.ui.composables.VerticalSpace
 import com.garvevel.sportsbook.core.utils.ImageSource
-import com.garvevel.sportsbook.screens.account.component.BonusCardDisplayState2
+import com.garvevel.sportsbook.screens.account.component.BonusCardDisplayState
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
@@ -49,7 +49,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 fun BonusCardPreview() {
     UnderdogTheme(darkTheme = true) {
         BonusCard(
-            state = BonusCardDisplayState2.BonusCardContent(
+            state = BonusCardDisplayState.BonusCardContent(
                 title = "Get $200 in bonus cash",
                 subtitle = "Win or Reserve 1x on an Instant Parlay of same game outcomes to get your bonus cash.",
                 id = "",
@@ -69,7 +69,7 @@ fun BonusCardPreview() {
 
 @Composable
 fun BonusCard(
-    state: BonusCardDisplayState2.BonusCardContent,
+    state: BonusCardDisplayState.BonusCardContent,
     openTermsSheet: () -> Unit
 ) {
     // The card applies its own dark theme, so it renders dark whatever theme surrounds it.
@@ -210,7 +210,7 @@ fun BonusCardError(onTryAgain: () -> Unit) {
 
 @Composable
 fun BonusCardProgress(
-    content: BonusCardDisplayState2.BonusCardContent
+    content: BonusCardDisplayState.BonusCardContent
 ) {
     Box(
         modifier = Modifier

@@ -24,7 +24,7 @@ import com.garvevel.sportsbook.screens.account.AccountViewModel
 import com.garvevel.sportsbook.screens.account.AccountScreenItem
 import com.garvevel.sportsbook.screens.account.component.AccountFooter
 import com.garvevel.sportsbook.screens.account.component.BonusCard
-import com.garvevel.sportsbook.screens.account.component.BonusCardDisplayState2
+import com.garvevel.sportsbook.screens.account.component.BonusCardDisplayState
 import com.garvevel.sportsbook.screens.account.component.BonusCardError
 import com.garvevel.sportsbook.screens.account.component.BonusCardPreview
 import com.garvevel.sportsbook.screens.account.model.AccountDialogState
@@ -135,7 +135,7 @@ fun AuthorizedAccountScreen(
             // 16dp gap.
             bonusCards.forEach {
                 when (it) {
-                    is BonusCardDisplayState2.BonusCardContent -> {
+                    is BonusCardDisplayState.BonusCardContent -> {
                         BonusCard(
                             state = it,
                             openTermsSheet = {
@@ -146,8 +146,8 @@ fun AuthorizedAccountScreen(
                         )
                     }
 
-                    BonusCardDisplayState2.Loading -> BonusCardPreview()
-                    is BonusCardDisplayState2.Error -> {
+                    BonusCardDisplayState.Loading -> BonusCardPreview()
+                    is BonusCardDisplayState.Error -> {
                         // Tapping the error card retries by fetching the bonus summary again.
                         BonusCardError(
                             onTryAgain = { accountViewModel.loadBonus(it.bonus) },

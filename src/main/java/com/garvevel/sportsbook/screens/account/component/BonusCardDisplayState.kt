@@ -5,12 +5,12 @@ import com.garvevel.sportsbook.domain.models.Bonus
 /**
  * States a bonus card can show: loading, error tied to a Bonus, or content.
  */
-sealed interface BonusCardDisplayState2 {
-    data object Loading : BonusCardDisplayState2 {
+sealed interface BonusCardDisplayState {
+    data object Loading : BonusCardDisplayState {
         override fun toString(): String = "Loading"
     }
 
-    data class Error(val bonus: Bonus) : BonusCardDisplayState2
+    data class Error(val bonus: Bonus) : BonusCardDisplayState
 
     /**
      * Amounts and expiry arrive as display strings; usedFraction carries the numeric share
@@ -26,5 +26,5 @@ sealed interface BonusCardDisplayState2 {
         val usedFraction: Float,
         val expireDateString: String?,
         val imageUrl: String,
-    ) : BonusCardDisplayState2
+    ) : BonusCardDisplayState
 }
