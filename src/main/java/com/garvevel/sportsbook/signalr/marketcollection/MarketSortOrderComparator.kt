@@ -4,7 +4,7 @@ import com.garvevel.sportsbook.domain.marketcollection.MarketCollectionMessage
 import java.util.Comparator
 
 // Orders markets by their sort order.
-class ProcessDeltaOnMarketListComparator2<T> : Comparator<T> {
+class MarketSortOrderComparator<T> : Comparator<T> {
     override fun compare(
         o1: T,
         o2: T
