@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function3;
 /**
  * Three-int callback that ignores its arguments and returns Unit.
  */
-public final class NoOpLambda3 implements Function3<Integer, Integer, Integer, Unit> {
+public final class NoOpDateSelectedCallback implements Function3<Integer, Integer, Integer, Unit> {
     public final int mode;
 
-    public NoOpLambda3(int mode) {
+    public NoOpDateSelectedCallback(int mode) {
         this.mode = mode;
     }
 
