@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Recompose callback that calls underdogWheelTextPicker again with the arguments captured from the
  * first call.
  */
-public final class WheelTextPickerContent2 implements Function2 {
+public final class UnderdogWheelTextPickerRecomposer implements Function2 {
     public final Modifier modifier;
     public final String label;
     public final int visibleCount;
@@ -24,7 +24,7 @@ public final class WheelTextPickerContent2 implements Function2 {
     public final Function1 onSelected;
     public final int changed;
 
-    public WheelTextPickerContent2(Modifier modifier, String str, int i, long j, ArrayList arrayList, int i2, Function1 function1, int i3) {
+    public UnderdogWheelTextPickerRecomposer(Modifier modifier, String str, int i, long j, ArrayList arrayList, int i2, Function1 function1, int i3) {
         this.modifier = modifier;
         this.label = str;
         this.visibleCount = i;
