@@ -2,6 +2,7 @@ package com.garvevel.sportsbook.ui.component.dialog
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import com.garvevel.sportsbook.R
 
 /**
  * Combines a header image, progress, and two buttons; the secondary label is "Scan ID".
@@ -12,6 +13,6 @@ internal val UnderdogDialogVerificationRetryPreview: @Composable () -> Unit = {
         message = "Would you like to try again or scan your ID?",
         tertiaryButtonText = "Scan ID",
         primaryButtonText = "Try Again",
-        icon = painterResource(2131231052)
+        icon = painterResource(R.drawable.img_dialog_header)
     )
 }

@@ -2,9 +2,10 @@ package com.garvevel.sportsbook.ui.component.dialog
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import com.garvevel.sportsbook.R
 
 /**
- * headerImage is loaded by numeric resource id. UnderdogDialogVerificationRetryPreview uses the same id.
+ * The header image is the one UnderdogDialogVerificationRetryPreview shows too.
  */
 internal val UnderdogDialogWagerLimitWithIconPreview: @Composable () -> Unit = {
     UnderdogDialog(
@@ -12,6 +13,6 @@ internal val UnderdogDialogWagerLimitWithIconPreview: @Composable () -> Unit = {
         message = "This change will be applied to your account on Underdog Fantasy and Sportsbook. ",
         primaryButtonText = "Set limit",
         tertiaryButtonText = "Cancel",
-        icon = painterResource(2131231052)
+        icon = painterResource(R.drawable.img_dialog_header)
     )
 }
