@@ -15,6 +15,8 @@ import com.garvevel.sportsbook.features.auth.presentation.auth.UniversalAuthMana
 import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavDeepLinkRequest
@@ -69,6 +71,18 @@ class SignInJobsTest : HostTest() {
         host.settle { "General activity invalid username password" in host.texts() }
         assertTrue(host.texts().toString(), "General activity invalid username password" in host.texts())
         assertFalse(host.activity.session.isLoggedIn())
+    }
+
+    @Test
+    fun theEyeButtonShowsThePassword() {
+        start().click("Navigation login")
+        host.type(1, "Demo-pass-2026")
+        assertFalse(host.allTexts().toString(), "Demo-pass-2026" in host.allTexts())
+        fun below(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { listOf(it) + below(it) }
+        val field = host.windowNodes().filter { SemanticsActions.SetText in it.config }[1]
+        below(field).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        host.settle(500)
+        assertTrue(host.allTexts().toString(), "Demo-pass-2026" in host.allTexts())
     }
 
     @Test

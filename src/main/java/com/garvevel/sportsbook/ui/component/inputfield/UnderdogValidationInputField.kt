@@ -1,5 +1,6 @@
 package com.garvevel.sportsbook.ui.component.inputfield
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -19,6 +20,7 @@ fun UnderdogValidationInputField(
     enabled: Boolean,
     error: String?,
     maxLength: Int? = null,
+    @DrawableRes iconRes: Int? = null,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions = KeyboardActions(),
@@ -52,6 +54,7 @@ fun UnderdogValidationInputField(
         maxLines = maxLines,
         enabled = enabled,
         maxLength = maxLength ?: Int.MAX_VALUE,
+        iconRes = iconRes,
         helperText = error,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,

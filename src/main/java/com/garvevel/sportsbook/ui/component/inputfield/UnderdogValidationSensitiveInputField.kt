@@ -37,7 +37,7 @@ fun UnderdogValidationSensitiveInputField(
         value = value,
         enabled = enabled,
         error = error,
-        maxLength = if (isPasswordVisibleState.value) R.drawable.ic_eye else R.drawable.ic_eye_off,
+        iconRes = if (isPasswordVisibleState.value) R.drawable.ic_eye else R.drawable.ic_eye_off,
         visualTransformation = if (isPasswordVisibleState.value) visualTransformation else PasswordVisualTransformation(),
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
