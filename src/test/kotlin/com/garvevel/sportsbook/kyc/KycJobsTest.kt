@@ -6,6 +6,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkRequest
@@ -80,6 +82,17 @@ class KycJobsTest : HostTest() {
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.settle { destination() == R.id.lobbyFragment }
         assertEquals(R.id.lobbyFragment, destination())
+    }
+
+    @Test
+    fun theStateFieldIsLockedWhileTheFormIsSent() {
+        newPlayer()
+        synchronized(host.server.state) { // the backend answers the form only once this is left
+            host.fillKycForm("Kim", "Lock" + uniqueName(), "05171990", "4321")
+            fun field(value: String) = host.windowNodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == value }
+            assertTrue(SemanticsProperties.Disabled in field("80202").config) // the zip code, as every input
+            assertTrue(SemanticsProperties.Disabled in field("CO").config) // the state drop-down
+        }
     }
 
     @Test

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
  * @param hint Hint text for the drop down.
  * @param value The current value of the drop down.
  * @param options The options for the drop down.
- * @param expanded expanded for the drop down
+ * @param expanded whether the drop down is enabled; callers pass their enabled state here
  * @param errorText Error text for the drop down.
  * @param selectedIndex The currently selected index for the drop down.
  * @param visualTransformation Visual transformation for the text field.
@@ -73,6 +73,7 @@ fun UnderdogValidationDropDown(
         hint,
         value,
         options,
+        enabled = expanded,
         supportingText = errorText,
         maxLines = maxLines,
         visualTransformation = visualTransformation,
