@@ -49,7 +49,7 @@ internal fun KycValidationDropDown(
             // Remembered on readOnly, mask, dispatcher and type, so a new handler is built only
             // when one of those changes.
             DropDownValueChangeHandler(
-                readOnly,
+                visualTransformation != null,
                 visualTransformation,
                 onValueChanged,
                 type,
@@ -59,7 +59,7 @@ internal fun KycValidationDropDown(
         remember(readOnly, visualTransformation, validate, type) {
             // Same inputs as the value-change handler, but it forwards to validate.
             DropDownValueChangeHandler(
-                readOnly,
+                visualTransformation != null,
                 visualTransformation,
                 validate,
                 type,
