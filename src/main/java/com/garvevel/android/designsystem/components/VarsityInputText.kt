@@ -93,8 +93,9 @@ fun VarsityInputText(
     // Keyed on radius so the shape is rebuilt only when the theme radius changes. The clip and
     // border share it, so their corners match.
     val shape = remember(radius) { RoundedCornerShape(radius) }
-    // The border changes color while the supporting text is shown or animating
-    val borderColor = if (supportingVisibility.isIdle && !supportingVisibility.currentState) VarsityTheme.colorScheme.unfocusedBorder else VarsityTheme.colorScheme.focusedBorder
+    // The border changes color while the supporting text is shown or animating. A null text drops
+    // the text at once and leaves the visibility state as it was (see below), so it drops the color too.
+    val borderColor = if (supportingText == null || supportingVisibility.isIdle && !supportingVisibility.currentState) VarsityTheme.colorScheme.unfocusedBorder else VarsityTheme.colorScheme.focusedBorder
     val cursorBrush = SolidColor(VarsityTheme.colorScheme.cursor)
     // A new decorator object is built on each composition, so it always captures the current
     // label, supporting text and border color.
