@@ -54,6 +54,6 @@ enum class UnderdogAlertType {
             WARNING -> painterResource(R.drawable.alert_warning)
             SUCCESS -> painterResource(R.drawable.alert_success)
             ERROR -> painterResource(R.drawable.alert_error)
-            INFO -> painterResource(R.drawable.alert_error)
+            INFO -> painterResource(R.drawable.ic_info_alert)
         }
 }
