@@ -60,8 +60,8 @@ fun BonusBottomSheet(
                 RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp)
             )
             .padding(horizontal = 16.dp)
-            .verticalScroll(rememberScrollState())
             .nestedScroll(rememberNestedScrollInteropConnection())
+            .verticalScroll(rememberScrollState())
     ) {
         Spacer(modifier = Modifier.height(20.dp))
         Text(
