@@ -77,8 +77,9 @@ public final class HomeScreenContent implements Function2 {
         // OR-ing in bit 0 marks the replayed call as forced, so HomeScreen runs its body rather
         // than skipping on unchanged arguments.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        // The default-argument mask goes through the same flag update, with no forced bit added.
-        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$defaultBits);
+        // The default-argument mask is passed as captured: it holds one bit per parameter, not
+        // changed flags, so the flag update would shift and clear its bits.
+        int defaultFlags = this.$defaultBits;
         Function0 onRetry = this.$onRetry;
         Function1 uiBuilderProvider = this.$uiBuilderProvider;
         Function4 uiState = this.$uiState;
