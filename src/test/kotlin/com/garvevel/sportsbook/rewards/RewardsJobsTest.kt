@@ -3,6 +3,9 @@ package com.garvevel.sportsbook.rewards
 import com.garvevel.sportsbook.HostTest
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.data.common.Result
@@ -83,6 +86,22 @@ class RewardsJobsTest : HostTest() {
         val used = hubContent(hub) as RewardsHubUiContentState.Content.UsedContent
         assertEquals("$20", used.totalBonusGiven)
         assertEquals(listOf("promo-welcome"), used.cards.map { it.contentId })
+    }
+
+    @Test
+    fun theBonusFundsExplanationOpensFromTheUsedCardsInfoIconNotWhenTheAvailableCardExpands() {
+        signedIn()
+        val hub = openHub()
+        host.settle { (hubContent(hub) as? RewardsHubUiContentState.Content.AvailableContent)?.bonusFundsCard?.bonusFundsModels?.isNotEmpty() == true }
+        host.click("Rewards hub bonus available")  // expands the card to list the bonuses
+        assertTrue(host.allTexts().toString(), "Sports bonus funds modal" !in host.allTexts())
+        host.click("Generic used")
+        host.settle { "Rewards hub bonus given" in host.texts() }
+        // The info icon beside the used card's header
+        val header = host.windowNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Rewards hub bonus given" } == true }
+        header.parent!!.children.dropWhile { it.id != header.id }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        host.settle { "Sports bonus funds modal" in host.allTexts() }
+        assertTrue(host.allTexts().toString(), "Sports bonus funds modal" in host.allTexts())
     }
 
     @Test

@@ -265,15 +265,15 @@ fun RewardsHubScreen(
 
         when (val contentState = state.contentState) {
             is RewardsHubUiContentState.Content -> {
-                // Arguments are positional. The second slot receives the sheet opener, so tapping
-                // the available bonus card opens the local sheet. The last slot receives
-                // onOpenBonusFunds, which the used bonus card's info icon invokes.
+                // Arguments are positional. The second slot receives onOpenBonusFunds, which
+                // tapping the available bonus card invokes. The last slot receives the sheet
+                // opener, so the used bonus card's info icon opens the local sheet.
                 RewardsHubContent(
                     contentState,
-                    { sheetVisible = true },
+                    onOpenBonusFunds,
                     onClickCard,
                     onClickPromoPrimaryCta,
-                    onOpenBonusFunds,
+                    { sheetVisible = true },
                 )
             }
 
