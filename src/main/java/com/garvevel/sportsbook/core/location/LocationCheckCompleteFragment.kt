@@ -11,9 +11,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.core.location.ui.LocationCheckCompleteWithMultipleErrorsScreen
+import com.garvevel.sportsbook.data.auth.domain.AuthCommand
+import com.garvevel.sportsbook.data.auth.domain.SignOutType
 import com.garvevel.sportsbook.data.common.AnalyticsPage
+import com.garvevel.sportsbook.data.common.GlobalCommandManager
 import com.garvevel.sportsbook.data.common.Store
 import com.garvevel.sportsbook.screens.alert.model.AlertDetails
 import com.garvevel.sportsbook.screens.alert.model.AlertsState
@@ -27,6 +31,7 @@ import com.garvevel.sportsbook.ui.legacy.FullScreenProgressBar
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
 class LocationCheckCompleteFragment : Hilt_LocationCheckCompleteFragment() {
@@ -35,6 +40,9 @@ class LocationCheckCompleteFragment : Hilt_LocationCheckCompleteFragment() {
 
     @Inject
     lateinit var alertsStore: Store<AlertsState>
+
+    @Inject
+    lateinit var globalCommandManager: GlobalCommandManager
 
     override val analyticsPage: AnalyticsPage get() = AnalyticsPage.Other
 
@@ -78,7 +86,7 @@ class LocationCheckCompleteFragment : Hilt_LocationCheckCompleteFragment() {
 
     /**
      * The alert's own banner text and message become the title and body. The secondary action
-     * navigates up.
+     * signs the player out, as the settings screen's log-out does.
      */
     @Composable
     fun showSingleError(locationError: AlertDetails) {
@@ -89,7 +97,7 @@ class LocationCheckCompleteFragment : Hilt_LocationCheckCompleteFragment() {
             message = locationError.message,
             primaryText = stringResource(R.string.alerts_button_continue),
             secondaryText = stringResource(R.string.auth_action_log_out),
-            onSecondaryClick = { navigateUp() }
+            onSecondaryClick = { lifecycleScope.launch { globalCommandManager.send(AuthCommand.SignOut(SignOutType.Manual)) } }
         )
     }
 
