@@ -4,6 +4,7 @@ import com.garvevel.sportsbook.HostTest
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -84,6 +85,11 @@ class LocationComplianceTest : HostTest() {
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         host.settle { host.activity.navController.currentDestination?.id == R.id.locationPermissionDeniedFragment }
         assertEquals(R.id.locationPermissionDeniedFragment, host.activity.navController.currentDestination?.id)
+        // Its button opens the app's own settings page, where the permission can be given
+        press("Go to settings")
+        val settings = shadowOf(host.activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings?.action)
+        assertEquals("package:${app.packageName}", settings?.dataString)
     }
 
     @Test

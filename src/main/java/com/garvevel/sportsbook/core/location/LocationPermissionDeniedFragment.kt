@@ -1,6 +1,9 @@
 package com.garvevel.sportsbook.core.location
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +51,10 @@ class LocationPermissionDeniedFragment : BaseFragment() {
             message = stringResource(id = R.string.enable_location_permissions),
             primaryText = stringResource(id = R.string.go_to_settings),
             secondaryText = stringResource(id = R.string.cancel),
-            onPrimaryClick = this@LocationPermissionDeniedFragment::navigateUp,
+            onPrimaryClick = {
+                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+            },
+            onSecondaryClick = this@LocationPermissionDeniedFragment::navigateUp,
         )
     }
 }
