@@ -187,6 +187,15 @@ class SignInJobsTest : HostTest() {
     }
 
     @Test
+    fun theResetCodeScreenOffersToResendTheCode() {
+        start().click("Navigation login")
+        host.activity.navController.navigate(R.id.resetPasswordConfirmationFragment)
+        host.settle(1000)
+        assertTrue(host.texts().toString(), "Tfa didnt receive code Tfa resend link." in host.texts())
+        assertFalse("Sign in create account Create account." in host.texts())
+    }
+
+    @Test
     fun universalLoginSignsInThroughTheHostedPage() {
         start()
         throughHostedPage("username=demo%40example.com&password=Demo-pass-2026") { open("sportsbook://authUniversal?authType=SignIn") }

@@ -126,14 +126,14 @@ fun ResetPasswordConfirmationScreen(
 
                 SingleHyperlinkText(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(R.string.sign_in_screen_create_account_description),
+                    text = stringResource(R.string.tfa_didnt_receive_code_desc),
                     style = UnderdogTheme.typography.caption.copy(
                         color = UnderdogTheme.colors.textSecondary
                     ),
                     hyperlink = UnderdogHyperlinkText(
-                        linkedText = stringResource(R.string.create_account_screen_title),
-                        annotation = stringResource(R.string.create_account_screen_title),
-                        tag = stringResource(R.string.create_account_screen_title),
+                        linkedText = stringResource(R.string.tfa_resend_link),
+                        annotation = stringResource(R.string.tfa_resend_link),
+                        tag = stringResource(R.string.tfa_resend_link),
                         onClick = { model.resendCode() },
                     ),
                 )
