@@ -81,18 +81,19 @@ class GeoComplyClientWrapper @Inject constructor(
                     return false
                 }
             }
-            // The same object handles both the result and the device-config callbacks.
-            client.setEventListener(listener)
-            client.setDeviceConfigEventListener(listener)
-
-            // Setup API call & submit
-            client.setUserId(userId)
-            client.setGeolocationReason(reason)
-            client.setLicense(fetchedLicense)
             requestingState.emit(true)
             // If a request is already running, the channel closes at once and the flow completes
-            // without a value.
+            // without a value; the running request keeps its listener and settings on the shared
+            // client.
             if (!client.isGeolocationInProgress) {
+                // The same object handles both the result and the device-config callbacks.
+                client.setEventListener(listener)
+                client.setDeviceConfigEventListener(listener)
+
+                // Setup API call & submit
+                client.setUserId(userId)
+                client.setGeolocationReason(reason)
+                client.setLicense(fetchedLicense)
                 client.requestGeolocation()
             }
             else {
