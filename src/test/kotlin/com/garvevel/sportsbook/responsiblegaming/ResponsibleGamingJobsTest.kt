@@ -100,6 +100,26 @@ class ResponsibleGamingJobsTest : HostTest() {
     }
 
     @Test
+    fun aCoolOffLostOnTheNetworkSaysItFailed() {
+        host.start()
+        host.signInNewPlayer()
+        openResponsibleGaming()
+        host.click("Exclusion tab")
+        host.click("Cool off")
+        host.server.dropped.add("/api/responsible-gaming/usage/cooloff/limits")
+        try {
+            host.activity.navController.navigate(ExclusionFragmentDirections.toExclusionDetailFragment(ExclusionType.COOL_OFF, ExclusionPeriod.THREE_DAYS))
+            host.settle { "Save" in host.texts() }
+            host.click("Save")
+            host.settle { "Got it" in host.allTexts() }
+        } finally {
+            host.server.dropped.remove("/api/responsible-gaming/usage/cooloff/limits")
+        }
+        assertTrue(host.allTexts().toString(), "Got it" in host.allTexts())
+        assertTrue(host.activity.session.isLoggedIn())
+    }
+
+    @Test
     fun resourcesAndHelpLinesShowSignedOut() {
         host.start()
         openResponsibleGaming()

@@ -57,12 +57,12 @@ class ExclusionDetailViewModel @Inject constructor(
                 withContext(Dispatchers.IO) { globalCommandManager.send(AuthCommand.SignOut(SignOutType.Force)) }
             }
             is Result.Error -> {
-                (result.error as? RgApiError)?.let { rgError ->
+                (result.error as? RgApiError).let { rgError ->
                     viewModelScope.launch {
                         dialogState.emit(
                             ResponsibleGamingDialogState.CoolOffExclusionFailed(
-                                title = rgError.title,
-                                error = rgError.details
+                                title = rgError?.title,
+                                error = rgError?.details
                             )
                         )
                     }
@@ -81,12 +81,12 @@ class ExclusionDetailViewModel @Inject constructor(
                 withContext(Dispatchers.IO) { globalCommandManager.send(AuthCommand.SignOut(SignOutType.Force)) }
             }
             is Result.Error -> {
-                (result.error as? RgApiError)?.let { rgError ->
+                (result.error as? RgApiError).let { rgError ->
                     viewModelScope.launch {
                         dialogState.emit(
                             ResponsibleGamingDialogState.SelfExclusionFailed(
-                                title = rgError.title,
-                                error = rgError.details
+                                title = rgError?.title,
+                                error = rgError?.details
                             )
                         )
                     }

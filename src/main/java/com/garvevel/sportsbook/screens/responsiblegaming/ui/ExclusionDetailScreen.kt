@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -25,6 +26,7 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.screens.responsiblegaming.ExclusionDetailViewModel
 import com.garvevel.sportsbook.screens.responsiblegaming.model.ExclusionPeriod
 import com.garvevel.sportsbook.screens.responsiblegaming.model.ExclusionType
+import com.garvevel.sportsbook.screens.responsiblegaming.state.ResponsibleGamingDialogState
 import com.garvevel.sportsbook.ui.component.button.UnderdogButton
 import com.garvevel.sportsbook.ui.component.button.UnderdogButtonType
 import com.garvevel.sportsbook.ui.component.hyperlink.SingleHyperlinkText
@@ -48,6 +50,21 @@ fun ExclusionDetailScreen(
     model: ExclusionDetailViewModel = viewModel(),
     onContactSupport: () -> Unit
 ) {
+    // A failed cool-off or self-exclusion request opens its failure dialog over the screen.
+    when (val dialogState = model.dialogState.collectAsState(initial = null).value) {
+        is ResponsibleGamingDialogState.CoolOffExclusionFailed -> ExclusionFailedDialog(
+            viewModel = model,
+            title = dialogState.title,
+            error = dialogState.error
+        )
+        is ResponsibleGamingDialogState.SelfExclusionFailed -> ExclusionFailedDialog(
+            viewModel = model,
+            title = dialogState.title,
+            error = dialogState.error
+        )
+        else -> Unit
+    }
+
     // The background is drawn before systemBarsPadding, so it fills behind the system bars while
     // the content is inset.
     Column(
