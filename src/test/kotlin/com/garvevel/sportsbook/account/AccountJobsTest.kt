@@ -99,6 +99,20 @@ class AccountJobsTest : HostTest() {
         assertTrue(host.texts().toString(), "These terms apply to every wager." in host.texts())
     }
 
+    @Test
+    fun helpSectionsLoadAfterAFailedFirstFetch() {
+        host.server.dropped.add("/contentful/spaces/sportsbook/environments/master/entries")
+        try {
+            host.start()
+            host.settle(2000)
+        } finally {
+            host.server.dropped.remove("/contentful/spaces/sportsbook/environments/master/entries")
+        }
+        openAccount()
+        host.settle { "Privacy Policy" in host.texts() }
+        assertTrue(host.texts().toString(), "Privacy Policy" in host.texts())
+    }
+
     /** A player the app lets through to the lobby: no profile constraints. */
     private fun MutableMap<String, Any?>.unconstrained() { this["profile"].obj()["constraints"] = linkedMapOf("existing" to mutableListOf<Any?>(), "top" to null) }
 

@@ -63,17 +63,17 @@ class HelpAndSupportContentManager @Inject constructor(
                 }
                 pages
             }
+            .doOnNext { pages ->
+                cache.items = pages
+            }
             .onErrorReturn { e ->
                 logger.logInfo(
                     "Contentful Help and Support",
                     "Error retrieving Help and Support from Contentful: $e"
                 )
-                // Because this fallback runs before doOnNext, a failed load caches an empty list,
-                // and later calls never retry.
+                // Because this fallback runs after doOnNext, a failed load shows an empty list
+                // without caching it, and the next call fetches again.
                 emptyList()
-            }
-            .doOnNext { pages ->
-                cache.items = pages
             }
             .asFlow().flowOn(Dispatchers.IO)
     }
