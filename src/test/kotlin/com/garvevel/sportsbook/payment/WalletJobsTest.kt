@@ -127,6 +127,18 @@ class WalletJobsTest : HostTest() {
     }
 
     @Test
+    fun theMissingTaxAlertsButtonNamesTheTaxForm() {
+        deviceAt(35.78, -78.64)
+        host.launchAsNewPlayer { this["profile"].obj()["constraints"].obj()["existing"] = arrayListOf<Any?>(7L) }
+        host.awaitLocationCheck()
+        host.settle { "Alert factory tax information missed" in host.texts() }
+        assertTrue(host.texts().toString(), "Tax info" in host.texts())
+        host.click("Tax info")
+        host.settle { destination() == R.id.taxInfoFragment }
+        assertEquals(R.id.taxInfoFragment, destination())
+    }
+
+    @Test
     fun theWithdrawEmailSheetResendsTheVerificationMail() {
         val player = host.launchAsNewPlayer { this["emailVerified"] = false; this["profile"].obj()["constraints"].obj()["existing"] = arrayListOf<Any?>(6L) }
         host.open("sportsbook://account") { "Withdraw" in host.texts() }

@@ -93,7 +93,7 @@ class ConstraintAlertFactory @Inject constructor(private val stringProvider: Str
             // The route string must match a destination that the deeplink handler accepts.
             ProfileConstraint.MISSED_TAX_INFORMATION -> AlertDetailsButton(
                 type = UnderdogButtonType.TERTIARY,
-                title = { stringResource(R.string.alert_factory_mfa_not_enabled_button_title) },
+                title = { stringResource(R.string.tax_info_title) },
                 clickAction = AlertDetailsButton.Cta.SendCommand(
                     command = NavigateCommand.DeeplinkInternal("sportsbook://taxInfo")
                 )
