@@ -142,9 +142,10 @@ class TransactionsViewModel @Inject constructor(
                         )
                     }
                 }
-            // Each distinct filter pair builds a fresh paging source; flatMapLatest drops the old
-            // Pager so pages from a stale filter never reach the UI.
-            TransactionsPagingSource(transactionsHistoryWorker, types, dateRange)
+            // Each distinct filter pair gives a factory that builds a fresh paging source on every
+            // load, refreshes included; flatMapLatest drops the old Pager so pages from a stale
+            // filter never reach the UI.
+            { TransactionsPagingSource(transactionsHistoryWorker, types, dateRange) }
         }.flatMapLatest { source ->
             Pager(
                 PagingConfig(
@@ -152,7 +153,7 @@ class TransactionsViewModel @Inject constructor(
                     prefetchDistance = 20,
                     initialLoadSize = 100,
                 ),
-            ) { source }.flow.map { data ->
+            ) { source() }.flow.map { data ->
                 transactionsHistoryUiManager.generateUiTransactions(data)
             }.cachedIn(viewModelScope)
         }
