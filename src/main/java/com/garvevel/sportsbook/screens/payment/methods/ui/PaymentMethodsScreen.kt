@@ -48,7 +48,7 @@ fun showDeleteFailedDialog(
     // does not dismiss the dialog itself.
     UnderdogDialog(
         title = stringResource(R.string.payment_methods_delete_failed_title),
-        message = stringResource(R.string.payment_methods_delete_failed_message, "0000"),
+        message = stringResource(R.string.payment_methods_delete_failed_message, paymentMethod.number),
         primaryButtonText = stringResource(R.string.ok),
         onPrimaryClick = { viewModel.dismissDialog() },
         showCloseButton = true,
