@@ -14,14 +14,14 @@ public final class BottomSheetLambda implements Function2 {
     public final long $containerColor;
     public final int $$changed;
     public final int $$default;
+    public final boolean $enableNestedScroll;
     public final boolean $showHandle;
-    public final boolean $showScrim;
     public final int $kind;
 
-    public BottomSheetLambda(boolean showHandle, boolean showScrim, long containerColor, Function2 content, int changed, int defaultMask, int kind) {
+    public BottomSheetLambda(boolean enableNestedScroll, boolean showHandle, long containerColor, Function2 content, int changed, int defaultMask, int kind) {
         this.$kind = kind;
+        this.$enableNestedScroll = enableNestedScroll;
         this.$showHandle = showHandle;
-        this.$showScrim = showScrim;
         this.$containerColor = containerColor;
         this.$content = content;
         this.$$changed = changed;
@@ -39,11 +39,11 @@ public final class BottomSheetLambda implements Function2 {
                 // OR-ing 1 sets the force bit so the restarted call runs instead of skipping.
                 // $$default passes through unchanged, so parameters that took defaults still take
                 // them.
-                BottomSheetKt.BottomSheet(this.$showHandle, this.$showScrim, this.$containerColor, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                BottomSheetKt.BottomSheet(this.$enableNestedScroll, this.$showHandle, this.$containerColor, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             // Every $kind other than 0 lands here.
             default:
-                UnderdogBottomSheetKt.UnderdogBottomSheet(this.$showHandle, this.$showScrim, this.$containerColor, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                UnderdogBottomSheetKt.UnderdogBottomSheet(this.$enableNestedScroll, this.$showHandle, this.$containerColor, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
         }
     }
