@@ -5,8 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
-import com.garvevel.sportsbook.screens.betslip.ui.WindowInsetsToggle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,20 +35,19 @@ public final class DisableableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        // Kinds 0 and 1 pass $onClick as a Function0. Any other kind casts it to
-        // WindowInsetsToggle, so that kind must be built with one or recomposition throws
-        // ClassCastException.
+        // Every kind passes $onClick as the Function0 disabledIf.
         switch (this.$kind) {
             case 0:
                 // No default mask is captured, so every parameter is replayed exactly as captured.
                 // Bit 0 forces the restarted call to run.
-                DisableableKt.DisableableRow(this.$modifier, this.$disabledAlpha, this.$onClick, this.$content, this.$body, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                DisableableKtKt.DisableableRow(this.$modifier, this.$disabledAlpha, this.$onClick, this.$content, this.$body, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                DisableableKt.DisableableContent(this.$modifier, this.$disabledAlpha, this.$onClick, this.$content, this.$body, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                DisableableKtKt.DisableableContent(this.$modifier, this.$disabledAlpha, this.$onClick, this.$content, this.$body, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                DisableableKt.DisableableColumn(this.$modifier, this.$disabledAlpha, (WindowInsetsToggle) this.$onClick, this.$content, this.$body, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                // DisableableColumn takes a default mask; 0 replays the captured modifier and overlay.
+                DisableableKtKt.DisableableColumn(this.$modifier, this.$disabledAlpha, this.$onClick, this.$content, this.$body, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }
