@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.garvevel.sportsbook.features.auth.presentation.taxinfo.component.TaxInfoFormPlaceholderKt;
-import com.garvevel.sportsbook.screens.betslip.ui.BetSlipSharedKt;
+import com.garvevel.sportsbook.screens.betslip.ui.BetSlipSharedKtKt;
 import com.garvevel.sportsbook.screens.payment.deposit.ui.DepositBankScreenKt;
 import com.garvevel.sportsbook.screens.payment.deposit.ui.DepositScreenKt;
 import com.garvevel.sportsbook.screens.rewardshub.RewardsHubCardKt;
@@ -40,13 +40,13 @@ public final class ModifierComposableLambda implements Function2 {
                 // The modifier is the only argument kept, so the target rebuilds everything else
                 // itself. OR-ing 1 into $$changed sets the force bit, and the flags given to
                 // invoke are ignored.
-                GrabbyKt.GrabbyHandle(this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                GrabbyKtKt.GrabbyHandle(this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 TaxInfoFormPlaceholderKt.TaxInfoFormPlaceholder(this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                BetSlipSharedKt.DeleteButton(this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BetSlipSharedKtKt.DeleteButton(this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 DepositBankScreenKt.DepositBankHeader(this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
