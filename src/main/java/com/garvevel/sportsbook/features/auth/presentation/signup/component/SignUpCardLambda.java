@@ -34,16 +34,16 @@ public final class SignUpCardLambda implements Function2 {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // All three targets take the updated flags and the composer before the modifier and texts.
+        // Each target takes its modifier and two texts in its own order, then the composer and flags.
         switch (variant) {
             case 0:
-                SignUpHeaderKt.SignUpHeader(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, modifier, primaryText, secondaryText);
+                SignUpHeaderKt.SignUpHeader(modifier, primaryText, secondaryText, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ReferStatCardKt.StatCard(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, modifier, primaryText, secondaryText);
+                ReferStatCardKt.ReferStartCard(modifier, primaryText, secondaryText, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                UnderdogBalanceCardKt.UnderdogBalanceText(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, modifier, primaryText, secondaryText);
+                UnderdogBalanceCardKt.UnderdogBalanceText(primaryText, secondaryText, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
