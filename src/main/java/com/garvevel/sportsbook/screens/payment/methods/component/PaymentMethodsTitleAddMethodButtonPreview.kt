@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.screens.payment.methods.component
 import androidx.compose.runtime.Composable
 
 /**
- * Same title with isAddMethodButtonVisible set; other arguments keep their defaults.
+ * Same title with isEmpty set; other arguments keep their defaults.
  */
 internal val PaymentMethodsTitleAddMethodButtonPreview: @Composable () -> Unit =
-    { PaymentMethodsTitle(isAddMethodButtonVisible = true) }
+    { PaymentMethodsTitle(isEmpty = true) }

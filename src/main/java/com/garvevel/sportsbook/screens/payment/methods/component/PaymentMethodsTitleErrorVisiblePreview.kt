@@ -3,7 +3,7 @@ package com.garvevel.sportsbook.screens.payment.methods.component
 import androidx.compose.runtime.Composable
 
 /**
- * Same title with isErrorVisible set; other arguments keep their defaults.
+ * Same title with isLoading set; other arguments keep their defaults.
  */
 internal val PaymentMethodsTitleErrorVisiblePreview: @Composable () -> Unit =
-    { PaymentMethodsTitle(isErrorVisible = true) }
+    { PaymentMethodsTitle(isLoading = true) }
