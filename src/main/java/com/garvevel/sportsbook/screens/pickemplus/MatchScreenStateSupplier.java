@@ -20,8 +20,8 @@ public final class MatchScreenStateSupplier implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Yields 1 without details and 2 with them, boxed as Integer.
-                return ((MatchScreenUiInfo) this.target).details == null ? 1 : 2;
+                // Yields 1 without scoreboard info and 2 with it, boxed as Integer.
+                return ((MatchScreenUiInfo) this.target).getScoreboardUiInfo() == null ? 1 : 2;
             default:
                 ((PickemPlusActionLambda) this.target).invoke();
                 return Unit.INSTANCE;
