@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for SearchResultsList. It holds every argument of the original call so the list
+ * Restart lambda for FilterRow. It holds every argument of the original call so the list
  * can be recomposed on its own.
  */
 public final class PickemPlusSearchListLambda implements Function2 {
@@ -43,8 +43,8 @@ public final class PickemPlusSearchListLambda implements Function2 {
         PaddingValuesImpl contentPadding = this.contentPadding;
         Modifier modifier = this.modifier;
         int defaultFlags = this.defaultFlags;
-        // The argument order must match the SearchResultsList parameters exactly.
-        PickemPlusSearchAndFilterComponentsKt.SearchResultsList(this.items, this.count, this.content, contentPadding, modifier, composer, updatedFlags, defaultFlags);
+        // The argument order must match the FilterRow parameters exactly.
+        PickemPlusSearchAndFilterComponentsKt.FilterRow(this.items, this.count, this.content, contentPadding, modifier, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }
