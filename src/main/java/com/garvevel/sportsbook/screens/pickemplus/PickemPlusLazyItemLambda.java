@@ -32,12 +32,12 @@ public final class PickemPlusLazyItemLambda implements Function2 {
                 // Setting bit 0 of the captured flags forces the item to recompose instead of
                 // being skipped.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                PickemPlusSearchAndFilterComponentsKt.SearchLazyItem(this.scope, composer, updatedFlags);
+                PickemPlusSearchAndFilterComponentsKt.SearchEmptyState(this.scope, composer, updatedFlags);
                 return Unit.INSTANCE;
             // Any kind other than 0 falls through to the filter item.
             default:
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                PickemPlusSearchAndFilterComponentsKt.FilterLazyItem(this.scope, composer, updatedFlags2);
+                PickemPlusSearchAndFilterComponentsKt.FilterEmptyState(this.scope, composer, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }
