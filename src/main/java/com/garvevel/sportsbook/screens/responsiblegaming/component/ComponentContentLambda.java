@@ -21,7 +21,7 @@ public final class ComponentContentLambda implements Function2 {
     public final int changed;
 
     /**
-     * Modifier-first argument order selects kind 0, the exclusion card text.
+     * Modifier-first argument order selects kind 0, ExclusionCardLabel.
      */
     public ComponentContentLambda(Modifier modifier, String str, int i) {
         this.kind = 0;
@@ -31,7 +31,7 @@ public final class ComponentContentLambda implements Function2 {
     }
 
     /**
-     * Text-first argument order selects kind 1, the progress bar label.
+     * Text-first argument order selects kind 1, the progress bar LegendItem.
      */
     public ComponentContentLambda(String str, Modifier modifier, int i) {
         this.kind = 1;
@@ -48,10 +48,10 @@ public final class ComponentContentLambda implements Function2 {
             case 0:
                 // OR-ing 1 into changed marks this as a forced recomposition before the flags are
                 // passed on.
-                ExclusionCardKt.exclusionCardText(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.text);
+                ExclusionCardKt.ExclusionCardLabel(this.modifier, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                ProgressBarKt.progressBarLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.text);
+                ProgressBarKt.LegendItem(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;
