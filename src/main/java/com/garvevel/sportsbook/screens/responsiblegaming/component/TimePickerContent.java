@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recompose callback that calls underdogTimePicker again with the arguments captured from the
+ * Recompose callback that calls UnderdogTimePicker again with the arguments captured from the
  * first call.
  */
 public final class TimePickerContent implements Function2 {
@@ -44,8 +44,8 @@ public final class TimePickerContent implements Function2 {
         int i = this.flags;
         Function1 function1 = this.onTimeChanged;
         // Start, end and initial time are all LocalTime, so swapping them here still compiles; the
-        // order must match underdogTimePicker.
-        UnderdogTimePickerKt.underdogTimePicker(this.modifier, this.startTime, this.endTime, this.initialTime, this.timeMillis, i, function1, composer, a);
+        // order must match UnderdogTimePicker. Every argument is held, so no default bit is set.
+        UnderdogTimePickerKt.UnderdogTimePicker(this.modifier, this.initialTime, this.startTime, this.endTime, this.timeMillis, i, function1, composer, a, 0);
         return Unit.INSTANCE;
     }
 }

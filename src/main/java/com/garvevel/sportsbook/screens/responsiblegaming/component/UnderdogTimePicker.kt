@@ -22,6 +22,7 @@ import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 
 @Composable
+@JvmName("UnderdogTimePicker")
 fun UnderdogTimePicker(
     modifier: Modifier = Modifier,
     initialTime: LocalTime,
