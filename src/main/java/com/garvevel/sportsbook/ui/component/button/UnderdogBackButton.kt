@@ -11,6 +11,7 @@ import com.garvevel.sportsbook.R
 import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 
 @Composable
+@JvmName("UnderdogBackButton")
 fun UnderdogBackButton(
     modifier: Modifier = Modifier,
     tintColor: Color = UnderdogTheme.colors.iconColor,
