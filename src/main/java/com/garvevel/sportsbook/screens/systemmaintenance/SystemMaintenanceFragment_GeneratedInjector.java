@@ -1,6 +1,7 @@
 package com.garvevel.sportsbook.screens.systemmaintenance;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         topLevelClass = SystemMaintenanceFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({})
+@InstallIn(FragmentComponent.class)
 public interface SystemMaintenanceFragment_GeneratedInjector {
     void injectSystemMaintenanceFragment(SystemMaintenanceFragment systemMaintenanceFragment);
 }

@@ -2,6 +2,8 @@ package com.garvevel.sportsbook.screens.tos;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -13,12 +15,12 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class PrivacyAndTosViewModel_HiltModules {
 
     @Module
-    @InstallIn({})
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
     }
 
     @Module
-    @InstallIn({})
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
     }
 }

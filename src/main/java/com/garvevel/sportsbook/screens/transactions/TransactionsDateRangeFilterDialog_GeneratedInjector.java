@@ -1,11 +1,12 @@
 package com.garvevel.sportsbook.screens.transactions;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn({})
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
         topLevelClass = TransactionsDateRangeFilterDialog.class
 )
