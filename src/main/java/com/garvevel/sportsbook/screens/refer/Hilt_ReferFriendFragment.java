@@ -80,7 +80,7 @@ public abstract class Hilt_ReferFriendFragment extends BaseFragment implements G
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The fix setting is read only once, when the first wrapper is made.
-            this.isGetContextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.isGetContextFixed = !FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

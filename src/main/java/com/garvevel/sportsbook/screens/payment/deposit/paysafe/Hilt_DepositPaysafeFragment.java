@@ -98,7 +98,7 @@ public abstract class Hilt_DepositPaysafeFragment extends BaseFragment implement
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixApplied = !FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
