@@ -30,7 +30,7 @@ public final class DisableMfaMethodWarningAction implements Function0 {
         switch (id) {
             case 0:
                 // Reading viewModel here resolves it through the fragment's lazy holder.
-                DisableMfaMethodWarningViewModel disableMfaMethodWarningViewModel = (DisableMfaMethodWarningViewModel) disableMfaMethodWarningFragment.viewModel.getValue();
+                DisableMfaMethodWarningViewModel disableMfaMethodWarningViewModel = (DisableMfaMethodWarningViewModel) disableMfaMethodWarningFragment.getViewModel();
                 disableMfaMethodWarningViewModel.getClass();
                 // Hands a new removeSmsAuthenticator$1 block, bound to this view model, to
                 // BuildersKt.d, then returns at once without waiting for it.

@@ -37,7 +37,7 @@ class DisableMfaMethodWarningFragment : Hilt_DisableMfaMethodWarningFragment() {
     override val isToolbarVisible: Boolean
         get() = false
 
-    private val viewModel: DisableMfaMethodWarningViewModel by viewModels()
+    val viewModel: DisableMfaMethodWarningViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
