@@ -25,6 +25,8 @@ import com.garvevel.sportsbook.screens.settings.model.OddsDisplayMode
 import com.garvevel.sportsbook.stubs.server.HubError
 import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.stubs.server.str
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -71,6 +73,19 @@ class BrowseJobsTest : HostTest() {
         assertEquals("Miners @ Hawks", match.matchHeaderInfo?.matchTitle)
         assertEquals(setOf(1001L, 1002L, 2001L, 3001L), items.filterIsInstance<MatchItem>().map { it.eventId }.toSet())
         assertTrue(items.any { it is PlayerItem && it.playerHeaderInfo?.playerName == "Jordan Vale" })
+    }
+
+    @Test
+    fun aMatchStartingTomorrowReadsTomorrowInTheLobby() {
+        val event = host.server.state.event(3001)!!
+        val seeded = event["startsAt"]
+        host.server.state.update { event["startsAt"] = Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString() }
+        try {
+            lobby()
+            assertEquals("Tomorrow", lobbyItems().filterIsInstance<MatchItem>().first { it.eventId == 3001L }.matchHeaderInfo?.matchDescription)
+        } finally {
+            host.server.state.update { event["startsAt"] = seeded }
+        }
     }
 
     @Test

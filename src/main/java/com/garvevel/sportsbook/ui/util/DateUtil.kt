@@ -71,7 +71,7 @@ class DateUtil(
         return when {
             millisBetween > 100 -> formatWithPattern(timeString, "MM/dd/yy")
             daysBetween == 0 -> stringProvider.resolveString(R.string.today)
-            daysBetween == 1 -> stringProvider.resolveString(R.string.yesterday)
+            daysBetween == 1 -> stringProvider.resolveString(R.string.tomorrow)
             daysBetween in 2..6 -> formatWithPattern(timeString, "EEEE") // Day of week
             else -> formatWithPattern(timeString, "MMM d") // Month and Day
         }
