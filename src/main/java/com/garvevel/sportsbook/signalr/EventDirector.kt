@@ -98,8 +98,8 @@ class EventDirector @Inject constructor(
         val diff = eventIds
             .minus(subscribedEventIds)
 
-        // coroutineScope returns only after every launched stream collection has finished, so the
-        // unsubscribe step below waits for all of them.
+        // The launched stream collections stay open for as long as the connection does; the body
+        // goes on to the unsubscribe step at once, and coroutineScope returns only when they end.
         coroutineScope {
             // subscribing to all eventIds that were recently opened
             diff.forEach { eventId ->
@@ -122,12 +122,12 @@ class EventDirector @Inject constructor(
                         }
                 }
             }
+
+            // unsubscribing from all the eventIds that were previously opened
+            val eventsToUnsubscribe = subscribedEventIds
+                .minus(eventIds)
+
+            unsubscribeFromEvents(eventsToUnsubscribe)
         }
-
-        // unsubscribing from all the eventIds that were previously opened
-        val eventsToUnsubscribe = subscribedEventIds
-            .minus(eventIds)
-
-        unsubscribeFromEvents(eventsToUnsubscribe)
     }
 }

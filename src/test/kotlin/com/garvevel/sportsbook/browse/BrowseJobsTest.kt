@@ -27,6 +27,7 @@ import com.garvevel.sportsbook.stubs.server.obj
 import com.garvevel.sportsbook.stubs.server.str
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -101,6 +102,26 @@ class BrowseJobsTest : HostTest() {
             assertTrue(shown.toString(), shown.containsAll(listOf(1001L, 1002L, 2001L)))
         } finally {
             hub.streams["GetMarketCollection"] = served
+        }
+    }
+
+    @Test
+    fun anEventReplacedInTheLobbyIsUnsubscribed() {
+        val hub = host.server.hub
+        val served = hub.invocations.getValue("UnsubscribeFromEvent")
+        val unsubscribed = CopyOnWriteArrayList<String>()
+        hub.invocations["UnsubscribeFromEvent"] = { call -> unsubscribed += call.arg()["eventId"].str()!!.removeSuffix(".0"); served(call) }
+        val event = host.server.state.event(3001)!!
+        val seeded = event["eventId"]
+        try {
+            lobby()
+            // One change takes 3001 out of its league and brings in 3002: the lobby's set gains an id as it loses one
+            host.server.state.update { event["eventId"] = 3002L }
+            host.settle { "3001" in unsubscribed }
+            assertTrue(unsubscribed.toString(), "3001" in unsubscribed)
+        } finally {
+            hub.invocations["UnsubscribeFromEvent"] = served
+            host.server.state.update { event["eventId"] = seeded }
         }
     }
 
