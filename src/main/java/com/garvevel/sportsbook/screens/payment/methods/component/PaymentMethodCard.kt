@@ -48,8 +48,8 @@ fun PaymentMethodCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The logo and its content description are picked as a pair so they always match.
-            val (drawableId, accountIcon) = when (CardType.MASTERCARD) {
-                CardType.MASTERCARD -> R.drawable.ic_payment_method_mastercard to R.string.cd_master_card_account_icon
+            val (drawableId, accountIcon) = when (item.type) {
+                CardType.MASTERCARD.paymentSystem -> R.drawable.ic_payment_method_mastercard to R.string.cd_master_card_account_icon
                 else -> R.drawable.ic_payment_method_visa to R.string.cd_visa_accout_icon
             }
             // Padding is applied inside the 36dp size, so the logo draws 28dp wide and 26dp tall.
