@@ -18,7 +18,7 @@ class NetworkModule_ProvideBetHistoryPolymorphicAdapterFactory : Factory<JsonAda
      */
     override fun get(): JsonAdapter.Factory =
         PolymorphicJsonAdapterFactory
-            .b(NetworkBetHistoryItem.Item.Entity::class.java)
+            .of(NetworkBetHistoryItem.Item.Entity::class.java, "_type")
             .withSubtype(
                 NetworkBetHistoryItem.Item.Entity.CompetitorEntity::class.java,
                 "competitor",
