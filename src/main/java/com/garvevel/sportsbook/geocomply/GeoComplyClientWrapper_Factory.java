@@ -1,7 +1,10 @@
 package com.garvevel.sportsbook.geocomply;
 
+import android.content.Context;
+import com.garvevel.sportsbook.geocomply.license.GeoComplyLicenseManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +15,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GeoComplyClientWrapper_Factory implements Factory<GeoComplyClientWrapper> {
+    private final Provider<Context> contextProvider;
+
+    private final Provider<GeoComplyLicenseManager> licenseManagerProvider;
+
+    public GeoComplyClientWrapper_Factory(Provider<Context> contextProvider, Provider<GeoComplyLicenseManager> licenseManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.licenseManagerProvider = licenseManagerProvider;
+    }
+
     @Override // javax.inject.Provider, dagger.internal.Provider
     public final GeoComplyClientWrapper get() {
-        throw null;
+        return new GeoComplyClientWrapper(contextProvider.get(), licenseManagerProvider.get());
+    }
+
+    public static GeoComplyClientWrapper_Factory create(Provider<Context> contextProvider, Provider<GeoComplyLicenseManager> licenseManagerProvider) {
+        return new GeoComplyClientWrapper_Factory(contextProvider, licenseManagerProvider);
     }
 }

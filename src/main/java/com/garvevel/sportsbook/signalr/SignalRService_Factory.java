@@ -1,7 +1,9 @@
 package com.garvevel.sportsbook.signalr;
 
+import com.garvevel.sportsbook.analytics.Logger;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +14,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class SignalRService_Factory implements Factory<SignalRService> {
+    private final Provider<HubConnectionSingletonManager> hubConnectionManagerProvider;
+
+    private final Provider<Logger> loggerProvider;
+
+    public SignalRService_Factory(Provider<HubConnectionSingletonManager> hubConnectionManagerProvider, Provider<Logger> loggerProvider) {
+        this.hubConnectionManagerProvider = hubConnectionManagerProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
     @Override
     public final SignalRService get() {
-        throw null;
+        return new SignalRService(hubConnectionManagerProvider.get(), loggerProvider.get());
+    }
+
+    public static SignalRService_Factory create(Provider<HubConnectionSingletonManager> hubConnectionManagerProvider, Provider<Logger> loggerProvider) {
+        return new SignalRService_Factory(hubConnectionManagerProvider, loggerProvider);
     }
 }
