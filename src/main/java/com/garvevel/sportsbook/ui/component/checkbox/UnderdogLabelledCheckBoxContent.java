@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback for labelledCheckBox. It keeps the options list reference and the callback from
- * the call being restarted.
+ * Restart callback for UnderdogLabelledCheckBox. It keeps the options list reference and the
+ * callback from the call being restarted.
  */
 public final class UnderdogLabelledCheckBoxContent implements Function2 {
   public final int $changed;
@@ -55,8 +55,8 @@ public final class UnderdogLabelledCheckBoxContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     // Arguments follow the target's parameter order. $changed gets bit 0 set, and $default is
     // forwarded so defaulted parameters stay defaulted. p2 is unused.
-    UnderdogLabelledCheckBoxKt.labelledCheckBox(modifier, label, options, enabled, checked,
-        showError, onCheckedChange, (Composer) p1,
+    UnderdogLabelledCheckBoxKt.UnderdogLabelledCheckBox(modifier, label, options, showError,
+        enabled, checked, onCheckedChange, (Composer) p1,
         RecomposeScopeImplKt.updateChangedFlags(($changed | 1)), $default);
     return Unit.INSTANCE;
   }
