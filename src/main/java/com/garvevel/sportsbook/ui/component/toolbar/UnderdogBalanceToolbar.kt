@@ -32,6 +32,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
 import kotlinx.coroutines.launch
 
 @Composable
+@JvmName("UnderdogBalanceToolbar")
 fun UnderdogBalanceToolbar(
     toolbarManager: ToolbarManager,
     modifier: Modifier = Modifier,
