@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
  * through onValueChange.
  */
 @Composable
+@JvmName("BaseInputField")
 fun BaseInputField(
     modifier: Modifier = Modifier,
     text: String,

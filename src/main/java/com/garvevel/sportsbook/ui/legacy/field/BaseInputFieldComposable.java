@@ -18,20 +18,20 @@ public final class BaseInputFieldComposable implements Function2 {
     public final Modifier $modifier;
     public final String $text;
     public final boolean $enabled;
-    public final boolean $readOnly;
-    public final String $label;
+    public final boolean $isLocked;
+    public final String $errorText;
     /**
      * $isError is a boxed Boolean and may be null. It is forwarded without unboxing, so null
      * reaches BaseInputField unchanged.
      */
     public final Boolean $isError;
-    public final int $minLines;
     public final int $maxLines;
-    public final boolean $singleLine;
-    public final boolean $required;
-    public final TextStyle $textStyle;
-    public final String $hint;
     public final int $maxLength;
+    public final boolean $singleLine;
+    public final boolean $readOnly;
+    public final TextStyle $textStyle;
+    public final String $placeholder;
+    public final int $textAlign;
     public final VisualTransformation $visualTransformation;
     public final KeyboardOptions $keyboardOptions;
     public final KeyboardActions $keyboardActions;
@@ -46,20 +46,20 @@ public final class BaseInputFieldComposable implements Function2 {
      * Every argument is captured once. Each restart replays these same values, so changing any
      * input requires building a new instance.
      */
-    public BaseInputFieldComposable(Modifier modifier, String text, boolean enabled, boolean readOnly, String label, Boolean isError, int minLines, int maxLines, boolean singleLine, boolean required, TextStyle textStyle, String hint, int maxLength, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Function1 onValueChange, Function3 leadingIcon, Function3 trailingIcon, int changedFlags, int changedFlagsOne, int changedFlagsTwo) {
+    public BaseInputFieldComposable(Modifier modifier, String text, boolean enabled, boolean isLocked, String errorText, Boolean isError, int maxLines, int maxLength, boolean singleLine, boolean readOnly, TextStyle textStyle, String placeholder, int textAlign, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Function1 onValueChange, Function3 leadingIcon, Function3 trailingIcon, int changedFlags, int changedFlagsOne, int changedFlagsTwo) {
         this.$modifier = modifier;
         this.$text = text;
         this.$enabled = enabled;
-        this.$readOnly = readOnly;
-        this.$label = label;
+        this.$isLocked = isLocked;
+        this.$errorText = errorText;
         this.$isError = isError;
-        this.$minLines = minLines;
         this.$maxLines = maxLines;
-        this.$singleLine = singleLine;
-        this.$required = required;
-        this.$textStyle = textStyle;
-        this.$hint = hint;
         this.$maxLength = maxLength;
+        this.$singleLine = singleLine;
+        this.$readOnly = readOnly;
+        this.$textStyle = textStyle;
+        this.$placeholder = placeholder;
+        this.$textAlign = textAlign;
         this.$visualTransformation = visualTransformation;
         this.$keyboardOptions = keyboardOptions;
         this.$keyboardActions = keyboardActions;
@@ -83,7 +83,7 @@ public final class BaseInputFieldComposable implements Function2 {
         // without it, and the third is passed as stored. Swapping the three words would
         // misdescribe which parameters changed. They must stay in the order BaseInputField
         // declares them.
-        BaseInputFieldKt.BaseInputField(this.$modifier, this.$text, this.$enabled, this.$readOnly, this.$label, this.$isError, this.$minLines, this.$maxLines, this.$singleLine, this.$required, this.$textStyle, this.$hint, this.$maxLength, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$onValueChange, this.$leadingIcon, this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changedFlagsOne), this.$changedFlagsTwo);
+        BaseInputFieldKt.BaseInputField(this.$modifier, this.$text, this.$enabled, this.$isLocked, this.$errorText, this.$isError, this.$maxLines, this.$maxLength, this.$singleLine, this.$readOnly, this.$textStyle, this.$placeholder, this.$textAlign, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$onValueChange, this.$leadingIcon, this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changedFlagsOne), this.$changedFlagsTwo);
         return Unit.INSTANCE;
     }
 }
