@@ -17,6 +17,7 @@ import com.garvevel.sportsbook.ui.theme.UnderdogTheme
  * it.
  */
 @Composable
+@JvmName("SelectionButton")
 fun SelectionButton(
     selected: Boolean,
     text: String,

@@ -39,8 +39,9 @@ public final class SelectionButtonComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 sets the lowest changed bit, which Compose reads as forced recomposition.
-        // updateChangedFlags then adjusts the other bits before the call.
-        SelectionButtonKt.SelectionButton(this.$selected, this.$label, this.$modifier, this.$enabled, this.$variant, this.$size, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        // updateChangedFlags then adjusts the other bits before the call. Every argument is held,
+        // so no default bit is set.
+        SelectionButtonKt.SelectionButton(this.$selected, this.$label, this.$modifier, this.$enabled, this.$variant, this.$size, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }
