@@ -42,27 +42,27 @@ public final class KycWelcomeContentLambda implements Function2 {
                 changedFlags.getClass();
                 // Sets the lowest bit of the captured flags before passing them on. For example,
                 // changed 4 becomes 5.
-                int updateChangedFlags = RecomposeScopeImplKt.a(this.$changed1 | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed1 | 1);
                 final Modifier modifier = this.$modifier;
                 final Function0 function0 = this.$onNextClick;
-                WelcomeScreenKt.welcomeScreen(updateChangedFlags, composer, modifier, function0);
+                WelcomeScreenKt.welcomeScreen(modifier, function0, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Same null check as case 0, written as an unboxing.
                 changedFlags.intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.a(this.$changed1 | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1 | 1);
                 final Modifier modifier2 = this.$modifier;
                 final Function0 function02 = this.$onNextClick;
-                AltLinesComponentsKt.AltLineShowMoreButton(updateChangedFlags2, composer, modifier2, function02);
+                AltLinesComponentsKt.AltLineShowMoreButton(function02, modifier2, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             }
             default: {
                 changedFlags.getClass();
-                int updateChangedFlags3 = RecomposeScopeImplKt.a(this.$changed1 | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1 | 1);
                 final Modifier modifier3 = this.$modifier;
                 final Function0 function03 = this.$onNextClick;
-                ParlayBetSlipCardKt.RemoveAllButton(updateChangedFlags3, composer, modifier3, function03);
+                ParlayBetSlipCardKt.RemoveAllButton(function03, modifier3, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             }
         }
