@@ -69,7 +69,7 @@ public final class KycValidationDropDownLambda implements Function2 {
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         KycValidationDropDownKt.KycValidationDropDown(modifier, state, options, fieldType, onSelect, labelRes,
                 enabled, keyboardOptions, keyboardActions, visualTransformation, onFieldEvent, showError, inputId,
-                composer, updatedChanged, updatedChanged1);
+                composer, updatedChanged, updatedChanged1, 0);
         // Function2 must return a value, so Unit stands in for the composable's void result.
         return Unit.INSTANCE;
     }
