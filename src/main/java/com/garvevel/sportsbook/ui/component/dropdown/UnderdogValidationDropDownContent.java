@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback for UnderdogValidationDropDown. The target takes no $default mask, so every
- * argument, including menuWidth as a raw long, is always passed explicitly.
+ * Restart callback for UnderdogValidationDropDown. Every argument, including menuWidth as a raw
+ * long, is captured and passed explicitly, so the target's $default mask is always 0.
  */
 public final class UnderdogValidationDropDownContent implements Function2 {
   public final String value;
@@ -93,7 +93,7 @@ public final class UnderdogValidationDropDownContent implements Function2 {
         expanded, helperText, selectedIndex, visualTransformation, keyboardOptions,
         keyboardActions, maxLines, menuWidth, onSelect, onValueChange, onDismiss, (Composer)
         p1, RecomposeScopeImplKt.updateChangedFlags($changed | 1),
-        RecomposeScopeImplKt.updateChangedFlags($changed1));
+        RecomposeScopeImplKt.updateChangedFlags($changed1), 0);
     return Unit.INSTANCE;
   }
 }
