@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.FieldEventDispatcher;
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFieldType;
 import com.garvevel.sportsbook.features.auth.presentation.kyc.personalinfo.model.KycFragmentState;
 import com.garvevel.sportsbook.ui.component.inputfield.MaskVisualTransformation;
@@ -24,22 +23,22 @@ public final class KycValidationDropDownLambda implements Function2 {
     public final KycFragmentState.FieldState state;
     public final List options;
     public final KycFieldType fieldType;
-    public final FieldEventDispatcher onSelect;
+    public final Function2 onSelect;
     public final int labelRes;
     public final boolean enabled;
     public final KeyboardOptions keyboardOptions;
     public final KeyboardActions keyboardActions;
     public final MaskVisualTransformation visualTransformation;
-    public final FieldEventDispatcher onFieldEvent;
+    public final Function2 onFieldEvent;
     public final boolean showError;
     public final long inputId;
     public final int changed;
     public final int changed1;
 
     public KycValidationDropDownLambda(Modifier modifier, KycFragmentState.FieldState state, List options,
-            KycFieldType fieldType, FieldEventDispatcher onSelect, int labelRes, boolean enabled,
+            KycFieldType fieldType, Function2 onSelect, int labelRes, boolean enabled,
             KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
-            MaskVisualTransformation visualTransformation, FieldEventDispatcher onFieldEvent, boolean showError,
+            MaskVisualTransformation visualTransformation, Function2 onFieldEvent, boolean showError,
             long inputId, int changed, int changed1) {
         this.modifier = modifier;
         this.state = state;
