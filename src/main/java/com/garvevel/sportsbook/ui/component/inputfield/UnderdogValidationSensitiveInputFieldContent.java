@@ -5,7 +5,6 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.Unit;
@@ -24,14 +23,14 @@ public final class UnderdogValidationSensitiveInputFieldContent implements Funct
    public final String $value;
    public final String $label;
    public final String $placeholder;
-   public final boolean $singleLine;
+   public final boolean $enabled;
    public final String $helperText;
    public final VisualTransformation $visualTransformation;
    public final KeyboardOptions $keyboardOptions;
    public final KeyboardActions $keyboardActions;
    public final int $maxLines;
+   public final Function1<? super String, Unit> $onChange;
    public final Function1<? super String, Unit> $onValueChange;
-   public final Function1<? super FocusState, Unit> $onFocusChanged;
    public final int $$changed;
    public final int $$changed1;
    public final int $$default;
@@ -40,19 +39,19 @@ public final class UnderdogValidationSensitiveInputFieldContent implements Funct
     * Constructor order must match the call in invoke. value, label, placeholder and helperText are
     * all Strings, so swapping them compiles unnoticed.
     */
-   public UnderdogValidationSensitiveInputFieldContent(Modifier modifier, String value, String label, String placeholder, boolean singleLine, String helperText, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int maxLines, Function1<? super String, Unit> function1, Function1<? super FocusState, Unit> function12, int changed, int changed1, int i) {
+   public UnderdogValidationSensitiveInputFieldContent(Modifier modifier, String label, String placeholder, String value, boolean enabled, String helperText, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int maxLines, Function1<? super String, Unit> function1, Function1<? super String, Unit> function12, int changed, int changed1, int i) {
       this.$modifier = modifier;
       this.$value = value;
       this.$label = label;
       this.$placeholder = placeholder;
-      this.$singleLine = singleLine;
+      this.$enabled = enabled;
       this.$helperText = helperText;
       this.$visualTransformation = visualTransformation;
       this.$keyboardOptions = keyboardOptions;
       this.$keyboardActions = keyboardActions;
       this.$maxLines = maxLines;
-      this.$onValueChange = function1;
-      this.$onFocusChanged = function12;
+      this.$onChange = function1;
+      this.$onValueChange = function12;
       this.$$changed = changed;
       this.$$changed1 = changed1;
       this.$$default = i;
@@ -63,7 +62,7 @@ public final class UnderdogValidationSensitiveInputFieldContent implements Funct
       Composer $composer = (Composer) p1;
       // Bit 0 is set only on the first changed word to force the rerun. The second word is
       // adjusted as captured.
-      UnderdogValidationSensitiveInputFieldKt.UnderdogValidationSensitiveInputField(this.$modifier, this.$value, this.$label, this.$placeholder, this.$singleLine, this.$helperText, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$maxLines, this.$onValueChange, this.$onFocusChanged, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
+      UnderdogValidationSensitiveInputFieldKt.UnderdogValidationSensitiveInputField(this.$modifier, this.$label, this.$placeholder, this.$value, this.$enabled, this.$helperText, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$maxLines, this.$onChange, this.$onValueChange, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
       return Unit.INSTANCE;
    }
 }
