@@ -27,7 +27,7 @@ public final class BetSlipLifecycleAction implements Function0 {
         // BetResultBottomSheetFragment and dismisses it.
         switch (this.actionType) {
             case 0: {
-                BetSlipViewModel viewModel = BetSlipFragment.getViewModel((BetSlipFragment) this.fragment);
+                BetSlipViewModel viewModel = ((BetSlipFragment) this.fragment).getViewModel();
                 // All three onResume coroutines are passed viewModel.getJob(), the same object
                 // that case 1 acts on.
                 BuildersKt.d(ViewModelKt.a(viewModel), viewModel.getJob(), null, new BetSlipViewModel$onResume$1(viewModel, null), 2);
@@ -36,7 +36,7 @@ public final class BetSlipLifecycleAction implements Function0 {
                 return Unit.a;
             }
             case 1: {
-                BetSlipViewModel viewModel = BetSlipFragment.getViewModel((BetSlipFragment) this.fragment);
+                BetSlipViewModel viewModel = ((BetSlipFragment) this.fragment).getViewModel();
                 viewModel.eventDirector.b();
                 viewModel.getJob().a(null);
                 return Unit.a;
