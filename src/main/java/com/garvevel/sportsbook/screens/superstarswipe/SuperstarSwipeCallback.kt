@@ -16,11 +16,11 @@ class SuperstarSwipeCallback(
         when (action) {
             0 -> fragment.defaultViewModelCreationExtras.withCreationCallback(SwitchFunction1(fragment, 8))
             1 -> {
-                SuperstarSwipeFragment.getViewModel(fragment).onCloseClicked()
+                fragment.viewModel.onCloseClicked()
                 Unit
             }
             else -> {
-                val viewModel = SuperstarSwipeFragment.getViewModel(fragment)
+                val viewModel = fragment.viewModel
                 viewModel.session.reset()
                 viewModel.pendingCard().set(null)
                 Unit

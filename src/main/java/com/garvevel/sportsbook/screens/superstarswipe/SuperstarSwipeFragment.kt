@@ -37,7 +37,7 @@ class SuperstarSwipeFragment : Hilt_SuperstarSwipeFragment() {
      * The view model takes the navigation args through its Hilt assisted factory, so navArgs must
      * be readable by the time viewModel is first accessed.
      */
-    private val viewModel: SuperstarSwipeViewModel by viewModels(
+    val viewModel: SuperstarSwipeViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<SuperstarSwipeViewModel.Factory> { factory ->
                 factory.create(navArgs.leagueId)
